@@ -1,0 +1,35 @@
+package app.api;
+
+import app.locator.ServiceLocator;
+
+import app.network.ClientConfig;
+
+import app.service.ApiServiceProvider;
+
+/**
+ * 远程服务API的工厂类
+ */
+public class RemoteServiceFactory {
+
+    /**
+     * The ApiServiceProvider is looked up on every call, and nothing is cached here.
+     */
+    public static <T> T getService(Class<T> serverClass) {
+        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        return serviceProvider.getService(serverClass);
+    }
+
+    /**
+     * ServiceCache goes through this path, handing the token on to the provider.
+     */
+    public static <T> T getServiceWithToken(Class<T> serverClass, String token) {
+        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        return serviceProvider.getNamedService(serverClass, token);
+    }
+
+    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ClientConfig config){
+        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        return serviceProvider.getServiceWithParams(serverClass, token, config);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Has no members, so nothing here can be called.
+ */
+public final class Placeholder {
+}

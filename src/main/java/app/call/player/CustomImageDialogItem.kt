@@ -1,0 +1,39 @@
+package app.call.player
+
+import app.call.constant.AppResources
+import app.image.loadPlaceholderRoundedCorners
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.drake.brv.BindingAdapter
+import com.zebra.common.model.CustomMessage
+import com.zebra.profile.databinding.ItemCustomImgDialogBinding
+import item.BindingItemModel
+import item.StateHolder
+
+/**
+ * state defaults to 15 and is exposed through StateHolder. onBind never reads it.
+ */
+class CustomImageDialogItem(
+    val message: CustomMessage,
+    override var state: Int= 15
+    ) : BindingItemModel,StateHolder{
+    override fun onBind(holder: BindingAdapter.BindingViewHolder) {
+        // The binding is cached on the holder on first bind. The cast assumes a matching layout.
+        val viewBinding = if (holder.viewBinding == null) {
+            val binding = ItemCustomImgDialogBinding.bind(holder.itemView)
+            holder.viewBinding = binding
+            binding
+        } else {
+            (holder.viewBinding as ItemCustomImgDialogBinding)
+        }
+        // Null or empty content skips loading and leaves the view without the placeholder.
+        message.content?.let {
+            if (it.isNotEmpty()) {
+                viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
+                    message.content,
+                    placeHolderRes = AppResources.DrawableRes.default_user_cover,
+                    radius = o0ooOOo_2.OooOo0o(8f)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.call.player
+
+import app.call.constant.AppResources
+import app.image.loadPlaceholderRoundedCorners
+import app.image.makeGone
+import app.image.makeVisible
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.drake.brv.BindingAdapter
+import com.zebra.common.model.CustomMessage
+import com.zebra.profile.databinding.ItemCustomImgHeartBinding
+import item.BindingItemModel
+
+class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :BindingItemModel {
+    override fun onBind(holder: BindingAdapter.BindingViewHolder) {
+        // The binding is cached on the holder on first bind and reused afterwards. The cast
+        // assumes a matching layout.
+        val viewBinding = if (holder.viewBinding == null) {
+            val binding = ItemCustomImgHeartBinding.bind(holder.itemView)
+            holder.viewBinding = binding
+            binding
+        } else {
+            (holder.viewBinding as ItemCustomImgHeartBinding)
+        }
+
+        // Loading runs only for non-null, non-empty content. Otherwise the image view is left
+        // untouched and gets no placeholder either.
+        message.content?.let {
+            if (it.isNotEmpty()) {
+                viewBinding.uploadIv.loadPlaceholderRoundedCorners(
+                    message.content,
+                    placeHolderRes = AppResources.DrawableRes.default_user_cover,
+                    radius = o0ooOOo_2.OooOo0o(8f)
+                )
+            }
+        }
+        // A row is selected when customMsgId equals selectedId. The marker is set on both branches
+        // because holders are rebound.
+        if(message.customMsgId==selectedId){
+            viewBinding.ivSelected.makeVisible()
+        }else{
+            viewBinding.ivSelected.makeGone()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Single-method hook that receives one message string.
+ */
+public interface MessageCallback {
+    void onMessage(String str);
+}

@@ -1,0 +1,55 @@
+package app.callback;
+
+import java.io.Serializable;
+
+/**
+ * Serializable holder of five string fields. All start null and no setter checks its input, so any
+ * field may be null.
+ */
+public class RecordEntry implements Serializable {
+    public String key;
+    public String message;
+    public String tag;
+    public String type;
+    public String value;
+
+    public void setMessage(String str) {
+        this.message = str;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public void setKey(String str) {
+        this.key = str;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public void setType(String str) {
+        this.type = str;
+    }
+
+    public void setTag(String str) {
+        this.tag = str;
+    }
+
+    public void setValue(String str) {
+        this.value = str;
+    }
+}

@@ -1,0 +1,10 @@
+package app.callback3
+
+import rx.Subscription
+
+interface SubscriptionProvider {
+    /**
+     * The result is nullable, so callers must null-check before unsubscribing.
+     */
+    fun subscribe2(uid: Long, callback: (Long, Boolean) -> Unit): Subscription?
+}

@@ -1,0 +1,27 @@
+package app.camera2;
+
+import android.app.Activity;
+import android.view.View;
+
+public final class SystemUiUtils {
+
+    /**
+     * Replaces all current system UI flags with these three.
+     */
+    public static void enterImmersiveMode(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
+    /**
+     * XOR flips each of the three flags independently. They are distinct single bits, so combining
+     * them with ^ equals combining them with |.
+     */
+    public static void toggleImmersiveMode(Activity activity) {
+        int i = activity.getWindow().getDecorView().getSystemUiVisibility();
+        i ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION ^ View.SYSTEM_UI_FLAG_FULLSCREEN
+                ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        activity.getWindow().getDecorView().setSystemUiVisibility(i);
+    }
+}

@@ -1,0 +1,56 @@
+package app.channel
+
+import app.router.ServiceLocator
+import com.zebra.biz_common.network.IInfoConfig
+import com.zebra.common.system.ConfigManager
+
+object ChannelHelper {
+
+    /**
+     * Resolved once on first read and kept for the process, so later changes to packageChannel are
+     * not seen here; packageChannel and channel below read the config on every call.
+     */
+    private val targetChannelLazy = lazy {
+        val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+        config.packageChannel == "lingyu"
+    }
+
+    val targetChannelValue: Boolean
+        get() = targetChannelLazy.value
+
+    val isTargetChannel: Boolean
+        get() = targetChannelValue
+
+    fun isTargetChannelName(value: String?): Boolean {
+        // A null or empty name counts as the target channel.
+        if (value.isNullOrEmpty()) {
+            return true
+        }
+        return value == "lingyu"
+    }
+
+    /**
+     * 能不能访问
+     */
+    val isTargetChannelAllowed: Boolean
+        get() = isTargetChannel || (!isTargetChannel && !ConfigManager.useStaging)
+
+
+    /**
+     * 获取包渠道
+     */
+    val packageChannel: String
+        get() {
+            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            return config.packageChannel
+        }
+
+    /**
+     * 获取渠道
+     */
+    val channel: String
+        get() {
+            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            return config.channel
+        }
+}

@@ -1,0 +1,56 @@
+package app.common;
+
+import annotation.NonNull;
+
+import android.text.TextUtils;
+
+import com.zebra.common.system.ConfigManager;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import logging.Logger;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class NetLogInterceptor implements Interceptor {
+    public NetLogInterceptor() {
+    }
+
+    @Override
+    @NonNull
+    public Response intercept(Chain chain) throws IOException {
+        long endNanos;
+        Request request = chain.request();
+        long startNanos = System.nanoTime();
+        // The request always proceeds first; when logging is off the response is returned
+        // untouched.
+        Response response = chain.proceed(request);
+        if (!ConfigManager.enabled) {
+            return response;
+        }
+        // Any logging failure is swallowed so it never changes the returned response.
+        try {
+            endNanos = System.nanoTime();
+            // Copies at most 1048576 bytes (1024 × 1024) and leaves the original body unread for
+            // the caller.
+            ResponseBody peekBody = response.peekBody(1048576L);
+            String httpUrl = response.request().url().toString();
+            // Integer division truncates, so 2,700,000 ns logs as 2 ms.
+            long elapsedMs = (endNanos - startNanos) / 1000000L;
+            String string = peekBody.string();
+            Logger.logDebug("NetLogInterceptor", String.format(Locale.ENGLISH, "请求地址：%s ,time: %dms, length: %s", httpUrl, Long.valueOf(elapsedMs), Long.valueOf(peekBody.contentLength())));
+            String bodyToStringSafe = RequestBodyUtil.bodyToStringSafe(request);
+            if (!bodyToStringSafe.isEmpty()) {
+                Logger.logDebug("NetLogInterceptor", "请求数据：" + bodyToStringSafe);
+            }
+            // Long responses containing ":10000" are cut to 100 characters, except for the config endpoint
+            Logger.logDebug("NetLogInterceptor", "返回数据：" + ((TextUtils.isEmpty(string) || !string.contains(":10000") || string.length() <= 100 || httpUrl.contains("/service/config")) ? string : string.substring(0, 100)));
+        } catch (Exception unused) {
+        }
+        return response;
+    }
+}

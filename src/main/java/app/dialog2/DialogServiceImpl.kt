@@ -1,0 +1,142 @@
+package app.dialog2
+
+import android.os.Looper
+import android.view.Gravity
+import animation.PermissionDialogHelper
+import app.callback3.GiftListener
+import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.oOO00O_2
+import com.valvatec.social.dialog.dialog.GetFreeGiftToBagDialog
+import com.valvatec.social.dialog.dialog.GuideNewUserTaskDialog
+import com.valvatec.social.dialog.dialog.InsufficientBalanceDialog
+import com.valvatec.social.dialog.dialog.InsufficientBalanceGuideTaskDialog
+import com.sankuai.waimai.router.annotation.RouterService
+import com.zebra.common.model.GiftInfo
+import com.zebra.common.resource.ZbConfirmDialogKt
+import popup.PopupBuilder
+import service.ServiceLocator
+
+/**
+ * Registered as a singleton GiftListener; the class keeps no fields, so shared use carries no
+ * state between calls.
+ */
+@RouterService(interfaces = [GiftListener::class], singleton = true)
+class DialogServiceImpl : GiftListener {
+
+    /**
+     * Each show method returns silently when OooO00o_2.Oooo() gives null, so a callback with no
+     * activity shows nothing. All four use the same scale-alpha animation.
+     */
+    private fun showGetFreeGiftDialog(gifts: List<GiftInfo>) {
+        val activity = OooO00o_2.Oooo() ?: return
+        val dialog = GetFreeGiftToBagDialog(activity, gifts)
+        PopupBuilder.DialogBuilder(activity)
+            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
+            .content(dialog)
+            .show()
+    }
+
+    private fun showGuideNewUserTaskDialog() {
+        val activity = OooO00o_2.Oooo() ?: return
+        val dialog = GuideNewUserTaskDialog(activity)
+        PopupBuilder.DialogBuilder(activity)
+            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
+            .content(dialog)
+            .show()
+    }
+
+    private fun showInsufficientBalanceGuideDialog() {
+        val activity = OooO00o_2.Oooo() ?: return
+        val dialog = InsufficientBalanceGuideTaskDialog(activity)
+        PopupBuilder.DialogBuilder(activity)
+            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
+            .content(dialog)
+            .show()
+    }
+
+    private fun showInsufficientBalanceDialog() {
+        val activity = OooO00o_2.Oooo() ?: return
+        val dialog = InsufficientBalanceDialog(activity)
+        PopupBuilder.DialogBuilder(activity)
+            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
+            .content(dialog)
+            .show()
+    }
+
+    /**
+     * Every callback but onLoadFinish wraps its dialog in oOO00O_2.o00oO0o; onLoadFinish builds
+     * and shows its dialog directly on the calling thread.
+     */
+    override fun onLoadStart() {
+        oOO00O_2.o00oO0o {
+            showInsufficientBalanceGuideDialog()
+        }
+    }
+
+    override fun onLoadEmpty() {
+        oOO00O_2.o00oO0o {
+            showGuideNewUserTaskDialog()
+        }
+    }
+
+    override fun onGiftsLoaded(list: List<GiftInfo>?) {
+        // A null list is dropped, but an empty list still shows the free gift dialog.
+        if (list == null) return
+        oOO00O_2.o00oO0o {
+            showGetFreeGiftDialog(list)
+        }
+    }
+
+    override fun onLoadFinish() {
+        val activity = OooO00o_2.Oooo()
+        val confirmDialog = ZbConfirmDialogKt(activity)
+        confirmDialog.setSingleConfirmButtonText("编辑资料")
+            .setSingleConfirmButtonVisible(true)
+            .setTitleVisible(true)
+            .setTitle("完善资料")
+            .setMessage("请先完善资料后，方可继续操作")
+            .setCloseButtonVisible(true)
+            .setMessageGravity(Gravity.CENTER)
+            .setOnConfirmDialogListener(object : ZbConfirmDialogKt.ConfirmDialogListener {
+                override fun onCancel() {
+
+                }
+
+                // Only confirm acts, opening the profile edit route; cancel, close and no-more do
+                // nothing.
+                override fun onConfirm() {
+                    ServiceLocator.navigate(activity, "/edit_profile")
+                }
+
+                override fun onConfirmWithNoMore(noMore: Boolean) {
+
+                }
+
+                override fun onClose() {
+
+                }
+
+            })
+        // Back press and outside taps are disabled, so the dialog can't be dismissed that way.
+        PopupBuilder.DialogBuilder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
+            .content(confirmDialog).show()
+    }
+
+    override fun onLoadError() {
+        oOO00O_2.o00oO0o {
+            showInsufficientBalanceDialog()
+        }
+    }
+
+    /**
+     * True only when called on the thread that owns the main Looper.
+     */
+    fun isMainThread(): Boolean {
+        return Looper.getMainLooper().thread == Thread.currentThread()
+    }
+
+
+}

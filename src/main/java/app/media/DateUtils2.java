@@ -1,0 +1,22 @@
+package app.media;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.annotation.NonNull;
+
+public class DateUtils2 {
+    public static String formatToday() {
+        // A new formatter is made per call because SimpleDateFormat is not thread-safe. The result
+        // is eight ASCII digits.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+        return formatter.format(new Date());
+    }
+
+    @NonNull
+    public static Object formatTime(long timeMillis, @NonNull String format) {
+        SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.ENGLISH);
+        return formatter.format(new Date(timeMillis));
+    }
+}

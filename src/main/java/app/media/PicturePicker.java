@@ -1,0 +1,529 @@
+package app.media;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.o00000O0_2;
+import com.blankj.utilcode.util.o000O000_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.core.BasePopupView;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImage;
+import com.netease.yunxin.kit.common.ui.photo.crop.CropImageView;
+import com.zebra.biz_common.ResourceIds;
+import com.zebra.common.ui.dialog.BottomSelectDialog;
+
+import java.io.File;
+import java.util.List;
+
+import app.call.constant.AppResources;
+import app.crop.PictureHelper;
+import app.log2.Logger;
+import app.permission2.PermissionCallback;
+import app.permission2.PermissionRequest;
+import permission.core.PermissionHelper;
+
+import popupcallback.PopupCallback;
+
+import popup.Popups;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import compressor.CompressListener;
+import compressor.ImageCompressor;
+
+/**
+ * Runs the photo flow: choice dialog, permission requests, camera or gallery, then optional crop
+ * and compression. Results reach the caller only through PictureCallback. The host activity must
+ * forward onActivityResult and onRequestPermissionsResult here.
+ */
+public class PicturePicker {
+    public static final int REQUEST_CODE_CAMERA = 10001;
+    public static final int REQUEST_CODE_GALLERY = 10002;
+    public static final int REQUEST_CODE_CROP = 10003;
+    public static final int REQUEST_CODE_STORAGE = 10004;
+
+    public static final String TAG = "PicturePicker";
+    public final String[] CAMERA_PERMISSIONS =  {  Manifest.permission.CAMERA };
+    /**
+     * Chosen once per instance. API 33+ needs only READ_MEDIA_IMAGES, while older versions ask for
+     * both legacy storage permissions.
+     */
+    public final String[] STORAGE_PERMISSIONS =  Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{ Manifest.permission.READ_MEDIA_IMAGES} :  new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public FragmentActivity activity;
+    public String[] albumNames;
+
+    public PicturePicker.PictureCallback callback;
+    public Uri cameraImageUri;
+    public File cameraImageFile;
+    /**
+     * Boxed so that null means "not set". cropImage uses 1:1 unless both values are present.
+     */
+    public Integer aspectRatioX;
+    public Integer aspectRatioY;
+    public PermissionRequest permissionRequest;
+    /**
+     * Fixed at construction. It decides whether camera and gallery results go to the cropper or
+     * straight to compression, and it is also passed to the gallery picker.
+     */
+    public final boolean cropEnabled;
+    public PicturePicker(FragmentActivity activity) {
+        this(activity, true);
+    }
+
+    /**
+     * z becomes cropEnabled. If the album array cannot be loaded, the entries stay empty and
+     * showSelectDialog does nothing.
+     */
+    public PicturePicker(FragmentActivity activity, boolean z) {
+        try {
+            this.albumNames = activity.getResources().getStringArray(ResourceIds.AlbumIds.photo_album);
+        } catch (Exception e) {
+            this.albumNames = new String[0];
+        }
+        this.activity = activity;
+        this.cropEnabled = z;
+    }
+
+    /**
+     * The entry count changes meaning: index 0 starts the camera only when more than two entries
+     * are listed.
+     */
+    public void setAlbumNames(String[] strArr) {
+        this.albumNames = strArr;
+    }
+
+
+    public void setCallback(PicturePicker.PictureCallback pictureCallback) {
+        this.callback = pictureCallback;
+    }
+
+    /**
+     * A null argument keeps the callback already set.
+     */
+    public void setCallbackIfNotNull(PicturePicker.PictureCallback pictureCallback) {
+        if (pictureCallback != null) {
+            this.callback = pictureCallback;
+        }
+    }
+
+    public void setAspectRatio(int i, int i2) {
+        this.aspectRatioX = i;
+        this.aspectRatioY = i2;
+    }
+
+
+    /**
+     * Does nothing when the activity or callback is null or there are no entries. Otherwise the
+     * given callback replaces the stored one.
+     */
+    public void showSelectDialog(final PicturePicker.PictureCallback pictureCallback) {
+        final FragmentActivity fragmentActivity = this.activity;
+        if (fragmentActivity != null && pictureCallback != null && this.albumNames.length != 0) {
+            this.callback = pictureCallback;
+            BottomSelectDialog bottomSelectDialog = new BottomSelectDialog(fragmentActivity, this.albumNames,
+                    (dialogInterface, i) -> PicturePicker.this.onSelectDialogChoice(fragmentActivity, dialogInterface, i));
+            new Popups.PopupBuilder(fragmentActivity).withCallback(new PopupCallback() {
+                @Override
+                public void onShow(BasePopupView basePopupView) {
+                    super.onShow(basePopupView);
+                }
+            }).hasNavigationBar(OooOO0_2.OooOOo0(fragmentActivity)).withContent(bottomSelectDialog).show();
+        }
+    }
+
+    // Entry 0 opens the camera when more than two entries are listed, entry 1 opens the gallery.
+    private void onSelectDialogChoice(FragmentActivity fragmentActivity, DialogInterface dialogInterface, int i) {
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+        // Any index other than 0 and 1 reports onCancel.
+        if (i != 0) {
+            if (i == 1) {
+                requestGalleryAccess(fragmentActivity);
+                return;
+            }
+            PicturePicker.PictureCallback pictureCallback = this.callback;
+            if (pictureCallback != null && pictureCallback != null) {
+                pictureCallback.onCancel();
+                return;
+            }
+            return;
+        }
+        if (this.albumNames.length > 2) {
+            requestCameraAccess(fragmentActivity);
+            return;
+        }
+        // With two or fewer entries, index 0 is not the camera. It is reported through onError
+        // with "cancel", not onCancel.
+        PicturePicker.PictureCallback pictureCallback2 = this.callback;
+        if (pictureCallback2 != null && pictureCallback2 != null) {
+            pictureCallback2.onError("cancel");
+        }
+    }
+
+    /**
+     * Destroyed or finishing activities are skipped because dialogs and permission requests need a
+     * live activity.
+     */
+    public void requestCameraAccess(final FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
+            String[] strArr = this.CAMERA_PERMISSIONS;
+            if (PermissionAlertDialog.isNonEmpty(strArr)) {
+                showCameraRationale(fragmentActivity);
+            } else {
+                requestCamera(fragmentActivity);
+            }
+        }
+    }
+
+    public final void showCameraRationale(final FragmentActivity fragmentActivity) {
+        PermissionAlertDialog.showAlertDialog(fragmentActivity, fragmentActivity.getString(AppResources.StringRes.permission_alert_avatar_camera), new PermissionAlertDialog.AlertCallback() {
+            @Override
+            public void onAlertKnown() {
+                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                    PicturePicker.this.callback.onDenied();
+                }
+                PicturePicker.this.requestCamera(fragmentActivity);
+            }
+
+            @Override
+            public void onClickCancel() {
+                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                    PicturePicker.this.callback.onDenied();
+                }
+            }
+        });
+    }
+
+    public void requestCamera(final FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
+            PermissionHelper.newRequestFromActivity(fragmentActivity).withPermissions(this.CAMERA_PERMISSIONS).onResult(
+                    (z, list, list2) -> PicturePicker.this.onCameraPermissionResult(fragmentActivity, z, list, list2));
+        }
+    }
+
+    private void onCameraPermissionResult(final FragmentActivity fragmentActivity, boolean z, List<String> list, List<String> list2) {
+        if (z) {
+            // Each shot gets a fresh file named by the current millisecond, such as "12345.jpg".
+            // Its uri and file are kept in fields because the camera writes to EXTRA_OUTPUT and
+            // returns no data in its result intent.
+            this.cameraImageFile = new File(o000O000_2.OooOOo(), "/" + System.currentTimeMillis() + ".jpg");
+            this.cameraImageUri = Uri.fromFile(this.cameraImageFile);
+            Intent intent = new Intent();
+            // The authority, package name plus ".fileprovider", must match the FileProvider
+            // declared for this app, or getUriForFile throws.
+            this.cameraImageUri = FileProvider.getUriForFile(fragmentActivity, fragmentActivity.getPackageName() + ".fileprovider", this.cameraImageFile);
+            intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, this.cameraImageUri);
+            // The literal 10001 must stay equal to REQUEST_CODE_CAMERA, because onActivityResult
+            // matches camera results by that value.
+            fragmentActivity.startActivityForResult(intent, 10001);
+            return;
+        }
+        // With list2 non-empty, a PermissionRequest asks again for those permissions. Its answer
+        // arrives through onRequestPermissionsResult, and a grant restarts requestCamera from the
+        // top.
+        if (!list2.isEmpty()) {
+            PermissionRequest newInstance = PermissionRequest.newInstance();
+            // Kept in a field so onRequestPermissionsResult can dispatch to it. It is cleared
+            // after one dispatch.
+            this.permissionRequest = newInstance;
+            if (newInstance == null || fragmentActivity == null) {
+                return;
+            }
+            newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
+                @Override
+                public void onPermissionsAccess(int i) {
+                    super.onPermissionsAccess(i);
+                    PicturePicker.this.requestCamera(fragmentActivity);
+                }
+
+                @Override
+                public void onPermissionsDenied(int i, @NonNull List<String> list3) {
+                    super.onPermissionsDenied(i, list3);
+                    if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                        PicturePicker.this.callback.onDenied();
+                    }
+                }
+            }, list2, fragmentActivity.getString(ResourceIds.StringIds.permission_camera), fragmentActivity.getString(ResourceIds.StringIds.permission_camera));
+        }
+    }
+
+    public void requestGalleryAccess(final FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
+            // On API 30 without all-files access, this opens this app's system settings page and
+            // stops. The user has to pick the gallery again afterwards, and the callback is not
+            // told.
+            if (Build.VERSION.SDK_INT == 30 && !Environment.isExternalStorageManager()) {
+                Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                intent.setData(Uri.fromParts("package", fragmentActivity.getPackageName(), null));
+                fragmentActivity.startActivity(intent);
+                return;
+            } else {
+                String[] strArr = this.STORAGE_PERMISSIONS;
+                if (PermissionAlertDialog.isNonEmpty(strArr)) {
+                    showGalleryRationale(fragmentActivity);
+                } else {
+                    pickFromGallery(fragmentActivity);
+                }
+            }
+        }
+    }
+
+    public final void showGalleryRationale(final FragmentActivity fragmentActivity) {
+        PermissionAlertDialog.showAlertDialog(fragmentActivity, fragmentActivity.getString(AppResources.StringRes.permission_alert_avatar_gallery), new PermissionAlertDialog.AlertCallback() {
+            @Override
+            public void onAlertKnown() {
+                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                    PicturePicker.this.callback.onDenied();
+                }
+                PicturePicker.this.pickFromGallery(fragmentActivity);
+            }
+
+            @Override
+            public void onClickCancel() {
+                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                    PicturePicker.this.callback.onDenied();
+                }
+            }
+        });
+    }
+
+    public void pickFromGallery(final FragmentActivity fragmentActivity) {
+        if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
+            PermissionHelper.newRequestFromActivity(fragmentActivity).withPermissions(this.STORAGE_PERMISSIONS).onResult(
+                    (z, list, list2) -> PicturePicker.this.onGalleryPermissionResult(fragmentActivity, z, list, list2));
+        }
+    }
+
+    /**
+     * Only the first selected item is used. The compressed path is preferred, with the real path
+     * as fallback. Empty selections, missing paths and exceptions end silently, with no callback.
+     */
+    private void onGalleryPermissionResult(FragmentActivity fragmentActivity, boolean z, List<String> list, List<String> list2) {
+        if (z) {
+            PictureHelper.INSTANCE.pickGalleryImage(fragmentActivity, this.cropEnabled, new Function1<List<? extends LocalMedia>, Unit>() {
+                @Override
+                public Unit invoke(List<? extends LocalMedia> list3) {
+                    Logger.logDebug("PictureHelper", new StringBuilder().append("selectPic result: ").append(list3 == null ? "null" : (Object) Integer.valueOf(list3.size())).toString());
+                    try {
+                        if (list3 != null && list3.size() > 0) {
+                            Logger.logDebug("PictureHelper", "selectPic result: " + o00000O0_2.OooOo0O(list3.get(0)));
+                        }
+                        if (list3 == null || list3.isEmpty() || list3.get(0) == null || (list3.get(0).getCompressPath() == null && list3.get(0).getRealPath() == null)) {
+                            return null;
+                        }
+                        String compressPath = list3.get(0).getCompressPath();
+                        String realPath = list3.get(0).getRealPath();
+                        // Empty strings are rejected here as well as nulls, since a File built
+                        // from "" would not name the picked image.
+                        if (TextUtils.isEmpty(compressPath) && TextUtils.isEmpty(realPath)) {
+                            return null;
+                        }
+                        if (TextUtils.isEmpty(compressPath)) {
+                            compressPath = realPath;
+                        }
+                        File file = new File(compressPath);
+                        // getUriForFile throws if the path lies outside the provider's configured
+                        // roots. The catch below then logs it, and no callback fires.
+                        Uri uriForFile = FileProvider.getUriForFile(fragmentActivity, fragmentActivity.getPackageName() + ".fileprovider", file);
+                        if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                            PicturePicker.this.callback.onPictureSelected(uriForFile);
+                            return null;
+                        }
+                        return null;
+                    } catch (Exception e) {
+                        Logger.logDebug("PictureHelper", "selectPic result: exception" + e.getMessage());
+                        return null;
+                    }
+                }
+            });
+        } else {
+            // A refusal with an empty list2 ends the flow with no callback.
+            if (list2.isEmpty()) {
+                return;
+            }
+            PermissionRequest newInstance = PermissionRequest.newInstance();
+            this.permissionRequest = newInstance;
+            if (newInstance != null) {
+                newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
+                    @Override
+                    public void onPermissionsAccess(int i) {
+                        super.onPermissionsAccess(i);
+                        PicturePicker.this.pickFromGallery(fragmentActivity);
+                    }
+
+                    @Override
+                    public void onPermissionsDenied(int i, @NonNull List<String> list3) {
+                        super.onPermissionsDenied(i, list3);
+                        if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                            PicturePicker.this.callback.onDenied();
+                        }
+                    }
+                }, list2, fragmentActivity.getString(ResourceIds.StringIds.My_Album), fragmentActivity.getString(ResourceIds.StringIds.permission_storage));
+            }
+        }
+    }
+
+    // On compression failure the original uri is delivered instead.
+    public final void compressImage(final Uri uri) {
+        FragmentActivity fragmentActivity = this.activity;
+        if (fragmentActivity == null || fragmentActivity == null) {
+            return;
+        }
+        try {
+            ImageCompressor.with(fragmentActivity).load(uri).setQuality(100).setListener(new CompressListener() {
+                @Override
+                public void onError(String str, Throwable th) {
+                    try {
+                        if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                            PicturePicker.this.callback.onPictureSelected(uri);
+                        }
+                    } catch (Exception e) {
+                        Logger.logException(e);
+                    }
+                }
+
+                @Override
+                public void onStart() {
+
+                }
+
+                @Override
+                public void onSuccess(String str, File file) {
+                    try {
+                        if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
+                            PicturePicker.this.callback.onPictureSelected(Uri.fromFile(file));
+                        }
+                    } catch (Exception e) {
+                        Logger.logException(e);
+                    }
+                }
+            }).launch();
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    /**
+     * i is a result code. -1 is RESULT_OK, and 204 is read as the cropper's error code. A missing
+     * crop result or any other code reports nothing.
+     */
+    public final void handleCropResult(int i, Intent intent) {
+        if (this.callback != null && this.callback != null) {
+            CropImageView.CropResult activityResult = CropImage.getActivityResult(intent);
+            if (activityResult != null) {
+                if (i == -1) {
+                    this.callback.onPictureSelected(activityResult.getUri());
+                } else if (i == 204) {
+                    Throwable error = activityResult.getError();
+                    this.callback.onError(error.getLocalizedMessage());
+                }
+            }
+        }
+    }
+
+    /**
+     * Guidelines are on and the output is JPEG, fitted inside 1080x1080. For example, a 4000x3000
+     * crop comes back at 1080x810. The result returns to this.activity with request code 203.
+     */
+    public final void cropImage(Uri uri) {
+        CropImage.ActivityBuilder guidelines = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON);
+        CropImageView.ScaleType scaleType = CropImageView.ScaleType.CENTER_INSIDE;
+        CropImage.ActivityBuilder scaleType2 = guidelines.setScaleType(scaleType);
+        Integer num = this.aspectRatioX;
+        if (num != null && this.aspectRatioY != null) {
+            scaleType2.setAspectRatio(num, this.aspectRatioY);
+        } else {
+            scaleType2.setAspectRatio(1, 1);
+        }
+        scaleType2.setOutputCompressFormat(Bitmap.CompressFormat.JPEG).setRequestedSize(1080, 1080, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
+        scaleType2.start(this.activity);
+    }
+
+    /**
+     * Every call clears permissionRequest, even when nothing was pending, so each request gets at
+     * most one dispatched result.
+     */
+    public void onRequestPermissionsResult(FragmentActivity fragmentActivity, int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+        PermissionRequest permissionRequest = this.permissionRequest;
+        if (permissionRequest != null) {
+            permissionRequest.dispatchResult(i, strArr, iArr, fragmentActivity);
+        }
+        this.permissionRequest = null;
+    }
+
+    // Request code 203 carries the crop result; 10001 the camera, 10002 the gallery.
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i2 == -1) {
+            if (i != 203) {
+                if (i != 10001) {
+                    if (i == 10002) {
+                        if (intent == null) {
+                            return;
+                        }
+                        if (this.cropEnabled) {
+                            cropImage(intent.getData());
+                            return;
+                        }
+                        PicturePicker.PictureCallback pictureCallback = this.callback;
+                        if (pictureCallback != null && pictureCallback != null) {
+                            // Compression is skipped without a callback, since its only output
+                            // goes to the callback.
+                            compressImage(intent.getData());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                Uri uri = this.cameraImageUri;
+                if (uri == null) {
+                    return;
+                }
+                if (this.cropEnabled) {
+                    cropImage(uri);
+                    return;
+                }
+                PicturePicker.PictureCallback pictureCallback2 = this.callback;
+                if (pictureCallback2 != null && pictureCallback2 != null) {
+                    compressImage(Uri.fromFile(this.cameraImageFile));
+                    return;
+                }
+                return;
+            }
+            handleCropResult(i2, intent);
+        }
+    }
+
+    /**
+     * onCancel and onDenied default to no-ops, so callers must supply only onPictureSelected and
+     * onError.
+     */
+    public static abstract interface PictureCallback {
+        void onPictureSelected(Uri uri);
+
+        default void onCancel() {
+        }
+
+        void onError(String str);
+
+        default void onDenied() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.profile
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+class ProfileActions

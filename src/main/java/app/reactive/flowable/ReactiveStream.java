@@ -1,0 +1,263 @@
+package app.reactive.flowable;
+
+import java.util.concurrent.TimeUnit;
+
+import app.reactive.R2;
+import app.reactive.Scheduler;
+
+import app.reactive.annotations.Backpressure;
+import app.reactive.annotations.BackpressureKind;
+import app.reactive.annotations.Experimental;
+import app.reactive.annotations.NonNull;
+import app.reactive.annotations.SchedulerInfo;
+
+import app.reactive.result.Result;
+
+import app.reactive.util.Handlers;
+import app.reactive.util.Preconditions;
+
+import app.reactive.operators.BufferOperator;
+import app.reactive.operators.SourceWrapper;
+import app.reactive.operators.StreamSource;
+import app.reactive.operators.TakeOperator;
+
+import app.reactive.holder.BlockingHolder;
+
+import app.reactive.support.FlowableUtils;
+
+import app.reactive.schedulers.SchedulerFactory;
+
+import app.reactive.handler.Subscriber;
+
+/**
+ * 响应式流抽象基类
+ *
+ * <p>派生类需实现 {@link #subscribeActual(Subscriber)}
+ * 方法以定义具体订阅逻辑。</p>
+ *
+ * @param <T> 流中承载的数据类型
+ */
+public abstract class ReactiveStream<T> extends R2<T> {
+
+    // =================================================================
+    // 取样操作（Sampling Operations）
+    // =================================================================
+
+    /**
+     * 等价于 take(1)。
+     *
+     * @return 包装后的流
+     */
+    @NonNull
+    public R2<T> takeFirst() {
+        // The count is 1, so this always goes through TakeOperator and never takes the
+        // immediate-subscribe branch.
+        return take(1);
+    }
+
+    /**
+     * 使用空处理器调用 {@link #takeWithHandler(int, Subscriber)}。
+     *
+     * @param count 数量
+     * @return 包装后的流
+     */
+    @NonNull
+    public R2<T> take(int count) {
+        // take(0) and negative counts still subscribe at once, using the no-op handler.
+        return takeWithHandler(count, Handlers.noop());
+    }
+
+    /**
+     * 使用指定处理器创建流。
+     * <p>当 count ≤ 0 时直接以处理器调用 {@link #subscribeActual(Subscriber)}，
+     * 并返回包装后的当前流。</p>
+     *
+     * @param count 数量
+     * @param onOther 处理器
+     * @return 包装后的流
+     */
+    @NonNull
+    public R2<T> takeWithHandler(int count, @NonNull Subscriber<? super Result> onOther) {
+        if (count <= 0) {
+            // A count of zero or less subscribes right away, during this call, instead of building
+            // a take operator; the returned wrapper is over this same stream.
+            subscribeActual(onOther);
+            return FlowableUtils.wrap(this);
+        }
+        // Only positive counts reach TakeOperator.
+        return FlowableUtils.lift(new TakeOperator<>(this, count, onOther));
+    }
+
+    // =================================================================
+    // 阻塞获取（Blocking Get）
+    // =================================================================
+
+    /**
+     * 以 {@link BlockingHolder} 调用 {@link #subscribeActual(Subscriber)}，
+     * 并返回其中保存的结果。
+     *
+     * @return 保存的结果
+     */
+    public final Result blockingGet() {
+        BlockingHolder holder = new BlockingHolder();
+        subscribeActual(holder);
+        // Returns whatever the holder contains once subscribeActual returns; this method itself
+        // does not wait.
+        return holder.value;
+    }
+
+    // =================================================================
+    // 缓冲操作（Buffering Operations）
+    // =================================================================
+
+    /**
+     * 按数量、时间与调度器创建流。
+     *
+     * @param subscriberCount 订阅者数量
+     * @param time 时间阈值
+     * @param unit 时间单位
+     * @param scheduler 调度器
+     * @return 包装后的流
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @SchedulerInfo("custom")
+    public final R2<T> bufferCountTimeScheduler(
+            int subscriberCount,
+            long time,
+            TimeUnit unit,
+            Scheduler scheduler
+    ) {
+        // The checks run before the operator is built, so bad arguments fail before anything
+        // subscribes. time is not checked, so 0 passes.
+        Preconditions.checkPositive(subscriberCount, "subscriberCount");
+        Preconditions.checkNotNull(unit, "unit is null");
+        Preconditions.checkNotNull(scheduler, "scheduler is null");
+        return FlowableUtils.lift(new BufferOperator<>(
+                asFlowable(),
+                subscriberCount,
+                time,
+                unit,
+                scheduler));
+    }
+
+    /**
+     * 仅按数量创建流（无时间限制）。
+     *
+     * @param subscriberCount 订阅者数量
+     * @return 包装后的流
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @SchedulerInfo("none")
+    public final R2<T> bufferCount(int subscriberCount) {
+        // Zero nanoseconds with the immediate scheduler means no time bound. subscriberCount must
+        // still pass checkPositive.
+        return bufferCountTimeScheduler(
+                subscriberCount,
+                0,
+                TimeUnit.NANOSECONDS,
+                SchedulerFactory.immediate());
+    }
+
+    /**
+     * 不带数量与时间参数创建流。
+     *
+     * @return 包装后的流
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @NonNull
+    @SchedulerInfo("none")
+    public R2<T> buffer() {
+        // Skips the argument checks of bufferCountTimeScheduler, because no arguments are passed
+        // in to check.
+        return FlowableUtils.lift(new BufferOperator<>(asFlowable()));
+    }
+
+    // =================================================================
+    // 便捷缓冲操作（计算调度器）
+    // =================================================================
+
+    /**
+     * 按数量与时间创建流（使用计算调度器）。
+     *
+     * @param subscriberCount 订阅者数量
+     * @param time 时间阈值
+     * @param unit 时间单位
+     * @return 包装后的流
+     * @see #bufferCountTimeScheduler(int, long, TimeUnit, Scheduler)
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @SchedulerInfo("io.reactivex:computation")
+    public final R2<T> bufferCountTimeCompute(
+            int subscriberCount,
+            long time,
+            TimeUnit unit) {
+        return bufferCountTimeScheduler(subscriberCount, time, unit, SchedulerFactory.computation());
+    }
+
+    /**
+     * 按时间创建流（数量为 1，使用自定义调度器）。
+     *
+     * @param time 时间阈值
+     * @param unit 时间单位
+     * @param scheduler 调度器
+     * @return 包装后的流
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @SchedulerInfo("custom")
+    public final R2<T> bufferTimeScheduler(
+            long time,
+            TimeUnit unit,
+            Scheduler scheduler) {
+        // The count is fixed at 1, so the positivity check always passes; only unit and scheduler
+        // can fail.
+        return bufferCountTimeScheduler(1, time, unit, scheduler);
+    }
+
+    /**
+     * 按时间创建流（数量为 1，使用计算调度器）。
+     *
+     * @param time 时间阈值
+     * @param unit 时间单位
+     * @return 包装后的流
+     */
+    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @Experimental
+    @SchedulerInfo("io.reactivex:computation")
+    public final R2<T> bufferTimeCompute(long time, TimeUnit unit) {
+        return bufferCountTimeScheduler(1, time, unit, SchedulerFactory.computation());
+    }
+
+    // =================================================================
+    // 内部辅助方法
+    // =================================================================
+
+    /**
+     * 获取用于缓冲操作的流实例。
+     * <p>如果当前流是 {@link StreamSource} 类型，包装为 {@link SourceWrapper}；
+     * 否则直接返回当前流。</p>
+     *
+     * @return 可用于缓冲操作的流
+     */
+    public final ReactiveStream<T> asFlowable() {
+        // A StreamSource is rewrapped from its source and config, so the result is a new stream,
+        // not this instance. Anything else comes back unchanged.
+        if (this instanceof StreamSource) {
+            StreamSource ss = (StreamSource) this;
+            return FlowableUtils.wrap(
+                    new SourceWrapper<>(ss.getSource(), ss.getConfig()));
+        }
+        return this;
+    }
+
+    /**
+     * 具体订阅逻辑，由派生类实现。
+     *
+     * @param handler 处理器
+     */
+    public abstract void subscribeActual(@NonNull Subscriber<? super Result> handler);
+}

@@ -1,0 +1,318 @@
+package app.router
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Binder
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Pair
+import android.util.Size
+import android.util.SizeF
+import androidx.fragment.app.FragmentActivity
+import app.BaseApplication
+import app.callback3.DataCallback
+import app.callback3.SessionManager
+import app.callback3.UserApi
+import app.callback3.UserSession
+import app.channel.ChannelHelper
+import app.locator.ServiceLocator
+import app.log2.Logger
+import app.media.DeviceSecurity
+import app.media.PermissionHelper
+import app.media.VerifyHelper
+import app.media.WebUrlUtils
+import app.message.wrapper.MessageWrappers
+import app.navigation.Router
+import app.picturepicker.EventBusUtil
+import app.ui2.CustomToast
+import app.util2.DeviceIdUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import app.util2.DeviceUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.zebra.biz_common.network.IInfoConfig
+import com.zebra.biz_common.router_service.IBuildConfig
+import java.io.Serializable
+import org.json.JSONException
+import org.json.JSONObject
+
+object AppRouter {
+    const val VALUE_0: Int = 0
+    const val VALUE_1: Int = 1
+    const val VALUE_2: Int = 2
+    const val VALUE_4: Int = 4
+    const val VALUE_3: Int = 3
+    const val VALUE_5: Int = 5
+    const val VALUE_6: Int = 6
+
+    private fun dispatchUriRequest(uriRequest: Router, finInt: Int) {
+        ServiceLocator.dispatchRequest(uriRequest)
+    }
+
+    fun putValueIntoBundle(bundle: Bundle, key: String, value: Any?) {
+        if (value is Byte) {
+            bundle.putByte(key, value)
+        } else if (value is Char) {
+            bundle.putChar(key, value)
+        } else if (value is Short) {
+            bundle.putShort(key, value)
+        } else if (value is Float) {
+            bundle.putFloat(key, value)
+        } else if (value is CharSequence) {
+            bundle.putCharSequence(key, value)
+        } else if (value is Parcelable) {
+            bundle.putParcelable(key, value)
+        } else if (value is Size) {
+            bundle.putSize(key, value)
+        } else if (value is SizeF) {
+            bundle.putSizeF(key, value)
+        } else if (value is Serializable) {
+            bundle.putSerializable(key, value as Serializable)
+        } else if (value is ByteArray) {
+            bundle.putByteArray(key, value)
+        } else if (value is ShortArray) {
+            bundle.putShortArray(key, value)
+        } else if (value is CharArray) {
+            bundle.putCharArray(key, value)
+        } else if (value is FloatArray) {
+            bundle.putFloatArray(key, value)
+        } else if (value is Bundle) {
+            bundle.putBundle(key, value)
+        } else if (value is Binder) {
+            bundle.putBinder(key, value)
+        }
+    }
+
+    @Throws(JSONException::class)
+    fun routeWithParams(activity: Activity, route: String, json: JSONObject) {
+        val userApi = ServiceLocator.getService(UserApi::class.java)
+        val user: Router
+        if (userApi != null
+            && userApi.getCachedUserInfo() != null
+            && userApi.getCachedUserInfo()!!.isWoman()
+            && "/p2p_dispatch" == route
+        ) {
+            user = Router(activity, "/p2p_prepare_matching")
+        } else {
+            user = Router(activity, route)
+        }
+        val params = json.optJSONObject("params")
+        if (params != null) {
+            val bundle = Bundle()
+            val keys = params.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                val value = params.get(key)
+                putValueIntoBundle(bundle, key, value)
+            }
+            user.withBundle(bundle)
+        }
+        if ("/p2p_dispatch" == route) {
+            PermissionHelper().requestWithAlert(
+                ActivityUtils.getTopActivity(),
+                true
+            ) { this.dispatchUriRequest(user, it) }
+        } else {
+            ServiceLocator.dispatchRequest(user)
+        }
+    }
+
+    fun routeUri(
+        activity: Activity,
+        uri: String,
+        data: JSONObject,
+        uid: Long = 0
+    ) {
+        Logger.logDebug("AppRoute", "route[$activity, $uri, $data, $uid]")
+        try {
+            when (uri) {
+                "posts_detail" -> {
+                    val postsId = data.optLong("posts_id", -1)
+                    if (postsId > 0) {
+                        ChannelHelper.instance
+                        val user = Router(activity, "/moment_detail")
+                        user.withLong("moment_id", postsId)
+                        ServiceLocator.dispatchRequest(user)
+                    }
+                }
+
+                "route" -> {
+                    val name = data.optString("name")
+                    when (name) {
+                        "/main_activity" -> {
+                            EventBusUtil.post(MessageWrappers.LabelHolder("home"))
+                            ServiceLocator.navigate(activity, "/main_activity")
+                        }
+
+                        "/chat" -> {
+                            if (activity is FragmentActivity && !VerifyHelper.checkVerified(activity.supportFragmentManager)) {
+                                return
+                            }
+                            val userDp = data.optJSONObject("params")
+                            var dpUid: Long = 0
+                            if (userDp != null) {
+                                dpUid = userDp.getLong("uid")
+                            }
+                            if (dpUid > 0) {
+                                val sessionDp =
+                                    ServiceLocator.getService(SessionManager::class.java)
+                                sessionDp?.openSession(dpUid, activity)
+                            }
+                        }
+
+                        "/heart_dialog" -> {
+                            EventBusUtil.post(MessageWrappers.LabelHolder("home"))
+                            EventBusUtil.post(MessageWrappers.EmptyEvent())
+                            ServiceLocator.navigate(activity, "/main_activity")
+                        }
+
+                        "/customer_service" -> {
+                            EventBusUtil.post(MessageWrappers.WaitSignal())
+                        }
+
+                        "/p2p_dispatch" -> {
+                            val dataCallback2 =
+                                ServiceLocator.getService(DataCallback::class.java)
+                            dataCallback2?.onCode(AppRouter.VALUE_2)
+                        }
+
+                        else -> {
+                            val session2 =
+                                ServiceLocator.getService(UserSession::class.java)
+                            if (!TextUtils.isEmpty(name) && session2.isLoggedIn) {
+                                routeWithParams(activity, name, data)
+                            }
+                        }
+                    }
+                }
+
+                "toast" -> {
+                    val toast = data.optString("toast")
+                    if (!TextUtils.isEmpty(toast)) {
+                        CustomToast.showText(BaseApplication.getInstance(), toast)
+                    }
+                }
+
+                "profile" -> {
+                    if (uid >= 0) {
+                        val profileIntent = Router(activity, "/profile")
+                        profileIntent.withLong("uid", uid)
+                        ServiceLocator.dispatchRequest(profileIntent)
+                    }
+                }
+
+                "edit_profile" -> {
+                    ServiceLocator.navigate(activity, "/edit_profile")
+                }
+
+                "verify_center" -> {
+                    ServiceLocator.navigate(activity, "/verify_center")
+                }
+
+                "publish_moment" -> {
+                    if (VerifyHelper.isVerified()) {
+                        ServiceLocator.navigate(activity, "/moment_publish")
+                    }
+                }
+
+                "heart_dialog" -> {
+                    EventBusUtil.post(MessageWrappers.LabelHolder("home"))
+                    ServiceLocator.navigate(activity, "/main_activity")
+                }
+
+                "main_tab" -> {
+                    val tabString = data.optString("tab_str")
+                    if (!TextUtils.isEmpty(tabString)) {
+                        EventBusUtil.post(MessageWrappers.LabelHolder(tabString))
+                    }
+                    ServiceLocator.navigate(activity, "/main_activity")
+
+                }
+
+                "notification_setting" -> {
+                    val intent1 = Intent()
+                    // android 8.0引导
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                        intent1.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+                    } else {
+                        intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                    }
+                    intent1.putExtra("app_package", activity.packageName)
+                    intent1.putExtra("app_uid", activity.applicationInfo.uid)
+
+                    activity.startActivity(intent1)
+                }
+
+                "chat_setting" -> {
+                    ServiceLocator.navigate(activity, "/custom_message")
+                }
+
+                "reward_center_activity" -> {
+                    ServiceLocator.navigate(activity, "/custom_message")
+                }
+
+                "web" -> {
+                    val link = data.optString("link")
+                    if (!TextUtils.isEmpty(link)) {
+                        val appSettings = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
+                        val userApi1 = ServiceLocator.getService(UserApi::class.java)
+
+                        val flag =
+                            (userApi1 != null
+                                    && userApi1.getCachedUserInfo() != null
+                                    && userApi1.getCachedUserInfo()!!.uid
+                                .toString()
+                                .isNotEmpty())
+                        val uuid: String =
+                            if (flag) userApi1?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
+
+                        val appInfo = ServiceLocator.getService(IBuildConfig::class.java) as IBuildConfig
+                        val builder = WebUrlUtils.appendParams(
+                            link,
+                            Pair.create(if (link.startsWith("uid=")) "uidMyself" else "uid", uuid),
+                            Pair.create("platform", "android"),
+                            Pair.create("authInfo", appSettings.authInfo),
+                            Pair.create("sign", appSettings.sign),
+                            Pair.create("version", appInfo.versionName),
+                            Pair.create("appChannel", appSettings.appChannel),
+                            Pair.create("channel", appSettings.channel),
+                            Pair.create("clientIp", appSettings.clientIp),
+                            Pair.create("deviceId", DeviceIdUtils.getSerial()),
+                            Pair.create("androidid", DeviceSecurity.getDeviceId()),
+                            Pair.create("oaid", DeviceSecurity.getCachedTag()),
+                            Pair.create("manufacturer", DeviceUtils.getManufacturer()),
+                            Pair.create("model", DeviceUtils.getModel()),
+                            Pair.create("systemversion", DeviceUtils.getSDKVersionName()),
+                            Pair.create("appversionname", AppUtils.getAppVersionName()),
+                            Pair.create("appversioncode", DeviceUtils.getSDKVersionCode().toString()),
+                            Pair.create("timemills", TimeUtils.getNowMills().toString())
+                        )
+                        WebUrlUtils.openBridgeWebView(ActivityUtils.getTopActivity(), builder)
+                    }
+                }
+
+                "chat" -> {
+                    if (uid <= 0) {
+                        return
+                    }
+                    if (activity is FragmentActivity && !VerifyHelper.checkVerified(activity.supportFragmentManager)) {
+                        return
+                    }
+                    val messageHolder =
+                        ServiceLocator.getService(SessionManager::class.java)
+                    messageHolder?.openSession(uid, activity)
+                }
+
+                else -> {}
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+}

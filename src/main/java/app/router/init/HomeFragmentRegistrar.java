@@ -1,0 +1,14 @@
+package app.router.init;
+
+import androidx.fragment.app.Fragment;
+
+import com.zebra.home.HomeFragment;
+
+import routing.RouteRegistry;
+
+public class HomeFragmentRegistrar {
+  public static void register() {
+    // This key keeps the leading slash used by most Fragment routes.
+    RouteRegistry.addRoute(Fragment.class,"/home_fragment",HomeFragment.class,false);
+  }
+}

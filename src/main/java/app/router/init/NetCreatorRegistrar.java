@@ -1,0 +1,14 @@
+package app.router.init;
+
+import app.service.ServiceLocator;
+
+import routing.RouteRegistry;
+
+import app.api.RouterServiceImpl;
+
+public class NetCreatorRegistrar {
+  public static void register() {
+    // The key string names one class, while RouterServiceImpl is what gets bound.
+    RouteRegistry.addRoute(ServiceLocator.class,"com.zebra.biz_common.network.NetCreatorImpl",RouterServiceImpl.class,true);
+  }
+}

@@ -1,0 +1,19 @@
+package app.router.init;
+
+import routing.RouteRegistry;
+
+import app.callback3.FragmentFactory;
+import callback.ProfileService;
+
+import app.call.player.ChatSettingServiceImpl;
+
+import profile.router.ProfileRouterServiceImpl;
+
+public class ProfileServicesRegistrar {
+  public static void register() {
+    // This is bound under FragmentFactory, and the key string names a different class than the one
+    // bound.
+    RouteRegistry.addRoute(FragmentFactory.class,"com.zebra.profile.custom_msg.ChatSettingService",ChatSettingServiceImpl.class,false);
+    RouteRegistry.addRoute(ProfileService.class,"com.zebra.profile.ProfileService",ProfileRouterServiceImpl.class,false);
+  }
+}

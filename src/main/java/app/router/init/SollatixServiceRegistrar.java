@@ -1,0 +1,14 @@
+package app.router.init;
+
+import routing.RouteRegistry;
+
+import app.sollatix.SollatixSenderImpl;
+
+import app.callback3.SubscriptionProvider;
+
+public class SollatixServiceRegistrar {
+  public static void register() {
+    // The key is a string naming a class other than SollatixSenderImpl.
+    RouteRegistry.addRoute(SubscriptionProvider.class,"com.zebra.common.sollatix.SollatixService",SollatixSenderImpl.class,false);
+  }
+}

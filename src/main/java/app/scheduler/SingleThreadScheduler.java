@@ -1,0 +1,84 @@
+package app.scheduler;
+
+import OooO0o0.o000_2;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.log.LogFactory;
+
+import oO00Oo0.OooOo00_2;
+
+import oO00OoO.OooOOO0_2;
+
+import rx.Scheduler;
+
+/**
+ * 单线程调度器
+ */
+public final class SingleThreadScheduler {
+
+    /**
+     * Holds the shared instance. It is set once, by getInstance's compareAndSet.
+     */
+    public static final AtomicReference<SingleThreadScheduler> INSTANCE = new AtomicReference<>();
+
+    public final Scheduler scheduler;
+
+    /**
+     * Exceptions that escape a task on the scheduler thread are logged instead of going to the
+     * default handler.
+     */
+    public final Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
+        @Override public void uncaughtException(@o000_2 Thread t, @o000_2 Throwable e) {
+            LogFactory.create("MeSchedulers")
+                .throwable(e)
+                .log();
+        }
+    };
+
+    public SingleThreadScheduler() {
+        // One thread with an unbounded queue, so tasks run one at a time in submission order.
+        this.scheduler = OooOOO0_2.OooO0O0(new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+                new NamedThreadFactory("Acme-SingleThreadScheduler-") {
+                    @Override public Thread newThread(Runnable r) {
+                        // The handler is set on every thread the factory creates, after
+                        // NamedThreadFactory's own setup.
+                        Thread thread = super.newThread(r);
+                        thread.setUncaughtExceptionHandler(uncaughtExceptionHandler);
+                        return thread;
+                    }
+                }));
+    }
+
+    public static SingleThreadScheduler getInstance() {
+        // Several threads may build an instance at once. Only one compareAndSet wins, the losers
+        // shut theirs down, and every caller ends up with the same instance.
+        while (true) {
+            SingleThreadScheduler schedulers = INSTANCE.get();
+            if (schedulers != null) {
+                return schedulers;
+            }
+            SingleThreadScheduler s = new SingleThreadScheduler();
+            if (INSTANCE.compareAndSet(null, s)) {
+                return s;
+            }
+
+            // 实例已由其他线程创建，关闭当前创建的实例
+            s.shutdown3();
+        }
+    }
+
+    public static Scheduler getScheduler() {
+        return getInstance().scheduler;
+    }
+
+    public synchronized void shutdown3() {
+        // Shuts down only when the wrapped scheduler is an OooOo00_2; otherwise this does nothing.
+        if (scheduler instanceof OooOo00_2) {
+            ((OooOo00_2) scheduler).shutdown();
+        }
+    }
+}

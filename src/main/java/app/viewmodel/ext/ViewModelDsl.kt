@@ -1,0 +1,7 @@
+package app.viewmodel.ext
+
+/**
+ * Marker annotation for DSLs.
+ */
+@DslMarker
+annotation class ViewModelDsl

@@ -1,0 +1,7 @@
+package buildinfo;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

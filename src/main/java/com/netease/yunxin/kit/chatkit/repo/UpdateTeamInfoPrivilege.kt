@@ -1,0 +1,4 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/** Hands the Void result of a team info privilege update back unchanged. */
+internal val updateTeamInfoPrivilegeResult: suspend (Void?) -> Void? = { it }

@@ -1,0 +1,4 @@
+package com.netease.yunxin.kit.chatkit.repo
+
+/** Hands the Void result of a team introduction update back unchanged. */
+internal val updateTeamIntroduceResult: suspend (Void?) -> Void? = { it }

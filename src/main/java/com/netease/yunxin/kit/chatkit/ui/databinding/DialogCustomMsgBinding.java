@@ -1,0 +1,76 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import annotations.NullableRef;
+import annotations.NonNullRef;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds the views of R.layout.dialog_custom_msg. The constructor is private, so instances come
+ * only from bind, which never leaves flContent null.
+ */
+public final class DialogCustomMsgBinding implements RootViewHolder {
+  @NonNullRef
+  private final ConstraintLayout rootView;
+
+  @NonNullRef
+  public final FrameLayout flContent;
+
+  private DialogCustomMsgBinding(@NonNullRef ConstraintLayout rootView,
+      @NonNullRef FrameLayout flContent) {
+    this.rootView = rootView;
+    this.flContent = flContent;
+  }
+
+  @Override
+  @NonNullRef
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullRef
+  public static DialogCustomMsgBinding inflate(@NonNullRef LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullRef
+  public static DialogCustomMsgBinding inflate(@NonNullRef LayoutInflater inflater,
+      @NullableRef ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent supply layout params without attaching; attachment happens only
+    // below, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_custom_msg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullRef
+  public static DialogCustomMsgBinding bind(@NonNullRef View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.fl_content;
+      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout; any other root throws
+      // ClassCastException here.
+      return new DialogCustomMsgBinding((ConstraintLayout) rootView, flContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

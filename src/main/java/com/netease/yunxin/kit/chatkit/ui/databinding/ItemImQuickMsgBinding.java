@@ -1,0 +1,108 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import annotations.NullableRef;
+import annotations.NonNullRef;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Binding for R.layout.item_im_quick_msg. All four child views must exist, so no public field is
+ * ever null.
+ */
+public final class ItemImQuickMsgBinding implements RootViewHolder {
+  @NonNullRef
+  private final LinearLayout rootView;
+
+  @NonNullRef
+  public final ImageView ivIcon;
+
+  @NonNullRef
+  public final ImageView ivImage;
+
+  @NonNullRef
+  public final View lineImage;
+
+  @NonNullRef
+  public final TextView tvContent;
+
+  private ItemImQuickMsgBinding(@NonNullRef LinearLayout rootView, @NonNullRef ImageView ivIcon,
+      @NonNullRef ImageView ivImage, @NonNullRef View lineImage, @NonNullRef TextView tvContent) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.ivImage = ivImage;
+    this.lineImage = lineImage;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNullRef
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNullRef
+  public static ItemImQuickMsgBinding inflate(@NonNullRef LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNullRef
+  public static ItemImQuickMsgBinding inflate(@NonNullRef LayoutInflater inflater,
+      @NullableRef ViewGroup parent, boolean attachToParent) {
+    // Inflating with false keeps attachment under the attachToParent flag below. The parent still
+    // supplies layout params, and it must be non-null when the flag is true.
+    View root = inflater.inflate(R.layout.item_im_quick_msg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullRef
+  public static ItemImQuickMsgBinding bind(@NonNullRef View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image;
+      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.line_image;
+      // No cast here, so line_image may be any View type in the layout.
+      View lineImage = ViewFinder.findChildViewById(rootView, id);
+      if (lineImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ItemImQuickMsgBinding((LinearLayout) rootView, ivIcon, ivImage, lineImage,
+          tvContent);
+    }
+    // Checks stop at the first null, so id holds the first view that failed. The message gives its
+    // name in package:type/entry form.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package com.netease.yunxin.kit.conversationkit.ui.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.netease.yunxin.kit.conversationkit.ui.R;
+import com.netease.yunxin.kit.conversationkit.ui.view.ConversationLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for conversation_fragment, a ConstraintLayout root holding a ConversationLayout and a
+ * SmartRefreshLayout.
+ */
+public final class ConversationFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConversationLayout conversationViewLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private ConversationFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConversationLayout conversationViewLayout,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.conversationViewLayout = conversationViewLayout;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConversationFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConversationFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. It is added to separately, and only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.conversation_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConversationFragmentBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      // Views are looked up in field order, and the first missing one decides which id the
+      // exception names.
+      id = R.id.conversation_view_layout;
+      ConversationLayout conversationViewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (conversationViewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Reached only after every required child was found, so all public fields are non-null.
+      return new ConversationFragmentBinding((ConstraintLayout) rootView, conversationViewLayout,
+          refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package com.solsarel.ht_effect
+
+import android.os.Bundle
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.OooOO0_2
+import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
+import com.zebra.common.base.EmptyViewModel
+import com.zebra.common.base.VmVbActivity
+import router.Route
+import statusbar.StatusBarHelper
+
+@Route(path = "/beauty")
+class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        OooOO0_2.OooO00o(mBinding.backBtn)
+        StatusBarHelper.setFitsSystemWindows(window, false)
+        // Each initView call places a new BeautyFragment into fl_content.
+        FragmentUtils.OooO00o(supportFragmentManager, BeautyFragment(),R.id.fl_content)
+    }
+
+    override fun initViewBinding(): ActivityBeautyBinding {
+       return ActivityBeautyBinding.inflate(layoutInflater)
+    }
+
+    override fun initData2() {
+
+    }
+
+    /**
+     * Returning false tells the base activity that this screen takes no events.
+     */
+    override fun hasEvents(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,256 @@
+package com.solsarel.ht_effect.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solsarel.ht_effect.R;
+import com.solsarel.ht_effect.view.HtSkinItem;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds the views of the fragment_beauty_skin layout. Every field is set once in the constructor
+ * and is never null.
+ */
+public final class FragmentBeautySkinBinding implements RootViewHolder {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final HtSkinItem btnBlur;
+
+    @NonNull
+    public final HtSkinItem btnBrightness;
+
+    @NonNull
+    public final HtSkinItem btnClearness;
+
+    @NonNull
+    public final HtSkinItem btnEyeslight;
+
+    @NonNull
+    public final HtSkinItem btnNasolabial;
+
+    @NonNull
+    public final LinearLayout btnReset;
+
+    @NonNull
+    public final HtSkinItem btnRosiness;
+
+    @NonNull
+    public final HtSkinItem btnTeethwhite;
+
+    @NonNull
+    public final HtSkinItem btnTracker1;
+
+    @NonNull
+    public final HtSkinItem btnTracker2;
+
+    @NonNull
+    public final HtSkinItem btnTracker3;
+
+    @NonNull
+    public final HtSkinItem btnUndereyeCircles;
+
+    @NonNull
+    public final HtSkinItem btnWhite;
+
+    /**
+     * This is the same object as the root view, not a separate child.
+     */
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final ImageView ivReset;
+
+    @NonNull
+    public final View line;
+
+    @NonNull
+    public final TextView tvReset;
+
+    public FragmentBeautySkinBinding(@NonNull LinearLayout rootView, @NonNull HtSkinItem btnBlur,
+            @NonNull HtSkinItem btnBrightness, @NonNull HtSkinItem btnClearness,
+            @NonNull HtSkinItem btnEyeslight, @NonNull HtSkinItem btnNasolabial,
+            @NonNull LinearLayout btnReset, @NonNull HtSkinItem btnRosiness,
+            @NonNull HtSkinItem btnTeethwhite, @NonNull HtSkinItem btnTracker1,
+            @NonNull HtSkinItem btnTracker2, @NonNull HtSkinItem btnTracker3,
+            @NonNull HtSkinItem btnUndereyeCircles, @NonNull HtSkinItem btnWhite,
+            @NonNull LinearLayout container, @NonNull ImageView ivReset, @NonNull View line,
+            @NonNull TextView tvReset) {
+        this.rootView = rootView;
+        this.btnBlur = btnBlur;
+        this.btnBrightness = btnBrightness;
+        this.btnClearness = btnClearness;
+        this.btnEyeslight = btnEyeslight;
+        this.btnNasolabial = btnNasolabial;
+        this.btnReset = btnReset;
+        this.btnRosiness = btnRosiness;
+        this.btnTeethwhite = btnTeethwhite;
+        this.btnTracker1 = btnTracker1;
+        this.btnTracker2 = btnTracker2;
+        this.btnTracker3 = btnTracker3;
+        this.btnUndereyeCircles = btnUndereyeCircles;
+        this.btnWhite = btnWhite;
+        this.container = container;
+        this.ivReset = ivReset;
+        this.line = line;
+        this.tvReset = tvReset;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container.
+     */
+    @NonNull
+    public static FragmentBeautySkinBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentBeautySkinBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToRoot false returns the layout root rather than the parent, which
+        // is what bind needs. When attachToParent is true, the parent must be non-null for
+        // addView.
+        View root = inflater.inflate(R.layout.fragment_beauty_skin, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up the required children in field order, so the first absent one is the id reported.
+     * The root must be a LinearLayout, or the casts throw ClassCastException.
+     */
+    @NonNull
+    public static FragmentBeautySkinBinding bind(@NonNull View rootView) {
+        // Any missing view jumps out of the block with its id still in "id".
+        int id;
+        missingId: {
+            id = R.id.btn_blur;
+            HtSkinItem btnBlur = ViewFinder.findChildViewById(rootView, id);
+            if (btnBlur == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_brightness;
+            HtSkinItem btnBrightness = ViewFinder.findChildViewById(rootView, id);
+            if (btnBrightness == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_clearness;
+            HtSkinItem btnClearness = ViewFinder.findChildViewById(rootView, id);
+            if (btnClearness == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_eyeslight;
+            HtSkinItem btnEyeslight = ViewFinder.findChildViewById(rootView, id);
+            if (btnEyeslight == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_nasolabial;
+            HtSkinItem btnNasolabial = ViewFinder.findChildViewById(rootView, id);
+            if (btnNasolabial == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_reset;
+            LinearLayout btnReset = ViewFinder.findChildViewById(rootView, id);
+            if (btnReset == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_rosiness;
+            HtSkinItem btnRosiness = ViewFinder.findChildViewById(rootView, id);
+            if (btnRosiness == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_teethwhite;
+            HtSkinItem btnTeethwhite = ViewFinder.findChildViewById(rootView, id);
+            if (btnTeethwhite == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_tracker1;
+            HtSkinItem btnTracker1 = ViewFinder.findChildViewById(rootView, id);
+            if (btnTracker1 == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_tracker2;
+            HtSkinItem btnTracker2 = ViewFinder.findChildViewById(rootView, id);
+            if (btnTracker2 == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_tracker3;
+            HtSkinItem btnTracker3 = ViewFinder.findChildViewById(rootView, id);
+            if (btnTracker3 == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_undereye_circles;
+            HtSkinItem btnUndereyeCircles = ViewFinder.findChildViewById(rootView, id);
+            if (btnUndereyeCircles == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_white;
+            HtSkinItem btnWhite = ViewFinder.findChildViewById(rootView, id);
+            if (btnWhite == null) {
+                break missingId;
+            }
+
+            // The root itself serves as container, so no lookup is made and this can never be the
+            // missing view.
+            LinearLayout container = (LinearLayout) rootView;
+
+            id = R.id.iv_reset;
+            ImageView ivReset = ViewFinder.findChildViewById(rootView, id);
+            if (ivReset == null) {
+                break missingId;
+            }
+
+            id = R.id.line;
+            View line = ViewFinder.findChildViewById(rootView, id);
+            if (line == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_reset;
+            TextView tvReset = ViewFinder.findChildViewById(rootView, id);
+            if (tvReset == null) {
+                break missingId;
+            }
+
+            return new FragmentBeautySkinBinding((LinearLayout) rootView, btnBlur, btnBrightness,
+                    btnClearness, btnEyeslight, btnNasolabial, btnReset, btnRosiness, btnTeethwhite,
+                    btnTracker1, btnTracker2, btnTracker3, btnUndereyeCircles, btnWhite, container,
+                    ivReset, line, tvReset);
+        }
+        // Turns the numeric id into its resource name so the message says which view the layout
+        // lacks.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,81 @@
+package com.solsarel.ht_effect.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solsarel.ht_effect.R;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds the views of the fragment_hair layout. The root doubles as container.
+ */
+public final class FragmentHairBinding implements RootViewHolder {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final RecyclerView rvFilter;
+
+    public FragmentHairBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+            @NonNull RecyclerView rvFilter) {
+        this.rootView = rootView;
+        this.container = container;
+        this.rvFilter = rvFilter;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentHairBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHairBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The root is inflated detached so bind receives the layout root. attachToParent true
+        // needs a non-null parent.
+        View root = inflater.inflate(R.layout.fragment_hair, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHairBinding bind(@NonNull View rootView) {
+        // Any missing view jumps out of the block with its id still in "id".
+        int id;
+        missingId: {
+            // The root is reused as container, so only rv_filter can be missing. A root that is
+            // not a LinearLayout throws ClassCastException here.
+            LinearLayout container = (LinearLayout) rootView;
+
+            id = R.id.rv_filter;
+            RecyclerView rvFilter = ViewFinder.findChildViewById(rootView, id);
+            if (rvFilter == null) {
+                break missingId;
+            }
+
+            return new FragmentHairBinding((LinearLayout) rootView, container, rvFilter);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

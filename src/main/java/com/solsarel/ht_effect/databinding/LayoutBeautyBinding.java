@@ -1,0 +1,180 @@
+package com.solsarel.ht_effect.databinding;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.viewpager.SViewPager;
+import com.solsarel.ht_effect.R;
+import com.solsarel.ht_effect.view.HtBarView;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Root must be a LinearLayout containing ten required children, including the indicator, pager and
+ * HtBarView; any one absent makes bind throw.
+ */
+public final class LayoutBeautyBinding implements RootViewHolder {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button alternateIndicatorView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final HtBarView htBar;
+
+  @NonNull
+  public final SViewPager htPager;
+
+  @NonNull
+  public final AppCompatImageView returnIv;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final AppCompatImageView shutterIv;
+
+  @NonNull
+  public final View strut;
+
+  @NonNull
+  public final ScrollIndicatorView topIndicatorView;
+
+  @NonNull
+  public final LinearLayout tvReset;
+
+  public LayoutBeautyBinding(@NonNull LinearLayout rootView,
+      @NonNull Button alternateIndicatorView, @NonNull LinearLayout container,
+      @NonNull HtBarView htBar, @NonNull SViewPager htPager, @NonNull AppCompatImageView returnIv,
+      @NonNull RelativeLayout rlBottom, @NonNull AppCompatImageView shutterIv, @NonNull View strut,
+      @NonNull ScrollIndicatorView topIndicatorView, @NonNull LinearLayout tvReset) {
+    this.rootView = rootView;
+    this.alternateIndicatorView = alternateIndicatorView;
+    this.container = container;
+    this.htBar = htBar;
+    this.htPager = htPager;
+    this.returnIv = returnIv;
+    this.rlBottom = rlBottom;
+    this.shutterIv = shutterIv;
+    this.strut = strut;
+    this.topIndicatorView = topIndicatorView;
+    this.tvReset = tvReset;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBeautyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBeautyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed so layout params come from it, while attachToRoot stays false; attaching is
+    // left to the check below, which needs parent non-null.
+    View root = inflater.inflate(R.layout.layout_beauty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBeautyBinding bind(@NonNull View rootView) {
+    // Look up each required child; the first missing one is reported by its resource name.
+    int id;
+    // Lookups run in constructor order; the first null one leaves the block with id set to it, so
+    // several missing views are reported one per run.
+    missingId: {
+      id = R.id.alternate_indicator_view;
+      Button alternateIndicatorView = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (alternateIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.ht_bar;
+      // The view under ht_bar must be an HtBarView or subclass; a mismatch throws
+      // ClassCastException and later ids are never checked.
+      HtBarView htBar = (HtBarView) ViewFinder.findChildViewById(rootView, id);
+      if (htBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ht_pager;
+      SViewPager htPager = (SViewPager) ViewFinder.findChildViewById(rootView, id);
+      if (htPager == null) {
+        break missingId;
+      }
+
+      id = R.id.return_iv;
+      AppCompatImageView returnIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (returnIv == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_bottom;
+      RelativeLayout rlBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (rlBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.shutter_iv;
+      AppCompatImageView shutterIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      if (shutterIv == null) {
+        break missingId;
+      }
+
+      id = R.id.strut;
+      // strut is bound as a plain View, so its widget type in the layout can change freely.
+      View strut = ViewFinder.findChildViewById(rootView, id);
+      if (strut == null) {
+        break missingId;
+      }
+
+      id = R.id.top_indicator_view;
+      ScrollIndicatorView topIndicatorView = (ScrollIndicatorView) ViewFinder.findChildViewById(rootView, id);
+      if (topIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reset;
+      LinearLayout tvReset = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tvReset == null) {
+        break missingId;
+      }
+
+      // Reached only when all ten lookups succeed; the root cast happens here, last.
+      return new LayoutBeautyBinding((LinearLayout) rootView, alternateIndicatorView, container,
+          htBar, htPager, returnIv, rlBottom, shutterIv, strut, topIndicatorView, tvReset);
+    }
+    // getResourceName yields the package:type/entry form for the id left by the break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.valvatec.social.dialog.dialog
+
+import android.app.Activity
+import com.lxj.xpopup.core.CenterPopupView
+import com.zebra.social.main.databinding.DialogInsufficientBalanceGuideTaskBinding
+import extensions.setDebouncedClickListener
+import resources.R
+import router.ServiceLocator
+
+/**
+ * This offers two exits, recharge or the reward center. There is no backdrop listener here.
+ */
+class InsufficientBalanceGuideTaskDialog(private val context: Activity) :
+    CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int =
+        R.layout.dialog_insufficient_balance_guide_task
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val binding = DialogInsufficientBalanceGuideTaskBinding.bind(popupImplView)
+
+        // Each button navigates with the stored Activity, then dismisses.
+        binding.tvRecharge.setDebouncedClickListener {
+            ServiceLocator.navigate(context, "/recharge")
+            dismiss()
+        }
+
+        binding.tvTask.setDebouncedClickListener {
+            ServiceLocator.navigate(context, "/reward_center")
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.zebra.account
+
+import views.makeGone
+
+internal class SignInAnimationAction(private val fragment: ProfileFragment) : Function0<Unit> {
+    /**
+     * Hides the sign-in image on each call; nothing here shows it again.
+     */
+    override fun invoke() {
+        fragment.mBinding.ivSignIn.makeGone()
+    }
+}

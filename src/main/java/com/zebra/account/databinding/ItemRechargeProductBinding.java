@@ -1,0 +1,126 @@
+package com.zebra.account.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zebra.account.R2;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Typed references to the views of item_recharge_product. All five children are required; there is
+ * no optional view.
+ */
+public final class ItemRechargeProductBinding implements RootViewHolder {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView coinCount;
+
+  @NonNull
+  public final ImageView ivSaleActivity;
+
+  @NonNull
+  public final TextView priceTv;
+
+  @NonNull
+  public final CheckedTextView productCheckBox;
+
+  @NonNull
+  public final TextView tvSaleActivity;
+
+  public ItemRechargeProductBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView coinCount, @NonNull ImageView ivSaleActivity, @NonNull TextView priceTv,
+      @NonNull CheckedTextView productCheckBox, @NonNull TextView tvSaleActivity) {
+    this.rootView = rootView;
+    this.coinCount = coinCount;
+    this.ivSaleActivity = ivSaleActivity;
+    this.priceTv = priceTv;
+    this.productCheckBox = productCheckBox;
+    this.tvSaleActivity = tvSaleActivity;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRechargeProductBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are not turned into layout params, and the
+    // view stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRechargeProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done by hand so that bind receives the inflated root, not the parent. parent
+    // must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R2.layout.item_recharge_product, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRechargeProductBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one ends in the exception below.
+    int id;
+    // A view found under an id but of another type fails its cast with ClassCastException rather
+    // than reaching the missing-view message.
+    missingId: {
+      id = R2.id.coinCount;
+      TextView coinCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (coinCount == null) {
+        break missingId;
+      }
+
+      id = R2.id.iv_sale_activity;
+      ImageView ivSaleActivity = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivSaleActivity == null) {
+        break missingId;
+      }
+
+      id = R2.id.priceTv;
+      TextView priceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceTv == null) {
+        break missingId;
+      }
+
+      // The field is called productCheckBox, but the layout id is productCb.
+      id = R2.id.productCb;
+      CheckedTextView productCheckBox =
+          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      if (productCheckBox == null) {
+        break missingId;
+      }
+
+      id = R2.id.tv_sale_activity;
+      TextView tvSaleActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvSaleActivity == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root element is not a ConstraintLayout.
+      return new ItemRechargeProductBinding((ConstraintLayout) rootView, coinCount, ivSaleActivity,
+          priceTv, productCheckBox, tvSaleActivity);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.zebra.account.teenager
+
+import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.BarUtils
+import com.lxj.xpopup.impl.FullScreenPopupView
+import com.zebra.account.R
+import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
+import ext.makeGone
+import ext.makeVisible
+import ext.setDebouncedClickListener
+import util.SecurityUtils
+import util.SpUtils
+
+/**
+ * Full-screen entry for a 4-character password. With isOpen it checks input against the stored
+ * password. Otherwise it asks for the password twice and saves it once both entries match.
+ */
+class TeenagerModeSetPwdDialog(
+    private val activity: Activity,
+    val isOpen: Boolean = false
+) : FullScreenPopupView(activity) {
+
+    lateinit var mBinding: DialogTeenagerModeSetPwdBinding
+    private var pwd: String = ""
+
+    var setPwdResultCallback: () -> Unit = {}
+
+    /**
+     * Kept as a field so onDismiss can remove this same instance and no focus request runs after
+     * the dialog is gone.
+     */
+    private val focusRunnable = Runnable { mBinding.pwdInput.requestFocus() }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_teenager_mode_set_pwd
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mBinding = DialogTeenagerModeSetPwdBinding.bind(popupImplView)
+
+        val layoutParams =
+            mBinding.titleBackground.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
+        mBinding.titleBackground.layoutParams = layoutParams
+
+        if (isOpen) {
+            mBinding.titleText.text = "输入密码"
+            // The key is per uid, so each account has its own password. If none is stored the
+            // result is empty, and an empty string never equals a 4-character input.
+            pwd = SpUtils.getInstance().getString("teenager_mode_pwd_" + SecurityUtils.getUid(), "")
+        }
+
+        mBinding.backBtn.setDebouncedClickListener {
+            if (isOpen) {
+                dismiss()
+            } else {
+                // In the set flow a non-empty pwd means the confirm step is showing. Back then
+                // returns to the first step instead of closing.
+                if (pwd.isNotEmpty()) {
+                    mBinding.titleText.text = "设置密码"
+                    mBinding.tipText.text = "此密码为关闭青少年模式密码"
+                    mBinding.pwdInput.setText("")
+                    pwd = ""
+                } else {
+                    dismiss()
+                }
+            }
+        }
+
+        mBinding.pwdInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                val count = s.length
+
+                if (isOpen) {
+                    if (mBinding.tvErrorTip.visibility == View.VISIBLE) {
+                        mBinding.tvErrorTip.makeGone()
+                    }
+                }
+
+                // A check runs only at exactly 4 characters; shorter input just waits.
+                if (count == 4) {
+                    if (isOpen) {
+                        if (pwd == s.toString()) {
+                            setPwdResultCallback()
+                            dismiss()
+                        } else {
+                            mBinding.tvErrorTip.makeVisible()
+                        }
+                    } else {
+                        // First entry stores the password, second entry must match it
+                        if (pwd.isEmpty()) {
+                            pwd = s.toString()
+                            mBinding.titleText.text = "确认密码"
+                            mBinding.tipText.text = "请确保两次密码一致"
+                            // Clearing fires afterTextChanged again with length 0, so the check is
+                            // not re-entered.
+                            mBinding.pwdInput.setText("")
+                        } else {
+                            if (pwd == s.toString()) {
+                                // Saved only after both entries match, under the same per-uid key
+                                // the open flow reads.
+                                SpUtils.getInstance().putString("teenager_mode_pwd_" + SecurityUtils.getUid(), pwd)
+                                setPwdResultCallback()
+                                dismiss()
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+        // Removed in onDismiss if the dialog closes within the 500 ms.
+        mBinding.pwdInput.postDelayed(focusRunnable, 500)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        mBinding.pwdInput.removeCallbacks(focusRunnable)
+    }
+}

@@ -1,0 +1,94 @@
+package com.zebra.account.teenager
+
+import android.app.Activity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.lxj.xpopup.core.BottomPopupView
+import com.zebra.account.R
+import com.zebra.account.databinding.DialogTeenagerModeTipBinding
+import ext.makeGone
+import ext.setDebouncedClickListener
+import popup.Popup
+import app.media.SwitchHolder
+import util.SecurityUtils
+import util.SpUtils
+
+/**
+ * Bottom sheet that offers to turn teenager mode on (isOpen false) or off (isOpen true). Both
+ * paths pass through the password dialog.
+ */
+class TeenagerModeTipDialog(
+    private val activity: Activity,
+    var isOpen: Boolean = false
+) : BottomPopupView(activity) {
+
+    lateinit var mBinding: DialogTeenagerModeTipBinding
+
+    var showOpenedDialogCallback: () -> Unit = {}
+    var knowCallback: () -> Unit = {}
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_teenager_mode_tip
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // The shared switch follows isOpen as soon as the sheet is created, before any password is
+        // entered.
+        SwitchHolder.isTeenagerModeEnabled = isOpen
+        mBinding = DialogTeenagerModeTipBinding.bind(popupImplView)
+
+        val titleLayoutParams =
+            mBinding.tvOpen.layoutParams as ConstraintLayout.LayoutParams
+        titleLayoutParams.setMargins(
+            o0ooOOo_2.OooOo0o(45f),
+            0,
+            o0ooOOo_2.OooOo0o(45f),
+            if (BarUtils.isNavBarVisible(activity)) BarUtils.getNavBarHeight() + o0ooOOo_2.OooOo0o(20f) else o0ooOOo_2.OooOo0o(20f)
+        )
+        mBinding.tvOpen.layoutParams = titleLayoutParams
+
+        mBinding.tvKnow.setDebouncedClickListener {
+            showSetPwdDialog()
+        }
+
+        // When open, this button starts the password check for turning the mode off. Otherwise it
+        // only runs knowCallback and closes.
+        mBinding.tvOpen.setDebouncedClickListener {
+            if (isOpen) {
+                showSetPwdDialog()
+            } else {
+                knowCallback()
+                dismiss()
+            }
+        }
+
+        if (isOpen) {
+            mBinding.tvKnow.makeGone()
+            mBinding.tvOpen.text = "关闭青少年模式"
+            mBinding.contentText.text = "您已开启青少年模式，所有功能关闭使用。"
+        }
+    }
+
+    private fun showSetPwdDialog() {
+        val teenagerModeSetPwdDialog = TeenagerModeSetPwdDialog(activity, isOpen)
+        teenagerModeSetPwdDialog.setPwdResultCallback = {
+            if (this.isOpen) {
+                SwitchHolder.isTeenagerModeEnabled = false
+                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), false)
+                dismiss()
+            } else {
+                showOpenedDialogCallback()
+                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), true)
+                dismiss()
+            }
+        }
+
+        Popup.Builder(activity)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
+            .asCustom(teenagerModeSetPwdDialog)
+            .show()
+    }
+}

@@ -1,0 +1,94 @@
+package com.zebra.account.transaction;
+
+import com.zebra.account.transaction.model.Transaction;
+import com.zebra.biz_common.BaseContract;
+import com.zebra.biz_common.BaseLifecyclePresenter;
+import com.zebra.biz_common.response.ListResponse;
+import com.zebra.biz_common.response.ListResponseSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ServiceCache;
+
+import app.response.ResponseHandler;
+
+import workthread.IoScheduler;
+
+import uithread.UiScheduler;
+
+import rx.Subscription;
+
+/**
+ * Fetches transaction pages and keeps every loaded row in one list that the view and adapter
+ * share.
+ */
+public class TransactionPresenter extends BaseLifecyclePresenter implements BaseContract.ItemSource<Transaction> {
+
+    public final BaseContract.ListView2<Transaction> view;
+    public final ArrayList<Transaction> transactions;
+    public Subscription subscription;
+
+    public TransactionPresenter(BaseContract.ListView2<Transaction> view) {
+        super(view.getLifecycle());
+        this.view = view;
+        transactions = new ArrayList<>();
+    }
+
+    @Override
+    public List<Transaction> getItems() {
+        return transactions;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancels any request still running once the lifecycle ends.
+        unsubscribeAll(subscription);
+    }
+
+    public void loadTransactions(boolean income) {
+        // Cancels the previous request so an older page can't land after a newer one.
+        unsubscribeAll(subscription);
+        // The offset is read when the request starts. At 0, the response replaces the list instead
+        // of extending it.
+        int offset = view.getItemOffset();
+        subscription = ServiceCache.get(TransactionServiceApi.class)
+                .getTransactionList(income ? "income" : "consume", offset, 20)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(UiScheduler.mainThread())
+                .subscribe(new ListResponseSubscriber<Transaction>() {
+                    @Override
+                    public void onResponseSucceed(ListResponse<Transaction> result) {
+                        super.onResponseSucceed(result);
+                        // Results are dropped once the lifecycle is inactive.
+                        if (isInactive()) {
+                            return;
+                        }
+
+                        // A null result or list is ignored and the view is not called.
+                        if (null != result && null != result.getList()) {
+                            if (offset == 0) {
+                                transactions.clear();
+                            }
+                            transactions.addAll(result.getList());
+                            // The shared list itself is passed, so rows the view adds go into this
+                            // list.
+                            view.onBusinessSuccess(transactions);
+                        }
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String message) {
+                        super.onResponseFailed(code, message);
+                        if (isInactive()) {
+                            return;
+                        }
+                        // The server code and message are turned into the text shown to the user.
+                        message = ResponseHandler.instance.handleCodeMsg(code, message);
+                        view.onBusinessFailed(message);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.zebra.account.vip
+
+import app.BaseApplication
+import app.log2.Logger
+import app.pay.PayManager
+import app.response.ResponseHandler
+import app.ui2.CustomToast
+import app.util2.GsonHelper
+import com.solrodex.pay.model.PayInfo
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.zebra.biz_common.response.ModelResponseSubscriber
+import wechat.pay.WeChatPayResp
+
+class WechatOrderSubscriber : ModelResponseSubscriber<WeChatPayResp>() {
+    override fun onResponseSucceed(response: WeChatPayResp) {
+        super.onResponseSucceed(response)
+        val info = PayInfo()
+        // The whole response is serialized to JSON as the order string, unlike the Alipay flow,
+        // which passes one field.
+        info.orderStr = GsonHelper.toJson(response)
+        // Payment starts from whichever activity is on top when the response arrives.
+        PayManager.getInstance()
+            .pay(1, ActivityUtils.getTopActivity(), info, "")
+    }
+
+    override fun onResponseFailed(code: Int, msg: String) {
+        super.onResponseFailed(code, msg)
+        val message = ResponseHandler.handleCodeMsg(code, msg)
+        // The order request observes on the IO scheduler, so the toast is posted to the UI thread;
+        // posting errors are only logged.
+        try {
+            ThreadUtils.runOnUiThread {
+                showToast(message)
+            }
+        } catch (e: Exception) {
+            Logger.logException(e)
+        }
+    }
+
+    private fun showToast(msg: String) {
+        CustomToast.showText(BaseApplication.getInstance(), msg)
+    }
+}

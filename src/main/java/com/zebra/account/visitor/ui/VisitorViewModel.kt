@@ -1,0 +1,49 @@
+package com.zebra.account.visitor.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.BaseApplication
+import app.api.ServiceCache
+import online.OnlineStatusManager
+import app.ui2.CustomToast
+import com.zebra.account.reward.model.VisitorBean
+import com.zebra.account.visitor.api.VisitorApi
+import com.zebra.common.base.BaseViewModel
+import com.zebra.common.online.OnlineRep
+import request.BaseViewModelExt
+
+class VisitorViewModel : BaseViewModel() {
+    private val pageSize = 20
+
+    val liveData by lazy {
+        MutableLiveData<List<VisitorBean>>()
+    }
+
+    val visitors = mutableListOf<VisitorBean>()
+
+    fun loadVisitors(offset: Int) {
+        BaseViewModelExt.request(this, {
+            ServiceCache[VisitorApi::class.java].getVisitorList(offset, pageSize, 1)
+        }, { result ->
+            // the first page replaces what was loaded before
+            if(offset == 0) {
+                visitors.clear()
+            }
+            visitors.addAll(result.list)
+            // Publishes the same list object every time, so observers hold the accumulated pages,
+            // not only the page just loaded.
+            liveData.value = visitors
+            // Only the newly loaded page's online states are dispatched, not those of earlier
+            // pages.
+            val onlineStatusList = result.list.map {
+                OnlineRep(it.uid, it.online)
+            }
+            OnlineStatusManager.getInstance().dispatchStatuses(onlineStatusList)
+        }, { errorCode, errorMessage ->
+            liveData.value = emptyList()
+            // An empty message shows no toast.
+            if (errorMessage.isNotEmpty()) {
+                CustomToast.showText(BaseApplication.getInstance(), errorMessage)
+            }
+        })
+    }
+}

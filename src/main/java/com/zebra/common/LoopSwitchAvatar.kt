@@ -1,0 +1,195 @@
+package com.zebra.common
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.os.Handler
+import android.os.Message
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.call.constant.AppResources
+import app.image.loadCroppedRounded
+import app.log2.Logger
+import app.util2.DisplayUtil
+import com.blankj.utilcode.util.o0ooOOo_2
+import java.lang.ref.WeakReference
+
+class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Must stay shorter than the loop delay in sendLoopMsg so that each move ends before the next
+     * starts.
+     */
+    private val animDuration: Long = 700
+    private val animIntervalTime: Long = 1000
+
+    private val scaleFrom = 0.2f
+    private val avatarSize = DisplayUtil.dpToPx(18f)
+    private val res = ArrayList<String>()
+    private var index = 0
+    private var looping = false
+    private var scrollLength = 0f
+    internal val ivCache: MutableList<ImageView> = mutableListOf(createImageView(), createImageView(), createImageView())
+    private val handler: AvatarHandler by lazy {
+        AvatarHandler(this)
+    }
+
+
+    class AvatarHandler : Handler {
+        /**
+         * Held weakly so that a queued message does not keep the view alive.
+         */
+        var avatarRef: WeakReference<LoopSwitchAvatar>? = null
+
+        constructor() : super()
+        constructor(loopScrollAvatar: LoopSwitchAvatar) : this() {
+            avatarRef = WeakReference(loopScrollAvatar)
+        }
+
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+
+            avatarRef?.get()?.let { avatar ->
+                val context: Context = avatar.context
+                var activity: Activity? = null
+                if (context is Activity) {
+                    activity = context
+                }
+                // A view not hosted directly in an Activity, or in a destroyed one, gets no
+                // further steps, and no new message is queued.
+                if (activity == null || activity.isDestroyed) {
+                    return
+                }
+
+                try {
+                    avatar.startAnimMove()
+                    avatar.sendLoopMsg()
+                } catch (e: Exception) {
+                    Logger.logException(e)
+                }
+            }
+        }
+    }
+
+    private fun addImageView(rule: Int = RelativeLayout.ALIGN_PARENT_LEFT) {
+        try {
+            val imageView = if (ivCache.size > 0) {
+                ivCache[0]
+            } else {
+                createImageView()
+            }
+            // An ImageView is out of the cache while attached and returns only when its fade-out
+            // ends.
+            ivCache.remove(imageView)
+
+            loadCroppedRounded(imageView, res[index], AppResources.drawable.default_user_cover, o0ooOOo_2.OooOo0o(9f), o0ooOOo_2.OooOo0o(1f), Color.WHITE)
+            // On an empty res, res[index] throws before this line, and the catch below logs it, so
+            // no view is added.
+            index = (index + 1) % res.size
+
+            val layoutParams = LayoutParams(avatarSize, avatarSize)
+            layoutParams.addRule(rule)
+            imageView.layoutParams = layoutParams
+            imageView.rotation = 30f
+            addView(imageView)
+        } catch (exception: Exception) {
+            Logger.logException(exception)
+        }
+    }
+
+    private fun createImageView(): ImageView {
+        return ImageView(context)
+    }
+
+    private fun initView() {
+        addImageView(CENTER_HORIZONTAL)
+        addImageView(ALIGN_PARENT_RIGHT)
+    }
+
+    private fun sendLoopMsg() {
+        // The delay is 1700 ms, so avatars rest for 1000 ms after each 700 ms move.
+        handler.sendEmptyMessageDelayed(111, animIntervalTime + animDuration)
+    }
+
+    // Slides all avatars left: a new one enters on the right, the leftmost fades out and goes back to the cache.
+    private fun startAnimMove() {
+        try {
+            // The new view is child 2. It starts one step right of the right slot, and child 0
+            // slides from the centre off to the left.
+            addImageView(ALIGN_PARENT_RIGHT)
+            val view4 = getChildAt(2)
+            if (view4 != null) {
+                view4.alpha = 0.6f
+                view4.scaleX = scaleFrom
+                view4.scaleY = scaleFrom
+                view4.translationX = scrollLength
+                view4.animate().translationXBy(-scrollLength).alpha(1f).scaleX(1f).scaleY(1f).setDuration(animDuration).start()
+            }
+
+            val view3 = getChildAt(1)
+            if (view3 != null) {
+                view3.animate().translationXBy(-scrollLength).setDuration(animDuration).start()
+            }
+
+            val view2 = getChildAt(0)
+            if (view2 != null) {
+                view2.animate().translationXBy(-scrollLength).alpha(0f).scaleX(scaleFrom).scaleY(scaleFrom).setDuration(animDuration).setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        super.onAnimationEnd(animation)
+                        // The animator keeps its listener for later animate() calls on this view,
+                        // so it is cleared before reuse.
+                        view2.animate().setListener(null)
+                        view2.clearAnimation()
+                        // Transforms are reset so that a cached view starts fresh when it is next
+                        // added.
+                        view2.translationX = 0f
+                        view2.scaleX = 1f
+                        view2.scaleY = 1f
+                        view2.alpha = 1f
+                        removeView(view2)
+
+                        ivCache.add(view2 as ImageView)
+                    }
+                }).start()
+            }
+        } catch (exception: Exception) {
+            Logger.logException(exception)
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // Distance from the centred slot to the right-aligned one, e.g. width 100 px and
+        // avatarSize 54 px give 23 px per step.
+        scrollLength = ((width - avatarSize) / 2.toFloat())
+    }
+
+    fun setData(list: List<String>) {
+        try {
+            res.clear()
+            res.addAll(list)
+            removeAllViews()
+            initView()
+        } catch (exception: Exception) {
+            Logger.logException(exception)
+        }
+    }
+
+    @Throws(Exception::class)
+    fun startLoop() {
+        if (looping) {
+            throw Exception("startLoop cannot be called twice")
+        } else {
+            looping = true
+            sendLoopMsg()
+        }
+    }
+
+    fun stopLoop() {
+        looping = false
+        handler.removeCallbacksAndMessages(null)
+    }
+}

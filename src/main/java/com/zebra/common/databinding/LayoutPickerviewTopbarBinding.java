@@ -1,0 +1,105 @@
+package com.zebra.common.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import app.media.AppIds;
+
+/**
+ * Binding for the picker top bar: cancel and submit buttons and a title, with the RelativeLayout
+ * root doubling as the bar.
+ */
+public final class LayoutPickerviewTopbarBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final RelativeLayout topBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public LayoutPickerviewTopbarBinding(@NonNull RelativeLayout rootView, @NonNull Button btnCancel,
+      @NonNull Button btnSubmit, @NonNull RelativeLayout topBar, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnSubmit = btnSubmit;
+    this.topBar = topBar;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPickerviewTopbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPickerviewTopbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach, so parent only supplies layout params; attaching is
+    // done below. Passing true with a null parent fails on addView.
+    View root = inflater.inflate(AppIds.Layout.layout_pickerview_topbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPickerviewTopbarBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds the one that was not found.
+    int id;
+    missingId: {
+      id = AppIds.Id.btnCancel;
+      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = AppIds.Id.btnSubmit;
+      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      // The bar is the root itself, not a child lookup, so it can never be missing and id is left
+      // unchanged. A root that is not a RelativeLayout throws ClassCastException here, before
+      // tvTitle is checked.
+      RelativeLayout topBar = (RelativeLayout) rootView;
+
+      id = AppIds.Id.tvTitle;
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView and topBar are the same object.
+      return new LayoutPickerviewTopbarBinding((RelativeLayout) rootView, btnCancel, btnSubmit,
+          topBar, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

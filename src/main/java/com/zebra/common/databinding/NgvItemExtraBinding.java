@@ -1,0 +1,75 @@
+package com.zebra.common.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import app.media.AppIds;
+
+/**
+ * Binding for ngv_item_extra. Its root must be a FrameLayout containing a TextView with id
+ * tvExtra.
+ */
+public final class NgvItemExtraBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tvExtra;
+
+  public NgvItemExtraBinding(@NonNull FrameLayout rootView, @NonNull TextView tvExtra) {
+    this.rootView = rootView;
+    this.tvExtra = tvExtra;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NgvItemExtraBinding inflate(@NonNull LayoutInflater inflater) {
+    // The view is inflated detached, and the caller adds the root wherever needed.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NgvItemExtraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the layout's own root rather than parent. parent only
+    // supplies layout params here. When attachToParent is true, parent must be non-null, or
+    // addView throws NullPointerException.
+    View root = inflater.inflate(AppIds.Layout2.ngv_item_extra, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NgvItemExtraBinding bind(@NonNull View rootView) {
+    // On a missing view, id holds its resource id.
+    int id;
+    missingId: {
+      id = AppIds.Id.tvExtra;
+      TextView tvExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvExtra == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the root is not a FrameLayout.
+      return new NgvItemExtraBinding((FrameLayout) rootView, tvExtra);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

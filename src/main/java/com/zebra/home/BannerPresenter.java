@@ -1,0 +1,55 @@
+package com.zebra.home;
+
+import com.zebra.biz_common.BaseLifecyclePresenter;
+import com.zebra.biz_common.response.ListResponse;
+import com.zebra.biz_common.response.ListResponseSubscriber;
+import com.zebra.common.model.BannerData;
+import com.zebra.home.api.HomeService;
+
+import app.api.ServiceCache;
+
+import schedulers.IoScheduler;
+
+import mainthread.MainThreadScheduler;
+
+import rx.Subscription;
+
+/**
+ * Loads banner data off the main thread and delivers it on the main thread, tied to the given
+ * lifecycle.
+ */
+public class BannerPresenter extends BaseLifecyclePresenter {
+    public final HomeCallbacks.LifecycleProvider lifecycleOwner;
+
+    public Subscription subscription;
+
+    public BannerPresenter(HomeCallbacks.LifecycleProvider lifecycleOwner) {
+        super(lifecycleOwner.getLifecycle());
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops any pending request so no callback runs after destroy.
+        unsubscribeAll(subscription);
+    }
+
+    public void loadBanner() {
+        // Cancels an earlier load first, so only the latest request can deliver a response.
+        unsubscribeAll(subscription);
+        subscription = ServiceCache.get(HomeService.class)
+                .getBanner()
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ListResponseSubscriber<BannerData>() {
+                    @Override
+                    public void onResponseSucceed(ListResponse<BannerData> response) {
+                        super.onResponseSucceed(response);
+                        BannerPresenter.this.isInactive();
+                    }
+                });
+    }
+
+
+}

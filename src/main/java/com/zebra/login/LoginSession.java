@@ -1,0 +1,188 @@
+package com.zebra.login;
+
+import android.text.TextUtils;
+
+import com.zebra.biz_common.model.BaseUser;
+import com.zebra.common.model.UserInfo;
+import com.zebra.common.system.ConfigManager;
+
+import app.callback3.AnalyticsTracker;
+
+import app.media.IMUtil;
+
+import app.message.wrapper.MessageSignals;
+
+import app.model4.AuthResult2;
+
+import app.picturepicker.AesCipher;
+import app.picturepicker.EventBusUtil;
+import app.picturepicker.ImClient;
+
+import app.log2.Logger;
+
+import app.util2.GsonHelper;
+
+import locator.ServiceLocator;
+
+public class LoginSession {
+
+    public static String authToken;
+    public static UserInfo userInfo;
+    public static String imToken;
+    public static AnalyticsTracker imService;
+
+    /**
+     * Caches only a non-null value. A missing stored token is read again on every call.
+     */
+    public static String getImToken() {
+        if (imToken != null) {
+            return imToken;
+        }
+        imToken = ImClient.getInstance().readString("im_token");
+        return imToken;
+    }
+
+    /**
+     * Always reads from storage; the field is only a mirror. Missing becomes "", never null.
+     */
+    public static String getAuthToken() {
+        String token = ImClient.getInstance().getString("auth_token", null);
+        authToken = token;
+        return token == null ? "" : token;
+    }
+
+    /**
+     * Cached after the first successful parse. An empty or absent stored value returns null and is
+     * retried on the next call.
+     */
+    public static UserInfo getUserInfo() {
+        if (userInfo != null) {
+            return userInfo;
+        }
+        String json = ImClient.getInstance().getString("user_info", null);
+        if (!TextUtils.isEmpty(json)) {
+            userInfo = GsonHelper.fromJsonString(json, UserInfo.class);
+            return userInfo;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * 0 when no user is stored. This is the same value clearSession gives the cipher.
+     */
+    public static long getCurrentUid() {
+        BaseUser user = getUserInfo();
+        if (user == null) {
+            return 0L;
+        }
+        return user.getUid();
+    }
+
+    public static int getLastLoginMode() {
+        return ImClient.getInstance().getInt("last_login_mode", 0);
+    }
+
+    public static boolean isUserActive() {
+        UserInfo userInfo = getUserInfo();
+        if (userInfo == null) {
+            return false;
+        }
+        // Status 1 is the only status that counts as active. Status 0 is pending, and any other
+        // value is neither.
+        return userInfo.status == 1;
+    }
+
+    public static boolean isUserPending() {
+        UserInfo userInfo = getUserInfo();
+        if (userInfo == null) {
+            return false;
+        }
+        return userInfo.status == 0;
+    }
+
+    public static boolean isSmsLoginMode() {
+        return getLastLoginMode() == 1;
+    }
+
+    public static boolean isOneClickLoginMode() {
+        return getLastLoginMode() == 2;
+    }
+
+    /**
+     * Cached fields are cleared together with their stored keys, so getters cannot reload the old
+     * session. Agreement acceptance is reset as well.
+     */
+    public static void clearSession() {
+        authToken = null;
+        userInfo = null;
+        imToken = null;
+
+        AesCipher.setTimestamp(0L);
+        ImClient.getInstance().remove("auth_token");
+        ImClient.getInstance().remove("user_info");
+        ImClient.getInstance().remove("im_token");
+        ImClient.getInstance().putBoolean("accept_agreement", false);
+
+        IMUtil.logoutIm();
+        EventBusUtil.post(new MessageSignals.CompleteSignal());
+
+        // Analytics failures are swallowed so logout always completes.
+        try {
+            if (imService == null) {
+                imService = ServiceLocator.getService(AnalyticsTracker.class);
+            }
+            imService.flush();
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static String getLastLoginNum() {
+        String loginNum = ImClient.getInstance().getString("last_login_num", null);
+        return loginNum;
+    }
+
+    public static void saveImToken(String token) {
+        imToken = token;
+        ImClient.getInstance().putString("im_token", token);
+    }
+
+    /**
+     * result.userInfo must be non-null: saveUserInfo reads its uid, and the analytics call also
+     * uses it.
+     */
+    public static void saveLoginResult(AuthResult2 result) {
+        authToken = result.authInfo;
+        ImClient.getInstance().putString("auth_token", result.authInfo);
+
+        saveUserInfo(result.userInfo);
+
+        try {
+            if (imService == null) {
+                imService = ServiceLocator.getService(AnalyticsTracker.class);
+            }
+            imService.logPageView(result.userInfo.uid + "");
+        } catch (Exception ignore) {
+        }
+
+        try {
+            Logger.logWarn("DeviceInfo", "-------------------------------- 5");
+            ConfigManager.getInstance().reportDeviceInfo();
+        } catch (Exception ignore) {
+        }
+    }
+
+    public static void saveLastLoginNum(String num) {
+        ImClient.getInstance().putString("last_login_num", num);
+    }
+
+    /**
+     * Cache, cipher and storage are updated together, so getCurrentUid and getUserInfo agree right
+     * away.
+     */
+    public static void saveUserInfo(UserInfo userInfo) {
+        LoginSession.userInfo = userInfo;
+        AesCipher.setTimestamp(userInfo.uid);
+        ImClient.getInstance().putString("user_info", GsonHelper.toJson(userInfo));
+    }
+}

@@ -1,0 +1,227 @@
+package com.zebra.p2p.databinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+import p2p.R;
+
+/**
+ * Holds the prepare matching layout's views. view_line, view_wave and view_wave_stroke are kept as
+ * plain View, so they bind whatever their type in the layout.
+ */
+public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
+  @NeverNull
+  public final ConstraintLayout rootView;
+
+  @NeverNull
+  public final ImageView backBtn;
+
+  @NeverNull
+  public final ImageView ivBreatheLight;
+
+  @NeverNull
+  public final ImageView ivMyHead;
+
+  @NeverNull
+  public final ImageView ivScan;
+
+  @NeverNull
+  public final ImageView matchingUser1;
+
+  @NeverNull
+  public final ImageView matchingUser2;
+
+  @NeverNull
+  public final ImageView matchingUser3;
+
+  @NeverNull
+  public final ImageView matchingUser4;
+
+  @NeverNull
+  public final TextView tvMatchTimeDesc;
+
+  @NeverNull
+  public final TextView tvVideoCoin;
+
+  @NeverNull
+  public final TextView tvVoiceCoin;
+
+  @NeverNull
+  public final View viewLine;
+
+  @NeverNull
+  public final View viewWave;
+
+  @NeverNull
+  public final View viewWaveStroke;
+
+  /**
+   * Fifteen arguments are passed by position, eight of them ImageViews in a row. Swapping
+   * matchingUser1 through matchingUser4 compiles and puts the images in the wrong slots.
+   */
+  public FramgnetP2pPrepareMatchingBinding(@NeverNull ConstraintLayout rootView,
+      @NeverNull ImageView backBtn, @NeverNull ImageView ivBreatheLight, @NeverNull ImageView ivMyHead,
+      @NeverNull ImageView ivScan, @NeverNull ImageView matchingUser1,
+      @NeverNull ImageView matchingUser2, @NeverNull ImageView matchingUser3,
+      @NeverNull ImageView matchingUser4, @NeverNull TextView tvMatchTimeDesc,
+      @NeverNull TextView tvVideoCoin, @NeverNull TextView tvVoiceCoin, @NeverNull View viewLine,
+      @NeverNull View viewWave, @NeverNull View viewWaveStroke) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.ivBreatheLight = ivBreatheLight;
+    this.ivMyHead = ivMyHead;
+    this.ivScan = ivScan;
+    this.matchingUser1 = matchingUser1;
+    this.matchingUser2 = matchingUser2;
+    this.matchingUser3 = matchingUser3;
+    this.matchingUser4 = matchingUser4;
+    this.tvMatchTimeDesc = tvMatchTimeDesc;
+    this.tvVideoCoin = tvVideoCoin;
+    this.tvVoiceCoin = tvVoiceCoin;
+    this.viewLine = viewLine;
+    this.viewWave = viewWave;
+    this.viewWaveStroke = viewWaveStroke;
+  }
+
+  @Override
+  @NeverNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NeverNull
+  public static FramgnetP2pPrepareMatchingBinding inflate(@NeverNull LayoutInflater inflater) {
+    // With a null parent, the root's layout_* attributes are not resolved. The container that adds
+    // the root later supplies its layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static FramgnetP2pPrepareMatchingBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view, so it returns this layout's root rather than the
+    // parent, and bind searches the right tree.
+    View root = inflater.inflate(R.layout.framgnet_p2p_prepare_matching, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NeverNull
+  public static FramgnetP2pPrepareMatchingBinding bind(@NeverNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its resource name.
+    int id;
+    // Lookups run in id-name order and stop at the first missing view. Only that one is reported
+    // per call.
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_breathe_light;
+      ImageView ivBreatheLight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivBreatheLight == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_my_head;
+      ImageView ivMyHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivMyHead == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_scan;
+      ImageView ivScan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivScan == null) {
+        break missingId;
+      }
+
+      // All four matching user ids are required. A layout with only three of them makes bind throw
+      // at matchingUser4.
+      id = R.id.matchingUser1;
+      ImageView matchingUser1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (matchingUser1 == null) {
+        break missingId;
+      }
+
+      id = R.id.matchingUser2;
+      ImageView matchingUser2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (matchingUser2 == null) {
+        break missingId;
+      }
+
+      id = R.id.matchingUser3;
+      ImageView matchingUser3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (matchingUser3 == null) {
+        break missingId;
+      }
+
+      id = R.id.matchingUser4;
+      ImageView matchingUser4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (matchingUser4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_match_time_desc;
+      TextView tvMatchTimeDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvMatchTimeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_video_coin;
+      TextView tvVideoCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvVideoCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_voice_coin;
+      TextView tvVoiceCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvVoiceCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      // These three lookups have no cast, so each view only has to exist, whatever its type.
+      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_wave;
+      View viewWave = ViewFinder.findChildViewById(rootView, id);
+      if (viewWave == null) {
+        break missingId;
+      }
+
+      id = R.id.view_wave_stroke;
+      View viewWaveStroke = ViewFinder.findChildViewById(rootView, id);
+      if (viewWaveStroke == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the given root view is not a ConstraintLayout.
+      return new FramgnetP2pPrepareMatchingBinding((ConstraintLayout) rootView, backBtn,
+          ivBreatheLight, ivMyHead, ivScan, matchingUser1, matchingUser2, matchingUser3,
+          matchingUser4, tvMatchTimeDesc, tvVideoCoin, tvVoiceCoin, viewLine, viewWave,
+          viewWaveStroke);
+    }
+    // id still holds the lookup that failed, so the message names that view by its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.zebra.p2p.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class BadRateReasonReq(
+    val streamId: Long?,
+    val reason: String?
+)

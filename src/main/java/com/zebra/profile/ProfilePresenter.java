@@ -1,0 +1,257 @@
+package com.zebra.profile;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.o00O0000_2;
+import com.zebra.biz_common.BaseLifecyclePresenter;
+import com.zebra.biz_common.response.ModelResponseSubscriber;
+import com.zebra.common.sollatix.SollatixApi;
+import com.zebra.common.sollatix.SollatixReq;
+import com.zebra.common.sollatix.SollatixResultBean;
+import com.zebra.common.model.UserProfile;
+import com.zebra.common.system.ConfigManager;
+import com.zebra.profile.model.ProfileBanReq;
+
+import app.BaseApplication;
+
+import app.router.Router;
+
+import app.api.ServiceFactory;
+
+import app.media.VerifyHelper;
+
+import app.response.ResponseHandler;
+
+import app.callback3.UserApi;
+
+import app.ui2.CustomToast;
+
+import app.picturepicker.EventBusUtil;
+
+import app.message.wrapper.MessageWrappers;
+
+import app.io.IoScheduler;
+
+import app.thread.MainThreadScheduler;
+
+import rx.Subscription;
+
+public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileContract.ProfileBanPresenter {
+
+    public Subscription subscription;
+    public final ProfileContract.SollatixView view;
+
+    public ProfilePresenter(ProfileContract.SollatixView view) {
+        super(view.getLifecycle());
+        this.view = view;
+    }
+
+    @Override
+    public void onUserLiked(long profileId) {
+        // Only this request is kept in subscription. A new call cancels any pending one first, so
+        // only the latest profile response reaches the view.
+        unsubscribeAll(subscription);
+        subscription = ServiceFactory.create(ProfileApi.class).getProfile(profileId, 1)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ModelResponseSubscriber<UserProfile>() {
+                    @Override
+                    public void onResponseSucceed(UserProfile data) {
+                        super.onResponseSucceed(data);
+                        // The base subscriber handling above runs even after the lifecycle ends.
+                        // This check keeps a late response from touching the view.
+                        if (isInactive()) {
+                            return;
+                        }
+                        view.onBusinessSuccess(data);
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        if (isInactive()) {
+                            return;
+                        }
+                        // The view receives the text from handleCodeMsg rather than the raw server
+                        // message.
+                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        view.onBusinessFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * 取消拉黑
+     */
+    @Override
+    public void onUserFollowed(long profileId) {
+        // Calls cancelBlack with the current user's uid and profileId. On success the view is told
+        // the black state is now false.
+        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ModelResponseSubscriber<Void>() {
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        if (isInactive()) {
+                            return;
+                        }
+                        view.onBlackStateChanged(false);
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        if (isInactive()) {
+                            return;
+                        }
+                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        view.onBusinessFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * 拉黑
+     */
+    @Override
+    public void onUserUnfollowed(long profileId) {
+        // Calls addBlack with the current user's uid and profileId. On success the view is told
+        // the black state is now true.
+        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ModelResponseSubscriber<Void>() {
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        if (isInactive()) {
+                            return;
+                        }
+                        view.onBlackStateChanged(true);
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        if (isInactive()) {
+                            return;
+                        }
+                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        view.onBusinessFailed(msg);
+                    }
+                });
+    }
+
+    /**
+     * 打招呼功能被关闭的时候，直接退出
+     */
+    @Override
+    public void onUserBlocked(long profileId) {
+        // When disabled, no request is sent and the view gets no callback at all.
+        if (!ConfigManager.getInstance().isEnabled()) {
+            return;
+        }
+        SollatixReq req = new SollatixReq();
+        req.setRid(profileId);
+        ServiceFactory.create(SollatixApi.class).sollatixUser(req)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        if (isInactive()) {
+                            return;
+                        }
+                        // 这里要特殊处理
+                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        // Each listed code gets its own handling before the shared
+                        // onBusinessFailed call below. Every failure path still reaches the view.
+                        if (code == 60003) {
+                            Router.navigate(OooO00o_2.Oooo(), "/recharge");
+                            // The offset divides before multiplying, so integer math truncates
+                            // first. For example, 1923 gives 384 * 4 = 1536, not 1538.
+                            new CustomToast(BaseApplication.getAppContext(),
+                                    msg,
+                                    Gravity.TOP,
+                                    0,
+                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                        } else if (code == 20008) {
+                            EventBusUtil.post(new MessageWrappers.NameHolder(msg));
+                            // The handled text goes out only through the posted event. It is
+                            // cleared so this branch shows no toast and the view receives an empty
+                            // message.
+                            msg = "";
+                        } else if (code == 40005) {
+                            Router.navigate(OooO00o_2.Oooo(), "/custom_message");
+                            new CustomToast(BaseApplication.getAppContext(),
+                                    msg,
+                                    Gravity.TOP,
+                                    0,
+                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                        } else if (code == 40006) {
+                            // No toast here. The view still gets the handled message.
+                            VerifyHelper.showVerify();
+                        } else if (!TextUtils.isEmpty(msg)) {
+                            // Unlisted codes show a toast only when the handled text is non-empty.
+                            new CustomToast(BaseApplication.getAppContext(),
+                                    msg,
+                                    Gravity.TOP,
+                                    0,
+                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                        }
+                        view.onBusinessFailed(msg);
+                    }
+
+                    @Override
+                    public void onResponseSucceed(SollatixResultBean data) {
+                        super.onResponseSucceed(data);
+                        if (isInactive()) {
+                            return;
+                        }
+                        view.onBusinessSuccess(data);
+                    }
+                });
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only the stored profile request is cancelled here. The other requests are not tracked
+        // and rely on their isInactive checks.
+        unsubscribeAll(subscription);
+    }
+
+    @Override
+    public void ban(ProfileBanReq req) {
+        // A successful ban reports the same black state, true, as addBlack does.
+        ServiceFactory.create(ProfileApi.class).ban(req)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new ModelResponseSubscriber<Void>() {
+                    @Override
+                    public void onResponseSucceed(Void data) {
+                        super.onResponseSucceed(data);
+                        if (isInactive()) {
+                            return;
+                        }
+                        view.onBlackStateChanged(true);
+                    }
+
+                    @Override
+                    public void onResponseFailed(int code, String msg) {
+                        super.onResponseFailed(code, msg);
+                        if (isInactive()) {
+                            return;
+                        }
+                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        view.onBusinessFailed(msg);
+                    }
+                });
+    }
+}

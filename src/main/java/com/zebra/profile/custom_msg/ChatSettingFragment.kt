@@ -1,0 +1,146 @@
+package com.zebra.profile.custom_msg
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import app.call.constant.AppResources
+import app.callback3.MessageActionListener
+import app.callback3.UserApi
+import app.image.setDebouncedClickListener
+import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
+import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.zebra.biz_common.FragmentAdapter
+import com.zebra.common.base.VmVbFragment
+import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import o0OOooOO.o0000Ooo_2
+import o0OOooo.o000000_2
+import o0OOooo0.o000000O_2
+import o0ooo0o0.o00O0_2
+import o0oooO00.o0000O0_2
+import o0oooO00.o0000_2
+import o0oooO00.o0000oo_2
+
+@o000000O_2(path = "/custom_message_dialog")
+class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSettingDialogBinding>() {
+    private var mFragmentAdapter: FragmentAdapter<Fragment>? = null
+    private var iChatSettingCallback: MessageActionListener? = null
+    private var mCommonNavigator: CommonNavigator? = null
+
+    override fun initViewBinding(): FragmentChatSettingDialogBinding {
+        return FragmentChatSettingDialogBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * 初始化 Tab 角标
+     *
+     * @param indicator：MagicIndicator
+     */
+    private fun initIndicator(indicator: MagicIndicator) {
+        mCommonNavigator = CommonNavigator(requireContext())
+        // With adjust mode off, titles keep their natural width instead of being spread across the
+        // bar.
+        mCommonNavigator!!.setAdjustMode(false)
+        mCommonNavigator?.setLeftPadding(o0ooOOo_2.OooOo0o(12.0f))
+        mCommonNavigator?.setRightPadding(o0ooOOo_2.OooOo0o(12.0f))
+        mCommonNavigator?.adapter = object : o0000_2() {
+            override fun OooO00o(): Int {
+                // Must equal the pager's page count so that title indexes line up with pages.
+                return mFragmentAdapter!!.count
+            }
+
+            override fun OooO0OO(context: Context, index: Int): o0000O0_2 {
+                val scaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
+                scaleTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                scaleTransitionPagerTitleView.minScale = 1f
+                scaleTransitionPagerTitleView.normalColor =
+                    resources.getColor(AppResources.ColorIds.color_666666) //未选中的文字颜色
+                scaleTransitionPagerTitleView.selectedColor =
+                    resources.getColor(AppResources.ColorIds.color_fd4186) //选中的文字颜色
+                scaleTransitionPagerTitleView.text = mFragmentAdapter!!.getPageTitle(index)
+                scaleTransitionPagerTitleView.setOnClickListener {
+                    // Tapping a title switches the pager directly to the same index.
+                    mBinding.viewPager.currentItem = index
+                }
+                return scaleTransitionPagerTitleView
+            }
+
+            override fun OooO0O0(context: Context): o0000oo_2? {
+                return null
+            }
+        }
+
+        indicator.navigator = mCommonNavigator
+
+        o00O0_2.OooO00o(indicator, mBinding.viewPager)
+    }
+
+    /**
+     * 初始化 ViewPager
+     */
+    private fun initViewPager() {
+        mFragmentAdapter = FragmentAdapter(childFragmentManager)
+        val dialogFragment1 = CustomTextDialogFragment()
+        // The callback is handed over once, while the pages are being built. A later
+        // setIChatSettingCallback call does not reach pages that already exist.
+        dialogFragment1.setChatSettingIntentCallback(iChatSettingCallback)
+        mFragmentAdapter?.addFragment(dialogFragment1, "打招呼")
+        val userApi = o0000Ooo_2.OooO0oO(UserApi::class.java)
+        val userInfo = userApi?.getCachedUserInfo()
+        // The image tab is added only when a cached user exists and isWoman() is true. Otherwise
+        // the pager holds one page, and the navigator count follows it.
+        if (userApi != null && userInfo != null && userInfo.isWoman()) {
+            val dialogFragment2 = CustomImageDialogFragment()
+            dialogFragment2.setChatSettingIntentCallback(iChatSettingCallback)
+            mFragmentAdapter?.addFragment(dialogFragment2, "常用图片")
+        }
+        mBinding.viewPager.adapter = mFragmentAdapter
+        mBinding.viewPager.offscreenPageLimit = 0
+        mBinding.viewPager.currentItem = 0
+    }
+
+    fun getIChatSettingCallback(): MessageActionListener? {
+        return iChatSettingCallback
+    }
+
+    fun setIChatSettingCallback(callback: MessageActionListener?) {
+        iChatSettingCallback = callback
+    }
+
+
+    /**
+     * initViewPager must run before initIndicator, because the navigator adapter dereferences
+     * mFragmentAdapter with !! and would throw if it were still null.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        //初始化 ViewPager
+        initViewPager()
+
+        val indicator = mBinding.indicator
+        //初始化 Tab 角标
+        initIndicator(indicator)
+        mBinding.viewPager.currentItem = 0
+        mBinding.tvModify.setDebouncedClickListener {
+            val router: o000000_2 =
+                o000000_2(OooO00o_2.Oooo(), "/custom_message")
+            // Passes the current tab position as "index": 0 is the greeting tab and 1 is the image
+            // tab, which exists only for the woman branch.
+            router.Oooo0oo("index", mBinding.viewPager.currentItem)
+
+            o0000Ooo_2.OooOOoo(router)
+            // Dismisses only after the route is started. With no callback set, the navigation
+            // still happens but nothing closes.
+            getIChatSettingCallback()?.dismiss()
+        }
+    }
+
+    fun setChatSettingIntentCallback(callback: MessageActionListener) {
+        iChatSettingCallback = callback
+    }
+
+    override fun createObserver() {
+    }
+}

@@ -1,0 +1,69 @@
+package com.zebra.profile.custom_msg
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.common.R
+import app.image.setDebouncedClickListener
+import com.zebra.common.base.VmVbActivity
+import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding
+import o0OOooOO.o0000Ooo_2
+import o0OOooo.o000000_2
+import o0OOooo0.o000000O_2
+
+@o000000O_2(path = "/custom_message")
+class ChatSettingSelectorActivity :
+    VmVbActivity<ChatSettingViewModel, ActivityChatSettingSelectorBinding>() {
+    var index = 0
+    var selectItem = 0;
+    override fun initViewBinding(): ActivityChatSettingSelectorBinding {
+        return ActivityChatSettingSelectorBinding.inflate(layoutInflater)
+    }
+
+    override fun hasEvents(): Boolean {
+        return false
+    }
+
+    override fun initData2() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<View>(R.id.backBtn).setOnClickListener {
+            finish()
+        }
+        (findViewById<View>(R.id.titleTv) as TextView).setText("聊天设置")
+
+        // A missing intent or missing extra falls back to 0 for both values.
+        index = intent?.getIntExtra("index", 0) ?: 0;
+        selectItem = intent?.getIntExtra("selectItem", 0) ?: 0;
+        mBinding.llSollatix.setDebouncedClickListener {
+            // 1 marks llSollatix and 2 marks llIm; 0 means nothing has been chosen yet.
+            selectItem = 1
+            launchDetail()
+        }
+
+        mBinding.llIm.setDebouncedClickListener {
+            selectItem = 2
+            launchDetail()
+        }
+        // A nonzero incoming selectItem opens the detail screen at once, and this screen stays
+        // beneath it.
+        if (selectItem != 0) {
+            launchDetail();
+        }
+
+    }
+
+    /**
+     * Forwards the tab index received from the fragment together with the chosen item.
+     */
+    fun launchDetail() {
+        val router: o000000_2 =
+            o000000_2(this, "/custom_message_detail")
+        router.Oooo0oo("index", index)
+        router.Oooo0oo("selectItem", selectItem)
+
+        o0000Ooo_2.OooOOoo(router)
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.zebra.profile.custom_msg
+
+import android.os.Bundle
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.callback3.MessageActionListener
+import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.drake.brv.BindingAdapter
+import com.drake.brv.listener.DefaultItemTouchCallback
+import com.zebra.common.base.VmVbFragment
+import com.zebra.profile.R
+import com.zebra.profile.databinding.FragmentCustomImgDialogBinding
+import divider.DividerOrientation
+import app.call.player.CustomImageDialogItem
+import navigator.Navigator
+import recyclerutils.dividerSpace
+import recyclerutils.grid
+import recyclerutils.models
+import recyclerutils.setup
+import router.Router
+import views.makeGone
+import views.makeVisible
+import views.setDebouncedClickListener
+
+class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImgDialogBinding>() {
+    /**
+     * setting handle callback
+     */
+    var iChatSettingCallback: MessageActionListener? = null
+
+    override fun createObserver() {
+        mViewModel.messageData.observe(viewLifecycleOwner) {
+            if (it?.imageList != null) {
+                // Other statuses are dropped, so a list with no status-0 image shows the add
+                // button.
+                val messages = it.imageList.filter { item -> item.status == 0 } // 只保留 status 为 0 的图片
+                mBinding.rv.models = messages.map { item -> CustomImageDialogItem(item) }
+            }
+            // When imageList is null the models are left unchanged, so the button follows the list
+            // already shown. It appears only when that list is empty or unset.
+            if (mBinding.rv.models.isNullOrEmpty()) {
+                mBinding.addMsgBtn.makeVisible()
+            } else {
+                mBinding.addMsgBtn.makeGone()
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.addMsgBtn.setDebouncedClickListener {
+            val router = Router(OooO00o_2.Oooo(), "/custom_message")
+            router.withInt("index", 2)
+            Navigator.navigate(router)
+            // Closes the dialog after navigating. Nothing happens if no callback was set.
+            iChatSettingCallback?.dismiss()
+        }
+
+        mBinding.rv.grid(3).dividerSpace(o0ooOOo_2.OooOo0o(6.0f), DividerOrientation.GRID).setup {
+            addType<CustomImageDialogItem>(R.layout.item_custom_img_dialog)
+
+            /**
+             * 点击图片
+             */
+            o000000(R.id.uploadIv) {
+                iChatSettingCallback?.clickImg(getModel<CustomImageDialogItem>().message)
+            }
+
+            // 拖拽交换排序
+            itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
+                override fun OooO00o(
+                    source: BindingAdapter.BindingViewHolder,
+                    target: BindingAdapter.BindingViewHolder
+                ) {
+                    val sourceModel = source.getModel<CustomImageDialogItem>()
+                    val targetModel = target.getModel<CustomImageDialogItem>()
+                    // Passes the two items' sort values, not adapter positions. Keep the 3 equal
+                    // to the one passed to loadMessages.
+                    mViewModel.moveMessage(3, sourceModel.message.sort, targetModel.message.sort)
+                }
+            })
+        }
+        // Uses the same 3 as moveMessage, so drag reordering acts on the list loaded here.
+        mViewModel.loadMessages(3)
+    }
+
+    fun setChatSettingIntentCallback(chatSettingCallback: MessageActionListener?) {
+        iChatSettingCallback = chatSettingCallback
+    }
+
+    override fun initViewBinding(): FragmentCustomImgDialogBinding =
+        FragmentCustomImgDialogBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,121 @@
+package com.zebra.profile.custom_msg
+
+import android.os.Bundle
+import app.BaseApplication
+import app.channel.ChannelHelper
+import click.setDebouncedClickListener
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.zebra.common.base.VmVbFragment
+import com.zebra.common.model.CustomMessage
+import com.zebra.profile.R
+import com.zebra.profile.custom_msg.dialog.CustomTextAddDialog
+import com.zebra.profile.databinding.FragmentCustomTextBinding
+import app.call.player.CustomTextItem
+import popup.Popup
+import recycler.dividerSpace
+import recycler.linear
+import recycler.models
+import recycler.setup
+import app.call.constant.AppResources
+import app.ui2.CustomToast
+
+class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextBinding>() {
+
+    /**
+     * 1 shows textList and loads type 1, 2 shows imTextList and loads type 4; the default 0 loads
+     * type 1 but never fills the list.
+     */
+    var selectItem: Int = 0
+
+    override fun createObserver() {
+        mViewModel.customMsgs().observe(viewLifecycleOwner) { data ->
+            mBinding.refresh.finishRefresh()
+            val textList = data?.textList
+            val imTextList = data?.imTextList
+            when {
+                selectItem == 1 && textList != null -> {
+                    mBinding.rv.models = textList.map { CustomTextItem(it) }
+                }
+                selectItem == 2 && imTextList != null -> {
+                    mBinding.rv.models = imTextList.map { CustomTextItem(it) }
+                }
+            }
+        }
+        mViewModel.refreshTrigger().observe(viewLifecycleOwner) {
+            // This reloads the same type as pull-to-refresh, so the tab's list is updated after an
+            // outside change.
+            mViewModel.loadMsgs(type = if (selectItem == 2) 4 else 1)
+        }
+    }
+
+    override fun initViewBinding(): FragmentCustomTextBinding = FragmentCustomTextBinding.inflate(layoutInflater)
+
+
+    override fun initView(bundle: Bundle?) {
+        selectItem = arguments?.getInt("selectItem", 0) ?: 0
+        mBinding.addMsgBtn.setDebouncedClickListener {
+            if (selectItem == 1) {
+                // The cap of 10 is checked against the last loaded value, and a list not yet
+                // loaded counts as 0.
+                if ((mViewModel.customMsgs().value?.textList?.size ?: 0) >= 10) {
+                    CustomToast.showText(
+                        BaseApplication.getInstance(), "最多可设置 10 条文字招呼"
+                    )
+                    return@setDebouncedClickListener
+                }
+            }
+            if (selectItem == 2) {
+                if ((mViewModel.customMsgs().value?.imTextList?.size ?: 0) >= 10) {
+                    CustomToast.showText(
+                        BaseApplication.getInstance(), "最多可设置 10 条文字招呼"
+                    )
+                    return@setDebouncedClickListener
+                }
+            }
+            showAddDialog()
+        }
+        mBinding.rv.linear().dividerSpace(
+            o0ooOOo_2.OooOo0o(6f)
+        ).setup {
+            addType<CustomTextItem>(R.layout.item_custom_text)
+            onClick(R.id.tv_content) {}
+            onClick(R.id.iv_delete) {
+                val item = getModel<CustomTextItem>()
+                mViewModel.deleteMsg(item.message.customMsgId)
+            }
+
+        }
+        //非默认渠道时改变按钮的文字和配色
+        if (!ChannelHelper.isDefaultChannel()){
+            mBinding.addMsgBtn.setText("添加文字招呼")
+            mBinding.addMsgBtn.setColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.color_fd4186))
+            mBinding.addMsgBtn.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.white))
+            mBinding.addMsgBtn.setCornersRadius(o0ooOOo_2.OooOo0o(12f).toFloat())
+        }
+        mBinding.refresh.setEnableLoadMore(false)
+        mBinding.refresh.onRefresh {
+            mViewModel.loadMsgs(type = if (selectItem == 2) 4 else 1)
+        }
+        // This must come after onRefresh is registered, because it starts the first load through
+        // that handler.
+        mBinding.refresh.refresh()
+    }
+
+    private fun showAddDialog(customMessageEntity: CustomMessage? = null) {
+        val dialog = CustomTextAddDialog(
+            requireActivity(), customMessageEntity?.content ?: ""
+        ).apply {
+            setAddCallback {
+                mViewModel.addMsg(it, if (selectItem == 2) 4 else 1)
+            }
+        }
+        // Back and outside taps do not close it, so only the dialog's own actions end it, and it
+        // is destroyed on dismiss.
+        Popup.Builder(requireContext())
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(dialog)
+            .show()
+    }
+}

@@ -1,0 +1,99 @@
+package com.zebra.profile.custom_msg
+
+import android.os.Bundle
+import app.callback3.MessageCallback
+import com.blankj.utilcode.util.OooO00o_2
+import com.zebra.common.base.VmVbFragment
+import com.zebra.profile.R
+import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
+import app.call.player.CustomTextHeartItemModel
+import navigation.navigate
+import recycler.divider
+import recycler.linear
+import recycler.models
+import recycler.setup
+import app.call.constant.AppResources
+import router.Router
+import views.makeGone
+import views.makeVisible
+import views.setDebouncedClickListener
+
+/**
+ * Lists the custom text messages whose status is 0 and reports taps and option changes to
+ * iChatSettingHeartCallback. Every report is skipped while that callback is null.
+ */
+class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextHeartBinding>() {
+    var iChatSettingHeartCallback: MessageCallback? = null
+    /**
+     * Passed into every item model, and -1 when no curId argument is given.
+     */
+    var curId = -1
+    override fun createObserver() {
+        mViewModel.customMsgData.observe(
+            viewLifecycleOwner,
+            FunctionObserver { model ->
+                model?.textList?.let { textList ->
+                    mBinding.rv.models = textList.filter { it1 -> it1.status == 0 }
+                        .map { CustomTextHeartItemModel(it, curId) }
+                }
+                // Without any message the options can't be used, only adding one is offered
+                if (mBinding.rv.models == null || mBinding.rv.models?.isEmpty() == true) {
+                    mBinding.tvAdd.makeVisible()
+                    mBinding.cbRandom.isEnabled = false
+                    mBinding.cbNo.isEnabled = false
+                    mBinding.cbRandom.alpha = 0.3f
+                    mBinding.cbNo.alpha = 0.3f
+                } else {
+                    mBinding.tvAdd.makeGone()
+                    mBinding.cbRandom.makeVisible()
+                    mBinding.cbNo.makeVisible()
+                }
+            },
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        println("onPause-----")
+    }
+
+    var noChecked = false
+    var randomChecked = false
+
+    override fun initViewBinding() = FragmentCustomTextHeartBinding.inflate(layoutInflater)
+    override fun initView(savedInstanceState: Bundle?) {
+        // Missing arguments fall back to -1 and false.
+        curId = arguments?.getInt("curId", -1) ?: -1
+        noChecked = arguments?.getBoolean("noChecked", false) ?: false
+        randomChecked = arguments?.getBoolean("randomChecked", false) ?: false
+        // Initial states are set before the listeners are attached, so restoring them sends no
+        // callback.
+        mBinding.cbNo.isChecked = noChecked
+        mBinding.cbRandom.isChecked = randomChecked
+        mBinding.cbNo.setOnCheckedChangeListener { _, isChecked ->
+            iChatSettingHeartCallback?.onVideoMuted(true)
+            iChatSettingHeartCallback?.onItemSelected(1)
+        }
+        mBinding.cbRandom.setOnCheckedChangeListener { _, isChecked ->
+            iChatSettingHeartCallback?.onAudioMuted(true)
+            iChatSettingHeartCallback?.onItemSelected(1)
+        }
+        mBinding.tvAdd.setDebouncedClickListener {
+            val router = Router(OooO00o_2.Oooo(), "/custom_message")
+            router.withInt("index", 0)
+            navigate(router)
+            iChatSettingHeartCallback?.onItemSelected(1, true)
+        }
+        mBinding.rv.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {
+            addType<CustomTextHeartItemModel>(R.layout.item_custom_text_heart)
+            onClick(R.id.tv_content) {
+                // Sends the tapped row's message text before reporting the selection.
+                iChatSettingHeartCallback?.clickText(getModel<CustomTextHeartItemModel>().message)
+                iChatSettingHeartCallback?.onItemSelected(1)
+            }
+        }
+        // The result arrives through customMsgData, which createObserver observes.
+        mViewModel.loadCustomMessages(1)
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.zebra.profile.databinding;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zebra.profile.R2;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+public final class FragmentCustomImgHeartBinding implements RootViewHolder {
+
+	@NonNull
+	public final ConstraintLayout root;
+
+	@NonNull
+	public final CheckBox cbNo;
+
+	@NonNull
+	public final CheckBox cbRandom;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final TextView tvAdd;
+
+	@NonNull
+	public final ConstraintLayout viewLine;
+
+	public FragmentCustomImgHeartBinding(@NonNull ConstraintLayout root, @NonNull CheckBox cbNo,
+			@NonNull CheckBox cbRandom, @NonNull RecyclerView recyclerView, @NonNull TextView tvAdd,
+			@NonNull ConstraintLayout viewLine) {
+		this.root = root;
+		this.cbNo = cbNo;
+		this.cbRandom = cbRandom;
+		this.recyclerView = recyclerView;
+		this.tvAdd = tvAdd;
+		this.viewLine = viewLine;
+	}
+
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return root;
+	}
+
+	@NonNull
+	public static FragmentCustomImgHeartBinding bind(@NonNull View rootView) {
+		int id;
+		missingId:
+		{
+			id = R2.Id.cb_no;
+			CheckBox cbNo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+			if (cbNo == null) {
+				break missingId;
+			}
+
+			id = R2.Id.cb_random;
+			CheckBox cbRandom = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+			if (cbRandom == null) {
+				break missingId;
+			}
+
+			id = R2.Id.rv;
+			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			if (recyclerView == null) {
+				break missingId;
+			}
+
+			id = R2.Id.tv_add;
+			TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+			if (tvAdd == null) {
+				break missingId;
+			}
+
+			id = R2.Id.view_line;
+			ConstraintLayout viewLine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+			if (viewLine == null) {
+				break missingId;
+			}
+
+			return new FragmentCustomImgHeartBinding((ConstraintLayout) rootView, cbNo, cbRandom, recyclerView,
+					tvAdd, viewLine);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@NonNull
+	public static FragmentCustomImgHeartBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static FragmentCustomImgHeartBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R2.Layout2.fragment_custom_img_heart, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+}

@@ -1,0 +1,145 @@
+package com.zebra.profile.databinding;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zebra.profile.R2;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+public final class FragmentCustomMsgSettingBinding implements RootViewHolder {
+
+	@NonNull
+	public final ConstraintLayout root;
+
+	@NonNull
+	public final View addMsgBtn;
+
+	@NonNull
+	public final Group addMsgGroup;
+
+	@NonNull
+	public final TextView customMsgAddTv;
+
+	@NonNull
+	public final TextView customMsgIntro;
+
+	@NonNull
+	public final RecyclerView customMsgRv;
+
+	@NonNull
+	public final TextView customMsgTips1;
+
+	@NonNull
+	public final ConstraintLayout scrollContent;
+
+	@NonNull
+	public final NestedScrollView scrollView;
+
+	public FragmentCustomMsgSettingBinding(@NonNull ConstraintLayout root, @NonNull View addMsgBtn,
+			@NonNull Group addMsgGroup, @NonNull TextView customMsgAddTv, @NonNull TextView customMsgIntro,
+			@NonNull RecyclerView customMsgRv, @NonNull TextView customMsgTips1,
+			@NonNull ConstraintLayout scrollContent, @NonNull NestedScrollView scrollView) {
+		this.root = root;
+		this.addMsgBtn = addMsgBtn;
+		this.addMsgGroup = addMsgGroup;
+		this.customMsgAddTv = customMsgAddTv;
+		this.customMsgIntro = customMsgIntro;
+		this.customMsgRv = customMsgRv;
+		this.customMsgTips1 = customMsgTips1;
+		this.scrollContent = scrollContent;
+		this.scrollView = scrollView;
+	}
+
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return root;
+	}
+
+	@NonNull
+	public static FragmentCustomMsgSettingBinding bind(@NonNull View rootView) {
+		int id;
+		missingId:
+		{
+			id = R2.Id.addMsgBtn;
+			View addMsgBtn = ViewFinder.findChildViewById(rootView, id);
+			if (addMsgBtn == null) {
+				break missingId;
+			}
+
+			id = R2.Id.addMsgGroup;
+			Group addMsgGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+			if (addMsgGroup == null) {
+				break missingId;
+			}
+
+			id = R2.Id.customMsgAddTv;
+			TextView customMsgAddTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+			if (customMsgAddTv == null) {
+				break missingId;
+			}
+
+			id = R2.Id.customMsgIntro;
+			TextView customMsgIntro = (TextView) ViewFinder.findChildViewById(rootView, id);
+			if (customMsgIntro == null) {
+				break missingId;
+			}
+
+			id = R2.Id.customMsgRv;
+			RecyclerView customMsgRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			if (customMsgRv == null) {
+				break missingId;
+			}
+
+			id = R2.Id.customMsgTips1;
+			TextView customMsgTips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			if (customMsgTips1 == null) {
+				break missingId;
+			}
+
+			id = R2.Id.scrollContent;
+			ConstraintLayout scrollContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+			if (scrollContent == null) {
+				break missingId;
+			}
+
+			id = R2.Id.scrollView;
+			NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+			if (scrollView == null) {
+				break missingId;
+			}
+
+			return new FragmentCustomMsgSettingBinding((ConstraintLayout) rootView, addMsgBtn,
+					addMsgGroup, customMsgAddTv, customMsgIntro, customMsgRv, customMsgTips1, scrollContent, scrollView);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@NonNull
+	public static FragmentCustomMsgSettingBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static FragmentCustomMsgSettingBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R2.Layout2.fragment_custom_msg_setting, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+}

@@ -1,0 +1,98 @@
+package com.zebra.social.main.databinding;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+import res.AppResources;
+
+/**
+ * Holds the views of item_heart_user. It looks up the same three IDs as ItemHeartUser2Binding, so
+ * both layouts must keep these IDs and view types.
+ */
+public final class ItemHeartUserBinding implements RootViewHolder {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView nickName;
+
+    @NonNull
+    public final RadioButton radioButton;
+
+    @NonNull
+    public final ImageView userImage;
+
+    public ItemHeartUserBinding(@NonNull ConstraintLayout rootView, @NonNull TextView nickName,
+            @NonNull RadioButton radioButton, @NonNull ImageView userImage) {
+        this.root = rootView;
+        this.nickName = nickName;
+        this.radioButton = radioButton;
+        this.userImage = userImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ItemHeartUserBinding bind(@NonNull View rootView) {
+
+        // id tracks the last lookup, so the exception reports the first missing view out of
+        // heartNickName, heartRb and heartUserIv, in that order.
+        int id;
+        missingId:
+        {
+            id = AppResources.Id.heartNickName;
+            TextView nickName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (nickName != null) {
+                id = AppResources.Id.heartRb;
+                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                if (radioButton != null) {
+                    id = AppResources.Id.heartUserIv;
+                    ImageView userImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    if (userImage != null) {
+                        // The root cast throws ClassCastException if the layout's root is not a
+                        // ConstraintLayout.
+                        return new ItemHeartUserBinding((ConstraintLayout) rootView, nickName, radioButton, userImage);
+                    }
+                }
+            }
+            break missingId;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static ItemHeartUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateAttach(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHeartUserBinding inflateAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Parent gives layout params only. Attaching happens through addView, and a null parent
+        // with attachToParent true fails there.
+        View view = inflater.inflate(AppResources.Layout2.item_heart_user, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.zebra.yuxin.databinding;
+
+import annotations.Nullable;
+import annotations.NonNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zebra.yuxin.R;
+
+import viewbinding.RootViewHolder;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the discount dialog layout. The root must be a ConstraintLayout that holds all seven child
+ * views below.
+ */
+public final class DialogDiscountFreeBinding implements RootViewHolder {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView dialogCloseButton;
+
+  @NonNull
+  public final ImageView labelIcon;
+
+  @NonNull
+  public final ImageView textIcon;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final TextView notNowText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final View backgroundView;
+
+  public DialogDiscountFreeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView dialogCloseButton, @NonNull ImageView labelIcon,
+      @NonNull ImageView textIcon, @NonNull TextView confirmText, @NonNull TextView notNowText,
+      @NonNull TextView tipText, @NonNull View backgroundView) {
+    this.rootView = rootView;
+    this.dialogCloseButton = dialogCloseButton;
+    this.labelIcon = labelIcon;
+    this.textIcon = textIcon;
+    this.confirmText = confirmText;
+    this.notNowText = notNowText;
+    this.tipText = tipText;
+    this.backgroundView = backgroundView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and leaves the view detached, so no parent layout params are applied
+   * to the root.
+   */
+  @NonNull
+  public static DialogDiscountFreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDiscountFreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches, so the returned view is always the layout root and not parent. A
+    // given parent still supplies the root's layout params.
+    View root = inflater.inflate(R.layout.dialog_discount_free, parent, false);
+    // Only this branch touches parent, so attachToParent true needs a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDiscountFreeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dialogCloseBtn;
+      ImageView dialogCloseButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (dialogCloseButton == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_label;
+      ImageView labelIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (labelIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_txt;
+      ImageView textIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (textIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView confirmText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_not_now;
+      TextView notNowText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (notNowText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_bg;
+      View backgroundView = ViewFinder.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      // The cast runs only after every lookup succeeds. A root that is not a ConstraintLayout
+      // passes the ID checks and then fails with ClassCastException.
+      return new DialogDiscountFreeBinding((ConstraintLayout) rootView, dialogCloseButton, labelIcon,
+          textIcon, confirmText, notNowText, tipText, backgroundView);
+    }
+    // id still holds the first ID whose lookup returned null, and its resource name goes into the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,40 @@
+package im.ui.dialog
+
+import androidx.recyclerview.widget.RecyclerView
+import app.call.constant.AppResources
+import extensions.loadPlaceholderRoundedCorners
+import com.solrodex.im.databinding.ItemDialogGalleryImgBinding
+import com.blankj.utilcode.util.o0ooOOo_2
+import com.drake.brv.BindingAdapter
+import com.zebra.common.model.UploadImage
+import adapter.BindingItemModel
+
+/**
+ * One gallery thumbnail, loaded from data.thum with rounded corners and default_user_cover as the
+ * placeholder.
+ */
+class GalleryImgItemModel(val data:UploadImage):BindingItemModel {
+
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
+        val dataBinding = if (vh.viewBinding == null) {
+            ItemDialogGalleryImgBinding.bind(vh.itemView).also {
+                vh.viewBinding = it
+            }
+        } else {
+            vh.getViewBinding() as ItemDialogGalleryImgBinding
+        }
+
+        // only the first item gets a left margin
+        val params = dataBinding.layout.layoutParams as RecyclerView.LayoutParams
+        if (vh.OooOo00() == 0){
+            params.leftMargin = o0ooOOo_2.OooOo0o(20F)
+        }else{
+            // Reset explicitly, because a recycled holder may still carry the first item's margin.
+            params.leftMargin = 0
+        }
+        // The params are reassigned so the view picks up the margin change.
+        dataBinding.layout.layoutParams = params
+
+        dataBinding.image.loadPlaceholderRoundedCorners(data.thum,AppResources.DrawableRes.default_user_cover,o0ooOOo_2.OooOo0o(6F))
+    }
+}

@@ -1,0 +1,10 @@
+package indicator.build;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.shizhefei.indicator";
+    public static final String BUILD_TYPE = "release";
+    public static final String FLAVOR = "";
+    public static final int VERSION_CODE = 20;
+    public static final String VERSION_NAME = "1.1.9";
+}

@@ -1,0 +1,21 @@
+package indicator.listener;
+
+import android.content.Context;
+
+import refresh.AppContext;
+
+import annotation.NonNull;
+
+/**
+ * <pre>
+ *     desc   : 布局初始化的接口
+ * </pre>
+ */
+public interface LayoutInitializer {
+    /**
+     * 初始化布局
+     * @param context Context
+     * @param layout AppContext实例
+     */
+    void initLayout(@NonNull Context context, @NonNull AppContext layout);
+}

@@ -1,0 +1,32 @@
+package mydata.ui
+
+import android.text.Html
+import com.drake.brv.BindingAdapter
+import com.zebra.account.R
+import com.zebra.account.databinding.ItemMyDataParentBinding
+import com.zebra.account.mydata.model.MyDataParentBean
+import app.item.BindingItemModel
+import app.recycler.grid
+import app.recycler.setup
+import app.recycler.setupModels
+
+class MyDataParentItemModel(val parentBean: MyDataParentBean) :
+    BindingItemModel {
+
+    override fun onBind(holder: BindingAdapter.BindingViewHolder) {
+        // Cached on the holder so a recycled view is bound to its layout only once.
+        val viewBinding = (holder.viewBinding ?: ItemMyDataParentBinding.bind(holder.itemView).apply {
+            holder.viewBinding = this
+        }) as ItemMyDataParentBinding
+
+        viewBinding.tvTitle.setText(Html.fromHtml(parentBean.title))
+
+        val recyclerView = viewBinding.rv
+        // The nested grid is rebuilt on every bind, parentBean.colNum columns wide.
+        grid(recyclerView, parentBean.colNum).setup {
+                addType<MyDataChildItemModel>(R.layout.item_my_data_child)
+            }
+         // A null cardList is passed on as null.
+         setupModels(recyclerView, parentBean.cardList?.map { MyDataChildItemModel(it) })
+    }
+}

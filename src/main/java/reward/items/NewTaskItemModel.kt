@@ -1,0 +1,48 @@
+package reward.items
+
+import com.drake.brv.BindingAdapter
+import com.zebra.account.databinding.ItemNewTaskBinding
+import com.zebra.account.reward.model.TaskBean
+import item.BindingItemModel
+import ext.makeGone
+import ext.makeVisible
+
+class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemModel {
+
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
+        val viewBinding = vh.viewBinding
+        val binding = viewBinding ?: ItemNewTaskBinding.bind(vh.itemView).also { vh.viewBinding = it }
+
+        binding as ItemNewTaskBinding
+        // 任务名称
+        binding.tvTaskName.text = data.taskSimp ?: ""
+        // 任务奖励状态
+        binding.tvTaskCompleteStatus.text = if (data.isCompleted) "已完成" else "+${data.coin}钻石"
+        // 任务是否完成
+        if (data.isCompleted) {
+            // Both branches set alpha because holders are reused, so a completed row's 0.7 dimming
+            // must be reset to 1.
+            binding.ivComplete.makeVisible()
+            binding.tvTaskName.alpha = 0.7f
+            binding.tvTaskCompleteStatus.alpha = 0.7f
+        } else {
+            binding.ivComplete.makeGone()
+            binding.tvTaskName.alpha = 1f
+            binding.tvTaskCompleteStatus.alpha = 1f
+        }
+        // 左间隔
+        if (vh.OooOo00() == 0) {
+            // The left bar is hidden only when vh.OooOo00() is 0.
+            binding.viewBarLeft.makeGone()
+        } else {
+            binding.viewBarLeft.makeVisible()
+        }
+        // With no bindingAdapter the count falls back to 0, so the compare is against -1.
+        if ((vh.bindingAdapter?.itemCount ?: 0) -1 == vh.OooOo00()) {
+            binding.viewBarRight.makeGone()
+        } else {
+            binding.viewBarRight.makeVisible()
+        }
+    }
+
+}
