@@ -1,0 +1,77 @@
+package com.valvatec.social;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program's start under Robolectric (the README's start command): the manifest's Application,
+ * then the launcher activity; prints the texts the visible screen shows and saves a screenshot
+ * to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProgramStart {
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        assertNotNull(app);
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            System.out.println("No launcher activity in the manifest yet");
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher =
+                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        ShadowLooper.idleMainLooper();
+        show(activity);
+    }
+
+    /** Prints the visible texts of the top window and saves it as target/screen.png. */
+    static void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ": " + texts);
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        File out = new File("target/screen.png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+}
