@@ -1,9 +1,9 @@
-import annotation.ColorRes;
-import annotation.DimenRes;
-import annotation.DrawableRes;
-import annotation.IdRes;
-import annotation.LayoutRes;
-import annotation.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
 
 // Resource identifiers, grouped by resource type.
 public final class ResourceIds {

@@ -1,8 +1,8 @@
 package interpolator;
 
-import annotations.ApiLevel;
-import annotations.NonNull;
-import annotations.ApiMethod;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.DoNotInline;
 
 import android.graphics.Path;
 import android.view.animation.Interpolator;
@@ -31,20 +31,20 @@ public final class PathInterpolators {
      * Holds the direct platform calls; PathInterpolator needs API level 21. The outer factories
      * call these unconditionally, so they need API 21 too.
      */
-    @ApiLevel(21)
+    @RequiresApi(21)
     public static class Api21 {
 
-        @ApiMethod
+        @DoNotInline
         public static PathInterpolator createQuad(float controlX, float controlY) {
             return new PathInterpolator(controlX, controlY);
         }
 
-        @ApiMethod
+        @DoNotInline
         public static PathInterpolator createCubic(float controlX1, float controlY1, float controlX2, float controlY2) {
             return new PathInterpolator(controlX1, controlY1, controlX2, controlY2);
         }
 
-        @ApiMethod
+        @DoNotInline
         public static PathInterpolator createFromPath(Path path) {
             return new PathInterpolator(path);
         }

@@ -1,16 +1,18 @@
 package viewbinding;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 提供根View的对象
  */
-public interface RootViewHolder {
+public interface RootViewHolder extends ViewBinding {
 	/**
 	 * Returns the top-level view that the whole bound layout hangs from.
 	 */
-	@o000_2
+	@NonNull
 	View getRoot();
 }

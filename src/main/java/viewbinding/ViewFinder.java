@@ -1,7 +1,7 @@
 package viewbinding;
 
-import OooO0o0.o00000O_2;
-import OooO0o0.o000O0o_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +10,8 @@ public class ViewFinder {
   /**
    * 在 view 的直接子View中依次查找指定 id 的View
    */
-  @o000O0o_2
-  public static <T extends View> T findChildViewById(View view, @o00000O_2 int id) {
+  @Nullable
+  public static <T extends View> T findChildViewById(View view, @IdRes int id) {
     if (!(view instanceof ViewGroup)) {
       return null;
     } else  {

@@ -1,8 +1,8 @@
 package api.manager;
 
-import annotation.CountDownTimer;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
     public O mOptions;
     public ColorApiManager mManager;
 
-    @CountDownTimer
+    @MainThread
     public ColorApi(@NonNull Activity activity, Api<O> mApi, @Nullable O options, ClientSettings mClientSettings) {
         Preconditions.checkNotNull(activity, "Null activity is not permitted.");
         Preconditions.checkNotNull(mApi, "Api must not be null.");

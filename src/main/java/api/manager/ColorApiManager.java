@@ -1,7 +1,7 @@
 package api.manager;
 
-import OooO0o0.o000_2;
-import OooO0o0.o000O0o_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Handler;
@@ -77,7 +77,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
         }
     }
 
-    public static int getAuthResultCode(@o000_2 ColorClient client) {
+    public static int getAuthResultCode(@NonNull ColorClient client) {
         // Returns -1 when the client has no auth result yet.
         return client.getAuthResult() == null ? -1 : client.getAuthResult().OooO0O0();
     }
@@ -105,7 +105,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
      * @param failureCallback client error callback object
      * @param handler callback handler object
      */
-    public final void dispatchRequest(final ColorApi colorApi, final FailureCallback failureCallback, final @o000O0o_2 Handler handler) {
+    public final void dispatchRequest(final ColorApi colorApi, final FailureCallback failureCallback, final @Nullable Handler handler) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
         if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
             ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
@@ -136,7 +136,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
      * @param resultCallback callback to bring back client result
      * @param handler callback handler object
      */
-    public static void requestResult(ColorApi colorApi, ResultCallback resultCallback, @o000O0o_2 Handler handler) {
+    public static void requestResult(ColorApi colorApi, ResultCallback resultCallback, @Nullable Handler handler) {
         // For a connected client the callback is stored. For a cached client it is answered at
         // once with the auth code, or -1 if there is none. For an unknown key nothing happens.
         Preconditions.checkNotNull(colorApi, "colorApi not be null");

@@ -1,6 +1,6 @@
 package api.manager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Handler;
 import android.os.IBinder;

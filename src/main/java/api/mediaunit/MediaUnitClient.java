@@ -1,6 +1,6 @@
 package api.mediaunit;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -50,14 +50,14 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
 
     public ServiceConnection serviceConnection;
 
-    public MediaUnitClient(@o000_2 Context context) {
+    public MediaUnitClient(@NonNull Context context) {
         // Registers with version 1 and an empty feature list.
         super(context, API, null, new ClientSettings(context.getPackageName(), 1, new ArrayList<>()));
         this.context = context;
         initialize();
     }
 
-    public static void createInstance(@o000_2 Context context) {
+    public static void createInstance(@NonNull Context context) {
         // Replaces any existing instance without unbinding its service connection.
         sInstance = new MediaUnitClient(context);
     }
@@ -70,7 +70,7 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
         sInstance.unbindService();
     }
 
-    public static synchronized MediaUnitClient getInstance(@o000_2 Context context) {
+    public static synchronized MediaUnitClient getInstance(@NonNull Context context) {
         if (sInstance != null) {
             return sInstance;
         }

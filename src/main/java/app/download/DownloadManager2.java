@@ -1,6 +1,6 @@
 package app.download;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -117,11 +117,11 @@ public class DownloadManager2 {
         return !TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"));
     }
 
-    @o000O0o_2
+    @Nullable
     public Api<File> download(long taskId,
                               String remotePath,
                               String localPath,
-                              @o000O0o_2 DownloadCallback<File> callback) {
+                              @Nullable DownloadCallback<File> callback) {
         // A null executor is passed straight on to the scheduler.
         return startDownload(null, taskId, remotePath, localPath, callback);
     }
@@ -131,13 +131,13 @@ public class DownloadManager2 {
      * method. Returns null, without calling the callback, if the id is still active or another
      * download holds the path.
      */
-    @o000O0o_2
+    @Nullable
     public synchronized Api<File> startDownload(
-            @o000O0o_2 Executor executor,
+            @Nullable Executor executor,
             long taskId,
             String remotePath,
             String localPath,
-            @o000O0o_2 DownloadCallback<File> callback) {
+            @Nullable DownloadCallback<File> callback) {
         if (isTaskActive(taskId)) {
             Log.e(TAG, "==============================");
             Log.e(TAG, "=======Check by Task Id=======");
@@ -267,7 +267,7 @@ public class DownloadManager2 {
         return null;
     }
 
-    @o000O0o_2
+    @Nullable
     public DensityUtil getTaskStatus(long taskId) {
         if (null != activeTasks) {
             Api<File> task = activeTasks.get(taskId);
@@ -287,7 +287,7 @@ public class DownloadManager2 {
      * @param callback     执行业务回调
      */
     public final Api<File> execute(
-            @o000O0o_2 Executor executor,
+            @Nullable Executor executor,
             String remotePath,
             String targetPath,
             DownloadCallback<File> callback) {

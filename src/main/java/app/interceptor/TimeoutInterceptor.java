@@ -1,6 +1,6 @@
 package app.interceptor;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class DateUtils2 {
     public static String formatToday() {

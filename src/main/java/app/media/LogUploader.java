@@ -18,8 +18,8 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import app.log2.Logger;
-import app.nullness.NonNull;
-import app.nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.oss.OssManager2;
 
 /**

@@ -1,7 +1,7 @@
 package app.media;
 
-import OooO0o0.o000_2;
-import OooO0o0.o00O00o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import android.app.Application;
 import android.net.Uri;
@@ -48,7 +48,7 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     this.scheduler = scheduler;
   }
 
-  @o000_2 public abstract Observable<ResultResponse<ResponseType>> createRequest(
+  @NonNull public abstract Observable<ResultResponse<ResponseType>> createRequest(
       MultipartBody.Part part, Map<String, String> parameters);
 
   public final MultipartBody.Part createPart(Uri file, String mimeType,
@@ -120,10 +120,10 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
    */
   public abstract static class UploadCallback<T> implements UriRequestBody.ProgressListener {
 
-    @o00O00o0_2 @Override public void onContentLength(long contentLength) {
+    @WorkerThread @Override public void onContentLength(long contentLength) {
     }
 
-    @o00O00o0_2 @Override public void onProgress(long loaded) {
+    @WorkerThread @Override public void onProgress(long loaded) {
     }
 
     public abstract void onSuccess(T response);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.permission2.PermissionRequest;
 import app.call.constant.AppResources;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.log.Logger;
 
 /**

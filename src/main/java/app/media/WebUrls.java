@@ -1,6 +1,6 @@
 package app.media;
 
-import annotation.MayBeNull;
+import androidx.annotation.Nullable;
 import app.channel.ChannelHelper;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.common.system.SystemConfig;
@@ -41,7 +41,7 @@ public class WebUrls {
         return url;
     }
 
-    @MayBeNull
+    @Nullable
     public static String buildUrl(String path) {
         // The path is appended unchanged, so it needs a leading '/' and a base without a trailing
         // '/'.

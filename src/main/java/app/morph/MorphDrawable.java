@@ -1,6 +1,6 @@
 package app.morph;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;

@@ -1,7 +1,7 @@
 package app.network;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
@@ -102,7 +102,7 @@ public class HttpEventListener extends EventListener {
     public final void noOp(java.lang.String name, Call call) {
     }
 
-    @o000_2
+    @NonNull
     public final java.lang.String buildEventKey(java.lang.String connectionStart, java.lang.String sockedAddress) {
         return connectionStart + "-" + sockedAddress;
     }
@@ -211,7 +211,7 @@ public class HttpEventListener extends EventListener {
     }
 
     @Override
-    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @o000O0o_2 Protocol protocol) {
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
         recordElapsedTime(CONNECT_END, call);
         // Keys take the form "connectEnd-sockedAddress", "connectEnd-proxy" and
@@ -222,7 +222,7 @@ public class HttpEventListener extends EventListener {
     }
 
     @Override
-    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @o000O0o_2 Protocol protocol, IOException ioe) {
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
         super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         recordElapsedTime(CONNECT_FAILED, call);
         if (inetSocketAddress != null) addEvent(buildEventKey(CONNECT_FAILED, SOCKET_ADDRESS), inetSocketAddress.toString());
@@ -294,7 +294,7 @@ public class HttpEventListener extends EventListener {
     }
 
     @Override
-    public void secureConnectEnd(Call call, @o000O0o_2 Handshake handshake) {
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
         super.secureConnectEnd(call, handshake);
         recordElapsedTime(SECURE_CONNECT_END, call);
         if (handshake != null) addEvent(buildEventKey(SECURE_CONNECT_END, HANDSHAKE), handshake.toString());

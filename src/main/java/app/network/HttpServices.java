@@ -1,6 +1,6 @@
 package app.network;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ public class HttpServices {
      * Assembles a Retrofit for baseUrl. Converters and interceptors come from apiConfig when it is
      * given, else from the global downloader config. The two sources are never merged.
      */
-    public static Retrofit createRetrofit(String baseUrl, @o000O0o_2 ApiConfig apiConfig) {
+    public static Retrofit createRetrofit(String baseUrl, @Nullable ApiConfig apiConfig) {
         // Retrofit rejects a base URL whose path does not end in '/'.
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl);
         if (apiConfig == null) {
@@ -153,7 +153,7 @@ public class HttpServices {
      * The cache is keyed by baseUrl alone. apiConfig takes effect only if no Retrofit exists yet
      * for that URL; otherwise the cached one is returned and apiConfig is not read.
      */
-    public static <T> T createService(Class<T> service, String baseUrl, @o000O0o_2 ApiConfig apiConfig) {
+    public static <T> T createService(Class<T> service, String baseUrl, @Nullable ApiConfig apiConfig) {
         if (DownloaderHolder.downloader == null) {
             throw new RuntimeException("网络未初始化");
         }

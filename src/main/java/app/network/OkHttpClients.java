@@ -1,6 +1,6 @@
 package app.network;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 
@@ -57,7 +57,7 @@ public class OkHttpClients {
                 // Android ends the process.
                 result.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                     @Override
-                    public void uncaughtException(@o000_2 Thread t, @o000_2 Throwable e) {
+                    public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
                         e.printStackTrace();
                     }
                 });

@@ -1,6 +1,6 @@
 package app.network;
 
-import OooO0o0.o00O00o0_2;
+import androidx.annotation.WorkerThread;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -107,10 +107,10 @@ public class UriRequestBody extends RequestBody {
 
     public interface ProgressListener {
 
-        @o00O00o0_2
+        @WorkerThread
         void onProgress(long sentBytes);
 
-        @o00O00o0_2
+        @WorkerThread
         void onContentLength(long totalLength);
     }
 }

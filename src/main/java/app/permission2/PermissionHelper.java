@@ -1,8 +1,8 @@
 package app.permission2;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import Oooo0oO.OooOOO_2;
 
@@ -214,7 +214,7 @@ public class PermissionHelper {
     /**
      * 将权限请求结果分发给对应 requestCode 登记的 PermissionCallback
      */
-    public <T> void dispatchPermissionResult(int requestCode, @o000_2 String[] permissions, int[] grantResults, @o000_2 T target) {
+    public <T> void dispatchPermissionResult(int requestCode, @NonNull String[] permissions, int[] grantResults, @NonNull T target) {
         // Results for code 0 are never dispatched, even when requestPermissionsWithCallback
         // registered a callback under 0.
         if (requestCode == 0) {
@@ -301,7 +301,7 @@ public class PermissionHelper {
         pendingCallbacks.remove(requestCode);
     }
 
-    public void onRequestPermissionsResult(int requestCode, @o000_2 String[] permissions, @o000_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (isAllGranted(permissions, grantResults)) {
             if (callback != null) {
                 callback.onGranted();
@@ -374,7 +374,7 @@ public class PermissionHelper {
         showDialogWithMessage(t, message, PERMISSION_REQUEST_CODE);
     }
 
-    public <T> void showRationaleDialogWithCallback(T t, int requestCode, PermissionCallback callback, @o000_2 List<String> permissions, String action, final String... permissionNames) {
+    public <T> void showRationaleDialogWithCallback(T t, int requestCode, PermissionCallback callback, @NonNull List<String> permissions, String action, final String... permissionNames) {
         if (t == null) {
             return;
         }
@@ -482,7 +482,7 @@ public class PermissionHelper {
      * request permissions for Activity Target
      * requestCode 非 0 或 callback 非空时，登记 callback 以便在结果返回时分发
      */
-    public void requestPermissionsWithCallback(Activity activity, int requestCode, PermissionCallback callback, @o000_2 String... permissions) {
+    public void requestPermissionsWithCallback(Activity activity, int requestCode, PermissionCallback callback, @NonNull String... permissions) {
         // Registration is skipped only for code 0 with no callback. SparseArray.append replaces an
         // entry that has the same key, so a second request under one code drops the first
         // callback.
@@ -495,20 +495,20 @@ public class PermissionHelper {
     /**
      * simple request, use default rules
      */
-    public void requestPermissions2(Activity activity, @o000_2 String... permissions) {
+    public void requestPermissions2(Activity activity, @NonNull String... permissions) {
         requestPermissionsWithCallback(activity, DEFAULT_REQUEST_CODE,  null, permissions);
     }
 
     /**
      * 显示跳转设置页的提示对话框，取消时回调 onPermissionsDenied
      */
-    public <T> void showRationaleThenRequest(T t, PermissionCallback callback, @o000_2 List<String> permissions, final String action, final String... permissionNames) {
+    public <T> void showRationaleThenRequest(T t, PermissionCallback callback, @NonNull List<String> permissions, final String action, final String... permissionNames) {
         showRationaleDialogWithCallback(t, PERMISSION_REQUEST_CODE, callback, permissions, action, permissionNames);
     }
 
     // Fragment -------------------------------------------------------------------------------------------------------------------------------------------
 
-    public void requestFragmentPermissionsWithCallback(@o000_2 Fragment fragment, int requestCode, PermissionCallback callback, @o000_2 String... permissions) {
+    public void requestFragmentPermissionsWithCallback(@NonNull Fragment fragment, int requestCode, PermissionCallback callback, @NonNull String... permissions) {
         if (!(requestCode == DEFAULT_REQUEST_CODE && callback == null)) {
             getPendingCallbacks().append(requestCode, callback);
         }
@@ -518,7 +518,7 @@ public class PermissionHelper {
     /**
      * 以默认 requestCode 0 发起 Fragment 的权限请求，不登记 callback
      */
-    public void requestFragmentPermissions(@o000_2 Fragment fragment, @o000_2 String... permissions) {
+    public void requestFragmentPermissions(@NonNull Fragment fragment, @NonNull String... permissions) {
         fragment.requestPermissions(permissions, 0);
     }
 
@@ -687,7 +687,7 @@ public class PermissionHelper {
      *
      * @param fullyGranted when true, camera and microphone permissions are also probed on the device
      */
-    public boolean isGranted(@o000_2 Context context, boolean fullyGranted, final @o000_2 String... permissions) {
+    public boolean isGranted(@NonNull Context context, boolean fullyGranted, final @NonNull String... permissions) {
         for (String permission : permissions) {
             if (OooOOO_2.OooO00o(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -708,7 +708,7 @@ public class PermissionHelper {
     /**
      * Returns true when the permission is not granted and no rationale should be shown.
      */
-    public boolean isPermanentlyDenied(Activity activity, final @o000_2 String permission) {
+    public boolean isPermanentlyDenied(Activity activity, final @NonNull String permission) {
         // shouldShowRequestPermissionRationale is also false before the first request, so a
         // permission never asked for reads as permanently denied.
         return !isGranted(activity, false, permission) && !shouldShowRationaleActivity(activity, permission);
@@ -718,7 +718,7 @@ public class PermissionHelper {
      * Returns true when the permission is not granted and no rationale should be shown;
      * false when the fragment has no context.
      */
-    public boolean isPermanentlyDeniedFragment(Fragment fragment, final @o000_2 String permission) {
+    public boolean isPermanentlyDeniedFragment(Fragment fragment, final @NonNull String permission) {
         Context context = fragment.getContext();
         if (context == null) {
             return false;
@@ -893,7 +893,7 @@ public class PermissionHelper {
     }
 
     @Deprecated
-    @o000O0o_2
+    @Nullable
     public final boolean passesOemWorkaround(String[] permissions) {
         // Exact, case-sensitive match on Build.BRAND. Only the Activity and Fragment constructors
         // fill the list, so an instance from getInstance skips the probe.

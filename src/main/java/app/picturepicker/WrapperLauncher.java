@@ -1,7 +1,7 @@
 package app.picturepicker;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.app.ActivityOptions;

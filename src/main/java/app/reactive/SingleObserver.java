@@ -2,9 +2,9 @@ package app.reactive;
 
 import app.disposables.Disposable;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.functions.Subscription;
 

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface to map/wrap a downstream {@link Observer} to an upstream {@link Observer}

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import android.text.TextUtils;
 
@@ -13,7 +13,7 @@ public class ResultSubscriber<MODEL> extends ModelResponseSubscriber<MODEL> {
         super();
     }
 
-    public ResultSubscriber(@MaybeNull String dialogMsg) {
+    public ResultSubscriber(@Nullable String dialogMsg) {
         super(dialogMsg);
     }
 

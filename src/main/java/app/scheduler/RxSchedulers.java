@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import oO00OOo0.OooO0O0_2;
+import rx.annotations.Experimental;
 
 import oO00OoO.OooOOO0_2;
 
@@ -26,7 +26,7 @@ public class RxSchedulers extends OooOOO_2 {
     public Scheduler newThreadScheduler;
     public ThreadPoolExecutor ioExecutor;
 
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createIoScheduler() {
         return createCachedScheduler(new NamedThreadFactory("Acme-RxIoScheduler-"));
     }
@@ -37,7 +37,7 @@ public class RxSchedulers extends OooOOO_2 {
      * @param threadFactory the source of threads to use in the created thread pool executor
      * @return a {@link Scheduler}
      */
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createCachedScheduler(ThreadFactory threadFactory) {
         // Fails here on a null factory rather than later, when a thread is first needed.
         if (threadFactory == null) {
@@ -53,7 +53,7 @@ public class RxSchedulers extends OooOOO_2 {
      * @param threadFactory the source of threads to use in the created thread pool executor
      * @return a {@link Scheduler}
      */
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createNewThreadScheduler(ThreadFactory threadFactory) {
         if (threadFactory == null) {
             throw new NullPointerException("threadFactory == null");
@@ -61,7 +61,7 @@ public class RxSchedulers extends OooOOO_2 {
         return new NewThreadScheduler(threadFactory);
     }
 
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createDefaultNewThreadScheduler() {
         return createNewThreadScheduler(new NamedThreadFactory("Acme-RxNewThreadScheduler-"));
     }

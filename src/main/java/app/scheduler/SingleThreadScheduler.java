@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -32,7 +32,7 @@ public final class SingleThreadScheduler {
      * default handler.
      */
     public final Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
-        @Override public void uncaughtException(@o000_2 Thread t, @o000_2 Throwable e) {
+        @Override public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
             LogFactory.create("MeSchedulers")
                 .throwable(e)
                 .log();

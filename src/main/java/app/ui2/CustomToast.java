@@ -14,9 +14,9 @@ import android.view.ViewParent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.annotations.ColorRes;
-import app.annotations.DrawableRes;
-import app.annotations.StringRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import app.BaseApplication;
 

@@ -1,7 +1,7 @@
 package app.util2;
 
-import annotation.NonNull;
-import annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.FloatRange;
 
 import android.view.View;
 import android.view.animation.Animation;

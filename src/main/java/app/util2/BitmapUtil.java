@@ -1,7 +1,7 @@
 package app.util2;
 
-import annotation.NonNull;
-import annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import android.content.ContentResolver;
 import android.content.Context;

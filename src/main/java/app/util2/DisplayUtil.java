@@ -1,7 +1,7 @@
 package app.util2;
 
-import annotation.NonNull;
-import annotation.ResId;
+import androidx.annotation.NonNull;
+import androidx.annotation.DimenRes;
 
 import app.AppContextBase;
 
@@ -68,7 +68,7 @@ public class DisplayUtil {
      * @param resId
      * @return
      */
-    public static int getDimenPixelSize(@NonNull Context context, @ResId int resId) {
+    public static int getDimenPixelSize(@NonNull Context context, @DimenRes int resId) {
         int size = 0;
         try {
             size = context.getResources().getDimensionPixelSize(resId);

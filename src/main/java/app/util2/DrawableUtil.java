@@ -1,8 +1,8 @@
 package app.util2;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorInt;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;

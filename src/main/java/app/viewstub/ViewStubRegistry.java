@@ -1,6 +1,6 @@
 package app.viewstub;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.util.ArrayMap;
 import android.util.Log;

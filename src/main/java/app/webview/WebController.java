@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.viewmodel.ext.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.app.Activity;
@@ -295,7 +295,7 @@ public class WebController
 
 
                 @Override
-                @ApiLevel(api = 21)
+                @RequiresApi(api = 21)
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
                 {
                     return shouldOverrideUrl(view, request.getUrl());

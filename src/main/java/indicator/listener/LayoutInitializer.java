@@ -4,7 +4,7 @@ import android.content.Context;
 
 import refresh.AppContext;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>

@@ -5,7 +5,7 @@ import android.content.Context;
 import refresh.AppContext;
 import refresh.ErrorCode2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>

@@ -5,7 +5,7 @@ import android.content.Context;
 import refresh.AppContext;
 import refresh.RefreshHeader;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>

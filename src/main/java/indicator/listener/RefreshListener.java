@@ -2,7 +2,7 @@ package indicator.listener;
 
 import refresh.AppContext;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>

@@ -1,12 +1,12 @@
 package indicator.listener;
 
-import annotation.ImageLoader;
+import androidx.annotation.RestrictTo;
 
 import state.FailureCallback;
 
 import refresh.AppContext;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * <pre>
@@ -21,6 +21,6 @@ public interface StateChangeListener {
      * @param oldState 原状态
      * @param newState 新状态
      */
-    @ImageLoader({ImageLoader.Scope.LIBRARY, ImageLoader.Scope.LIBRARY_GROUP, ImageLoader.Scope.SUBCLASSES})
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onStateChanged(@NonNull AppContext layout, @NonNull FailureCallback oldState, @NonNull FailureCallback newState);
 }

@@ -1,6 +1,6 @@
 package link.span;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextPaint;
 import android.view.View;

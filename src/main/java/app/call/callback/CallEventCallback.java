@@ -1,13 +1,13 @@
 package app.call.callback;
 
-import OooO0o0.o00O00o0_2;
+import androidx.annotation.WorkerThread;
 
 /**
  * 通话生命周期回调接口。
  */
 public interface CallEventCallback {
 
-    @o00O00o0_2
+    @WorkerThread
     void onStateChanged(int newState);
 
     void onCallError(int code, String message);

@@ -2,7 +2,7 @@ package app.message.wrapper;
 
 import android.content.Intent;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zebra.common.model.AwardFreeTimeMsg;
 import com.zebra.common.model.HeartScoreMsg;

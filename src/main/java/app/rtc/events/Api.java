@@ -1,6 +1,6 @@
 package app.rtc.events;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,7 +1,7 @@
 package app.verify.util;
 
-import app.annotation.PermissionRequirement;
-import app.annotation.ReturnsNonNull;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -117,7 +117,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
    * @param idNo            身份证号
    * @param faceVerifyCallback 认证回调者
    */
-  @PermissionRequirement(allOf = "android.permission.CAMERA")
+  @RequiresPermission(allOf = "android.permission.CAMERA")
   public void startVerify(Context context, String name, String idNo, FaceVerifyCallback faceVerifyCallback) {
     // The callback is replaced on every call. Results from an earlier run that is still in flight
     // go to the new callback.
@@ -180,7 +180,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
     return AnalyticsTracker.ensureFile(BaseApplication.getContext(), "faceidmodel.bin", baseDir);
   }
 
-  @ReturnsNonNull
+  @NonNull
   public final Observable<String> observeBizToken() {
     // Observable.create is cold, so each subscription runs loadModelAsync again and reloads the
     // model.

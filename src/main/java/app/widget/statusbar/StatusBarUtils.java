@@ -1,7 +1,7 @@
 package app.widget.statusbar;
 
-import annotation.ColorInt;
-import annotation.ColorRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
 import android.app.Activity;
 import android.graphics.Rect;

@@ -1,8 +1,8 @@
 package com.ixdeza.widget;
 
-import annotations.ColorValue;
-import annotations.StringResource;
-import annotations.DrawableResource;
+import androidx.annotation.ColorInt;
+import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -75,7 +75,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
      * The right-side and navigation-icon setters do nothing when their view is missing from the
      * layout.
      */
-    public void setNavigationIconRes(@DrawableResource int resId) {
+    public void setNavigationIconRes(@DrawableRes int resId) {
         if (toolbar != null) {
             toolbar.setNavigationIcon(resId);
         }
@@ -84,7 +84,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
     /**
      * No null check here, so the layout must contain navigation_text.
      */
-    public void setNavigationText(@StringResource int resId) {
+    public void setNavigationText(@StringRes int resId) {
         navigationTextView.setText(getContext().getText(resId));
     }
 
@@ -120,7 +120,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
         }
     }
 
-    public void setRightText(@StringResource int resId) {
+    public void setRightText(@StringRes int resId) {
         setRightText(getContext().getText(resId));
     }
 
@@ -146,7 +146,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
         }
     }
 
-    public void setRightTextColor(@ColorValue int color) {
+    public void setRightTextColor(@ColorInt int color) {
         if (rightTextView != null) {
             rightTextView.setTextColor(color);
         }
@@ -182,7 +182,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
     /**
      * Takes a drawable resource id, not a colour value. It becomes the background of topAppbar.
      */
-    public void setTitleBarBackgroundColor(@DrawableResource int resId) {
+    public void setTitleBarBackgroundColor(@DrawableRes int resId) {
         if (topAppbar != null) {
             topAppbar.setBackgroundResource(resId);
         }
@@ -195,7 +195,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
         titleTextView.setMaxWidth(titleMaxWidth);
     }
 
-    public void setTitleText(@StringResource int resId) {
+    public void setTitleText(@StringRes int resId) {
         titleTextView.setText(getContext().getText(resId));
     }
 
@@ -203,7 +203,7 @@ public class MeMeAppBarLayout extends AppBarLayout {
         titleTextView.setText(text);
     }
 
-    public void setTitleTextColor(@ColorValue int color) {
+    public void setTitleTextColor(@ColorInt int color) {
         titleTextView.setTextColor(color);
     }
 }

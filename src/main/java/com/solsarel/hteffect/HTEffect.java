@@ -1,6 +1,6 @@
 package com.solsarel.hteffect;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Bitmap;

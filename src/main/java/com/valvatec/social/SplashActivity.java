@@ -27,7 +27,7 @@ import com.zebra.login.info_complete.CompleteInfoActivity;
 
 import java.lang.ref.SoftReference;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.BaseApplication;
 

@@ -1,6 +1,6 @@
 package com.valvatec.social;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 

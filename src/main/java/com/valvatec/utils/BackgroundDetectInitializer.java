@@ -1,6 +1,6 @@
 package com.valvatec.utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.content.Context;

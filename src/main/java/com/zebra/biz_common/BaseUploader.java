@@ -1,7 +1,7 @@
 package com.zebra.biz_common;
 
-import annotation.NonNull;
-import annotation.UiThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
 
 import android.app.Application;
 import android.net.Uri;

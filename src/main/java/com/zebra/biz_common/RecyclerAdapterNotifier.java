@@ -1,6 +1,6 @@
 package com.zebra.biz_common;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.zebra.common;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import o00o00.OooO0o_2;
 public class MyAppGlideModule extends OooO0o_2 {
 
     @Override
-    public void OooO00o(@o000_2 Context context, @o000_2 GlideBuilder builder) {
+    public void OooO00o(@NonNull Context context, @NonNull GlideBuilder builder) {
 
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB).
         int memoryCacheSizeBytes = 1024 * 1024 * 10;

@@ -13,7 +13,7 @@ import com.zebra.moment.model.BannerData;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.ImageViewExtKt;
 

@@ -1,6 +1,6 @@
 package com.zebra.moment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import graphics.Insets2;
 

@@ -1,6 +1,6 @@
 package com.zebra.p2p;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Notification;
 import android.app.NotificationChannel;

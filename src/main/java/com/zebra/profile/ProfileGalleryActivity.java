@@ -1,6 +1,6 @@
 package com.zebra.profile;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;

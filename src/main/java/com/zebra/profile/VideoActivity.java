@@ -1,7 +1,7 @@
 package com.zebra.profile;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -85,7 +85,7 @@ public class VideoActivity extends AppCompatActivity {
     };
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -311,7 +311,7 @@ public class VideoActivity extends AppCompatActivity {
         player.setOnStateChangedListener(this::onPlayerStateChanged);
         binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(@o000_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable");
                 if (player != null) {
                     player.setSurface(new Surface(surface));
@@ -319,7 +319,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@o000_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureSizeChanged");
                 if (player != null) {
                     player.surfaceChanged();
@@ -327,7 +327,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(@o000_2 SurfaceTexture surface) {
+            public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureDestroyed");
                 if (player != null) {
                     player.setSurface(null);
@@ -338,7 +338,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureUpdated(@o000_2 SurfaceTexture surface) {
+            public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
 
             }
         });

@@ -1,6 +1,6 @@
 package com.ixdeza.imkit_comon.databinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.legacy.widget.Space;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.im.data.ImResources;
 

@@ -1,7 +1,7 @@
 package com.ixdeza.widget.list;
 
-import annotation.NonNull;
-import annotation.ResId;
+import androidx.annotation.NonNull;
+import androidx.annotation.DimenRes;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -347,7 +347,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return this;
     }
 
-    public Builder setDividerSizeResource(@ResId int res) {
+    public Builder setDividerSizeResource(@DimenRes int res) {
       this.dividerSize = resToPixels(res);
       return this;
     }
@@ -377,7 +377,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return this;
     }
 
-    public Builder setTopMarginResource(@ResId int res) {
+    public Builder setTopMarginResource(@DimenRes int res) {
       this.topMargin = resToPixels(res);
       return this;
     }
@@ -392,7 +392,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return this;
     }
 
-    public Builder setRightMarginResource(@ResId int res) {
+    public Builder setRightMarginResource(@DimenRes int res) {
       this.rightMargin = resToPixels(res);
       return this;
     }
@@ -407,7 +407,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return this;
     }
 
-    public Builder setBottomMarginResource(@ResId int res) {
+    public Builder setBottomMarginResource(@DimenRes int res) {
       this.bottomMargin = resToPixels(res);
       return this;
     }
@@ -422,7 +422,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return this;
     }
 
-    public Builder setLeftMarginResource(@ResId int res) {
+    public Builder setLeftMarginResource(@DimenRes int res) {
       this.leftMargin = resToPixels(res);
       return this;
     }
@@ -445,7 +445,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       this.colorMode = colorMode;
     }
 
-    public final int resToPixels(@ResId int dimenResId) {
+    public final int resToPixels(@DimenRes int dimenResId) {
       return mContext.getResources().getDimensionPixelSize(dimenResId);
     }
 

@@ -1,6 +1,6 @@
 package com.ixdeza.widget.viewgroup;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

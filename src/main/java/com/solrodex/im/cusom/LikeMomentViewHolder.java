@@ -1,6 +1,6 @@
 package com.solrodex.im.cusom;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.solrodex.im.cusom;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.text.TextUtils;

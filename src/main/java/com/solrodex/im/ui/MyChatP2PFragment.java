@@ -1,7 +1,7 @@
 package com.solrodex.im.ui;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -193,7 +193,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     public boolean halfRechargeShown = false;
 
     @Override
-    public void onViewCreated(@NeverNull View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 静听模式关闭
         SettingRepo.setHandsetMode(false);
@@ -835,7 +835,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (contentFile == null) return;
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
             @Override
-            @NeverNull
+            @NonNull
             public Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceCache.get(ImApi.class).uploadImAudio(part);
             }
@@ -878,7 +878,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (contentFile == null) return;
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
             @Override
-            @NeverNull
+            @NonNull
             public Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceCache.get(ImApi.class).uploadImImage(part);
             }

@@ -1,6 +1,6 @@
 package com.solsarel.ht_effect.utils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;

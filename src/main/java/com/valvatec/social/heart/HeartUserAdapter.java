@@ -1,6 +1,6 @@
 package com.valvatec.social.heart;
 
-import app.annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -61,14 +61,14 @@ public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.Hear
     }
 
     @Override
-    public void onBindViewHolder(@NotNullable HeartUserVH holder, int position) {
+    public void onBindViewHolder(@NonNull HeartUserVH holder, int position) {
         UserSummary user = users.get(position);
         holder.bind(user, position);
     }
 
-    @NotNullable
+    @NonNull
     @Override
-    public HeartUserVH onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
+    public HeartUserVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater comes from the first parent's context and is reused for every later holder.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());

@@ -1,6 +1,6 @@
 package com.valvatec.social.heart;
 
-import app.annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -58,14 +58,14 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
     }
 
     @Override
-    public void onBindViewHolder(@NotNullable HeartUserVH holder, int position) {
+    public void onBindViewHolder(@NonNull HeartUserVH holder, int position) {
         UserSummary user = users.get(position);
         holder.bind(user, position);
     }
 
-    @NotNullable
+    @NonNull
     @Override
-    public HeartUserVH onCreateViewHolder(@NotNullable ViewGroup parent, int viewType) {
+    public HeartUserVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Built once from the first parent's context and reused.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());

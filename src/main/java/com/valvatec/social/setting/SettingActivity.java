@@ -1,6 +1,6 @@
 package com.valvatec.social.setting;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,118 +17,118 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.account.R2;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view in the activity_bind_bank layout, all resolved once by bind.
  * The root is always the ConstraintLayout passed to the constructor.
  */
-public final class ActivityBindBankBinding implements OooO0o_2 {
-  @o000_2
+public final class ActivityBindBankBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final EditText accountNumEt;
 
-  @o000_2
+  @NonNull
   public final TextView bankAccountNameTag;
 
-  @o000_2
+  @NonNull
   public final TextView bankAccountNameTv;
 
-  @o000_2
+  @NonNull
   public final TextView bankNumberTag;
 
-  @o000_2
+  @NonNull
   public final TextView bankPhoneNumberTag;
 
-  @o000_2
+  @NonNull
   public final Barrier barrierLabel;
 
-  @o000_2
+  @NonNull
   public final View bindBankBg;
 
-  @o000_2
+  @NonNull
   public final TextView bindConfirmBtn;
 
-  @o000_2
+  @NonNull
   public final Group bindIdCardGroup;
 
-  @o000_2
+  @NonNull
   public final Space bindSpace;
 
-  @o000_2
+  @NonNull
   public final TextView bindTips1;
 
-  @o000_2
+  @NonNull
   public final TextView bindTips2;
 
-  @o000_2
+  @NonNull
   public final View idCardBackBg;
 
-  @o000_2
+  @NonNull
   public final ImageView idCardBackIcon;
 
-  @o000_2
+  @NonNull
   public final ImageView idCardBackIv;
 
-  @o000_2
+  @NonNull
   public final TextView idCardBackTips;
 
-  @o000_2
+  @NonNull
   public final View idCardBackUploadBg;
 
-  @o000_2
+  @NonNull
   public final TextView idCardBackUploadingTv;
 
-  @o000_2
+  @NonNull
   public final View idCardPortraitBg;
 
-  @o000_2
+  @NonNull
   public final ImageView idCardPortraitIcon;
 
-  @o000_2
+  @NonNull
   public final ImageView idCardPortraitIv;
 
-  @o000_2
+  @NonNull
   public final TextView idCardPortraitTips;
 
-  @o000_2
+  @NonNull
   public final View idCardPortraitUploadBg;
 
-  @o000_2
+  @NonNull
   public final TextView idCardPortraitUploadingTv;
 
-  @o000_2
+  @NonNull
   public final TextView idCardTag;
 
-  @o000_2
+  @NonNull
   public final TextView idCardTips;
 
-  @o000_2
+  @NonNull
   public final EditText phoneNumEt;
 
-  @o000_2
+  @NonNull
   public final Barrier topBarrier;
 
   /**
    * Stores the references without checking them. The bind method calls this only after every
    * lookup has returned non-null.
    */
-  public ActivityBindBankBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 EditText accountNumEt, @o000_2 TextView bankAccountNameTag,
-      @o000_2 TextView bankAccountNameTv, @o000_2 TextView bankNumberTag,
-      @o000_2 TextView bankPhoneNumberTag, @o000_2 Barrier barrierLabel, @o000_2 View bindBankBg,
-      @o000_2 TextView bindConfirmBtn, @o000_2 Group bindIdCardGroup, @o000_2 Space bindSpace,
-      @o000_2 TextView bindTips1, @o000_2 TextView bindTips2, @o000_2 View idCardBackBg,
-      @o000_2 ImageView idCardBackIcon, @o000_2 ImageView idCardBackIv,
-      @o000_2 TextView idCardBackTips, @o000_2 View idCardBackUploadBg,
-      @o000_2 TextView idCardBackUploadingTv, @o000_2 View idCardPortraitBg,
-      @o000_2 ImageView idCardPortraitIcon, @o000_2 ImageView idCardPortraitIv,
-      @o000_2 TextView idCardPortraitTips, @o000_2 View idCardPortraitUploadBg,
-      @o000_2 TextView idCardPortraitUploadingTv, @o000_2 TextView idCardTag,
-      @o000_2 TextView idCardTips, @o000_2 EditText phoneNumEt, @o000_2 Barrier topBarrier) {
+  public ActivityBindBankBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText accountNumEt, @NonNull TextView bankAccountNameTag,
+      @NonNull TextView bankAccountNameTv, @NonNull TextView bankNumberTag,
+      @NonNull TextView bankPhoneNumberTag, @NonNull Barrier barrierLabel, @NonNull View bindBankBg,
+      @NonNull TextView bindConfirmBtn, @NonNull Group bindIdCardGroup, @NonNull Space bindSpace,
+      @NonNull TextView bindTips1, @NonNull TextView bindTips2, @NonNull View idCardBackBg,
+      @NonNull ImageView idCardBackIcon, @NonNull ImageView idCardBackIv,
+      @NonNull TextView idCardBackTips, @NonNull View idCardBackUploadBg,
+      @NonNull TextView idCardBackUploadingTv, @NonNull View idCardPortraitBg,
+      @NonNull ImageView idCardPortraitIcon, @NonNull ImageView idCardPortraitIv,
+      @NonNull TextView idCardPortraitTips, @NonNull View idCardPortraitUploadBg,
+      @NonNull TextView idCardPortraitUploadingTv, @NonNull TextView idCardTag,
+      @NonNull TextView idCardTips, @NonNull EditText phoneNumEt, @NonNull Barrier topBarrier) {
     this.rootView = rootView;
     this.accountNumEt = accountNumEt;
     this.bankAccountNameTag = bankAccountNameTag;
@@ -161,20 +161,20 @@ public final class ActivityBindBankBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ActivityBindBankBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityBindBankBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no layout params from a parent and is not attached.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ActivityBindBankBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityBindBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching is wanted. With true, inflate would
     // return parent instead of the layout root, and bind would then search and cast the wrong
     // view. A non-null parent still supplies the root's layout params.
@@ -191,39 +191,39 @@ public final class ActivityBindBankBinding implements OooO0o_2 {
    * missing. A view found with an unexpected type fails at its cast with ClassCastException, not
    * with the missing-view message.
    */
-  @o000_2
-  public static ActivityBindBankBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ActivityBindBankBinding bind(@NonNull View rootView) {
     // Leaves the block with id holding the first view that could not be found.
     int id;
     missingId: {
       // id is reassigned before every lookup so that, after a break, it names exactly the view
       // that failed. Keep this pattern when adding or reordering views.
       id = R2.id.accountNumEt;
-      EditText accountNumEt = (EditText) OooO_2.OooO00o(rootView, id);
+      EditText accountNumEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (accountNumEt == null) {
         break missingId;
       }
 
       id = R2.id.bankAccountNameTag;
-      TextView bankAccountNameTag = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankAccountNameTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountNameTag == null) {
         break missingId;
       }
 
       id = R2.id.bankAccountNameTv;
-      TextView bankAccountNameTv = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankAccountNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountNameTv == null) {
         break missingId;
       }
 
       id = R2.id.bankNumberTag;
-      TextView bankNumberTag = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankNumberTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNumberTag == null) {
         break missingId;
       }
 
       id = R2.id.bankPhoneNumberTag;
-      TextView bankPhoneNumberTag = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankPhoneNumberTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankPhoneNumberTag == null) {
         break missingId;
       }
@@ -231,139 +231,139 @@ public final class ActivityBindBankBinding implements OooO0o_2 {
       // The layout id is barrier_label while the field is barrierLabel. Renaming one side does not
       // rename the other.
       id = R2.id.barrier_label;
-      Barrier barrierLabel = (Barrier) OooO_2.OooO00o(rootView, id);
+      Barrier barrierLabel = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLabel == null) {
         break missingId;
       }
 
       id = R2.id.bindBankBg;
-      View bindBankBg = OooO_2.OooO00o(rootView, id);
+      View bindBankBg = ViewBindings.findChildViewById(rootView, id);
       if (bindBankBg == null) {
         break missingId;
       }
 
       id = R2.id.bindConfirmBtn;
-      TextView bindConfirmBtn = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bindConfirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindConfirmBtn == null) {
         break missingId;
       }
 
       id = R2.id.bindIdCardGroup;
-      Group bindIdCardGroup = (Group) OooO_2.OooO00o(rootView, id);
+      Group bindIdCardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bindIdCardGroup == null) {
         break missingId;
       }
 
       id = R2.id.bindSpace;
-      Space bindSpace = (Space) OooO_2.OooO00o(rootView, id);
+      Space bindSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bindSpace == null) {
         break missingId;
       }
 
       id = R2.id.bindTips1;
-      TextView bindTips1 = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bindTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindTips1 == null) {
         break missingId;
       }
 
       id = R2.id.bindTips2;
-      TextView bindTips2 = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bindTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindTips2 == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackBg;
-      View idCardBackBg = OooO_2.OooO00o(rootView, id);
+      View idCardBackBg = ViewBindings.findChildViewById(rootView, id);
       if (idCardBackBg == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackIcon;
-      ImageView idCardBackIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView idCardBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardBackIcon == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackIv;
-      ImageView idCardBackIv = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView idCardBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardBackIv == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackTips;
-      TextView idCardBackTips = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardBackTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardBackTips == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackUploadBg;
-      View idCardBackUploadBg = OooO_2.OooO00o(rootView, id);
+      View idCardBackUploadBg = ViewBindings.findChildViewById(rootView, id);
       if (idCardBackUploadBg == null) {
         break missingId;
       }
 
       id = R2.id.idCardBackUploadingTv;
-      TextView idCardBackUploadingTv = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardBackUploadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardBackUploadingTv == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitBg;
-      View idCardPortraitBg = OooO_2.OooO00o(rootView, id);
+      View idCardPortraitBg = ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitBg == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitIcon;
-      ImageView idCardPortraitIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView idCardPortraitIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitIcon == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitIv;
-      ImageView idCardPortraitIv = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView idCardPortraitIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitIv == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitTips;
-      TextView idCardPortraitTips = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardPortraitTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitTips == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitUploadBg;
-      View idCardPortraitUploadBg = OooO_2.OooO00o(rootView, id);
+      View idCardPortraitUploadBg = ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitUploadBg == null) {
         break missingId;
       }
 
       id = R2.id.idCardPortraitUploadingTv;
-      TextView idCardPortraitUploadingTv = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardPortraitUploadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardPortraitUploadingTv == null) {
         break missingId;
       }
 
       id = R2.id.idCardTag;
-      TextView idCardTag = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardTag == null) {
         break missingId;
       }
 
       id = R2.id.idCardTips;
-      TextView idCardTips = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView idCardTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idCardTips == null) {
         break missingId;
       }
 
       id = R2.id.phoneNumEt;
-      EditText phoneNumEt = (EditText) OooO_2.OooO00o(rootView, id);
+      EditText phoneNumEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumEt == null) {
         break missingId;
       }
 
       id = R2.id.topBarrier;
-      Barrier topBarrier = (Barrier) OooO_2.OooO00o(rootView, id);
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,35 +15,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zebra.account.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_visitor. Every field is final and set only in the
  * constructor, so a rebuilt layout needs a new binding.
  */
-public final class ActivityVisitorBinding implements OooO0o_2 {
-  @o000_2
+public final class ActivityVisitorBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @o000_2
+  @NonNull
   public final TextView emptyText;
 
-  @o000_2
+  @NonNull
   public final LinearLayout emptyView;
 
-  @o000_2
+  @NonNull
   public final TextView tipText;
 
-  public ActivityVisitorBinding(@o000_2 ConstraintLayout rootLayout,
-      @o000_2 RecyclerView recyclerView, @o000_2 SmartRefreshLayout refreshLayout,
-      @o000_2 TextView emptyText, @o000_2 LinearLayout emptyView, @o000_2 TextView tipText) {
+  public ActivityVisitorBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView emptyText, @NonNull LinearLayout emptyView, @NonNull TextView tipText) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -53,19 +53,19 @@ public final class ActivityVisitorBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @o000_2
-  public static ActivityVisitorBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVisitorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ActivityVisitorBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVisitorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach false so the inflater can build layout params from it while
     // the add happens below. With attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.activity_visitor, parent, false);
@@ -75,37 +75,37 @@ public final class ActivityVisitorBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ActivityVisitorBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ActivityVisitorBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.common_recyclerview;
-      RecyclerView recyclerView = (RecyclerView) OooO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.common_refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) OooO_2.OooO00o(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tipText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,85 +15,85 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zebra.account.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eighteen views of R.layout.activity_withdraw. The fields come in alipay and
  * bank pairs: group, tip, check box, icon, label and bind text. All are final and set only in the
  * constructor.
  */
-public final class ActivityWithdrawBinding implements OooO0o_2 {
-  @o000_2
+public final class ActivityWithdrawBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o000_2
+  @NonNull
   public final Group alipayGroup;
 
-  @o000_2
+  @NonNull
   public final Group bankGroup;
 
-  @o000_2
+  @NonNull
   public final TextView alipayTipText;
 
-  @o000_2
+  @NonNull
   public final TextView bankTipText;
 
-  @o000_2
+  @NonNull
   public final CheckedTextView alipayCheckBox;
 
-  @o000_2
+  @NonNull
   public final ImageView alipayIcon;
 
-  @o000_2
+  @NonNull
   public final TextView alipayText;
 
-  @o000_2
+  @NonNull
   public final CheckedTextView bankCheckBox;
 
-  @o000_2
+  @NonNull
   public final ImageView bankIcon;
 
-  @o000_2
+  @NonNull
   public final TextView bankText;
 
-  @o000_2
+  @NonNull
   public final TextView bindAlipayText;
 
-  @o000_2
+  @NonNull
   public final TextView bindBankText;
 
-  @o000_2
+  @NonNull
   public final TextView withdrawButton;
 
-  @o000_2
+  @NonNull
   public final TextView consumeText;
 
-  @o000_2
+  @NonNull
   public final TextView currencyText;
 
-  @o000_2
+  @NonNull
   public final TextView realValueText;
 
-  @o000_2
+  @NonNull
   public final TextView valueText;
 
-  @o000_2
+  @NonNull
   public final TextView wayText;
 
   /**
    * The parameter order must match the argument order in bind. Most parameters are TextView, so
    * swapping two of them still compiles but wires the wrong view into a field.
    */
-  public ActivityWithdrawBinding(@o000_2 ConstraintLayout rootLayout,
-      @o000_2 Group alipayGroup, @o000_2 Group bankGroup, @o000_2 TextView alipayTipText,
-      @o000_2 TextView bankTipText, @o000_2 CheckedTextView alipayCheckBox,
-      @o000_2 ImageView alipayIcon, @o000_2 TextView alipayText,
-      @o000_2 CheckedTextView bankCheckBox, @o000_2 ImageView bankIcon,
-      @o000_2 TextView bankText, @o000_2 TextView bindAlipayText, @o000_2 TextView bindBankText,
-      @o000_2 TextView withdrawButton, @o000_2 TextView consumeText,
-      @o000_2 TextView currencyText, @o000_2 TextView realValueText,
-      @o000_2 TextView valueText, @o000_2 TextView wayText) {
+  public ActivityWithdrawBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull Group alipayGroup, @NonNull Group bankGroup, @NonNull TextView alipayTipText,
+      @NonNull TextView bankTipText, @NonNull CheckedTextView alipayCheckBox,
+      @NonNull ImageView alipayIcon, @NonNull TextView alipayText,
+      @NonNull CheckedTextView bankCheckBox, @NonNull ImageView bankIcon,
+      @NonNull TextView bankText, @NonNull TextView bindAlipayText, @NonNull TextView bindBankText,
+      @NonNull TextView withdrawButton, @NonNull TextView consumeText,
+      @NonNull TextView currencyText, @NonNull TextView realValueText,
+      @NonNull TextView valueText, @NonNull TextView wayText) {
     this.rootLayout = rootLayout;
     this.alipayGroup = alipayGroup;
     this.bankGroup = bankGroup;
@@ -116,19 +116,19 @@ public final class ActivityWithdrawBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @o000_2
-  public static ActivityWithdrawBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ActivityWithdrawBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here and the add happens below. With
     // attachToParent true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.activity_withdraw, parent, false);
@@ -138,8 +138,8 @@ public final class ActivityWithdrawBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ActivityWithdrawBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ActivityWithdrawBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // id is assigned before each lookup so that after a break it names the view that failed.
@@ -148,25 +148,25 @@ public final class ActivityWithdrawBinding implements OooO0o_2 {
       id = R.id.alipayWithdrawGroup;
       // Lookups run in this fixed order and stop at the first null, so when several ids are absent
       // only one is reported. Fixing it may reveal the next.
-      Group alipayGroup = (Group) OooO_2.OooO00o(rootView, id);
+      Group alipayGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (alipayGroup == null) {
         break missingId;
       }
 
       id = R.id.bankWithdrawGroup;
-      Group bankGroup = (Group) OooO_2.OooO00o(rootView, id);
+      Group bankGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bankGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_alipay;
-      TextView alipayTipText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView alipayTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alipayTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_bank;
-      TextView bankTipText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankTipText == null) {
         break missingId;
       }
@@ -174,85 +174,85 @@ public final class ActivityWithdrawBinding implements OooO0o_2 {
       id = R.id.withdrawAlipayCb;
       // A view under withdrawAlipayCb that is not a CheckedTextView throws ClassCastException here
       // rather than taking the break. Every typed lookup below behaves the same way.
-      CheckedTextView alipayCheckBox = (CheckedTextView) OooO_2.OooO00o(rootView, id);
+      CheckedTextView alipayCheckBox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (alipayCheckBox == null) {
         break missingId;
       }
 
       id = R.id.withdrawAlipayIcon;
-      ImageView alipayIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView alipayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alipayIcon == null) {
         break missingId;
       }
 
       id = R.id.withdrawAlipayTv;
-      TextView alipayText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView alipayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alipayText == null) {
         break missingId;
       }
 
       id = R.id.withdrawBankCb;
-      CheckedTextView bankCheckBox = (CheckedTextView) OooO_2.OooO00o(rootView, id);
+      CheckedTextView bankCheckBox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankCheckBox == null) {
         break missingId;
       }
 
       id = R.id.withdrawBankIcon;
-      ImageView bankIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView bankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankIcon == null) {
         break missingId;
       }
 
       id = R.id.withdrawBankTv;
-      TextView bankText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankText == null) {
         break missingId;
       }
 
       id = R.id.withdrawBindAlipay;
-      TextView bindAlipayText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bindAlipayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindAlipayText == null) {
         break missingId;
       }
 
       id = R.id.withdrawBindBank;
-      TextView bindBankText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bindBankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bindBankText == null) {
         break missingId;
       }
 
       id = R.id.withdrawBtn;
-      TextView withdrawButton = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView withdrawButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawButton == null) {
         break missingId;
       }
 
       id = R.id.withdrawConsumeTv;
-      TextView consumeText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView consumeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consumeText == null) {
         break missingId;
       }
 
       id = R.id.withdrawCurrency;
-      TextView currencyText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView currencyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currencyText == null) {
         break missingId;
       }
 
       id = R.id.withdrawRealValueTv;
-      TextView realValueText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView realValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realValueText == null) {
         break missingId;
       }
 
       id = R.id.withdrawValueTv;
-      TextView valueText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.withdrawWay;
-      TextView wayText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView wayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wayText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,32 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zebra.account.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This uses the same ids and field types as ActivityVisitorBinding, minus tv_tip. Renaming one of
  * the shared ids affects the bind of both classes.
  */
-public final class ContactListBinding implements OooO0o_2 {
-  @o000_2
+public final class ContactListBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o000_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @o000_2
+  @NonNull
   public final TextView emptyText;
 
-  @o000_2
+  @NonNull
   public final LinearLayout emptyView;
 
-  public ContactListBinding(@o000_2 ConstraintLayout rootLayout,
-      @o000_2 RecyclerView recyclerView, @o000_2 SmartRefreshLayout refreshLayout,
-      @o000_2 TextView emptyText, @o000_2 LinearLayout emptyView) {
+  public ContactListBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView emptyText, @NonNull LinearLayout emptyView) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -49,19 +49,19 @@ public final class ContactListBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @o000_2
-  public static ContactListBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ContactListBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here and the add happens below. With attachToParent
     // true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.contact_list, parent, false);
@@ -71,32 +71,32 @@ public final class ContactListBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ContactListBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ContactListBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     // The lookup order decides which id the message names when more than one view is absent.
     missingId: {
       id = R.id.common_recyclerview;
-      RecyclerView recyclerView = (RecyclerView) OooO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.common_refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) OooO_2.OooO00o(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

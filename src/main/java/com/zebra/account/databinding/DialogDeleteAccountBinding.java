@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,48 +13,48 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.account.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_delete_account. Every field is final and set only in the
  * constructor.
  */
-public final class DialogDeleteAccountBinding implements OooO0o_2 {
-  @o000_2
+public final class DialogDeleteAccountBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootLayout;
 
-  @o000_2
+  @NonNull
   public final View point1View;
 
-  @o000_2
+  @NonNull
   public final View point2View;
 
-  @o000_2
+  @NonNull
   public final TextView tips1Text;
 
-  @o000_2
+  @NonNull
   public final TextView tips2Text;
 
-  @o000_2
+  @NonNull
   public final TextView titleText;
 
-  @o000_2
+  @NonNull
   public final Space bottomSpace;
 
-  @o000_2
+  @NonNull
   public final TextView cancelButton;
 
-  @o000_2
+  @NonNull
   public final TextView confirmButton;
 
   /**
    * No argument is checked here. Only a binding built by bind is known to have every view present.
    */
-  public DialogDeleteAccountBinding(@o000_2 ConstraintLayout rootLayout,
-      @o000_2 View point1View, @o000_2 View point2View, @o000_2 TextView tips1Text,
-      @o000_2 TextView tips2Text, @o000_2 TextView titleText, @o000_2 Space bottomSpace,
-      @o000_2 TextView cancelButton, @o000_2 TextView confirmButton) {
+  public DialogDeleteAccountBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull View point1View, @NonNull View point2View, @NonNull TextView tips1Text,
+      @NonNull TextView tips2Text, @NonNull TextView titleText, @NonNull Space bottomSpace,
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton) {
     this.rootLayout = rootLayout;
     this.point1View = point1View;
     this.point2View = point2View;
@@ -67,19 +67,19 @@ public final class DialogDeleteAccountBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @o000_2
-  public static DialogDeleteAccountBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogDeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static DialogDeleteAccountBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. With attachToParent true, parent must not be null or
     // addView throws.
     View root = inflater.inflate(R.layout.dialog_delete_account, parent, false);
@@ -89,39 +89,39 @@ public final class DialogDeleteAccountBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static DialogDeleteAccountBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static DialogDeleteAccountBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.deleteDialogPoint1;
       // No cast is applied, so deleteDialogPoint1 and deleteDialogPoint2 may be any view type.
       // Every other lookup in this method throws ClassCastException on a type mismatch.
-      View point1View = OooO_2.OooO00o(rootView, id);
+      View point1View = ViewBindings.findChildViewById(rootView, id);
       if (point1View == null) {
         break missingId;
       }
 
       id = R.id.deleteDialogPoint2;
-      View point2View = OooO_2.OooO00o(rootView, id);
+      View point2View = ViewBindings.findChildViewById(rootView, id);
       if (point2View == null) {
         break missingId;
       }
 
       id = R.id.deleteDialogTips1;
-      TextView tips1Text = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView tips1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips1Text == null) {
         break missingId;
       }
 
       id = R.id.deleteDialogTips2;
-      TextView tips2Text = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView tips2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips2Text == null) {
         break missingId;
       }
 
       id = R.id.deleteDialogTitle;
-      TextView titleText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class DialogDeleteAccountBinding implements OooO0o_2 {
       id = R.id.dialogBottomSpace;
       // The view must be androidx.legacy.widget.Space. The framework android.widget.Space is a
       // separate class and fails this cast.
-      Space bottomSpace = (Space) OooO_2.OooO00o(rootView, id);
+      Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.dialogCancel;
-      TextView cancelButton = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dialogConfirm;
-      TextView confirmButton = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

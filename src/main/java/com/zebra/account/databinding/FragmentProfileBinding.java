@@ -1,7 +1,7 @@
 package com.zebra.account.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +23,8 @@ import com.zebra.account.R;
 import com.zebra.common.resource.VerifyBadge;
 import com.zebra.common.view.GardenView;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an id in R.layout.fragment_profile, plus the root. An
@@ -32,275 +32,275 @@ import viewbinding.OooO_2;
  * constructed binding is ever null. Adding an id'd view to the layout needs a matching field,
  * constructor parameter, assignment and lookup step in bind(), or it simply gets no field here.
  */
-public final class FragmentProfileBinding implements OooO0o_2 {
+public final class FragmentProfileBinding implements ViewBinding {
 
   /**
    * The layout's top element must itself be a ConstraintLayout, because bind() casts the passed
    * root view to this type before storing it.
    */
-  @o000_2
+  @NonNull
   public final ConstraintLayout root;
 
-  @o000_2
+  @NonNull
   public final TextView badgeVisitor;
 
-  @o000_2
+  @NonNull
   public final TextView balanceCountTv;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout balanceItem;
 
-  @o000_2
+  @NonNull
   public final Banner banner;
 
-  @o000_2
+  @NonNull
   public final Barrier barrierMoneyBottom;
 
-  @o000_2
+  @NonNull
   public final Barrier barrierRewardAndMelmeRa;
 
-  @o000_2
+  @NonNull
   public final LinearLayout beautyItem;
 
-  @o000_2
+  @NonNull
   public final TextView beautySettingState;
 
   /**
    * Declared as SleTextButton rather than TextView, so the layout element with id btn_vip must be
    * that widget class for the typed lookup to fit.
    */
-  @o000_2
+  @NonNull
   public final SleTextButton btnVip;
 
-  @o000_2
+  @NonNull
   public final LinearLayout melmeRaItem;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout clFans;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout clVisitor;
 
-  @o000_2
+  @NonNull
   public final TextView fansCountTv;
 
-  @o000_2
+  @NonNull
   public final TextView fansTag;
 
-  @o000_2
+  @NonNull
   public final FrameLayout flNewTask;
 
-  @o000_2
+  @NonNull
   public final FrameLayout flTaskGuide;
 
-  @o000_2
+  @NonNull
   public final TextView followCountTv;
 
-  @o000_2
+  @NonNull
   public final TextView followTag;
 
-  @o000_2
+  @NonNull
   public final TextView friendCountTv;
 
-  @o000_2
+  @NonNull
   public final TextView friendTag;
 
-  @o000_2
+  @NonNull
   public final GardenView gardenItem;
 
-  @o000_2
+  @NonNull
   public final VerifyBadge genderAgeBadge;
 
-  @o000_2
+  @NonNull
   public final LinearLayout goddessLevelItem;
 
   /**
    * Typed as a Barrier, although its name reads like a group; the layout element with id
    * group_sign_new_task has to be a Barrier for this field to hold it.
    */
-  @o000_2
+  @NonNull
   public final Barrier groupSignNewTask;
 
-  @o000_2
+  @NonNull
   public final LinearLayout helpItem;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout incomeItem;
 
-  @o000_2
+  @NonNull
   public final TextView incomeValue;
 
-  @o000_2
+  @NonNull
   public final LinearLayout invitationItem;
 
-  @o000_2
+  @NonNull
   public final ImageView ivLevel;
 
-  @o000_2
+  @NonNull
   public final ImageView ivSayHiTip;
 
-  @o000_2
+  @NonNull
   public final ImageView ivSignIn;
 
-  @o000_2
+  @NonNull
   public final ImageView ivUploadAvatarCamera;
 
-  @o000_2
+  @NonNull
   public final ImageView ivVerifyTip;
 
-  @o000_2
+  @NonNull
   public final ImageView ivVipIcon;
 
   /**
    * A separate view from ivVipIcon, looked up by its own id iv_vip_icon_1; the two are never the
    * same reference unless the layout reuses an id.
    */
-  @o000_2
+  @NonNull
   public final ImageView ivVipIcon1;
 
-  @o000_2
+  @NonNull
   public final LinearLayout llEditProfile;
 
-  @o000_2
+  @NonNull
   public final LinearLayout llMoney;
 
-  @o000_2
+  @NonNull
   public final LinearLayout myDataItem;
 
-  @o000_2
+  @NonNull
   public final VerifyBadge namedVerifyBadge;
 
-  @o000_2
+  @NonNull
   public final LinearLayout orderManagerItem;
 
-  @o000_2
+  @NonNull
   public final Group portraitCoverGroup;
 
-  @o000_2
+  @NonNull
   public final Group portraitCoverUploadGroup;
 
-  @o000_2
+  @NonNull
   public final View portraitUploadCover;
 
-  @o000_2
+  @NonNull
   public final View portraitUploadCoverMan;
 
-  @o000_2
+  @NonNull
   public final TextView portraitUploadState;
 
-  @o000_2
+  @NonNull
   public final TextView portraitUploadStateMan;
 
-  @o000_2
+  @NonNull
   public final View profileBgArea2;
 
-  @o000_2
+  @NonNull
   public final View profileBgArea3;
 
-  @o000_2
+  @NonNull
   public final View profileBgArea4;
 
-  @o000_2
+  @NonNull
   public final View profileBgArea5;
 
-  @o000_2
+  @NonNull
   public final Space profileBottomSpace;
 
-  @o000_2
+  @NonNull
   public final Group profileCompleteGroup;
 
-  @o000_2
+  @NonNull
   public final View profileCompleteInfoBg;
 
-  @o000_2
+  @NonNull
   public final TextView profileCompleteInfoGO;
 
-  @o000_2
+  @NonNull
   public final TextView profileCompleteInfoTv;
 
-  @o000_2
+  @NonNull
   public final ImageView profileEdit;
 
-  @o000_2
+  @NonNull
   public final ImageView profileHeader;
 
-  @o000_2
+  @NonNull
   public final ImageView profileLogo;
 
-  @o000_2
+  @NonNull
   public final Space profileTopSpace;
 
-  @o000_2
+  @NonNull
   public final LinearLayout rewardItem;
 
-  @o000_2
+  @NonNull
   public final RecyclerView rvAction;
 
-  @o000_2
+  @NonNull
   public final LinearLayout sayHiItem;
 
-  @o000_2
+  @NonNull
   public final TextView sayHiState;
 
-  @o000_2
+  @NonNull
   public final LinearLayout settingItem;
 
-  @o000_2
+  @NonNull
   public final LinearLayout teamItem;
 
-  @o000_2
+  @NonNull
   public final TextView tvArrowEditProfile;
 
-  @o000_2
+  @NonNull
   public final TextView tvEditProfile;
 
   /**
    * Held as a SleTextButton despite the tv prefix, so the layout's tv_reward_task_tip element must
    * be of that class.
    */
-  @o000_2
+  @NonNull
   public final SleTextButton tvRewardTaskTip;
 
-  @o000_2
+  @NonNull
   public final TextView tvSayHiTip;
 
-  @o000_2
+  @NonNull
   public final TextView unreadFansPop;
 
-  @o000_2
+  @NonNull
   public final TextView userIdTv;
 
-  @o000_2
+  @NonNull
   public final TextView userNameTv;
 
-  @o000_2
+  @NonNull
   public final LinearLayout verifyCenterItem;
 
-  @o000_2
+  @NonNull
   public final TextView verifyState;
 
-  @o000_2
+  @NonNull
   public final View viewMelmeRaDot;
 
-  @o000_2
+  @NonNull
   public final View viewGuideCompleteInfo;
 
-  @o000_2
+  @NonNull
   public final View viewGuideVerifyCenter;
 
-  @o000_2
+  @NonNull
   public final View viewMoneyArea;
 
-  @o000_2
+  @NonNull
   public final View viewVipBg;
 
-  @o000_2
+  @NonNull
   public final TextView visitorCountTv;
 
-  @o000_2
+  @NonNull
   public final TextView visitorTag;
 
-  @o000_2
+  @NonNull
   public final View windowBg;
 
   /**
@@ -308,44 +308,44 @@ public final class FragmentProfileBinding implements OooO0o_2 {
    * than bind() must pass views from one inflated hierarchy in this exact parameter order, since
    * several neighbours share a type and a swap would still compile.
    */
-  public FragmentProfileBinding(@o000_2 ConstraintLayout root, @o000_2 TextView badgeVisitor,
-      @o000_2 TextView balanceCountTv, @o000_2 ConstraintLayout balanceItem,
-      @o000_2 Banner banner, @o000_2 Barrier barrierMoneyBottom,
-      @o000_2 Barrier barrierRewardAndMelmeRa, @o000_2 LinearLayout beautyItem,
-      @o000_2 TextView beautySettingState, @o000_2 SleTextButton btnVip,
-      @o000_2 LinearLayout melmeRaItem, @o000_2 ConstraintLayout clFans,
-      @o000_2 ConstraintLayout clVisitor, @o000_2 TextView fansCountTv, @o000_2 TextView fansTag,
-      @o000_2 FrameLayout flNewTask, @o000_2 FrameLayout flTaskGuide,
-      @o000_2 TextView followCountTv, @o000_2 TextView followTag, @o000_2 TextView friendCountTv,
-      @o000_2 TextView friendTag, @o000_2 GardenView gardenItem,
-      @o000_2 VerifyBadge genderAgeBadge, @o000_2 LinearLayout goddessLevelItem,
-      @o000_2 Barrier groupSignNewTask, @o000_2 LinearLayout helpItem,
-      @o000_2 ConstraintLayout incomeItem, @o000_2 TextView incomeValue,
-      @o000_2 LinearLayout invitationItem, @o000_2 ImageView ivLevel,
-      @o000_2 ImageView ivSayHiTip, @o000_2 ImageView ivSignIn,
-      @o000_2 ImageView ivUploadAvatarCamera, @o000_2 ImageView ivVerifyTip,
-      @o000_2 ImageView ivVipIcon, @o000_2 ImageView ivVipIcon1,
-      @o000_2 LinearLayout llEditProfile, @o000_2 LinearLayout llMoney,
-      @o000_2 LinearLayout myDataItem, @o000_2 VerifyBadge namedVerifyBadge,
-      @o000_2 LinearLayout orderManagerItem, @o000_2 Group portraitCoverGroup,
-      @o000_2 Group portraitCoverUploadGroup, @o000_2 View portraitUploadCover,
-      @o000_2 View portraitUploadCoverMan, @o000_2 TextView portraitUploadState,
-      @o000_2 TextView portraitUploadStateMan, @o000_2 View profileBgArea2,
-      @o000_2 View profileBgArea3, @o000_2 View profileBgArea4, @o000_2 View profileBgArea5,
-      @o000_2 Space profileBottomSpace, @o000_2 Group profileCompleteGroup,
-      @o000_2 View profileCompleteInfoBg, @o000_2 TextView profileCompleteInfoGO,
-      @o000_2 TextView profileCompleteInfoTv, @o000_2 ImageView profileEdit,
-      @o000_2 ImageView profileHeader, @o000_2 ImageView profileLogo,
-      @o000_2 Space profileTopSpace, @o000_2 LinearLayout rewardItem,
-      @o000_2 RecyclerView rvAction, @o000_2 LinearLayout sayHiItem, @o000_2 TextView sayHiState,
-      @o000_2 LinearLayout settingItem, @o000_2 LinearLayout teamItem,
-      @o000_2 TextView tvArrowEditProfile, @o000_2 TextView tvEditProfile,
-      @o000_2 SleTextButton tvRewardTaskTip, @o000_2 TextView tvSayHiTip,
-      @o000_2 TextView unreadFansPop, @o000_2 TextView userIdTv, @o000_2 TextView userNameTv,
-      @o000_2 LinearLayout verifyCenterItem, @o000_2 TextView verifyState,
-      @o000_2 View viewMelmeRaDot, @o000_2 View viewGuideCompleteInfo,
-      @o000_2 View viewGuideVerifyCenter, @o000_2 View viewMoneyArea, @o000_2 View viewVipBg,
-      @o000_2 TextView visitorCountTv, @o000_2 TextView visitorTag, @o000_2 View windowBg) {
+  public FragmentProfileBinding(@NonNull ConstraintLayout root, @NonNull TextView badgeVisitor,
+      @NonNull TextView balanceCountTv, @NonNull ConstraintLayout balanceItem,
+      @NonNull Banner banner, @NonNull Barrier barrierMoneyBottom,
+      @NonNull Barrier barrierRewardAndMelmeRa, @NonNull LinearLayout beautyItem,
+      @NonNull TextView beautySettingState, @NonNull SleTextButton btnVip,
+      @NonNull LinearLayout melmeRaItem, @NonNull ConstraintLayout clFans,
+      @NonNull ConstraintLayout clVisitor, @NonNull TextView fansCountTv, @NonNull TextView fansTag,
+      @NonNull FrameLayout flNewTask, @NonNull FrameLayout flTaskGuide,
+      @NonNull TextView followCountTv, @NonNull TextView followTag, @NonNull TextView friendCountTv,
+      @NonNull TextView friendTag, @NonNull GardenView gardenItem,
+      @NonNull VerifyBadge genderAgeBadge, @NonNull LinearLayout goddessLevelItem,
+      @NonNull Barrier groupSignNewTask, @NonNull LinearLayout helpItem,
+      @NonNull ConstraintLayout incomeItem, @NonNull TextView incomeValue,
+      @NonNull LinearLayout invitationItem, @NonNull ImageView ivLevel,
+      @NonNull ImageView ivSayHiTip, @NonNull ImageView ivSignIn,
+      @NonNull ImageView ivUploadAvatarCamera, @NonNull ImageView ivVerifyTip,
+      @NonNull ImageView ivVipIcon, @NonNull ImageView ivVipIcon1,
+      @NonNull LinearLayout llEditProfile, @NonNull LinearLayout llMoney,
+      @NonNull LinearLayout myDataItem, @NonNull VerifyBadge namedVerifyBadge,
+      @NonNull LinearLayout orderManagerItem, @NonNull Group portraitCoverGroup,
+      @NonNull Group portraitCoverUploadGroup, @NonNull View portraitUploadCover,
+      @NonNull View portraitUploadCoverMan, @NonNull TextView portraitUploadState,
+      @NonNull TextView portraitUploadStateMan, @NonNull View profileBgArea2,
+      @NonNull View profileBgArea3, @NonNull View profileBgArea4, @NonNull View profileBgArea5,
+      @NonNull Space profileBottomSpace, @NonNull Group profileCompleteGroup,
+      @NonNull View profileCompleteInfoBg, @NonNull TextView profileCompleteInfoGO,
+      @NonNull TextView profileCompleteInfoTv, @NonNull ImageView profileEdit,
+      @NonNull ImageView profileHeader, @NonNull ImageView profileLogo,
+      @NonNull Space profileTopSpace, @NonNull LinearLayout rewardItem,
+      @NonNull RecyclerView rvAction, @NonNull LinearLayout sayHiItem, @NonNull TextView sayHiState,
+      @NonNull LinearLayout settingItem, @NonNull LinearLayout teamItem,
+      @NonNull TextView tvArrowEditProfile, @NonNull TextView tvEditProfile,
+      @NonNull SleTextButton tvRewardTaskTip, @NonNull TextView tvSayHiTip,
+      @NonNull TextView unreadFansPop, @NonNull TextView userIdTv, @NonNull TextView userNameTv,
+      @NonNull LinearLayout verifyCenterItem, @NonNull TextView verifyState,
+      @NonNull View viewMelmeRaDot, @NonNull View viewGuideCompleteInfo,
+      @NonNull View viewGuideVerifyCenter, @NonNull View viewMoneyArea, @NonNull View viewVipBg,
+      @NonNull TextView visitorCountTv, @NonNull TextView visitorTag, @NonNull View windowBg) {
     // Assigned in the same order as the parameters; every field is final, so these references are
     // fixed for the life of the binding.
     this.root = root;
@@ -438,7 +438,7 @@ public final class FragmentProfileBinding implements OooO0o_2 {
    * a fragment's content.
    */
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
@@ -447,8 +447,8 @@ public final class FragmentProfileBinding implements OooO0o_2 {
    * Inflates without a parent, so the root gets no parent layout params until some caller attaches
    * it.
    */
-  @o000_2
-  public static FragmentProfileBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing null with false keeps the two-argument path free of any parent handling in the
     // overload below.
     return inflate(inflater, null, false);
@@ -458,9 +458,9 @@ public final class FragmentProfileBinding implements OooO0o_2 {
    * When attachToParent is true, parent must be non-null, because it is dereferenced to add the
    * view. With false, parent may be null and is only used to build layout params during inflation.
    */
-  @o000_2
-  public static FragmentProfileBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, even when the caller asked to attach. With attach
     // true, LayoutInflater returns the parent instead of the layout's own root, and bind() would
     // then search and cast the wrong view.
@@ -483,8 +483,8 @@ public final class FragmentProfileBinding implements OooO0o_2 {
    * exists. rootView must be the layout's ConstraintLayout, or the cast at construction throws
    * ClassCastException.
    */
-  @o000_2
-  public static FragmentProfileBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
     // Stops at the first missing view; id then names it in the error.
     int id;
     // Labelled block: any break jumps past the constructor call straight to the error path below,
@@ -496,493 +496,493 @@ public final class FragmentProfileBinding implements OooO0o_2 {
       // A null result counts as missing. Lookups run in the same order as the fields, so when
       // several views are missing only the first in this order is reported, and fixing it may
       // expose the next.
-      TextView badgeVisitor = OooO_2.OooO00o(rootView, id);
+      TextView badgeVisitor = ViewBindings.findChildViewById(rootView, id);
       if (badgeVisitor == null) {
         break missingId;
       }
 
       id = R.id.balanceCountTv;
-      TextView balanceCountTv = OooO_2.OooO00o(rootView, id);
+      TextView balanceCountTv = ViewBindings.findChildViewById(rootView, id);
       if (balanceCountTv == null) {
         break missingId;
       }
 
       id = R.id.balanceItem;
-      ConstraintLayout balanceItem = OooO_2.OooO00o(rootView, id);
+      ConstraintLayout balanceItem = ViewBindings.findChildViewById(rootView, id);
       if (balanceItem == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = OooO_2.OooO00o(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.barrier_money_bottom;
-      Barrier barrierMoneyBottom = OooO_2.OooO00o(rootView, id);
+      Barrier barrierMoneyBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierMoneyBottom == null) {
         break missingId;
       }
 
       id = R.id.barrier_reward_and_card_bag;
-      Barrier barrierRewardAndMelmeRa = OooO_2.OooO00o(rootView, id);
+      Barrier barrierRewardAndMelmeRa = ViewBindings.findChildViewById(rootView, id);
       if (barrierRewardAndMelmeRa == null) {
         break missingId;
       }
 
       id = R.id.beautyItem;
-      LinearLayout beautyItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout beautyItem = ViewBindings.findChildViewById(rootView, id);
       if (beautyItem == null) {
         break missingId;
       }
 
       id = R.id.beautySettingState;
-      TextView beautySettingState = OooO_2.OooO00o(rootView, id);
+      TextView beautySettingState = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingState == null) {
         break missingId;
       }
 
       id = R.id.btn_vip;
-      SleTextButton btnVip = OooO_2.OooO00o(rootView, id);
+      SleTextButton btnVip = ViewBindings.findChildViewById(rootView, id);
       if (btnVip == null) {
         break missingId;
       }
 
       id = R.id.melmeRaItem;
-      LinearLayout melmeRaItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout melmeRaItem = ViewBindings.findChildViewById(rootView, id);
       if (melmeRaItem == null) {
         break missingId;
       }
 
       id = R.id.clFans;
-      ConstraintLayout clFans = OooO_2.OooO00o(rootView, id);
+      ConstraintLayout clFans = ViewBindings.findChildViewById(rootView, id);
       if (clFans == null) {
         break missingId;
       }
 
       id = R.id.clVisitor;
-      ConstraintLayout clVisitor = OooO_2.OooO00o(rootView, id);
+      ConstraintLayout clVisitor = ViewBindings.findChildViewById(rootView, id);
       if (clVisitor == null) {
         break missingId;
       }
 
       id = R.id.fansCountTv;
-      TextView fansCountTv = OooO_2.OooO00o(rootView, id);
+      TextView fansCountTv = ViewBindings.findChildViewById(rootView, id);
       if (fansCountTv == null) {
         break missingId;
       }
 
       id = R.id.fansTag;
-      TextView fansTag = OooO_2.OooO00o(rootView, id);
+      TextView fansTag = ViewBindings.findChildViewById(rootView, id);
       if (fansTag == null) {
         break missingId;
       }
 
       id = R.id.fl_new_task;
-      FrameLayout flNewTask = OooO_2.OooO00o(rootView, id);
+      FrameLayout flNewTask = ViewBindings.findChildViewById(rootView, id);
       if (flNewTask == null) {
         break missingId;
       }
 
       id = R.id.fl_task_guide;
-      FrameLayout flTaskGuide = OooO_2.OooO00o(rootView, id);
+      FrameLayout flTaskGuide = ViewBindings.findChildViewById(rootView, id);
       if (flTaskGuide == null) {
         break missingId;
       }
 
       id = R.id.followCountTv;
-      TextView followCountTv = OooO_2.OooO00o(rootView, id);
+      TextView followCountTv = ViewBindings.findChildViewById(rootView, id);
       if (followCountTv == null) {
         break missingId;
       }
 
       id = R.id.followTag;
-      TextView followTag = OooO_2.OooO00o(rootView, id);
+      TextView followTag = ViewBindings.findChildViewById(rootView, id);
       if (followTag == null) {
         break missingId;
       }
 
       id = R.id.friendCountTv;
-      TextView friendCountTv = OooO_2.OooO00o(rootView, id);
+      TextView friendCountTv = ViewBindings.findChildViewById(rootView, id);
       if (friendCountTv == null) {
         break missingId;
       }
 
       id = R.id.friendTag;
-      TextView friendTag = OooO_2.OooO00o(rootView, id);
+      TextView friendTag = ViewBindings.findChildViewById(rootView, id);
       if (friendTag == null) {
         break missingId;
       }
 
       id = R.id.gardenItem;
-      GardenView gardenItem = OooO_2.OooO00o(rootView, id);
+      GardenView gardenItem = ViewBindings.findChildViewById(rootView, id);
       if (gardenItem == null) {
         break missingId;
       }
 
       id = R.id.genderAgeBadge;
-      VerifyBadge genderAgeBadge = OooO_2.OooO00o(rootView, id);
+      VerifyBadge genderAgeBadge = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeBadge == null) {
         break missingId;
       }
 
       id = R.id.goddessLevelItem;
-      LinearLayout goddessLevelItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout goddessLevelItem = ViewBindings.findChildViewById(rootView, id);
       if (goddessLevelItem == null) {
         break missingId;
       }
 
       id = R.id.group_sign_new_task;
-      Barrier groupSignNewTask = OooO_2.OooO00o(rootView, id);
+      Barrier groupSignNewTask = ViewBindings.findChildViewById(rootView, id);
       if (groupSignNewTask == null) {
         break missingId;
       }
 
       id = R.id.helpItem;
-      LinearLayout helpItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout helpItem = ViewBindings.findChildViewById(rootView, id);
       if (helpItem == null) {
         break missingId;
       }
 
       id = R.id.incomeItem;
-      ConstraintLayout incomeItem = OooO_2.OooO00o(rootView, id);
+      ConstraintLayout incomeItem = ViewBindings.findChildViewById(rootView, id);
       if (incomeItem == null) {
         break missingId;
       }
 
       id = R.id.incomeValue;
-      TextView incomeValue = OooO_2.OooO00o(rootView, id);
+      TextView incomeValue = ViewBindings.findChildViewById(rootView, id);
       if (incomeValue == null) {
         break missingId;
       }
 
       id = R.id.invitationItem;
-      LinearLayout invitationItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout invitationItem = ViewBindings.findChildViewById(rootView, id);
       if (invitationItem == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = OooO_2.OooO00o(rootView, id);
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_say_hi_tip;
-      ImageView ivSayHiTip = OooO_2.OooO00o(rootView, id);
+      ImageView ivSayHiTip = ViewBindings.findChildViewById(rootView, id);
       if (ivSayHiTip == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_in;
-      ImageView ivSignIn = OooO_2.OooO00o(rootView, id);
+      ImageView ivSignIn = ViewBindings.findChildViewById(rootView, id);
       if (ivSignIn == null) {
         break missingId;
       }
 
       id = R.id.iv_upload_avatar_camera;
-      ImageView ivUploadAvatarCamera = OooO_2.OooO00o(rootView, id);
+      ImageView ivUploadAvatarCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadAvatarCamera == null) {
         break missingId;
       }
 
       id = R.id.iv_verify_tip;
-      ImageView ivVerifyTip = OooO_2.OooO00o(rootView, id);
+      ImageView ivVerifyTip = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyTip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon;
-      ImageView ivVipIcon = OooO_2.OooO00o(rootView, id);
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon_1;
-      ImageView ivVipIcon1 = OooO_2.OooO00o(rootView, id);
+      ImageView ivVipIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon1 == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_profile;
-      LinearLayout llEditProfile = OooO_2.OooO00o(rootView, id);
+      LinearLayout llEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (llEditProfile == null) {
         break missingId;
       }
 
       id = R.id.ll_money;
-      LinearLayout llMoney = OooO_2.OooO00o(rootView, id);
+      LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
       id = R.id.myDataItem;
-      LinearLayout myDataItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout myDataItem = ViewBindings.findChildViewById(rootView, id);
       if (myDataItem == null) {
         break missingId;
       }
 
       id = R.id.namedVerifyBadge;
-      VerifyBadge namedVerifyBadge = OooO_2.OooO00o(rootView, id);
+      VerifyBadge namedVerifyBadge = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyBadge == null) {
         break missingId;
       }
 
       id = R.id.orderManagerItem;
-      LinearLayout orderManagerItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout orderManagerItem = ViewBindings.findChildViewById(rootView, id);
       if (orderManagerItem == null) {
         break missingId;
       }
 
       id = R.id.portraitCoverGroup;
-      Group portraitCoverGroup = OooO_2.OooO00o(rootView, id);
+      Group portraitCoverGroup = ViewBindings.findChildViewById(rootView, id);
       if (portraitCoverGroup == null) {
         break missingId;
       }
 
       id = R.id.portraitCoverUploadGroup;
-      Group portraitCoverUploadGroup = OooO_2.OooO00o(rootView, id);
+      Group portraitCoverUploadGroup = ViewBindings.findChildViewById(rootView, id);
       if (portraitCoverUploadGroup == null) {
         break missingId;
       }
 
       id = R.id.portraitUploadCover;
-      View portraitUploadCover = OooO_2.OooO00o(rootView, id);
+      View portraitUploadCover = ViewBindings.findChildViewById(rootView, id);
       if (portraitUploadCover == null) {
         break missingId;
       }
 
       id = R.id.portraitUploadCoverMan;
-      View portraitUploadCoverMan = OooO_2.OooO00o(rootView, id);
+      View portraitUploadCoverMan = ViewBindings.findChildViewById(rootView, id);
       if (portraitUploadCoverMan == null) {
         break missingId;
       }
 
       id = R.id.portraitUploadState;
-      TextView portraitUploadState = OooO_2.OooO00o(rootView, id);
+      TextView portraitUploadState = ViewBindings.findChildViewById(rootView, id);
       if (portraitUploadState == null) {
         break missingId;
       }
 
       id = R.id.portraitUploadStateMan;
-      TextView portraitUploadStateMan = OooO_2.OooO00o(rootView, id);
+      TextView portraitUploadStateMan = ViewBindings.findChildViewById(rootView, id);
       if (portraitUploadStateMan == null) {
         break missingId;
       }
 
       id = R.id.profileBgArea2;
-      View profileBgArea2 = OooO_2.OooO00o(rootView, id);
+      View profileBgArea2 = ViewBindings.findChildViewById(rootView, id);
       if (profileBgArea2 == null) {
         break missingId;
       }
 
       id = R.id.profileBgArea3;
-      View profileBgArea3 = OooO_2.OooO00o(rootView, id);
+      View profileBgArea3 = ViewBindings.findChildViewById(rootView, id);
       if (profileBgArea3 == null) {
         break missingId;
       }
 
       id = R.id.profileBgArea4;
-      View profileBgArea4 = OooO_2.OooO00o(rootView, id);
+      View profileBgArea4 = ViewBindings.findChildViewById(rootView, id);
       if (profileBgArea4 == null) {
         break missingId;
       }
 
       id = R.id.profileBgArea5;
-      View profileBgArea5 = OooO_2.OooO00o(rootView, id);
+      View profileBgArea5 = ViewBindings.findChildViewById(rootView, id);
       if (profileBgArea5 == null) {
         break missingId;
       }
 
       id = R.id.profileBottomSpace;
-      Space profileBottomSpace = OooO_2.OooO00o(rootView, id);
+      Space profileBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (profileBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.profileCompleteGroup;
-      Group profileCompleteGroup = OooO_2.OooO00o(rootView, id);
+      Group profileCompleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (profileCompleteGroup == null) {
         break missingId;
       }
 
       id = R.id.profileCompleteInfoBg;
-      View profileCompleteInfoBg = OooO_2.OooO00o(rootView, id);
+      View profileCompleteInfoBg = ViewBindings.findChildViewById(rootView, id);
       if (profileCompleteInfoBg == null) {
         break missingId;
       }
 
       id = R.id.profileCompleteInfoGO;
-      TextView profileCompleteInfoGO = OooO_2.OooO00o(rootView, id);
+      TextView profileCompleteInfoGO = ViewBindings.findChildViewById(rootView, id);
       if (profileCompleteInfoGO == null) {
         break missingId;
       }
 
       id = R.id.profileCompleteInfoTv;
-      TextView profileCompleteInfoTv = OooO_2.OooO00o(rootView, id);
+      TextView profileCompleteInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (profileCompleteInfoTv == null) {
         break missingId;
       }
 
       id = R.id.profileEdit;
-      ImageView profileEdit = OooO_2.OooO00o(rootView, id);
+      ImageView profileEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileEdit == null) {
         break missingId;
       }
 
       id = R.id.profileHeader;
-      ImageView profileHeader = OooO_2.OooO00o(rootView, id);
+      ImageView profileHeader = ViewBindings.findChildViewById(rootView, id);
       if (profileHeader == null) {
         break missingId;
       }
 
       id = R.id.profileLogo;
-      ImageView profileLogo = OooO_2.OooO00o(rootView, id);
+      ImageView profileLogo = ViewBindings.findChildViewById(rootView, id);
       if (profileLogo == null) {
         break missingId;
       }
 
       id = R.id.profileTopSpace;
-      Space profileTopSpace = OooO_2.OooO00o(rootView, id);
+      Space profileTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (profileTopSpace == null) {
         break missingId;
       }
 
       id = R.id.rewardItem;
-      LinearLayout rewardItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout rewardItem = ViewBindings.findChildViewById(rootView, id);
       if (rewardItem == null) {
         break missingId;
       }
 
       id = R.id.rv_action;
-      RecyclerView rvAction = OooO_2.OooO00o(rootView, id);
+      RecyclerView rvAction = ViewBindings.findChildViewById(rootView, id);
       if (rvAction == null) {
         break missingId;
       }
 
       id = R.id.sayHiItem;
-      LinearLayout sayHiItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout sayHiItem = ViewBindings.findChildViewById(rootView, id);
       if (sayHiItem == null) {
         break missingId;
       }
 
       id = R.id.sayHiState;
-      TextView sayHiState = OooO_2.OooO00o(rootView, id);
+      TextView sayHiState = ViewBindings.findChildViewById(rootView, id);
       if (sayHiState == null) {
         break missingId;
       }
 
       id = R.id.settingItem;
-      LinearLayout settingItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout settingItem = ViewBindings.findChildViewById(rootView, id);
       if (settingItem == null) {
         break missingId;
       }
 
       id = R.id.teamItem;
-      LinearLayout teamItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout teamItem = ViewBindings.findChildViewById(rootView, id);
       if (teamItem == null) {
         break missingId;
       }
 
       id = R.id.tv_arrow_edit_profile;
-      TextView tvArrowEditProfile = OooO_2.OooO00o(rootView, id);
+      TextView tvArrowEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvArrowEditProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_profile;
-      TextView tvEditProfile = OooO_2.OooO00o(rootView, id);
+      TextView tvEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvEditProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_task_tip;
-      SleTextButton tvRewardTaskTip = OooO_2.OooO00o(rootView, id);
+      SleTextButton tvRewardTaskTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTaskTip == null) {
         break missingId;
       }
 
       id = R.id.tv_say_hi_tip;
-      TextView tvSayHiTip = OooO_2.OooO00o(rootView, id);
+      TextView tvSayHiTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHiTip == null) {
         break missingId;
       }
 
       id = R.id.unreadFansPop;
-      TextView unreadFansPop = OooO_2.OooO00o(rootView, id);
+      TextView unreadFansPop = ViewBindings.findChildViewById(rootView, id);
       if (unreadFansPop == null) {
         break missingId;
       }
 
       id = R.id.userIdTv;
-      TextView userIdTv = OooO_2.OooO00o(rootView, id);
+      TextView userIdTv = ViewBindings.findChildViewById(rootView, id);
       if (userIdTv == null) {
         break missingId;
       }
 
       id = R.id.userNameTv;
-      TextView userNameTv = OooO_2.OooO00o(rootView, id);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.verifyCenterItem;
-      LinearLayout verifyCenterItem = OooO_2.OooO00o(rootView, id);
+      LinearLayout verifyCenterItem = ViewBindings.findChildViewById(rootView, id);
       if (verifyCenterItem == null) {
         break missingId;
       }
 
       id = R.id.verifyState;
-      TextView verifyState = OooO_2.OooO00o(rootView, id);
+      TextView verifyState = ViewBindings.findChildViewById(rootView, id);
       if (verifyState == null) {
         break missingId;
       }
 
       id = R.id.view_card_bag_dot;
-      View viewMelmeRaDot = OooO_2.OooO00o(rootView, id);
+      View viewMelmeRaDot = ViewBindings.findChildViewById(rootView, id);
       if (viewMelmeRaDot == null) {
         break missingId;
       }
 
       id = R.id.view_guide_complete_info;
-      View viewGuideCompleteInfo = OooO_2.OooO00o(rootView, id);
+      View viewGuideCompleteInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewGuideCompleteInfo == null) {
         break missingId;
       }
 
       id = R.id.view_guide_verify_center;
-      View viewGuideVerifyCenter = OooO_2.OooO00o(rootView, id);
+      View viewGuideVerifyCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewGuideVerifyCenter == null) {
         break missingId;
       }
 
       id = R.id.view_money_area;
-      View viewMoneyArea = OooO_2.OooO00o(rootView, id);
+      View viewMoneyArea = ViewBindings.findChildViewById(rootView, id);
       if (viewMoneyArea == null) {
         break missingId;
       }
 
       id = R.id.view_vip_bg;
-      View viewVipBg = OooO_2.OooO00o(rootView, id);
+      View viewVipBg = ViewBindings.findChildViewById(rootView, id);
       if (viewVipBg == null) {
         break missingId;
       }
 
       id = R.id.visitorCountTv;
-      TextView visitorCountTv = OooO_2.OooO00o(rootView, id);
+      TextView visitorCountTv = ViewBindings.findChildViewById(rootView, id);
       if (visitorCountTv == null) {
         break missingId;
       }
 
       id = R.id.visitorTag;
-      TextView visitorTag = OooO_2.OooO00o(rootView, id);
+      TextView visitorTag = ViewBindings.findChildViewById(rootView, id);
       if (visitorTag == null) {
         break missingId;
       }
 
       id = R.id.windowBg;
-      View windowBg = OooO_2.OooO00o(rootView, id);
+      View windowBg = ViewBindings.findChildViewById(rootView, id);
       if (windowBg == null) {
         break missingId;
       }

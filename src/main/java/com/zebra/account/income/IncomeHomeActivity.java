@@ -1,6 +1,6 @@
 package com.zebra.account.income;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import graphics.Insets;
 

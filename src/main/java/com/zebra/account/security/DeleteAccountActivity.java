@@ -1,6 +1,6 @@
 package com.zebra.account.security;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.Spanned;

@@ -1,6 +1,6 @@
 package com.zebra.account.transaction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.Color;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.zebra.biz_common.response;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.picturepicker.EventBusUtil;
 

@@ -1,6 +1,6 @@
 package com.zebra.biz_common.response;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 处理响应类型为{@link ListResponse}的调用，成功时将整个响应交给回调。

@@ -1,6 +1,6 @@
 package com.zebra.biz_common.response;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 处理响应结果为{@link ResultResponse}及其子类的调用，成功时只将其{@code result}交给{@link #onResponseSucceed(Object)}。

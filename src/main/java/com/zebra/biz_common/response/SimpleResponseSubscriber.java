@@ -1,6 +1,6 @@
 package com.zebra.biz_common.response;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 处理响应结果为{@link BaseResponse}及其子类的调用，成功时将整个响应交给{@link #onResponseSucceed(BaseResponse)}。

@@ -1,6 +1,6 @@
 package com.zebra.biz_common.system;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.annotation.Keep;
 

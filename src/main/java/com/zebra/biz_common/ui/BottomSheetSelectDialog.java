@@ -1,7 +1,7 @@
 package com.zebra.biz_common.ui;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,7 +41,7 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
     public BottomSheetSelectDialog() {
     }
 
-    public BottomSheetSelectDialog(@o000_2 Context context) {
+    public BottomSheetSelectDialog(@NonNull Context context) {
         this.mContext = context;
     }
 
@@ -65,16 +65,16 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
         return R2.WidgetThemeRes.Translucent_BottomSlideDialog_NoPaddingBottom;
     }
 
-    @o000O0o_2
+    @Nullable
     @Override
-    public View onCreateView(@o000_2 LayoutInflater inflater, @o000O0o_2 ViewGroup container, @o000O0o_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(ResourceIds.LayoutIds.bottom_sheet_dialog, container, false);
     }
 
     private String[] mItems;
 
     @Override
-    public void onViewCreated(@o000_2 View view, @o000O0o_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // getDialog() is already non-null here, since a DialogFragment builds its dialog before
         // its view.

@@ -1,7 +1,7 @@
 package com.zebra.biz_common.ui;
 
-import OooO0o0.o000_2;
-import OooO0o0.o00O000_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,12 +24,12 @@ public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
 
     public AlertDialog dialog;
 
-    public MeMeSelectDialogBuilder(@o000_2 Context context) {
+    public MeMeSelectDialogBuilder(@NonNull Context context) {
         super(context);
         this.context = context;
     }
 
-    public MeMeSelectDialogBuilder(@o000_2 Context context, @o00O000_2 int themeResId) {
+    public MeMeSelectDialogBuilder(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
         this.context = context;
     }

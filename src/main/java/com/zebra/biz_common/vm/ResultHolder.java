@@ -1,6 +1,6 @@
 package com.zebra.biz_common.vm;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 /**
  * postData fills data, and postWithStatus fills code and message.
@@ -9,7 +9,7 @@ public class ResultHolder<RESULT> {
     public int code;
     public RESULT data;
     public String message;
-    @o000_2
+    @NonNull
     public ResultStatus status;
 
     public enum ResultStatus {

@@ -1,6 +1,6 @@
 package com.zebra.common.base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -3,12 +3,12 @@ package com.zebra.common.base
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import viewbinding.RootViewHolder
+import androidx.viewbinding.ViewBinding
 
 /**
  * 外部创建ViewBinding的BaseVmActivity
  */
-abstract class VmVbActivity<VM : BaseViewModel, VB : RootViewHolder> : BaseVmActivity<VM>() {
+abstract class VmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmActivity<VM>() {
 
     lateinit var mBinding: VB
     val mHandler: Handler by kotlin.lazy { Handler(Looper.getMainLooper()) }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import viewbinding.RootViewHolder
+import androidx.viewbinding.ViewBinding
 
 /**
  * 外部创建ViewBinding的Fragment
  */
-abstract class VmVbFragment<VM : BaseViewModel, VB : RootViewHolder> : BaseVmFragment<VM>() {
+abstract class VmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFragment<VM>() {
 
     lateinit var mBinding: VB
 

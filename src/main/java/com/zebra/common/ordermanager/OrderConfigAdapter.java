@@ -1,6 +1,6 @@
 package com.zebra.common.ordermanager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.util.SparseBooleanArray;

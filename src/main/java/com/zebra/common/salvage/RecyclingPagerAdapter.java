@@ -1,6 +1,6 @@
 package com.zebra.common.salvage;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,14 +64,14 @@ public abstract class RecyclingPagerAdapter extends TabPagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(@o000_2 final View view, @o000_2 final Object object) {
+    public final boolean isViewFromObject(@NonNull final View view, @NonNull final Object object) {
         // instantiateItem returns the View itself as the page key, so comparing identity is
         // enough.
         return view == object;
     }
 
     @Override
-    public final Object instantiateItem(@o000_2 final ViewGroup container, final int position) {
+    public final Object instantiateItem(@NonNull final ViewGroup container, final int position) {
         final View recycledView;
         final int itemViewType;
 
@@ -112,7 +112,7 @@ public abstract class RecyclingPagerAdapter extends TabPagerAdapter {
     public abstract int getCount();
 
     @Override
-    public void destroyItem(final ViewGroup container, final int position, @o000_2 final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, @NonNull final Object object) {
         final View view = ((View) object);
         container.removeView(view);
 

@@ -1,6 +1,6 @@
 package com.zebra.common.webview;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import graphics.Insets2;
 

@@ -1,6 +1,6 @@
 package com.zebra.common.webview;
 
-import annotation.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -186,7 +186,7 @@ public class WebViewManager {
             webView.setWebViewClient(new WebViewClient() {
 
                 @Override
-                @ApiLevel(api = 21)
+                @RequiresApi(api = 21)
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     Uri url = request.getUrl();
                     return handleExternalScheme(view, url);

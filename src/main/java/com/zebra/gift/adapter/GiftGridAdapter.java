@@ -1,6 +1,6 @@
 package com.zebra.gift.adapter;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -22,7 +22,7 @@ public class GiftGridAdapter extends RecyclerViewAdapterBase<GiftInfo, GiftItemV
     }
 
     @Override
-    public void onBindViewHolder(@o000_2 ViewWrapper<GiftInfo, GiftItemView> holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewWrapper<GiftInfo, GiftItemView> holder, @SuppressLint("RecyclerView") int position) {
         super.onBindViewHolder(holder, position);
         // The gift is read by layout position at bind time. The listener below keeps that gift and
         // the bound position until the holder is bound again.

@@ -1,6 +1,6 @@
 package com.zebra.gift.adapter;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -14,7 +14,6 @@ import com.zebra.gift.view.GiftPageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import oO00OO.OooOOO0_2;
 
 /**
  * Splits the gift list into ViewPager pages of PAGE_SIZE gifts each. Each page is a GiftPageView.
@@ -36,7 +35,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
     }
 
     @Override
-    public int getItemPosition(@o000_2 Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE makes ViewPager destroy and recreate every page on notifyDataSetChanged,
         // so pages never show stale slices.
         return POSITION_NONE;
@@ -51,7 +50,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
         }
     }
 
-    @OooOOO0_2
+    @NonNull
     @Override
     public View createPageView(final int pagePosition) {
         GiftPageView giftPageView = new GiftPageView(getContext(), darkMode);

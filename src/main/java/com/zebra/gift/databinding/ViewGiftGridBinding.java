@@ -1,7 +1,7 @@
 package com.zebra.gift.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,40 +10,40 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.gift.AppResourceIds;
 
 /**
  * Binding for the grid layout. Its FrameLayout root must contain the RecyclerView looked up below.
  */
-public final class ViewGiftGridBinding implements OooO0o_2 {
-  @o000_2
+public final class ViewGiftGridBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @o000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public ViewGiftGridBinding(@o000_2 FrameLayout rootView, @o000_2 RecyclerView recyclerView) {
+  public ViewGiftGridBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @o000_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ViewGiftGridBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftGridBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ViewGiftGridBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the explicit addView below is the only attach. The parent must be
     // non-null if attachToParent is true.
     View root = inflater.inflate(AppResourceIds.GiftLayoutIds.view_gift_grid, parent, false);
@@ -53,15 +53,15 @@ public final class ViewGiftGridBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ViewGiftGridBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ViewGiftGridBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error below.
     int id;
     missingId: {
       id = AppResourceIds.LiveRoomIds.recyclerview;
       // A null result is treated as a missing view. A view of another type fails with
       // ClassCastException instead.
-      RecyclerView recyclerView = (RecyclerView) OooO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

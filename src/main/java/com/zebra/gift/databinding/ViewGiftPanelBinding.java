@@ -1,7 +1,7 @@
 package com.zebra.gift.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zebra.common.viewpagerindicator.RecycleBlockIndicator;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.gift.AppResourceIds;
 
@@ -22,65 +22,65 @@ import app.gift.AppResourceIds;
  * Binding for the gift panel layout. After bind, every field refers to a view found under the
  * root.
  */
-public final class ViewGiftPanelBinding implements OooO0o_2 {
-  @o000_2
+public final class ViewGiftPanelBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final RecycleBlockIndicator indicator;
 
-  @o000_2
+  @NonNull
   public final View line;
 
-  @o000_2
+  @NonNull
   public final ViewPager pager;
 
   /**
    * Holds the same ConstraintLayout as rootView.
    */
-  @o000_2
+  @NonNull
   public final ConstraintLayout panelLayout;
 
-  @o000_2
+  @NonNull
   public final TextView bagText;
 
-  @o000_2
+  @NonNull
   public final TextView balanceText;
 
-  @o000_2
+  @NonNull
   public final TextView balanceLabel;
 
-  @o000_2
+  @NonNull
   public final TextView dataEmptyText;
 
-  @o000_2
+  @NonNull
   public final TextView giftText;
 
-  @o000_2
+  @NonNull
   public final TextView rechargeText;
 
-  @o000_2
+  @NonNull
   public final TextView sendText;
 
-  @o000_2
+  @NonNull
   public final View bagDot;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout bgLayout;
 
-  @o000_2
+  @NonNull
   public final View titleBg;
 
   /**
    * Stores references as given, with no checks. bind is the path that verifies each view exists.
    */
-  public ViewGiftPanelBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 RecycleBlockIndicator indicator,
-      @o000_2 View line, @o000_2 ViewPager pager, @o000_2 ConstraintLayout panelLayout,
-      @o000_2 TextView bagText, @o000_2 TextView balanceText, @o000_2 TextView balanceLabel,
-      @o000_2 TextView dataEmptyText, @o000_2 TextView giftText, @o000_2 TextView rechargeText,
-      @o000_2 TextView sendText, @o000_2 View bagDot, @o000_2 ConstraintLayout bgLayout,
-      @o000_2 View titleBg) {
+  public ViewGiftPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecycleBlockIndicator indicator,
+      @NonNull View line, @NonNull ViewPager pager, @NonNull ConstraintLayout panelLayout,
+      @NonNull TextView bagText, @NonNull TextView balanceText, @NonNull TextView balanceLabel,
+      @NonNull TextView dataEmptyText, @NonNull TextView giftText, @NonNull TextView rechargeText,
+      @NonNull TextView sendText, @NonNull View bagDot, @NonNull ConstraintLayout bgLayout,
+      @NonNull View titleBg) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.line = line;
@@ -99,19 +99,19 @@ public final class ViewGiftPanelBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ViewGiftPanelBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ViewGiftPanelBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attachment happens only through the addView below. The parent must
     // be non-null when attachToParent is true.
     View root = inflater.inflate(AppResourceIds.GiftLayoutIds.view_gift_panel, parent, false);
@@ -121,8 +121,8 @@ public final class ViewGiftPanelBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ViewGiftPanelBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ViewGiftPanelBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error below.
     int id;
     // Lookups run in this fixed order and stop at the first absent view. Only that id is reported,
@@ -131,19 +131,19 @@ public final class ViewGiftPanelBinding implements OooO0o_2 {
       id = AppResourceIds.LiveRoomIds.indicator;
       // A found view of the wrong type fails with ClassCastException rather than the missing-view
       // error.
-      RecycleBlockIndicator indicator = (RecycleBlockIndicator) OooO_2.OooO00o(rootView, id);
+      RecycleBlockIndicator indicator = (RecycleBlockIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.line;
-      View line = OooO_2.OooO00o(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.pager;
-      ViewPager pager = (ViewPager) OooO_2.OooO00o(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
@@ -153,61 +153,61 @@ public final class ViewGiftPanelBinding implements OooO0o_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = AppResourceIds.LiveRoomIds.tv_bag;
-      TextView bagText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView bagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bagText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_balance;
-      TextView balanceText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_balance_label;
-      TextView balanceLabel = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_data_empty;
-      TextView dataEmptyText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView dataEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataEmptyText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_gift;
-      TextView giftText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView giftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_recharge;
-      TextView rechargeText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView rechargeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rechargeText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.tv_send;
-      TextView sendText = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView sendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.view_bag_dot;
-      View bagDot = OooO_2.OooO00o(rootView, id);
+      View bagDot = ViewBindings.findChildViewById(rootView, id);
       if (bagDot == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.view_bg;
-      ConstraintLayout bgLayout = (ConstraintLayout) OooO_2.OooO00o(rootView, id);
+      ConstraintLayout bgLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgLayout == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.view_title_bg;
-      View titleBg = OooO_2.OooO00o(rootView, id);
+      View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zebra.gift.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.gift.AppResourceIds;
 
@@ -21,39 +21,39 @@ import app.gift.AppResourceIds;
  * Binding for the preview layout. After bind, each field refers to a view found under the
  * ConstraintLayout root.
  */
-public final class ViewGiftPreviewBinding implements OooO0o_2 {
-  @o000_2
+public final class ViewGiftPreviewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final TextView giftButton;
 
-  @o000_2
+  @NonNull
   public final CheckBox hangupCheck;
 
-  @o000_2
+  @NonNull
   public final CheckBox muteMicCheck;
 
-  @o000_2
+  @NonNull
   public final CheckBox muteSoundCheck;
 
-  @o000_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o000_2
+  @NonNull
   public final CheckBox switchCameraCheck;
 
-  @o000_2
+  @NonNull
   public final View splitView;
 
   /**
    * Stores references without checks. Only bind verifies the views exist.
    */
-  public ViewGiftPreviewBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 TextView giftButton,
-      @o000_2 CheckBox hangupCheck, @o000_2 CheckBox muteMicCheck,
-      @o000_2 CheckBox muteSoundCheck, @o000_2 RecyclerView recyclerView,
-      @o000_2 CheckBox switchCameraCheck, @o000_2 View splitView) {
+  public ViewGiftPreviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView giftButton,
+      @NonNull CheckBox hangupCheck, @NonNull CheckBox muteMicCheck,
+      @NonNull CheckBox muteSoundCheck, @NonNull RecyclerView recyclerView,
+      @NonNull CheckBox switchCameraCheck, @NonNull View splitView) {
     this.rootView = rootView;
     this.giftButton = giftButton;
     this.hangupCheck = hangupCheck;
@@ -65,19 +65,19 @@ public final class ViewGiftPreviewBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ViewGiftPreviewBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ViewGiftPreviewBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added explicitly when requested. A null parent with attachToParent
     // true throws.
     View root = inflater.inflate(AppResourceIds.GiftLayoutIds.view_gift_preview, parent, false);
@@ -87,8 +87,8 @@ public final class ViewGiftPreviewBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ViewGiftPreviewBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ViewGiftPreviewBinding bind(@NonNull View rootView) {
     // A missing child view leaves the block with its id for the error below.
     int id;
     // Views are checked in this order and the first absent one ends the block. Its id is then
@@ -97,43 +97,43 @@ public final class ViewGiftPreviewBinding implements OooO0o_2 {
       id = AppResourceIds.LiveRoomIds.giftBtn;
       // A view found under an id but of another type throws ClassCastException here, not the
       // missing-view error.
-      TextView giftButton = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView giftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftButton == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.hangupBtn;
-      CheckBox hangupCheck = (CheckBox) OooO_2.OooO00o(rootView, id);
+      CheckBox hangupCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hangupCheck == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.muteMicrophone;
-      CheckBox muteMicCheck = (CheckBox) OooO_2.OooO00o(rootView, id);
+      CheckBox muteMicCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (muteMicCheck == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.muteSound;
-      CheckBox muteSoundCheck = (CheckBox) OooO_2.OooO00o(rootView, id);
+      CheckBox muteSoundCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (muteSoundCheck == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.rv;
-      RecyclerView recyclerView = (RecyclerView) OooO_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.switchCameraBtn;
-      CheckBox switchCameraCheck = (CheckBox) OooO_2.OooO00o(rootView, id);
+      CheckBox switchCameraCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraCheck == null) {
         break missingId;
       }
 
       id = AppResourceIds.LiveRoomIds.view_split;
-      View splitView = OooO_2.OooO00o(rootView, id);
+      View splitView = ViewBindings.findChildViewById(rootView, id);
       if (splitView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.zebra.gift.view;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

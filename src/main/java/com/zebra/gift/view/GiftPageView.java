@@ -1,6 +1,6 @@
 package com.zebra.gift.view;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.zebra.home.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.legacy.widget.Space;
 import com.zebra.common.resource.GenderAgeView;
 import com.zebra.common.resource.HeartButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.config7.HomeResourceIds.HomeLayoutIds;
 import app.config7.HomeResourceIds.HomeViewIds;

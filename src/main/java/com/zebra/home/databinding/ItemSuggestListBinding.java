@@ -1,7 +1,7 @@
 package com.zebra.home.databinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,8 @@ import androidx.legacy.widget.Space;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.common.resource.HeartButton1;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.config7.HomeResourceIds.HomeLayoutIds;
 import app.config7.HomeResourceIds.HomeViewIds;

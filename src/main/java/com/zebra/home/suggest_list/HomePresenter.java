@@ -1,6 +1,6 @@
 package com.zebra.home.suggest_list;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 

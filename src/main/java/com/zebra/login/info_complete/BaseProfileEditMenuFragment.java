@@ -1,6 +1,6 @@
 package com.zebra.login.info_complete;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.zebra.common.resource.EditMenuFragment;

@@ -1,7 +1,7 @@
 package com.zebra.login.info_complete;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;

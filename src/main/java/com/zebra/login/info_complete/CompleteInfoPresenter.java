@@ -1,6 +1,6 @@
 package com.zebra.login.info_complete;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Application;
 import android.net.Uri;

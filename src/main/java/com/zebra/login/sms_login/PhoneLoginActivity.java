@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -106,7 +106,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     };
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityPhoneLoginBinding.inflate(getLayoutInflater());

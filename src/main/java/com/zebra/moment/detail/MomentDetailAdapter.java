@@ -1,7 +1,7 @@
 package com.zebra.moment.detail;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -147,7 +147,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@o000_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The holder class picks the cast, so each position must hold the class that
         // getItemViewType mapped to that holder. An item of any other class gets view type 0 from
         // super, falls through to a moment holder, and the MomentInfo cast throws
@@ -161,9 +161,9 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    @o000_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o000_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Created once from the first parent's context and reused for every later view type.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -183,7 +183,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewAttachedToWindow(@o000_2 RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewAttachedToWindow();
@@ -191,7 +191,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o000_2 RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewDetachedFromWindow();
@@ -208,7 +208,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MomentActionListener listener;
 
-        public VH(@o000_2 ItemMomentListBinding binding, AnalyticsTracker accountService, MomentActionListener listener) {
+        public VH(@NonNull ItemMomentListBinding binding, AnalyticsTracker accountService, MomentActionListener listener) {
             super(binding.getRoot());
             this.accountService = accountService;
             this.listener = listener;
@@ -506,7 +506,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // not the moment's fields.
             binding.itemHeartButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onDebouncedClick(@o000O0o_2 View v) {
+                public void onDebouncedClick(@Nullable View v) {
                     super.onDebouncedClick(v);
                     if (binding.itemHeartButton.getHeartType() == HeartButton.HeartButtonType.TypeDelete) {
                         if (listener != null) {
@@ -689,7 +689,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MomentComment comment;
 
-        public CommentVH(@o000_2 ItemCommentBinding binding, MomentActionListener listener) {
+        public CommentVH(@NonNull ItemCommentBinding binding, MomentActionListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnLongClickListener(view -> onLongClick(listener, view));
@@ -733,7 +733,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final ItemCommentTitleBinding binding;
 
-        public CommentTitleVH(@o000_2 ItemCommentTitleBinding binding) {
+        public CommentTitleVH(@NonNull ItemCommentTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The tip shows only on the alt channel and only until closed. The flag is read when

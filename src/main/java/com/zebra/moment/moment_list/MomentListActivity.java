@@ -1,6 +1,6 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class MomentListActivity extends AppCompatActivity {
     public ActivityMomentListBinding binding;
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

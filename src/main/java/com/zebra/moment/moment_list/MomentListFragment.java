@@ -1,7 +1,7 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,7 +134,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void initView(@o000O0o_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         mMomentListPresenter = new MomentListPresenter(this);
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setActionListener(new MomentAdapter.MomentActionListener() {
@@ -162,7 +162,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             }
 
             @Override
-            public void onScrollStateChanged(@o000_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Delayed FAB handling runs only for non-zero types on the special channel.
                 if (mType == 0)
@@ -192,7 +192,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                 || ChannelHelper.INSTANCE.isSpecialChannel()) ? View.GONE : View.VISIBLE);
         mBinding.tvPublishEmpty.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(@o000O0o_2 View view) {
+            public void onDebouncedClick(@Nullable View view) {
                 super.onDebouncedClick(view);
                 onPublishClick();
             }
@@ -329,7 +329,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void onBusinessSuccess(@o000_2 List<MomentInfo> data, List<BannerData> bannerData, List<UserInfo> recommendUsers) {
+    public void onBusinessSuccess(@NonNull List<MomentInfo> data, List<BannerData> bannerData, List<UserInfo> recommendUsers) {
         // A refresh result replaces the list; a load-more result is appended.
         if (mRefreshing) {
             mMomentList.clear();
@@ -443,12 +443,12 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         loadMore();
     }
 
@@ -472,7 +472,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         oo000o_2.OooO0o().OooOOo0(new MessageWrappers.IdBatch(ids));
     }
 
-    @o000_2
+    @NonNull
     @Override
     public FragmentMomentListBinding initViewBinding() {
         return FragmentMomentListBinding.inflate(getLayoutInflater());

@@ -1,7 +1,7 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -142,7 +142,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void initView(@o000O0o_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         mMomentListPresenter = new MomentListPresenter(this);
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setActionListener(new MomentAdapter.MomentActionListener() {
@@ -164,7 +164,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         mBinding.momentRv.setItemAnimator(null);
         mBinding.tvPublishEmpty.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(@o000O0o_2 View v) {
+            public void onDebouncedClick(@Nullable View v) {
                 super.onDebouncedClick(v);
                 onPublishClick();
             }
@@ -196,7 +196,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onBusinessSuccess(@o000_2 List<MomentInfo> list, List<BannerData> bannerList, List<UserInfo> userRecommendList) {
+    public void onBusinessSuccess(@NonNull List<MomentInfo> list, List<BannerData> bannerList, List<UserInfo> userRecommendList) {
         if (mRefreshing) {
             mMomentList.clear();
         }
@@ -247,12 +247,12 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         refresh();
     }
 
@@ -308,7 +308,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         if (mMomentList.isEmpty()) refresh();
     }
 
-    @o000_2
+    @NonNull
     @Override
     public FragmentMomentListNoRefreshBinding initViewBinding() {
         return FragmentMomentListNoRefreshBinding.inflate(getLayoutInflater());

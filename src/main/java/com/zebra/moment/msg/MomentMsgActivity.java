@@ -1,7 +1,7 @@
 package com.zebra.moment.msg;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +53,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public MomentMsgAdapter adapter;
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentMsgBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -160,7 +160,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
         setLoadMoreState(false);
     }
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         startRefresh();
     }
 
@@ -169,7 +169,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
      * nextOffset.
      */
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         requestMomentMsgs();
     }
 }

@@ -1,6 +1,6 @@
 package com.zebra.moment.msg;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -47,7 +47,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@o000_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder only ever returns CommentVH, so every holder from this adapter passes
         // this check.
         if (holder instanceof CommentVH) {
@@ -56,9 +56,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    @o000_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o000_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated once from the first parent's context and reused for all rows.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -74,7 +74,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class CommentVH  extends RecyclerView.ViewHolder {
         public final ItemCommentMsgBinding binding;
         public MomentMsg moment;
-        public CommentVH(@o000_2 ItemCommentMsgBinding binding) {
+        public CommentVH(@NonNull ItemCommentMsgBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Tapping the whole row opens the moment detail. The cover image has its own listener,

@@ -1,6 +1,6 @@
 package com.zebra.moment.publish;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,7 +1,7 @@
 package com.zebra.p2p.databinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -22,45 +22,45 @@ import p2p.R;
  * only returns an instance when every view was found.
  */
 public final class FragmentZbP2pCallNotifyBinding implements RootViewHolder {
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView bgDecor;
 
-  @NeverNull
+  @NonNull
   public final TextView callAcceptBtn;
 
-  @NeverNull
+  @NonNull
   public final TextView callHangupBtn;
 
-  @NeverNull
+  @NonNull
   public final TextView callOppositeName;
 
-  @NeverNull
+  @NonNull
   public final TextView callPriceTv;
 
-  @NeverNull
+  @NonNull
   public final ImageView freeTip;
 
-  @NeverNull
+  @NonNull
   public final ImageView oppositeUserIv;
 
-  @NeverNull
+  @NonNull
   public final TextView tvGenderAge;
 
-  @NeverNull
+  @NonNull
   public final TextureView videoTexture;
 
   /**
    * Arguments are passed by position and several share a type. A swapped TextView or ImageView
    * still compiles but binds the wrong view.
    */
-  public FragmentZbP2pCallNotifyBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ImageView bgDecor, @NeverNull TextView callAcceptBtn, @NeverNull TextView callHangupBtn,
-      @NeverNull TextView callOppositeName, @NeverNull TextView callPriceTv,
-      @NeverNull ImageView freeTip, @NeverNull ImageView oppositeUserIv, @NeverNull TextView tvGenderAge,
-      @NeverNull TextureView videoTexture) {
+  public FragmentZbP2pCallNotifyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgDecor, @NonNull TextView callAcceptBtn, @NonNull TextView callHangupBtn,
+      @NonNull TextView callOppositeName, @NonNull TextView callPriceTv,
+      @NonNull ImageView freeTip, @NonNull ImageView oppositeUserIv, @NonNull TextView tvGenderAge,
+      @NonNull TextureView videoTexture) {
     this.rootView = rootView;
     this.bgDecor = bgDecor;
     this.callAcceptBtn = callAcceptBtn;
@@ -74,21 +74,21 @@ public final class FragmentZbP2pCallNotifyBinding implements RootViewHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallNotifyBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentZbP2pCallNotifyBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the inflater cannot resolve the root's layout_* attributes. The root
     // then takes its layout params from whatever container later adds it.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallNotifyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentZbP2pCallNotifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here because the inflater would otherwise return the parent. bind
     // would then search the parent rather than this layout's root.
     View root = inflater.inflate(R.layout.fragment_zb_p2p_call_notify, parent, false);
@@ -99,8 +99,8 @@ public final class FragmentZbP2pCallNotifyBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallNotifyBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentZbP2pCallNotifyBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {

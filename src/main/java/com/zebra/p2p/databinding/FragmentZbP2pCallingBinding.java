@@ -1,7 +1,7 @@
 package com.zebra.p2p.databinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -23,66 +23,66 @@ import p2p.R;
  * set once in the constructor.
  */
 public final class FragmentZbP2pCallingBinding implements RootViewHolder {
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView avatarImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView bgDecor;
 
-  @NeverNull
+  @NonNull
   public final TextView callHangupBtn;
 
-  @NeverNull
+  @NonNull
   public final TextView callOppositeName;
 
-  @NeverNull
+  @NonNull
   public final TextView callPriceTv;
 
-  @NeverNull
+  @NonNull
   public final TextView callTipsTv;
 
-  @NeverNull
+  @NonNull
   public final TextView genderAgeText;
 
-  @NeverNull
+  @NonNull
   public final TextView genderText;
 
-  @NeverNull
+  @NonNull
   public final Group groupNormal;
 
-  @NeverNull
+  @NonNull
   public final Group groupRecommend;
 
-  @NeverNull
+  @NonNull
   public final TextView nameText;
 
-  @NeverNull
+  @NonNull
   public final ImageView oppositeUserAvatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView recommendBgImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView recommendTipImage;
 
-  @NeverNull
+  @NonNull
   public final TextureView videoTexture;
 
   /**
    * Parameter order follows the lookups in bind, not the field order. The list has long runs of
    * ImageView and TextView, so a swap compiles and silently binds the wrong view.
    */
-  public FragmentZbP2pCallingBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ImageView bgDecor, @NeverNull TextView callHangupBtn,
-      @NeverNull TextView callOppositeName, @NeverNull TextView callPriceTv,
-      @NeverNull TextView callTipsTv, @NeverNull Group groupNormal, @NeverNull Group groupRecommend,
-      @NeverNull ImageView avatarImage, @NeverNull ImageView recommendBgImage,
-      @NeverNull ImageView recommendTipImage, @NeverNull ImageView oppositeUserAvatar,
-      @NeverNull TextView genderText, @NeverNull TextView genderAgeText, @NeverNull TextView nameText,
-      @NeverNull TextureView videoTexture) {
+  public FragmentZbP2pCallingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView bgDecor, @NonNull TextView callHangupBtn,
+      @NonNull TextView callOppositeName, @NonNull TextView callPriceTv,
+      @NonNull TextView callTipsTv, @NonNull Group groupNormal, @NonNull Group groupRecommend,
+      @NonNull ImageView avatarImage, @NonNull ImageView recommendBgImage,
+      @NonNull ImageView recommendTipImage, @NonNull ImageView oppositeUserAvatar,
+      @NonNull TextView genderText, @NonNull TextView genderAgeText, @NonNull TextView nameText,
+      @NonNull TextureView videoTexture) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.bgDecor = bgDecor;
@@ -102,21 +102,21 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallingBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentZbP2pCallingBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are not resolved. The container that adds
     // the root supplies its layout params.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentZbP2pCallingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself, so it returns this layout's root rather than
     // the parent, and bind searches the right tree.
     View root = inflater.inflate(R.layout.fragment_zb_p2p_calling, parent, false);
@@ -127,8 +127,8 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static FragmentZbP2pCallingBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentZbP2pCallingBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     // Lookups run in id-name order and stop at the first missing view. Only that one is reported,

@@ -1,7 +1,7 @@
 package com.zebra.p2p.databinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,42 +24,42 @@ import p2p.R;
  * field is set once in the constructor.
  */
 public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final SleTextButton acceptButton;
 
-  @NeverNull
+  @NonNull
   public final Guideline bottomGuideline;
 
-  @NeverNull
+  @NonNull
   public final TextView cancelText;
 
-  @NeverNull
+  @NonNull
   public final ImageView leftHeadImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView rightHeadImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView starImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView successTipImage;
 
-  @NeverNull
+  @NonNull
   public final Guideline topGuideline;
 
   /**
    * Parameter order follows the lookups in bind, not the field order. Four ImageViews sit in a
    * row, so swapping them compiles without error.
    */
-  public FramgnetP2pMatchSucBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull Guideline bottomGuideline, @NeverNull Guideline topGuideline,
-      @NeverNull ImageView leftHeadImage, @NeverNull ImageView rightHeadImage,
-      @NeverNull ImageView starImage, @NeverNull ImageView successTipImage,
-      @NeverNull SleTextButton acceptButton, @NeverNull TextView cancelText) {
+  public FramgnetP2pMatchSucBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline bottomGuideline, @NonNull Guideline topGuideline,
+      @NonNull ImageView leftHeadImage, @NonNull ImageView rightHeadImage,
+      @NonNull ImageView starImage, @NonNull ImageView successTipImage,
+      @NonNull SleTextButton acceptButton, @NonNull TextView cancelText) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.bottomGuideline = bottomGuideline;
@@ -72,19 +72,19 @@ public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FramgnetP2pMatchSucBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FramgnetP2pMatchSucBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FramgnetP2pMatchSucBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FramgnetP2pMatchSucBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so it returns this layout's root and bind searches
     // that root. A null parent leaves the root's layout_* attributes unresolved.
     View root = inflater.inflate(R.layout.framgnet_p2p_match_suc, parent, false);
@@ -95,8 +95,8 @@ public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static FramgnetP2pMatchSucBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FramgnetP2pMatchSucBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {

@@ -1,7 +1,7 @@
 package com.zebra.p2p.databinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,62 +21,62 @@ import p2p.R;
  * plain View, so they bind whatever their type in the layout.
  */
 public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
-  @NeverNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final ImageView backBtn;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivBreatheLight;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivMyHead;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivScan;
 
-  @NeverNull
+  @NonNull
   public final ImageView matchingUser1;
 
-  @NeverNull
+  @NonNull
   public final ImageView matchingUser2;
 
-  @NeverNull
+  @NonNull
   public final ImageView matchingUser3;
 
-  @NeverNull
+  @NonNull
   public final ImageView matchingUser4;
 
-  @NeverNull
+  @NonNull
   public final TextView tvMatchTimeDesc;
 
-  @NeverNull
+  @NonNull
   public final TextView tvVideoCoin;
 
-  @NeverNull
+  @NonNull
   public final TextView tvVoiceCoin;
 
-  @NeverNull
+  @NonNull
   public final View viewLine;
 
-  @NeverNull
+  @NonNull
   public final View viewWave;
 
-  @NeverNull
+  @NonNull
   public final View viewWaveStroke;
 
   /**
    * Fifteen arguments are passed by position, eight of them ImageViews in a row. Swapping
    * matchingUser1 through matchingUser4 compiles and puts the images in the wrong slots.
    */
-  public FramgnetP2pPrepareMatchingBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull ImageView backBtn, @NeverNull ImageView ivBreatheLight, @NeverNull ImageView ivMyHead,
-      @NeverNull ImageView ivScan, @NeverNull ImageView matchingUser1,
-      @NeverNull ImageView matchingUser2, @NeverNull ImageView matchingUser3,
-      @NeverNull ImageView matchingUser4, @NeverNull TextView tvMatchTimeDesc,
-      @NeverNull TextView tvVideoCoin, @NeverNull TextView tvVoiceCoin, @NeverNull View viewLine,
-      @NeverNull View viewWave, @NeverNull View viewWaveStroke) {
+  public FramgnetP2pPrepareMatchingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView backBtn, @NonNull ImageView ivBreatheLight, @NonNull ImageView ivMyHead,
+      @NonNull ImageView ivScan, @NonNull ImageView matchingUser1,
+      @NonNull ImageView matchingUser2, @NonNull ImageView matchingUser3,
+      @NonNull ImageView matchingUser4, @NonNull TextView tvMatchTimeDesc,
+      @NonNull TextView tvVideoCoin, @NonNull TextView tvVoiceCoin, @NonNull View viewLine,
+      @NonNull View viewWave, @NonNull View viewWaveStroke) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.ivBreatheLight = ivBreatheLight;
@@ -95,21 +95,21 @@ public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static FramgnetP2pPrepareMatchingBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FramgnetP2pPrepareMatchingBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_* attributes are not resolved. The container that adds
     // the root later supplies its layout params.
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static FramgnetP2pPrepareMatchingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FramgnetP2pPrepareMatchingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view, so it returns this layout's root rather than the
     // parent, and bind searches the right tree.
     View root = inflater.inflate(R.layout.framgnet_p2p_prepare_matching, parent, false);
@@ -120,8 +120,8 @@ public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NeverNull
-  public static FramgnetP2pPrepareMatchingBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FramgnetP2pPrepareMatchingBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     // Lookups run in id-name order and stop at the first missing view. Only that one is reported

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.zebra.p2p.ui;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.MayBeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -304,7 +304,7 @@ public class ZbCallNotifyFragment extends Fragment {
         // field, these callbacks do nothing.
         mBinding.videoTexture.setSurfaceTextureListener(new android.view.TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(@NeverNull SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable" );
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(new Surface(surface));
@@ -312,7 +312,7 @@ public class ZbCallNotifyFragment extends Fragment {
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@NeverNull SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureSizeChanged" );
                 if (aliPlayer != null) {
                     aliPlayer.surfaceChanged();
@@ -320,7 +320,7 @@ public class ZbCallNotifyFragment extends Fragment {
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(@NeverNull SurfaceTexture surface) {
+            public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureDestroyed" );
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(null);
@@ -329,7 +329,7 @@ public class ZbCallNotifyFragment extends Fragment {
             }
 
             @Override
-            public void onSurfaceTextureUpdated(@NeverNull SurfaceTexture surface) {
+            public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
 
             }
         });
@@ -362,7 +362,7 @@ public class ZbCallNotifyFragment extends Fragment {
     private Vibrator vibrator;
 
     @Override
-    public void onCreate(@MayBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -374,9 +374,9 @@ public class ZbCallNotifyFragment extends Fragment {
         }
     }
 
-    @MayBeNull
+    @Nullable
     @Override
-    public View onCreateView(@NeverNull LayoutInflater inflater, @MayBeNull ViewGroup container, @MayBeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentZbP2pCallNotifyBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
@@ -424,7 +424,7 @@ public class ZbCallNotifyFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NeverNull View view, @MayBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A missing calling type in the arguments or missing invite data leaves nothing to show,
         // so the host activity is closed.

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -95,7 +95,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         return fragment;
     }
 
-    @o000_2
+    @NonNull
     private String buildTimerFormat() {
         // Both branches return the same format for every type and channel.
         if (mMatchingType == 1) {
@@ -107,7 +107,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onAttach(@o000_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Match results reach the host only if it implements MatchCallListener. Otherwise they are
         // handled here alone.
@@ -123,7 +123,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseBundle arguments = getArguments();
         if (null != arguments) {
@@ -131,9 +131,9 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         }
     }
 
-    @o000O0o_2
+    @Nullable
     @Override
-    public View onCreateView(@o000_2 LayoutInflater inflater, @o000O0o_2 ViewGroup container, @o000O0o_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         mBinding = FragmentP2pMatchingBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
@@ -182,7 +182,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onViewCreated(@o000_2 View view, @o000O0o_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only type 1 (voice price) and type 2 (video price) are handled. Any other value,
         // including the -1 default when no argument was passed, closes the host before the timer,

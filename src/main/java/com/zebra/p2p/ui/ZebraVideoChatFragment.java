@@ -1,6 +1,6 @@
 package com.zebra.p2p.ui;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -31,7 +31,7 @@ import res.R;
 import app.rtc.api.RtcEngine2;
 import app.util2.DisplayUtil;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
     private static final String TAG = "ZebraVideoChatFragment";

@@ -1,6 +1,6 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;

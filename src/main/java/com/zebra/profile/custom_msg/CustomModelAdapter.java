@@ -1,6 +1,6 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.text.TextUtils;

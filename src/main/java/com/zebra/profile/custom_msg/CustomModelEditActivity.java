@@ -1,7 +1,7 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.CanBeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import graphics.BarInsets;
 
@@ -138,7 +138,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     public boolean insetsApplied, voicePending;
 
     @Override
-    public void onCreate(@CanBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout draws behind the system bars. The insets listener below pushes the title down
         // and the scroll view up instead.
@@ -167,7 +167,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         binding.tvSave.setOnClickListener(this::onSubmitClick);
         binding.etTxt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(@NeverNull Editable s) {
+            public void afterTextChanged(@NonNull Editable s) {
                 updateTextCounter();
             }
         });
@@ -784,7 +784,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         if (voiceFile == null) return;
         showProgress();
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
-            @NeverNull
+            @NonNull
             @Override
             public rx.Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part filePart, Map<String, String> params) {
                 return ServiceCache.get(ProfileApi.class).uploadMsgAudio(filePart);
@@ -822,7 +822,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
      */
     public final void uploadImage(Uri uri) {
         new MediaUploader<PhotoItem>(BaseApplication.getApp()) {
-            @NeverNull
+            @NonNull
             @Override
             public rx.Observable<ResultResponse<PhotoItem>> createRequest(MultipartBody.Part filePart, Map<String, String> params) {
                 return ServiceCache.get(ProfileApi.class).uploadMsgImage(filePart);

@@ -1,6 +1,6 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.zebra.profile.databinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -26,8 +26,8 @@ import com.zebra.common.resource.CallButtonV3;
 import com.zebra.common.resource.VerifyBadge;
 import com.zebra.profile.R2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of the activity_profile layout, resolved once by bind. Each

@@ -1,6 +1,6 @@
 package com.zebra.profile.edit;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.google.gson.stream.JsonReader;

@@ -1,6 +1,6 @@
 package com.zebra.profile.edit;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;

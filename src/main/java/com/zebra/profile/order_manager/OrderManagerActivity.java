@@ -1,6 +1,6 @@
 package com.zebra.profile.order_manager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package com.zebra.profile.report;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import graphics.Insets2;
 

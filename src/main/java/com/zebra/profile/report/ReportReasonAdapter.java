@@ -1,6 +1,6 @@
 package com.zebra.profile.report;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;

@@ -1,7 +1,7 @@
 package com.zebra.profile.report;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import graphics.Insets2;
 

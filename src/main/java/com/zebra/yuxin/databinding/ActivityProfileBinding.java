@@ -1,7 +1,7 @@
 package com.zebra.yuxin.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -27,7 +27,7 @@ import com.zebra.common.resource.CallButtonV3;
 import com.zebra.common.resource.VerifyBadge;
 import com.zebra.yuxin.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
 /**

@@ -1,7 +1,7 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,149 +21,149 @@ import com.zebra.common.resource.VerifyBadge;
 import com.zebra.common.ui.RoundCornerImageView;
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to each id'd view in item_moment_list, so callers avoid repeated
  * lookups. All fields are final and set once.
  */
-public final class ItemMomentListBinding implements OooO0o_2 {
-    @o000_2
+public final class ItemMomentListBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o000_2
+    @NonNull
     public final Barrier barrierBottom;
 
-    @o000_2
+    @NonNull
     public final Group groupHot;
 
-    @o000_2
+    @NonNull
     public final Group groupLocation;
 
-    @o000_2
+    @NonNull
     public final Group groupThirdImg;
 
-    @o000_2
+    @NonNull
     public final Group groupVideo;
 
-    @o000_2
+    @NonNull
     public final Guideline guideLine;
 
-    @o000_2
+    @NonNull
     public final ImageView itemCover;
 
-    @o000_2
+    @NonNull
     public final HeartButton itemHeartButton;
 
-    @o000_2
+    @NonNull
     public final TextView itemOnline;
 
-    @o000_2
+    @NonNull
     public final TextView itemTime;
 
-    @o000_2
+    @NonNull
     public final TextView itemUserName;
 
-    @o000_2
+    @NonNull
     public final ImageView ivComment;
 
-    @o000_2
+    @NonNull
     public final ImageView ivFollowed;
 
-    @o000_2
+    @NonNull
     public final ImageView ivHot;
 
-    @o000_2
+    @NonNull
     public final ImageView ivLevelBg;
 
-    @o000_2
+    @NonNull
     public final ImageView ivLevelIcon;
 
-    @o000_2
+    @NonNull
     public final ImageView ivLike;
 
-    @o000_2
+    @NonNull
     public final AppCompatImageView ivMore;
 
-    @o000_2
+    @NonNull
     public final RoundCornerImageView ivSingleImage;
 
-    @o000_2
+    @NonNull
     public final ImageView ivThird1;
 
-    @o000_2
+    @NonNull
     public final ImageView ivThird2;
 
-    @o000_2
+    @NonNull
     public final ImageView ivThird3;
 
-    @o000_2
+    @NonNull
     public final ImageView ivVideo;
 
-    @o000_2
+    @NonNull
     public final ImageView ivVideoPlay;
 
-    @o000_2
+    @NonNull
     public final ImageView ivVipIcon;
 
-    @o000_2
+    @NonNull
     public final View lineBottom;
 
-    @o000_2
+    @NonNull
     public final TextView tvComment;
 
-    @o000_2
+    @NonNull
     public final TextView tvContent;
 
-    @o000_2
+    @NonNull
     public final TextView tvFold;
 
-    @o000_2
+    @NonNull
     public final TextView tvHotSplit;
 
-    @o000_2
+    @NonNull
     public final TextView tvLike;
 
-    @o000_2
+    @NonNull
     public final TextView tvLocation;
 
-    @o000_2
+    @NonNull
     public final TextView tvLocationSplit;
 
-    @o000_2
+    @NonNull
     public final TextView tvViewer;
 
-    @o000_2
+    @NonNull
     public final TextView tvViewerSplit;
 
-    @o000_2
+    @NonNull
     public final VerifyBadge verifyBadge;
 
-    @o000_2
+    @NonNull
     public final NineGridView viewImages;
 
     /**
      * Only stores the references. It checks nothing, so the non-null guarantee on the fields holds
      * only for instances made through bind.
      */
-    public ItemMomentListBinding(@o000_2 ConstraintLayout rootView, @o000_2 Barrier barrierBottom,
-            @o000_2 Group groupHot, @o000_2 Group groupLocation, @o000_2 Group groupThirdImg,
-            @o000_2 Group groupVideo, @o000_2 Guideline guideLine,
-            @o000_2 ImageView itemCover, @o000_2 HeartButton itemHeartButton,
-            @o000_2 TextView itemOnline, @o000_2 TextView itemTime,
-            @o000_2 TextView itemUserName, @o000_2 ImageView ivComment,
-            @o000_2 ImageView ivFollowed, @o000_2 ImageView ivHot, @o000_2 ImageView ivLevelBg,
-            @o000_2 ImageView ivLevelIcon, @o000_2 ImageView ivLike,
-            @o000_2 AppCompatImageView ivMore, @o000_2 RoundCornerImageView ivSingleImage,
-            @o000_2 ImageView ivThird1, @o000_2 ImageView ivThird2, @o000_2 ImageView ivThird3,
-            @o000_2 ImageView ivVideo, @o000_2 ImageView ivVideoPlay,
-            @o000_2 ImageView ivVipIcon, @o000_2 View lineBottom, @o000_2 TextView tvComment,
-            @o000_2 TextView tvContent, @o000_2 TextView tvFold, @o000_2 TextView tvHotSplit,
-            @o000_2 TextView tvLike, @o000_2 TextView tvLocation,
-            @o000_2 TextView tvLocationSplit, @o000_2 TextView tvViewer,
-            @o000_2 TextView tvViewerSplit, @o000_2 VerifyBadge verifyBadge,
-            @o000_2 NineGridView viewImages) {
+    public ItemMomentListBinding(@NonNull ConstraintLayout rootView, @NonNull Barrier barrierBottom,
+            @NonNull Group groupHot, @NonNull Group groupLocation, @NonNull Group groupThirdImg,
+            @NonNull Group groupVideo, @NonNull Guideline guideLine,
+            @NonNull ImageView itemCover, @NonNull HeartButton itemHeartButton,
+            @NonNull TextView itemOnline, @NonNull TextView itemTime,
+            @NonNull TextView itemUserName, @NonNull ImageView ivComment,
+            @NonNull ImageView ivFollowed, @NonNull ImageView ivHot, @NonNull ImageView ivLevelBg,
+            @NonNull ImageView ivLevelIcon, @NonNull ImageView ivLike,
+            @NonNull AppCompatImageView ivMore, @NonNull RoundCornerImageView ivSingleImage,
+            @NonNull ImageView ivThird1, @NonNull ImageView ivThird2, @NonNull ImageView ivThird3,
+            @NonNull ImageView ivVideo, @NonNull ImageView ivVideoPlay,
+            @NonNull ImageView ivVipIcon, @NonNull View lineBottom, @NonNull TextView tvComment,
+            @NonNull TextView tvContent, @NonNull TextView tvFold, @NonNull TextView tvHotSplit,
+            @NonNull TextView tvLike, @NonNull TextView tvLocation,
+            @NonNull TextView tvLocationSplit, @NonNull TextView tvViewer,
+            @NonNull TextView tvViewerSplit, @NonNull VerifyBadge verifyBadge,
+            @NonNull NineGridView viewImages) {
         this.rootView = rootView;
         this.barrierBottom = barrierBottom;
         this.groupHot = groupHot;
@@ -208,7 +208,7 @@ public final class ItemMomentListBinding implements OooO0o_2 {
      * Returns the same ConstraintLayout that was bound, not a copy or a wrapper.
      */
     @Override
-    @o000_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -217,8 +217,8 @@ public final class ItemMomentListBinding implements OooO0o_2 {
      * With no parent, the root has no parent to build its layout params from, and it is never
      * attached.
      */
-    @o000_2
-    public static ItemMomentListBinding inflate(@o000_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemMomentListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -226,9 +226,9 @@ public final class ItemMomentListBinding implements OooO0o_2 {
      * Inflates item_moment_list and binds it. The returned binding's root is the inflated view,
      * whether or not it was attached.
      */
-    @o000_2
-    public static ItemMomentListBinding inflate(@o000_2 LayoutInflater inflater,
-            @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemMomentListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while never attaching lets the inflater build the root's layout
         // params from that parent. Attaching is left to the explicit addView below.
         View root = inflater.inflate(R.layout.item_moment_list, parent, false);
@@ -245,8 +245,8 @@ public final class ItemMomentListBinding implements OooO0o_2 {
      * non-null or throws. The ConstraintLayout helpers (barrier, groups, guideline) count as
      * required views just like the visible ones.
      */
-    @o000_2
-    public static ItemMomentListBinding bind(@o000_2 View rootView) {
+    @NonNull
+    public static ItemMomentListBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         // The id is assigned before each lookup so that, after any break, it still names the view
@@ -255,212 +255,212 @@ public final class ItemMomentListBinding implements OooO0o_2 {
         // fails its cast with a ClassCastException instead of reaching the missing-view message.
         missingId: {
             id = R.id.barrier_bottom;
-            Barrier barrierBottom = (Barrier) OooO_2.OooO00o(rootView, id);
+            Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierBottom == null) {
                 break missingId;
             }
 
             id = R.id.group_hot;
-            Group groupHot = (Group) OooO_2.OooO00o(rootView, id);
+            Group groupHot = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupHot == null) {
                 break missingId;
             }
 
             id = R.id.group_location;
-            Group groupLocation = (Group) OooO_2.OooO00o(rootView, id);
+            Group groupLocation = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupLocation == null) {
                 break missingId;
             }
 
             id = R.id.group_third_img;
-            Group groupThirdImg = (Group) OooO_2.OooO00o(rootView, id);
+            Group groupThirdImg = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupThirdImg == null) {
                 break missingId;
             }
 
             id = R.id.group_video;
-            Group groupVideo = (Group) OooO_2.OooO00o(rootView, id);
+            Group groupVideo = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupVideo == null) {
                 break missingId;
             }
 
             id = R.id.guideLine;
-            Guideline guideLine = (Guideline) OooO_2.OooO00o(rootView, id);
+            Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.itemCover;
-            ImageView itemCover = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView itemCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemCover == null) {
                 break missingId;
             }
 
             id = R.id.itemHeartButton;
-            HeartButton itemHeartButton = (HeartButton) OooO_2.OooO00o(rootView, id);
+            HeartButton itemHeartButton = (HeartButton) ViewBindings.findChildViewById(rootView, id);
             if (itemHeartButton == null) {
                 break missingId;
             }
 
             id = R.id.itemOnline;
-            TextView itemOnline = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView itemOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemOnline == null) {
                 break missingId;
             }
 
             id = R.id.itemTime;
-            TextView itemTime = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTime == null) {
                 break missingId;
             }
 
             id = R.id.itemUserName;
-            TextView itemUserName = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemUserName == null) {
                 break missingId;
             }
 
             id = R.id.iv_comment;
-            ImageView ivComment = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_followed;
-            ImageView ivFollowed = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivFollowed = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFollowed == null) {
                 break missingId;
             }
 
             id = R.id.iv_hot;
-            ImageView ivHot = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHot == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_bg;
-            ImageView ivLevelBg = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivLevelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevelBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_icon;
-            ImageView ivLevelIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivLevelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevelIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_like;
-            ImageView ivLike = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            AppCompatImageView ivMore = (AppCompatImageView) OooO_2.OooO00o(rootView, id);
+            AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_single_image;
-            RoundCornerImageView ivSingleImage = (RoundCornerImageView) OooO_2.OooO00o(rootView, id);
+            RoundCornerImageView ivSingleImage = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSingleImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_third_1;
-            ImageView ivThird1 = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivThird1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThird1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_third_2;
-            ImageView ivThird2 = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivThird2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThird2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_third_3;
-            ImageView ivThird3 = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivThird3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThird3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_video;
-            ImageView ivVideo = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_play;
-            ImageView ivVideoPlay = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideoPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_icon;
-            ImageView ivVipIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView ivVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipIcon == null) {
                 break missingId;
             }
 
             id = R.id.line_bottom;
             // No cast here, so any View subclass with this id is accepted.
-            View lineBottom = OooO_2.OooO00o(rootView, id);
+            View lineBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView tvComment = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_fold;
-            TextView tvFold = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvFold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFold == null) {
                 break missingId;
             }
 
             id = R.id.tv_hot_split;
-            TextView tvHotSplit = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvHotSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHotSplit == null) {
                 break missingId;
             }
 
             id = R.id.tv_like;
-            TextView tvLike = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tv_location;
-            TextView tvLocation = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tv_location_split;
-            TextView tvLocationSplit = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvLocationSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationSplit == null) {
                 break missingId;
             }
 
             id = R.id.tv_viewer;
-            TextView tvViewer = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvViewer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewer == null) {
                 break missingId;
             }
 
             id = R.id.tv_viewer_split;
-            TextView tvViewerSplit = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tvViewerSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewerSplit == null) {
                 break missingId;
             }
@@ -468,13 +468,13 @@ public final class ItemMomentListBinding implements OooO0o_2 {
             // The lookup goes by the resource id verifyBadgeNamed, not by the field name, so
             // renaming the field leaves the lookup unchanged.
             id = R.id.verifyBadgeNamed;
-            VerifyBadge verifyBadge = (VerifyBadge) OooO_2.OooO00o(rootView, id);
+            VerifyBadge verifyBadge = (VerifyBadge) ViewBindings.findChildViewById(rootView, id);
             if (verifyBadge == null) {
                 break missingId;
             }
 
             id = R.id.view_images;
-            NineGridView viewImages = (NineGridView) OooO_2.OooO00o(rootView, id);
+            NineGridView viewImages = (NineGridView) ViewBindings.findChildViewById(rootView, id);
             if (viewImages == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.zebra.yuxin.databinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import androidx.legacy.widget.Space;
 import com.zebra.common.resource.GenderAgeView;
 import com.zebra.yuxin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_visitor. The fields are set only after every lookup in bind

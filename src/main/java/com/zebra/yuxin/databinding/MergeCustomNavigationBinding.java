@@ -1,6 +1,6 @@
 package com.zebra.yuxin.databinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for merge_custom_navigation, whose views are merged into a parent supplied by the

@@ -1,6 +1,6 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,35 +11,35 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of merge_heart_button_1 and the view they were found in. Each field is set
  * once in the constructor.
  */
-public final class MergeHeartButton1Binding implements OooO0o_2 {
-    @o000_2
+public final class MergeHeartButton1Binding implements ViewBinding {
+    @NonNull
     public final ImageView heartIcon;
 
-    @o000_2
+    @NonNull
     public final TextView heartText;
 
-    @o000_2
+    @NonNull
     public final ImageView heartTextImg;
 
-    @o000_2
+    @NonNull
     public final LottieAnimationView lottie;
 
-    @o000_2
+    @NonNull
     public final View viewBg;
 
-    @o000_2
+    @NonNull
     public final View rootView;
 
-    public MergeHeartButton1Binding(@o000_2 View rootView, @o000_2 ImageView heartIcon,
-            @o000_2 TextView heartText, @o000_2 ImageView heartTextImg,
-            @o000_2 LottieAnimationView lottie, @o000_2 View viewBg) {
+    public MergeHeartButton1Binding(@NonNull View rootView, @NonNull ImageView heartIcon,
+            @NonNull TextView heartText, @NonNull ImageView heartTextImg,
+            @NonNull LottieAnimationView lottie, @NonNull View viewBg) {
         this.rootView = rootView;
         this.heartIcon = heartIcon;
         this.heartText = heartText;
@@ -49,7 +49,7 @@ public final class MergeHeartButton1Binding implements OooO0o_2 {
     }
 
     @Override
-    @o000_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -59,37 +59,37 @@ public final class MergeHeartButton1Binding implements OooO0o_2 {
      * is named in the NullPointerException, even when several are absent. The binding's root is
      * view itself.
      */
-    @o000_2
-    public static MergeHeartButton1Binding bind(@o000_2 View view) {
+    @NonNull
+    public static MergeHeartButton1Binding bind(@NonNull View view) {
         int id;
         // Leaves the block with the ID of the first missing view.
         missingId: {
             id = R.id.heartIcon;
-            ImageView heartIcon = (ImageView) OooO_2.OooO00o(view, id);
+            ImageView heartIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (heartIcon == null) {
                 break missingId;
             }
 
             id = R.id.heartText;
-            TextView heartText = (TextView) OooO_2.OooO00o(view, id);
+            TextView heartText = (TextView) ViewBindings.findChildViewById(view, id);
             if (heartText == null) {
                 break missingId;
             }
 
             id = R.id.heartTextImg;
-            ImageView heartTextImg = (ImageView) OooO_2.OooO00o(view, id);
+            ImageView heartTextImg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (heartTextImg == null) {
                 break missingId;
             }
 
             id = R.id.lottie;
-            LottieAnimationView lottie = (LottieAnimationView) OooO_2.OooO00o(view, id);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottie == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
-            View viewBg = OooO_2.OooO00o(view, id);
+            View viewBg = ViewBindings.findChildViewById(view, id);
             if (viewBg == null) {
                 break missingId;
             }
@@ -104,9 +104,9 @@ public final class MergeHeartButton1Binding implements OooO0o_2 {
      * parent is required because the layout is inflated into parent and parent is then bound.
      * getRoot() therefore returns parent, not a view from the layout.
      */
-    @o000_2
-    public static MergeHeartButton1Binding inflate(@o000_2 LayoutInflater inflater,
-            @o000_2 ViewGroup parent) {
+    @NonNull
+    public static MergeHeartButton1Binding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         if (parent == null) {
             throw new NullPointerException("parent");
         }

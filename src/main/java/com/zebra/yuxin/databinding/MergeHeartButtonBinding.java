@@ -1,6 +1,6 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,32 +9,32 @@ import android.widget.ImageView;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for merge_heart_button with its two image views. Each field is set once in the
  * constructor.
  */
-public final class MergeHeartButtonBinding implements OooO0o_2 {
-    @o000_2
+public final class MergeHeartButtonBinding implements ViewBinding {
+    @NonNull
     public final ImageView heartIcon;
 
-    @o000_2
+    @NonNull
     public final ImageView heartTextImg;
 
-    @o000_2
+    @NonNull
     public final View rootView;
 
-    public MergeHeartButtonBinding(@o000_2 View rootView, @o000_2 ImageView heartIcon,
-            @o000_2 ImageView heartTextImg) {
+    public MergeHeartButtonBinding(@NonNull View rootView, @NonNull ImageView heartIcon,
+            @NonNull ImageView heartTextImg) {
         this.rootView = rootView;
         this.heartIcon = heartIcon;
         this.heartTextImg = heartTextImg;
     }
 
     @Override
-    @o000_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -43,19 +43,19 @@ public final class MergeHeartButtonBinding implements OooO0o_2 {
      * heartIcon is checked first, then heartTextImg. The exception names only the first ID that is
      * not found.
      */
-    @o000_2
-    public static MergeHeartButtonBinding bind(@o000_2 View view) {
+    @NonNull
+    public static MergeHeartButtonBinding bind(@NonNull View view) {
         int id;
         // Leaves the block with the ID of the first missing view.
         missingId: {
             id = R.id.heartIcon;
-            ImageView heartIcon = (ImageView) OooO_2.OooO00o(view, id);
+            ImageView heartIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (heartIcon == null) {
                 break missingId;
             }
 
             id = R.id.heartTextImg;
-            ImageView heartTextImg = (ImageView) OooO_2.OooO00o(view, id);
+            ImageView heartTextImg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (heartTextImg == null) {
                 break missingId;
             }
@@ -66,9 +66,9 @@ public final class MergeHeartButtonBinding implements OooO0o_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @o000_2
-    public static MergeHeartButtonBinding inflate(@o000_2 LayoutInflater inflater,
-            @o000_2 ViewGroup parent) {
+    @NonNull
+    public static MergeHeartButtonBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // Fails before inflating when parent is null. parent becomes the view that bind searches
         // and that getRoot() returns.
         if (parent == null) {

@@ -1,6 +1,6 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,42 +12,42 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for merge_verify_badge: nine views, including two Barrier helpers, plus the view they
  * were looked up in.
  */
-public final class MergeVerifyBadgeBinding implements OooO0o_2 {
-    @o000_2
+public final class MergeVerifyBadgeBinding implements ViewBinding {
+    @NonNull
     public final View badgeBg;
 
-    @o000_2
+    @NonNull
     public final Barrier bottomBarrier;
 
-    @o000_2
+    @NonNull
     public final ImageView badgeIcon;
 
-    @o000_2
+    @NonNull
     public final View badgeLeft;
 
-    @o000_2
+    @NonNull
     public final View badgeRight;
 
-    @o000_2
+    @NonNull
     public final Barrier topBarrier;
 
-    @o000_2
+    @NonNull
     public final TextView badgeText;
 
-    @o000_2
+    @NonNull
     public final TextView genderAgeSplit;
 
-    @o000_2
+    @NonNull
     public final TextView gender;
 
-    @o000_2
+    @NonNull
     public final View rootView;
 
     /**
@@ -55,10 +55,10 @@ public final class MergeVerifyBadgeBinding implements OooO0o_2 {
      * parameters share a type, so a swapped argument still compiles. Keep the constructor, the
      * assignments and the call in bind in the same order.
      */
-    public MergeVerifyBadgeBinding(@o000_2 View rootView, @o000_2 TextView genderAgeSplit,
-            @o000_2 TextView gender, @o000_2 View badgeBg, @o000_2 Barrier bottomBarrier,
-            @o000_2 ImageView badgeIcon, @o000_2 View badgeLeft, @o000_2 View badgeRight,
-            @o000_2 Barrier topBarrier, @o000_2 TextView badgeText) {
+    public MergeVerifyBadgeBinding(@NonNull View rootView, @NonNull TextView genderAgeSplit,
+            @NonNull TextView gender, @NonNull View badgeBg, @NonNull Barrier bottomBarrier,
+            @NonNull ImageView badgeIcon, @NonNull View badgeLeft, @NonNull View badgeRight,
+            @NonNull Barrier topBarrier, @NonNull TextView badgeText) {
         this.rootView = rootView;
         this.genderAgeSplit = genderAgeSplit;
         this.gender = gender;
@@ -72,7 +72,7 @@ public final class MergeVerifyBadgeBinding implements OooO0o_2 {
     }
 
     @Override
-    @o000_2
+    @NonNull
     public View getRoot() {
         return rootView;
     }
@@ -81,25 +81,25 @@ public final class MergeVerifyBadgeBinding implements OooO0o_2 {
      * All nine lookups must succeed. The first absent ID stops the search and is the only one
      * named in the NullPointerException.
      */
-    @o000_2
-    public static MergeVerifyBadgeBinding bind(@o000_2 View view) {
+    @NonNull
+    public static MergeVerifyBadgeBinding bind(@NonNull View view) {
         int id;
         // Leaves the block with the ID of the first missing view.
         missingId: {
             id = R.id.itemGenderAgeSplit;
-            TextView genderAgeSplit = (TextView) OooO_2.OooO00o(view, id);
+            TextView genderAgeSplit = (TextView) ViewBindings.findChildViewById(view, id);
             if (genderAgeSplit == null) {
                 break missingId;
             }
 
             id = R.id.tv_gender;
-            TextView gender = (TextView) OooO_2.OooO00o(view, id);
+            TextView gender = (TextView) ViewBindings.findChildViewById(view, id);
             if (gender == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_bg;
-            View badgeBg = OooO_2.OooO00o(view, id);
+            View badgeBg = ViewBindings.findChildViewById(view, id);
             if (badgeBg == null) {
                 break missingId;
             }
@@ -107,37 +107,37 @@ public final class MergeVerifyBadgeBinding implements OooO0o_2 {
             // Barriers are looked up the same way as views, so a layout without them also fails to
             // bind.
             id = R.id.verify_badge_bottom_barrier;
-            Barrier bottomBarrier = (Barrier) OooO_2.OooO00o(view, id);
+            Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (bottomBarrier == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_iv;
-            ImageView badgeIcon = (ImageView) OooO_2.OooO00o(view, id);
+            ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_left;
-            View badgeLeft = OooO_2.OooO00o(view, id);
+            View badgeLeft = ViewBindings.findChildViewById(view, id);
             if (badgeLeft == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_right;
-            View badgeRight = OooO_2.OooO00o(view, id);
+            View badgeRight = ViewBindings.findChildViewById(view, id);
             if (badgeRight == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_top_barrier;
-            Barrier topBarrier = (Barrier) OooO_2.OooO00o(view, id);
+            Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
             if (topBarrier == null) {
                 break missingId;
             }
 
             id = R.id.verify_badge_tv;
-            TextView badgeText = (TextView) OooO_2.OooO00o(view, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(view, id);
             if (badgeText == null) {
                 break missingId;
             }
@@ -149,9 +149,9 @@ public final class MergeVerifyBadgeBinding implements OooO0o_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @o000_2
-    public static MergeVerifyBadgeBinding inflate(@o000_2 LayoutInflater inflater,
-            @o000_2 ViewGroup parent) {
+    @NonNull
+    public static MergeVerifyBadgeBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
         // parent must be non-null because the views are inflated into it. It is also what bind
         // searches and what getRoot() returns.
         if (parent == null) {

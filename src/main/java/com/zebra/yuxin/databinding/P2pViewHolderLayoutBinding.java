@@ -1,7 +1,7 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,71 +17,71 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for p2p_view_holder_layout. contentLayout is the same object as the ConstraintLayout
  * root, so rootView and contentLayout always refer to one view.
  */
-public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
-    @o000_2
+public final class P2pViewHolderLayoutBinding implements ViewBinding {
+    @NonNull
     public final ImageView avatarView;
 
-    @o000_2
+    @NonNull
     public final Space conversationCenterSpace;
 
-    @o000_2
+    @NonNull
     public final TextView conversationMessage;
 
-    @o000_2
+    @NonNull
     public final ImageView conversationMuteIcon;
 
-    @o000_2
+    @NonNull
     public final TextView conversationName;
 
-    @o000_2
+    @NonNull
     public final LinearLayout conversationOnline;
 
-    @o000_2
+    @NonNull
     public final TextView conversationTime;
 
-    @o000_2
+    @NonNull
     public final Space conversationTopSpace;
 
-    @o000_2
+    @NonNull
     public final TextView conversationUnread;
 
-    @o000_2
+    @NonNull
     public final Group matchingGroup;
 
-    @o000_2
+    @NonNull
     public final AppCompatImageView heartScoreIcon;
 
-    @o000_2
+    @NonNull
     public final ImageView matchingIcon;
 
-    @o000_2
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @o000_2
+    @NonNull
     public final TextView heartScoreText;
 
-    @o000_2
+    @NonNull
     public final TextView matchSplit;
 
-    @o000_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public P2pViewHolderLayoutBinding(@o000_2 ConstraintLayout rootView,
-            @o000_2 ImageView avatarView, @o000_2 Space conversationCenterSpace,
-            @o000_2 TextView conversationMessage, @o000_2 ImageView conversationMuteIcon,
-            @o000_2 TextView conversationName, @o000_2 LinearLayout conversationOnline,
-            @o000_2 TextView conversationTime, @o000_2 Space conversationTopSpace,
-            @o000_2 TextView conversationUnread, @o000_2 Group matchingGroup,
-            @o000_2 AppCompatImageView heartScoreIcon, @o000_2 ImageView matchingIcon,
-            @o000_2 ConstraintLayout contentLayout, @o000_2 TextView heartScoreText,
-            @o000_2 TextView matchSplit) {
+    public P2pViewHolderLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView avatarView, @NonNull Space conversationCenterSpace,
+            @NonNull TextView conversationMessage, @NonNull ImageView conversationMuteIcon,
+            @NonNull TextView conversationName, @NonNull LinearLayout conversationOnline,
+            @NonNull TextView conversationTime, @NonNull Space conversationTopSpace,
+            @NonNull TextView conversationUnread, @NonNull Group matchingGroup,
+            @NonNull AppCompatImageView heartScoreIcon, @NonNull ImageView matchingIcon,
+            @NonNull ConstraintLayout contentLayout, @NonNull TextView heartScoreText,
+            @NonNull TextView matchSplit) {
         this.rootView = rootView;
         this.avatarView = avatarView;
         this.conversationCenterSpace = conversationCenterSpace;
@@ -101,7 +101,7 @@ public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
     }
 
     @Override
-    @o000_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -110,8 +110,8 @@ public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
      * Inflates without a parent and without attaching. The caller adds getRoot() wherever it is
      * needed.
      */
-    @o000_2
-    public static P2pViewHolderLayoutBinding inflate(@o000_2 LayoutInflater inflater) {
+    @NonNull
+    public static P2pViewHolderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -119,9 +119,9 @@ public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
      * parent may be null only when attachToParent is false. With true and a null parent, addView
      * throws a NullPointerException after inflation has already happened.
      */
-    @o000_2
-    public static P2pViewHolderLayoutBinding inflate(@o000_2 LayoutInflater inflater,
-            @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static P2pViewHolderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is not passed to the inflater. Passing false keeps root as the layout's
         // own view rather than parent. parent, when given, only supplies layout parameters, and
         // attaching is done by addView below.
@@ -136,79 +136,79 @@ public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
      * Searches rootView for the views in the order below. The first missing ID ends the search and
      * is the only one named in the NullPointerException.
      */
-    @o000_2
-    public static P2pViewHolderLayoutBinding bind(@o000_2 View rootView) {
+    @NonNull
+    public static P2pViewHolderLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the ID of the first missing view.
         missingId: {
             id = R.id.avatar_view;
-            ImageView avatarView = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.conversation_center_space;
-            Space conversationCenterSpace = (Space) OooO_2.OooO00o(rootView, id);
+            Space conversationCenterSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (conversationCenterSpace == null) {
                 break missingId;
             }
 
             id = R.id.conversation_message_tv;
-            TextView conversationMessage = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView conversationMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (conversationMessage == null) {
                 break missingId;
             }
 
             id = R.id.conversation_mute_iv;
-            ImageView conversationMuteIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView conversationMuteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (conversationMuteIcon == null) {
                 break missingId;
             }
 
             id = R.id.conversation_name_tv;
-            TextView conversationName = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView conversationName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (conversationName == null) {
                 break missingId;
             }
 
             id = R.id.conversationOnline;
-            LinearLayout conversationOnline = (LinearLayout) OooO_2.OooO00o(rootView, id);
+            LinearLayout conversationOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (conversationOnline == null) {
                 break missingId;
             }
 
             id = R.id.conversation_time;
-            TextView conversationTime = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (conversationTime == null) {
                 break missingId;
             }
 
             id = R.id.conversation_top_space;
-            Space conversationTopSpace = (Space) OooO_2.OooO00o(rootView, id);
+            Space conversationTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (conversationTopSpace == null) {
                 break missingId;
             }
 
             id = R.id.conversation_unread_tv;
-            TextView conversationUnread = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView conversationUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (conversationUnread == null) {
                 break missingId;
             }
 
             id = R.id.group_matching;
-            Group matchingGroup = (Group) OooO_2.OooO00o(rootView, id);
+            Group matchingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (matchingGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_heart_score;
-            AppCompatImageView heartScoreIcon = (AppCompatImageView) OooO_2.OooO00o(rootView, id);
+            AppCompatImageView heartScoreIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartScoreIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_matching;
-            ImageView matchingIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView matchingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (matchingIcon == null) {
                 break missingId;
             }
@@ -219,13 +219,13 @@ public final class P2pViewHolderLayoutBinding implements OooO0o_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.tv_heart_score;
-            TextView heartScoreText = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView heartScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heartScoreText == null) {
                 break missingId;
             }
 
             id = R.id.tv_match_split;
-            TextView matchSplit = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView matchSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matchSplit == null) {
                 break missingId;
             }

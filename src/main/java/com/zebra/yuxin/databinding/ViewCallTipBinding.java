@@ -1,7 +1,7 @@
 package com.zebra.yuxin.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,28 +14,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_call_tip: a ConstraintLayout root holding two icons and a tip text view.
  */
-public final class ViewCallTipBinding implements OooO0o_2 {
-    @o000_2
+public final class ViewCallTipBinding implements ViewBinding {
+    @NonNull
     public final AppCompatImageView leftIcon;
 
-    @o000_2
+    @NonNull
     public final ImageView rightIcon;
 
-    @o000_2
+    @NonNull
     public final TextView tip;
 
-    @o000_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    public ViewCallTipBinding(@o000_2 ConstraintLayout rootView,
-            @o000_2 AppCompatImageView leftIcon, @o000_2 ImageView rightIcon,
-            @o000_2 TextView tip) {
+    public ViewCallTipBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView leftIcon, @NonNull ImageView rightIcon,
+            @NonNull TextView tip) {
         this.rootView = rootView;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
@@ -43,13 +43,13 @@ public final class ViewCallTipBinding implements OooO0o_2 {
     }
 
     @Override
-    @o000_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o000_2
-    public static ViewCallTipBinding inflate(@o000_2 LayoutInflater inflater) {
+    @NonNull
+    public static ViewCallTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -57,9 +57,9 @@ public final class ViewCallTipBinding implements OooO0o_2 {
      * parent may be null only when attachToParent is false, otherwise addView throws. Inflating
      * with false keeps root as the layout's own view, which is what bind expects.
      */
-    @o000_2
-    public static ViewCallTipBinding inflate(@o000_2 LayoutInflater inflater,
-            @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ViewCallTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_call_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,25 +72,25 @@ public final class ViewCallTipBinding implements OooO0o_2 {
      * even if rootView is not a ConstraintLayout. A root of another type throws ClassCastException
      * only after all three are found.
      */
-    @o000_2
-    public static ViewCallTipBinding bind(@o000_2 View rootView) {
+    @NonNull
+    public static ViewCallTipBinding bind(@NonNull View rootView) {
         int id;
         // Leaves the block with the ID of the first missing view.
         missingId: {
             id = R.id.iv_left;
-            AppCompatImageView leftIcon = (AppCompatImageView) OooO_2.OooO00o(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_right;
-            ImageView rightIcon = (ImageView) OooO_2.OooO00o(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tip = (TextView) OooO_2.OooO00o(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.ixdeza.widget.wheel_menu.wheel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;

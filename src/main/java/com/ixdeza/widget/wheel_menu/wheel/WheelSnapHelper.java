@@ -1,6 +1,6 @@
 package com.ixdeza.widget.wheel_menu.wheel;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.util.DisplayMetrics;
 import android.view.View;

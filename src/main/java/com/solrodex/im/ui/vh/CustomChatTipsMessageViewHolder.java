@@ -1,6 +1,6 @@
 package com.solrodex.im.ui.vh;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 

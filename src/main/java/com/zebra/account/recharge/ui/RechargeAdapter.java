@@ -1,6 +1,6 @@
 package com.zebra.account.recharge.ui;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.Html;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.zebra.common.ui.behavior;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.util.AttributeSet;

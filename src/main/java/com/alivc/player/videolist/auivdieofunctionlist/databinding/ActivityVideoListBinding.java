@@ -1,7 +1,7 @@
 package com.alivc.player.videolist.auivdieofunctionlist.databinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import com.alivc.player.videolist.auivdieofunctionlist.R;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityVideoListBinding implements ViewBinding {
   @NonNull

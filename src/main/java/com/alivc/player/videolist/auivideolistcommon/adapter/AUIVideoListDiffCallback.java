@@ -1,6 +1,6 @@
 package com.alivc.player.videolist.auivideolistcommon.adapter;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -12,12 +12,12 @@ import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
  */
 public class AUIVideoListDiffCallback extends DiffUtil.ItemCallback<VideoInfo> {
         @Override
-        public boolean areItemsTheSame(@o000_2 VideoInfo oldItem, @o000_2 VideoInfo newItem) {
+        public boolean areItemsTheSame(@NonNull VideoInfo oldItem, @NonNull VideoInfo newItem) {
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
-        public boolean areContentsTheSame(@o000_2 VideoInfo oldItem, @o000_2 VideoInfo newItem) {
+        public boolean areContentsTheSame(@NonNull VideoInfo oldItem, @NonNull VideoInfo newItem) {
             return oldItem.equals(newItem);
         }
     }

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,46 +16,46 @@ import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.common.ui.widgets.LongClickableFrameLayout;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_base_pin_view_holder: a ConstraintLayout root plus seven required child views,
  * all resolved in bind before an instance exists.
  */
-public final class ChatBasePinViewHolderBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatBasePinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final View dividerLine;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout fileBaseRoot;
 
-  @o000_2
+  @NonNull
   public final ImageView ivMoreAction;
 
-  @o000_2
+  @NonNull
   public final ContactAvatarView messageAvatar;
 
-  @o000_2
+  @NonNull
   public final LinearLayout messageBody;
 
-  @o000_2
+  @NonNull
   public final LongClickableFrameLayout messageContainer;
 
-  @o000_2
+  @NonNull
   public final TextView tvName;
 
-  @o000_2
+  @NonNull
   public final TextView tvTime;
 
-  private ChatBasePinViewHolderBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 View dividerLine, @o000_2 ConstraintLayout fileBaseRoot,
-      @o000_2 ImageView ivMoreAction, @o000_2 ContactAvatarView messageAvatar,
-      @o000_2 LinearLayout messageBody, @o000_2 LongClickableFrameLayout messageContainer,
-      @o000_2 TextView tvName, @o000_2 TextView tvTime) {
+  private ChatBasePinViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View dividerLine, @NonNull ConstraintLayout fileBaseRoot,
+      @NonNull ImageView ivMoreAction, @NonNull ContactAvatarView messageAvatar,
+      @NonNull LinearLayout messageBody, @NonNull LongClickableFrameLayout messageContainer,
+      @NonNull TextView tvName, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.dividerLine = dividerLine;
     this.fileBaseRoot = fileBaseRoot;
@@ -68,21 +68,21 @@ public final class ChatBasePinViewHolderBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatBasePinViewHolderBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatBasePinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, LayoutInflater ignores the layout_ attributes on the root, so the caller
     // must set layout params before adding it anywhere.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatBasePinViewHolderBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatBasePinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind runs on the detached root. Parent, when given, only
     // supplies layout params.
     View root = inflater.inflate(R.layout.chat_base_pin_view_holder, parent, false);
@@ -94,13 +94,13 @@ public final class ChatBasePinViewHolderBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatBasePinViewHolderBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatBasePinViewHolderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.divider_line;
-      View dividerLine = OooO_2.OooO00o(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ChatBasePinViewHolderBinding implements OooO0o_2 {
       ConstraintLayout fileBaseRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_more_action;
-      ImageView ivMoreAction = OooO_2.OooO00o(rootView, id);
+      ImageView ivMoreAction = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAction == null) {
         break missingId;
       }
 
       id = R.id.message_avatar;
-      ContactAvatarView messageAvatar = OooO_2.OooO00o(rootView, id);
+      ContactAvatarView messageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (messageAvatar == null) {
         break missingId;
       }
 
       id = R.id.messageBody;
-      LinearLayout messageBody = OooO_2.OooO00o(rootView, id);
+      LinearLayout messageBody = ViewBindings.findChildViewById(rootView, id);
       if (messageBody == null) {
         break missingId;
       }
 
       id = R.id.messageContainer;
-      LongClickableFrameLayout messageContainer = OooO_2.OooO00o(rootView, id);
+      LongClickableFrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = OooO_2.OooO00o(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = OooO_2.OooO00o(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,40 +16,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_file_pin_view_holder: six required child views under a ConstraintLayout root.
  * Fields are final and set only by bind.
  */
-public final class ChatFilePinViewHolderBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatFilePinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final TextView displayName;
 
-  @o000_2
+  @NonNull
   public final TextView displaySize;
 
-  @o000_2
+  @NonNull
   public final FrameLayout fileProgressFl;
 
-  @o000_2
+  @NonNull
   public final ImageView fileTypeIv;
 
-  @o000_2
+  @NonNull
   public final CircularProgressIndicator progressBar;
 
-  @o000_2
+  @NonNull
   public final AppCompatImageView progressBarInsideIcon;
 
-  private ChatFilePinViewHolderBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 TextView displayName, @o000_2 TextView displaySize,
-      @o000_2 FrameLayout fileProgressFl, @o000_2 ImageView fileTypeIv,
-      @o000_2 CircularProgressIndicator progressBar,
-      @o000_2 AppCompatImageView progressBarInsideIcon) {
+  private ChatFilePinViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView displayName, @NonNull TextView displaySize,
+      @NonNull FrameLayout fileProgressFl, @NonNull ImageView fileTypeIv,
+      @NonNull CircularProgressIndicator progressBar,
+      @NonNull AppCompatImageView progressBarInsideIcon) {
     this.rootView = rootView;
     this.displayName = displayName;
     this.displaySize = displaySize;
@@ -60,20 +60,20 @@ public final class ChatFilePinViewHolderBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatFilePinViewHolderBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatFilePinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root's layout_ attributes are not applied by LayoutInflater.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatFilePinViewHolderBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatFilePinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches here; attaching, if asked for, happens below after inflation.
     View root = inflater.inflate(R.layout.chat_file_pin_view_holder, parent, false);
     if (attachToParent) {
@@ -83,8 +83,8 @@ public final class ChatFilePinViewHolderBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatFilePinViewHolderBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatFilePinViewHolderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Each step sets id before testing the result, so on exit id names the first absent view in
@@ -92,37 +92,37 @@ public final class ChatFilePinViewHolderBinding implements OooO0o_2 {
     // reported.
     missingId: {
       id = R.id.display_name;
-      TextView displayName = OooO_2.OooO00o(rootView, id);
+      TextView displayName = ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.display_size;
-      TextView displaySize = OooO_2.OooO00o(rootView, id);
+      TextView displaySize = ViewBindings.findChildViewById(rootView, id);
       if (displaySize == null) {
         break missingId;
       }
 
       id = R.id.file_progress_fl;
-      FrameLayout fileProgressFl = OooO_2.OooO00o(rootView, id);
+      FrameLayout fileProgressFl = ViewBindings.findChildViewById(rootView, id);
       if (fileProgressFl == null) {
         break missingId;
       }
 
       id = R.id.file_type_iv;
-      ImageView fileTypeIv = OooO_2.OooO00o(rootView, id);
+      ImageView fileTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIv == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = OooO_2.OooO00o(rootView, id);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_inside_icon;
-      AppCompatImageView progressBarInsideIcon = OooO_2.OooO00o(rootView, id);
+      AppCompatImageView progressBarInsideIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }

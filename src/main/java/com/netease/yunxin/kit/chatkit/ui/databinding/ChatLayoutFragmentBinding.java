@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,42 +16,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.view.ChatView;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_layout_fragment: a RelativeLayout root with seven required child views, among
  * them the ChatView and the gift containers.
  */
-public final class ChatLayoutFragmentBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatLayoutFragmentBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o000_2
+  @NonNull
   public final ChatView chatView;
 
-  @o000_2
+  @NonNull
   public final RelativeLayout containerGift;
 
-  @o000_2
+  @NonNull
   public final FrameLayout containerGiftDisplay;
 
-  @o000_2
+  @NonNull
   public final FrameLayout containerGiftPanel;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout freeTip;
 
-  @o000_2
+  @NonNull
   public final ImageView ivBg;
 
-  @o000_2
+  @NonNull
   public final TextView tvFreeTip;
 
-  private ChatLayoutFragmentBinding(@o000_2 RelativeLayout rootView, @o000_2 ChatView chatView,
-      @o000_2 RelativeLayout containerGift, @o000_2 FrameLayout containerGiftDisplay,
-      @o000_2 FrameLayout containerGiftPanel, @o000_2 ConstraintLayout freeTip,
-      @o000_2 ImageView ivBg, @o000_2 TextView tvFreeTip) {
+  private ChatLayoutFragmentBinding(@NonNull RelativeLayout rootView, @NonNull ChatView chatView,
+      @NonNull RelativeLayout containerGift, @NonNull FrameLayout containerGiftDisplay,
+      @NonNull FrameLayout containerGiftPanel, @NonNull ConstraintLayout freeTip,
+      @NonNull ImageView ivBg, @NonNull TextView tvFreeTip) {
     this.rootView = rootView;
     this.chatView = chatView;
     this.containerGift = containerGift;
@@ -63,21 +63,21 @@ public final class ChatLayoutFragmentBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatLayoutFragmentBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatLayoutFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, LayoutInflater drops the root's layout_ attributes, so the caller supplies
     // layout params when adding the root.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatLayoutFragmentBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatLayoutFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params. Attaching is done by hand below so bind always sees
     // the inflated root itself.
     View root = inflater.inflate(R.layout.chat_layout_fragment, parent, false);
@@ -88,51 +88,51 @@ public final class ChatLayoutFragmentBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatLayoutFragmentBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatLayoutFragmentBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // All seven ids must be present. The first one missing, in the order below, ends the block and
     // is the one named in the exception.
     missingId: {
       id = R.id.chatView;
-      ChatView chatView = OooO_2.OooO00o(rootView, id);
+      ChatView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
       id = R.id.container_gift;
-      RelativeLayout containerGift = OooO_2.OooO00o(rootView, id);
+      RelativeLayout containerGift = ViewBindings.findChildViewById(rootView, id);
       if (containerGift == null) {
         break missingId;
       }
 
       id = R.id.container_gift_display;
-      FrameLayout containerGiftDisplay = OooO_2.OooO00o(rootView, id);
+      FrameLayout containerGiftDisplay = ViewBindings.findChildViewById(rootView, id);
       if (containerGiftDisplay == null) {
         break missingId;
       }
 
       id = R.id.container_gift_panel;
-      FrameLayout containerGiftPanel = OooO_2.OooO00o(rootView, id);
+      FrameLayout containerGiftPanel = ViewBindings.findChildViewById(rootView, id);
       if (containerGiftPanel == null) {
         break missingId;
       }
 
       id = R.id.free_tip;
-      ConstraintLayout freeTip = OooO_2.OooO00o(rootView, id);
+      ConstraintLayout freeTip = ViewBindings.findChildViewById(rootView, id);
       if (freeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = OooO_2.OooO00o(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_free_tip;
-      TextView tvFreeTip = OooO_2.OooO00o(rootView, id);
+      TextView tvFreeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTip == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,32 +11,32 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_location_pin_view_holder: a FrameLayout root and four required child views.
  * locationClick is typed only as View.
  */
-public final class ChatLocationPinViewHolderBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatLocationPinViewHolderBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @o000_2
+  @NonNull
   public final View locationClick;
 
-  @o000_2
+  @NonNull
   public final TextView locationItemAddress;
 
-  @o000_2
+  @NonNull
   public final FrameLayout locationItemMapView;
 
-  @o000_2
+  @NonNull
   public final TextView locationItemTitle;
 
-  private ChatLocationPinViewHolderBinding(@o000_2 FrameLayout rootView,
-      @o000_2 View locationClick, @o000_2 TextView locationItemAddress,
-      @o000_2 FrameLayout locationItemMapView, @o000_2 TextView locationItemTitle) {
+  private ChatLocationPinViewHolderBinding(@NonNull FrameLayout rootView,
+      @NonNull View locationClick, @NonNull TextView locationItemAddress,
+      @NonNull FrameLayout locationItemMapView, @NonNull TextView locationItemTitle) {
     this.rootView = rootView;
     this.locationClick = locationClick;
     this.locationItemAddress = locationItemAddress;
@@ -45,20 +45,20 @@ public final class ChatLocationPinViewHolderBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatLocationPinViewHolderBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatLocationPinViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent, so LayoutInflater does not apply the root's layout_ attributes.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatLocationPinViewHolderBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatLocationPinViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the layout root, not the parent. The parent only
     // shapes the layout params.
     View root = inflater.inflate(R.layout.chat_location_pin_view_holder, parent, false);
@@ -70,33 +70,33 @@ public final class ChatLocationPinViewHolderBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatLocationPinViewHolderBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatLocationPinViewHolderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // The lookup order fixes which id is reported: if location_click and location_item_title are
     // both absent, only location_click is named.
     missingId: {
       id = R.id.location_click;
-      View locationClick = OooO_2.OooO00o(rootView, id);
+      View locationClick = ViewBindings.findChildViewById(rootView, id);
       if (locationClick == null) {
         break missingId;
       }
 
       id = R.id.location_item_address;
-      TextView locationItemAddress = OooO_2.OooO00o(rootView, id);
+      TextView locationItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (locationItemAddress == null) {
         break missingId;
       }
 
       id = R.id.location_item_map_view;
-      FrameLayout locationItemMapView = OooO_2.OooO00o(rootView, id);
+      FrameLayout locationItemMapView = ViewBindings.findChildViewById(rootView, id);
       if (locationItemMapView == null) {
         break missingId;
       }
 
       id = R.id.location_item_title;
-      TextView locationItemTitle = OooO_2.OooO00o(rootView, id);
+      TextView locationItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationItemTitle == null) {
         break missingId;
       }

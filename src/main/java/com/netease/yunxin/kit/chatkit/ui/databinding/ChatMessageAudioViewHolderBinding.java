@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,28 +12,28 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_message_audio_view_holder. A non-null instance means animation and tvTime were
  * both found under a RelativeLayout root.
  */
-public final class ChatMessageAudioViewHolderBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatMessageAudioViewHolderBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @o000_2
+  @NonNull
   public final ImageView animation;
 
-  @o000_2
+  @NonNull
   public final RelativeLayout container;
 
-  @o000_2
+  @NonNull
   public final TextView tvTime;
 
-  private ChatMessageAudioViewHolderBinding(@o000_2 RelativeLayout rootView,
-      @o000_2 ImageView animation, @o000_2 RelativeLayout container, @o000_2 TextView tvTime) {
+  private ChatMessageAudioViewHolderBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView animation, @NonNull RelativeLayout container, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.animation = animation;
     this.container = container;
@@ -41,19 +41,19 @@ public final class ChatMessageAudioViewHolderBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatMessageAudioViewHolderBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessageAudioViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatMessageAudioViewHolderBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessageAudioViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind sees the layout root. A given parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.chat_message_audio_view_holder, parent, false);
@@ -64,13 +64,13 @@ public final class ChatMessageAudioViewHolderBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatMessageAudioViewHolderBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatMessageAudioViewHolderBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.animation;
-      ImageView animation = OooO_2.OooO00o(rootView, id);
+      ImageView animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ChatMessageAudioViewHolderBinding implements OooO0o_2 {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.tvTime;
-      TextView tvTime = OooO_2.OooO00o(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,29 +13,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_message_dialog_layout. dialogContainer and getRoot return the same
  * ConstraintLayout instance.
  */
-public final class ChatMessageDialogLayoutBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatMessageDialogLayoutBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final ConstraintLayout dialogContainer;
 
-  @o000_2
+  @NonNull
   public final ScrollView dialogScrollview;
 
-  @o000_2
+  @NonNull
   public final TextView message;
 
-  private ChatMessageDialogLayoutBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 ConstraintLayout dialogContainer, @o000_2 ScrollView dialogScrollview,
-      @o000_2 TextView message) {
+  private ChatMessageDialogLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout dialogContainer, @NonNull ScrollView dialogScrollview,
+      @NonNull TextView message) {
     this.rootView = rootView;
     this.dialogContainer = dialogContainer;
     this.dialogScrollview = dialogScrollview;
@@ -43,19 +43,19 @@ public final class ChatMessageDialogLayoutBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatMessageDialogLayoutBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessageDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatMessageDialogLayoutBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessageDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false here and addView below keep parent for layout params only. attachToParent true
     // with a null parent throws in addView.
     View root = inflater.inflate(R.layout.chat_message_dialog_layout, parent, false);
@@ -65,8 +65,8 @@ public final class ChatMessageDialogLayoutBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatMessageDialogLayoutBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatMessageDialogLayoutBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
@@ -76,13 +76,13 @@ public final class ChatMessageDialogLayoutBinding implements OooO0o_2 {
       ConstraintLayout dialogContainer = (ConstraintLayout) rootView;
 
       id = R.id.dialog_scrollview;
-      ScrollView dialogScrollview = (ScrollView) OooO_2.OooO00o(rootView, id);
+      ScrollView dialogScrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dialogScrollview == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

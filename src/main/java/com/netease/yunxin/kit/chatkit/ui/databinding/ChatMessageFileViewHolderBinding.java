@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,40 +16,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_message_file_view_holder with six required children. A bind that
  * returns guarantees all six fields are non-null.
  */
-public final class ChatMessageFileViewHolderBinding implements OooO0o_2 {
-  @o000_2
+public final class ChatMessageFileViewHolderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final TextView displayName;
 
-  @o000_2
+  @NonNull
   public final TextView displaySize;
 
-  @o000_2
+  @NonNull
   public final FrameLayout fileProgressFl;
 
-  @o000_2
+  @NonNull
   public final ImageView fileTypeIv;
 
-  @o000_2
+  @NonNull
   public final CircularProgressIndicator progressBar;
 
-  @o000_2
+  @NonNull
   public final AppCompatImageView progressBarInsideIcon;
 
-  private ChatMessageFileViewHolderBinding(@o000_2 ConstraintLayout rootView,
-      @o000_2 TextView displayName, @o000_2 TextView displaySize,
-      @o000_2 FrameLayout fileProgressFl, @o000_2 ImageView fileTypeIv,
-      @o000_2 CircularProgressIndicator progressBar,
-      @o000_2 AppCompatImageView progressBarInsideIcon) {
+  private ChatMessageFileViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView displayName, @NonNull TextView displaySize,
+      @NonNull FrameLayout fileProgressFl, @NonNull ImageView fileTypeIv,
+      @NonNull CircularProgressIndicator progressBar,
+      @NonNull AppCompatImageView progressBarInsideIcon) {
     this.rootView = rootView;
     this.displayName = displayName;
     this.displaySize = displaySize;
@@ -60,19 +60,19 @@ public final class ChatMessageFileViewHolderBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o000_2
-  public static ChatMessageFileViewHolderBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatMessageFileViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static ChatMessageFileViewHolderBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatMessageFileViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false here and addView below keep parent for layout params only. attachToParent true
     // with a null parent throws in addView.
     View root = inflater.inflate(R.layout.chat_message_file_view_holder, parent, false);
@@ -82,8 +82,8 @@ public final class ChatMessageFileViewHolderBinding implements OooO0o_2 {
     return bind(root);
   }
 
-  @o000_2
-  public static ChatMessageFileViewHolderBinding bind(@o000_2 View rootView) {
+  @NonNull
+  public static ChatMessageFileViewHolderBinding bind(@NonNull View rootView) {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     // The checks run in field order. If several views are absent, only the first of display_name,
@@ -91,25 +91,25 @@ public final class ChatMessageFileViewHolderBinding implements OooO0o_2 {
     // appears in the exception.
     missingId: {
       id = R.id.display_name;
-      TextView displayName = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView displayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayName == null) {
         break missingId;
       }
 
       id = R.id.display_size;
-      TextView displaySize = (TextView) OooO_2.OooO00o(rootView, id);
+      TextView displaySize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displaySize == null) {
         break missingId;
       }
 
       id = R.id.file_progress_fl;
-      FrameLayout fileProgressFl = (FrameLayout) OooO_2.OooO00o(rootView, id);
+      FrameLayout fileProgressFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressFl == null) {
         break missingId;
       }
 
       id = R.id.file_type_iv;
-      ImageView fileTypeIv = (ImageView) OooO_2.OooO00o(rootView, id);
+      ImageView fileTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIv == null) {
         break missingId;
       }
@@ -118,14 +118,14 @@ public final class ChatMessageFileViewHolderBinding implements OooO0o_2 {
       // The type is checked only after a view is found. A view with this ID but another class
       // throws ClassCastException, not the missing-view NullPointerException.
       CircularProgressIndicator progressBar =
-          (CircularProgressIndicator) OooO_2.OooO00o(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_inside_icon;
       AppCompatImageView progressBarInsideIcon =
-          (AppCompatImageView) OooO_2.OooO00o(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import annotations.NullableRef;
-import annotations.NonNullRef;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,32 +20,32 @@ import viewbinding.ViewFinder;
  * only from bind, which never leaves flContent null.
  */
 public final class DialogCustomMsgBinding implements RootViewHolder {
-  @NonNullRef
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullRef
+  @NonNull
   public final FrameLayout flContent;
 
-  private DialogCustomMsgBinding(@NonNullRef ConstraintLayout rootView,
-      @NonNullRef FrameLayout flContent) {
+  private DialogCustomMsgBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flContent) {
     this.rootView = rootView;
     this.flContent = flContent;
   }
 
   @Override
-  @NonNullRef
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullRef
-  public static DialogCustomMsgBinding inflate(@NonNullRef LayoutInflater inflater) {
+  @NonNull
+  public static DialogCustomMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullRef
-  public static DialogCustomMsgBinding inflate(@NonNullRef LayoutInflater inflater,
-      @NullableRef ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogCustomMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching; attachment happens only
     // below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_custom_msg, parent, false);
@@ -55,8 +55,8 @@ public final class DialogCustomMsgBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NonNullRef
-  public static DialogCustomMsgBinding bind(@NonNullRef View rootView) {
+  @NonNull
+  public static DialogCustomMsgBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import annotations.NullableRef;
-import annotations.NonNullRef;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,23 +20,23 @@ import viewbinding.ViewFinder;
  * ever null.
  */
 public final class ItemImQuickMsgBinding implements RootViewHolder {
-  @NonNullRef
+  @NonNull
   private final LinearLayout rootView;
 
-  @NonNullRef
+  @NonNull
   public final ImageView ivIcon;
 
-  @NonNullRef
+  @NonNull
   public final ImageView ivImage;
 
-  @NonNullRef
+  @NonNull
   public final View lineImage;
 
-  @NonNullRef
+  @NonNull
   public final TextView tvContent;
 
-  private ItemImQuickMsgBinding(@NonNullRef LinearLayout rootView, @NonNullRef ImageView ivIcon,
-      @NonNullRef ImageView ivImage, @NonNullRef View lineImage, @NonNullRef TextView tvContent) {
+  private ItemImQuickMsgBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
+      @NonNull ImageView ivImage, @NonNull View lineImage, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.ivImage = ivImage;
@@ -45,19 +45,19 @@ public final class ItemImQuickMsgBinding implements RootViewHolder {
   }
 
   @Override
-  @NonNullRef
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NonNullRef
-  public static ItemImQuickMsgBinding inflate(@NonNullRef LayoutInflater inflater) {
+  @NonNull
+  public static ItemImQuickMsgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullRef
-  public static ItemImQuickMsgBinding inflate(@NonNullRef LayoutInflater inflater,
-      @NullableRef ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemImQuickMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps attachment under the attachToParent flag below. The parent still
     // supplies layout params, and it must be non-null when the flag is true.
     View root = inflater.inflate(R.layout.item_im_quick_msg, parent, false);
@@ -67,8 +67,8 @@ public final class ItemImQuickMsgBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NonNullRef
-  public static ItemImQuickMsgBinding bind(@NonNullRef View rootView) {
+  @NonNull
+  public static ItemImQuickMsgBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {

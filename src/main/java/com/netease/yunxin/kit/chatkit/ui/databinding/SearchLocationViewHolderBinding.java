@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.chatkit.ui.databinding;
 
-import annotations.NullableRef;
-import annotations.NonNullRef;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,24 +21,24 @@ import viewbinding.ViewFinder;
  * only from bind, which guarantees non-null fields.
  */
 public final class SearchLocationViewHolderBinding implements RootViewHolder {
-  @NonNullRef
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNullRef
+  @NonNull
   public final TextView locationDesc;
 
-  @NonNullRef
+  @NonNull
   public final ImageView locationIcon;
 
-  @NonNullRef
+  @NonNull
   public final ImageView locationSelected;
 
-  @NonNullRef
+  @NonNull
   public final TextView locationTitle;
 
-  private SearchLocationViewHolderBinding(@NonNullRef ConstraintLayout rootView,
-      @NonNullRef TextView locationDesc, @NonNullRef ImageView locationIcon,
-      @NonNullRef ImageView locationSelected, @NonNullRef TextView locationTitle) {
+  private SearchLocationViewHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView locationDesc, @NonNull ImageView locationIcon,
+      @NonNull ImageView locationSelected, @NonNull TextView locationTitle) {
     this.rootView = rootView;
     this.locationDesc = locationDesc;
     this.locationIcon = locationIcon;
@@ -47,19 +47,19 @@ public final class SearchLocationViewHolderBinding implements RootViewHolder {
   }
 
   @Override
-  @NonNullRef
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NonNullRef
-  public static SearchLocationViewHolderBinding inflate(@NonNullRef LayoutInflater inflater) {
+  @NonNull
+  public static SearchLocationViewHolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNullRef
-  public static SearchLocationViewHolderBinding inflate(@NonNullRef LayoutInflater inflater,
-      @NullableRef ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchLocationViewHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that addView below is the only attachment. With attachToParent true,
     // a null parent fails there.
     View root = inflater.inflate(R.layout.search_location_view_holder, parent, false);
@@ -69,8 +69,8 @@ public final class SearchLocationViewHolderBinding implements RootViewHolder {
     return bind(root);
   }
 
-  @NonNullRef
-  public static SearchLocationViewHolderBinding bind(@NonNullRef View rootView) {
+  @NonNull
+  public static SearchLocationViewHolderBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in the fixed order desc, icon, selected, title. If several views are missing,

@@ -1,7 +1,7 @@
 package com.netease.yunxin.kit.conversationkit.ui.databinding;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,74 +17,74 @@ import androidx.legacy.widget.Space;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.zebra.common.LoopScrollAvatar1;
 
-import viewbinding.OooO0o_2;
-import viewbinding.OooO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of visitor_view_holder_layout. A binding exists only after bind() has found
  * every one of them, so no field is ever null.
  */
-public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
-  @o000_2
+public final class VisitorViewHolderLayoutBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @o000_2
+  @NonNull
   public final ImageView avatarView;
 
-  @o000_2
+  @NonNull
   public final Space conversationCenterSpace;
 
-  @o000_2
+  @NonNull
   public final TextView conversationMessageTv;
 
-  @o000_2
+  @NonNull
   public final ImageView conversationMuteIv;
 
-  @o000_2
+  @NonNull
   public final TextView conversationNameTv;
 
-  @o000_2
+  @NonNull
   public final TextView conversationTime;
 
-  @o000_2
+  @NonNull
   public final Space conversationTopSpace;
 
-  @o000_2
+  @NonNull
   public final TextView conversationUnreadTv;
 
-  @o000_2
+  @NonNull
   public final Group groupMatching;
 
-  @o000_2
+  @NonNull
   public final AppCompatImageView ivHeartScore;
 
-  @o000_2
+  @NonNull
   public final ImageView ivMatching;
 
   /**
    * This is the same object as root. bind() passes the root view for both.
    */
-  @o000_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o000_2
+  @NonNull
   public final LoopScrollAvatar1 scrollAvatar;
 
-  @o000_2
+  @NonNull
   public final TextView tvHeartScore;
 
-  @o000_2
+  @NonNull
   public final TextView tvMatchSplit;
 
-  private VisitorViewHolderLayoutBinding(@o000_2 ConstraintLayout root,
-      @o000_2 ImageView avatarView, @o000_2 Space conversationCenterSpace,
-      @o000_2 TextView conversationMessageTv, @o000_2 ImageView conversationMuteIv,
-      @o000_2 TextView conversationNameTv, @o000_2 TextView conversationTime,
-      @o000_2 Space conversationTopSpace, @o000_2 TextView conversationUnreadTv,
-      @o000_2 Group groupMatching, @o000_2 AppCompatImageView ivHeartScore,
-      @o000_2 ImageView ivMatching, @o000_2 ConstraintLayout rootView,
-      @o000_2 LoopScrollAvatar1 scrollAvatar, @o000_2 TextView tvHeartScore,
-      @o000_2 TextView tvMatchSplit) {
+  private VisitorViewHolderLayoutBinding(@NonNull ConstraintLayout root,
+      @NonNull ImageView avatarView, @NonNull Space conversationCenterSpace,
+      @NonNull TextView conversationMessageTv, @NonNull ImageView conversationMuteIv,
+      @NonNull TextView conversationNameTv, @NonNull TextView conversationTime,
+      @NonNull Space conversationTopSpace, @NonNull TextView conversationUnreadTv,
+      @NonNull Group groupMatching, @NonNull AppCompatImageView ivHeartScore,
+      @NonNull ImageView ivMatching, @NonNull ConstraintLayout rootView,
+      @NonNull LoopScrollAvatar1 scrollAvatar, @NonNull TextView tvHeartScore,
+      @NonNull TextView tvMatchSplit) {
     this.root = root;
     this.avatarView = avatarView;
     this.conversationCenterSpace = conversationCenterSpace;
@@ -104,21 +104,21 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
   }
 
   @Override
-  @o000_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @o000_2
-  public static VisitorViewHolderLayoutBinding inflate(@o000_2 LayoutInflater inflater) {
+  @NonNull
+  public static VisitorViewHolderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root view gets no parent-based layout params. Callers that need them
     // should use the three-argument overload.
     return inflate(inflater, null, false);
   }
 
-  @o000_2
-  public static VisitorViewHolderLayoutBinding inflate(@o000_2 LayoutInflater inflater,
-      @o000O0o_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VisitorViewHolderLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached here, so the returned view is always the layout root and not
     // the parent. The parent is only used to build layout params. When attachToParent is true,
     // parent must not be null, or addView fails.
@@ -130,75 +130,75 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
     return binding;
   }
 
-  @o000_2
-  public static VisitorViewHolderLayoutBinding bind(@o000_2 View root) {
+  @NonNull
+  public static VisitorViewHolderLayoutBinding bind(@NonNull View root) {
     // Leaves the block with the id of the first view that could not be found.
     int id;
     // Lookups run in this order, so when several views are missing, only the first one here is
     // reported.
     missingId: {
       id = R.id.avatar_view;
-      ImageView avatarView = (ImageView) OooO_2.OooO00o(root, id);
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_center_space;
-      Space conversationCenterSpace = (Space) OooO_2.OooO00o(root, id);
+      Space conversationCenterSpace = (Space) ViewBindings.findChildViewById(root, id);
       if (conversationCenterSpace == null) {
         break missingId;
       }
 
       id = R.id.conversation_message_tv;
-      TextView conversationMessageTv = (TextView) OooO_2.OooO00o(root, id);
+      TextView conversationMessageTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (conversationMessageTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_mute_iv;
-      ImageView conversationMuteIv = (ImageView) OooO_2.OooO00o(root, id);
+      ImageView conversationMuteIv = (ImageView) ViewBindings.findChildViewById(root, id);
       if (conversationMuteIv == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = (TextView) OooO_2.OooO00o(root, id);
+      TextView conversationNameTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (conversationNameTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) OooO_2.OooO00o(root, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(root, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_top_space;
-      Space conversationTopSpace = (Space) OooO_2.OooO00o(root, id);
+      Space conversationTopSpace = (Space) ViewBindings.findChildViewById(root, id);
       if (conversationTopSpace == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread_tv;
-      TextView conversationUnreadTv = (TextView) OooO_2.OooO00o(root, id);
+      TextView conversationUnreadTv = (TextView) ViewBindings.findChildViewById(root, id);
       if (conversationUnreadTv == null) {
         break missingId;
       }
 
       id = R.id.group_matching;
-      Group groupMatching = (Group) OooO_2.OooO00o(root, id);
+      Group groupMatching = (Group) ViewBindings.findChildViewById(root, id);
       if (groupMatching == null) {
         break missingId;
       }
 
       id = R.id.iv_heart_score;
-      AppCompatImageView ivHeartScore = (AppCompatImageView) OooO_2.OooO00o(root, id);
+      AppCompatImageView ivHeartScore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (ivHeartScore == null) {
         break missingId;
       }
 
       id = R.id.iv_matching;
-      ImageView ivMatching = (ImageView) OooO_2.OooO00o(root, id);
+      ImageView ivMatching = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivMatching == null) {
         break missingId;
       }
@@ -208,19 +208,19 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
       ConstraintLayout parentView = (ConstraintLayout) root;
 
       id = R.id.scrollAvatar;
-      LoopScrollAvatar1 scrollAvatar = (LoopScrollAvatar1) OooO_2.OooO00o(root, id);
+      LoopScrollAvatar1 scrollAvatar = (LoopScrollAvatar1) ViewBindings.findChildViewById(root, id);
       if (scrollAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_heart_score;
-      TextView tvHeartScore = (TextView) OooO_2.OooO00o(root, id);
+      TextView tvHeartScore = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHeartScore == null) {
         break missingId;
       }
 
       id = R.id.tv_match_split;
-      TextView tvMatchSplit = (TextView) OooO_2.OooO00o(root, id);
+      TextView tvMatchSplit = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMatchSplit == null) {
         break missingId;
       }

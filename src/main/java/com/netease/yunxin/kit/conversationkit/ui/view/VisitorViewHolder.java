@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui.view;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
