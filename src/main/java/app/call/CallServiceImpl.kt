@@ -20,9 +20,9 @@ import com.valvatec.social.call.CallApi
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import event.AppEvents
-import mainthread.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import route.Router
-import scheduler.IoScheduler
+import rx.schedulers.Schedulers
 import service.ServiceLocator
 
 @RouterService(interfaces = [DataCallback::class])
@@ -41,7 +41,7 @@ class CallServiceImpl : DataCallback {
         // callback, toast and navigation all run on main.
         ServiceCache.get(CallApi::class.java)
             .checkAllowCall(buzzType, chatType, ver, peerUid, from)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Any>() {
                 // callback is invoked only on success; on any failure the caller is never called

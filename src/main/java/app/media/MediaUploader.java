@@ -20,9 +20,9 @@ import com.zebra.biz_common.response.ResultResponse;
 
 import okhttp3.MultipartBody;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -93,8 +93,8 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     // skipped when it is null.
     return createRequest(createPart(file, mimeType, callback), params)
         // 网络请求在io线程执行，结果回到主线程
-        .observeOn(Oooo0_2.OooO0OO())
-        .subscribeOn(OooOOO0_2.OooO0o0())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe(new ModelResponseSubscriber<ResponseType>("rest/video") {
           @Override public void onResponseSucceed(ResponseType model) {
             if (callback != null) {

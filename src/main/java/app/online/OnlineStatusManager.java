@@ -15,9 +15,9 @@ import app.api.ServiceCache;
 
 import app.scheduler.Observer2;
 
-import app.iothread.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import app.uithread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -148,8 +148,8 @@ public class OnlineStatusManager {
         unsubscribeQuietly(statesSubscription);
         statesSubscription = ServiceCache.get(OnlineApi.class)
                 .subscribeOnlineStates(query)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<OnlineRep>() {
                     @Override
                     public void onResponseSucceed(ListResponse<OnlineRep> response) {
@@ -169,7 +169,7 @@ public class OnlineStatusManager {
     public void startPolling() {
         stopPolling();
         // 立即触发一次，然后每 30s 一次
-        pollSubscription = Observable.interval(0, 30_000, TimeUnit.MILLISECONDS, IoSchedulers.io())
+        pollSubscription = Observable.interval(0, 30_000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Observer2<Long>() {
                     @Override
                     public void onNext(Long aLong) {

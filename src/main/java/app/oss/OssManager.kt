@@ -7,8 +7,8 @@ import app.response.ResponseHandler
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.oss.OssAuchInfoBean
 import com.zebra.common.system.ConfigService
-import oO00OoO.OooOOO0_2
-import ooOOoOOo.Oooo0_2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 阿里云OSS 管理类
@@ -27,8 +27,8 @@ class OssManager {
     fun init(source: String, initListener: InitListener) {
         Logger.logDebug(TAG, "init -- start source:$source")
         ServiceCache.get(ConfigService::class.java).fetchOssConfig()
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InitCallback(initListener))
     }
 

@@ -22,9 +22,9 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.response.ResponseHandler;
 
@@ -39,7 +39,7 @@ public class P2PMatchService implements P2pMatchApi {
         // thread.
         return ServiceCache.get(P2PApi.class)
                 .p2pMatching(p2ptype, token)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MatchCallResp>() {
                     @Override
@@ -89,7 +89,7 @@ public class P2PMatchService implements P2pMatchApi {
     public Subscription stopP2pMatching(long uid, int type) {
         // The stop result is not passed to any caller callback; only the returned Subscription is.
         return ServiceCache.get(P2PApi.class).stopP2pMatching(uid, type)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
     }

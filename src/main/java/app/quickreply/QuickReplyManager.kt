@@ -2,7 +2,7 @@ package app.quickreply
 
 import app.api.ServiceCache
 import app.response.ResponseHandler
-import app.rx.IoScheduler
+import rx.schedulers.Schedulers
 import com.zebra.biz_common.response.ListResponse
 import com.zebra.biz_common.response.ListResponseSubscriber
 import com.zebra.common.manager.quickreply.QuickReplyService
@@ -19,7 +19,7 @@ object QuickReplyManager {
 
     fun fetchMessages() {
         ServiceCache.get(QuickReplyService::class.java).manQuickReplyMessage
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
             .subscribe(QuickReplyCallback())
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.annotations.Experimental;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
 import oO00OoO0.OooOOO_2;
 
@@ -88,7 +88,7 @@ public class RxSchedulers extends OooOOO_2 {
             // Lets even the 10 core threads exit after 15 s idle, so an idle process holds no IO
             // threads.
             ioExecutor.allowCoreThreadTimeOut(true);
-            ioScheduler = OooOOO0_2.OooO0O0(ioExecutor);
+            ioScheduler = Schedulers.from(ioExecutor);
         }
         return ioScheduler;
     }

@@ -11,7 +11,7 @@ import app.log.LogFactory;
 
 import oO00Oo0.OooOo00_2;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
 import rx.Scheduler;
 
@@ -41,7 +41,7 @@ public final class SingleThreadScheduler {
 
     public SingleThreadScheduler() {
         // One thread with an unbounded queue, so tasks run one at a time in submission order.
-        this.scheduler = OooOOO0_2.OooO0O0(new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+        this.scheduler = Schedulers.from(new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                 new NamedThreadFactory("Acme-SingleThreadScheduler-") {
                     @Override public Thread newThread(Runnable r) {
                         // The handler is set on every thread the factory creates, after

@@ -20,8 +20,8 @@ import com.zebra.common.sollatix.SollatixResultBean
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.ConfigManager
 import app.router.ServiceLocator
-import app.scheduler.IoScheduler
-import app.mainthread.MainThreadScheduler
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
 
 @RouterService(interfaces = [SubscriptionProvider::class])
@@ -39,8 +39,8 @@ class SollatixSenderImpl : SubscriptionProvider {
         // The request runs on the IO scheduler; results arrive on the main thread, where the
         // toasts, events and navigation below happen.
         return api.sollatixUser(sollatixReq)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SollatixSendCallback(userId, callback))
     }
 

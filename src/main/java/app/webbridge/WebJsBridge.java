@@ -45,11 +45,11 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.OneEmitter;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import app.share.ShareUtil;
 
-import mainscheduler.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import trace.TraceLog;
 
@@ -125,7 +125,7 @@ public class WebJsBridge extends BaseJSBridge {
                     }
                     BitmapUtil.recycleBitmap(bitmap);
                 }
-            }).subscribeOn(IoScheduler.io()).subscribe(observer);
+            }).subscribeOn(Schedulers.io()).subscribe(observer);
         } catch (Exception e) {
             TraceLog.error(e);
         }
@@ -248,7 +248,7 @@ public class WebJsBridge extends BaseJSBridge {
                         BitmapUtil.recycleBitmap(bitmap);
                     }
                 }
-            }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(observer);
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
             TraceLog.error(e);
         }

@@ -21,15 +21,15 @@ import app.response.ResponseHandler;
 
 import app.service.ServiceLocator;
 
-import app.scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
 /**
  * Registered with the router as the MessageApi implementation. Every method sends its request
- * through ServiceCache.get(ProfileApi.class), runs it on IoScheduler.io() and delivers the result
+ * through ServiceCache.get(ProfileApi.class), runs it on Schedulers.io() and delivers the result
  * on the Android main thread, so callbacks may touch views. The returned Subscription lets the
  * caller unsubscribe and drop a callback that has not fired yet. Unless a method overrides
  * onResponseFailed, a failed request never reaches its callback.
@@ -39,7 +39,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription getCustomMessageContents(Callback2<List<String>> callback) {
         return ServiceCache.get(ProfileApi.class).getCustomMessageList()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<List<CustomMessage>>() {
                     @Override
@@ -71,7 +71,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public <T> Subscription getUserProfile(long userId, Callback2<T> callback) {
         return ServiceCache.get(ProfileApi.class).getProfile(userId, 2)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserProfile>() {
                     @Override
@@ -96,7 +96,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription getHeartScoreDetail2(long userId, Callback2<HeartScoreDetailBean> callback) {
         return ServiceCache.get(ProfileApi.class).getHeartScoreDetail(userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<HeartScoreDetailBean>() {
                     @Override
@@ -116,7 +116,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription getCustomMessages(Callback2<List<CustomMessage>> callback) {
         return ServiceCache.get(ProfileApi.class).getSetCustomMsgDataList()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<List<CustomMessage>>() {
                     @Override
@@ -135,7 +135,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription getRecentCustomMessages(Callback2<List<CustomMessage>> callback, long userId) {
         return ServiceCache.get(ProfileApi.class).getRecentCustomMsgDataList(userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<List<CustomMessage>>() {
                     @Override
@@ -156,7 +156,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
         // returns null, the .uid access throws on the caller's thread before anything is
         // subscribed.
         return ServiceCache.get(ProfileApi.class).cancelBlack(ServiceLocator.getService(UserApi.class).getCachedUserInfo().uid, userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -176,7 +176,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription uploadLocation(String latitude, String longitude, Callback2<Void> callback) {
         return ServiceCache.get(ProfileApi.class).uploadUserLocation(latitude, longitude)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -191,7 +191,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     @Override
     public Subscription getLatestCustomMsgData(Callback2<CustomMsgData> callback) {
         return ServiceCache.get(ProfileApi.class).getCustomMsgDataListNew(0)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMsgData>() {
                     @Override
@@ -211,7 +211,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
         // As in removeFromBlacklist, the current uid is read synchronously from the cached user
         // info, and a null result throws before the request starts.
         return ServiceCache.get(ProfileApi.class).addBlack(ServiceLocator.getService(UserApi.class).getCachedUserInfo().uid, userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -9,8 +9,8 @@ import com.zebra.account.reward.model.VisitorRespBean
 import com.zebra.account.visitor.api.VisitorApi
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import rx.Subscription
-import scheduler.io.IoScheduler
-import scheduler.ui.UiSchedulers
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 @RouterService(interfaces = [TaskSubscriber::class])
 class VisitorAvatarService  : TaskSubscriber {
@@ -18,8 +18,8 @@ class VisitorAvatarService  : TaskSubscriber {
         // The request runs on the IO scheduler, and results are delivered on the main thread, so
         // the callback always runs on the main thread.
         return ServiceCache.create(VisitorApi::class.java).getVisitorAvatarList(0, 20, 0)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<VisitorRespBean>() {
                     override fun onResponseSucceed(response: VisitorRespBean) {
                         super.onResponseSucceed(response)

@@ -34,9 +34,9 @@ import app.api.ServiceCache;
 import network.monitor.NetworkMonitor;
 import network.monitor.NetworkUtils2;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 
@@ -798,7 +798,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                 @Override
                 public void run() {
                     logger.log(TAG, "httpTimerTask 短链执行");
-                    ServiceCache.get(HttpMsgService.class).getMsg().subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ModelResponseSubscriber<List<DownLinkDatagram>>() {
+                    ServiceCache.get(HttpMsgService.class).getMsg().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<List<DownLinkDatagram>>() {
                         @Override
                         public void onResponseFailed(int code, String message) {
                             super.onResponseFailed(code, message);

@@ -36,7 +36,7 @@ import app.log2.Logger;
 
 import network.monitor.NetworkUtils2;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -1200,7 +1200,7 @@ public class Api implements RtcEngine2<LiveTranscoding, VideoCanvas, AgoraVideoF
             return;
         }
         unsubscribeQuietly(this.rePublishTimer);
-        this.rePublishTimer = Observable.interval(45L, TimeUnit.SECONDS, IoScheduler.scheduler()).subscribe(new Subscriber<Long>() {
+        this.rePublishTimer = Observable.interval(45L, TimeUnit.SECONDS, Schedulers.io()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }
@@ -1228,7 +1228,7 @@ public class Api implements RtcEngine2<LiveTranscoding, VideoCanvas, AgoraVideoF
      * destroy clears both.
      */
     public final Subscription startJoinTimer() {
-        return Observable.timer(12L, TimeUnit.SECONDS, IoScheduler.scheduler()).subscribe(new Subscriber<Long>() {
+        return Observable.timer(12L, TimeUnit.SECONDS, Schedulers.io()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
             }

@@ -32,11 +32,11 @@ import app.response.ResponseHandler;
 
 import app.picturepicker.OneEmitter;
 
-import app.schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import app.log.Logger;
 
-import app.mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -131,8 +131,8 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
     verifySubscription = observable.flatMap(rv -> {
           // 此处模型文件已加载，准备请求bizToken
           return requestBizToken(name, idNo, rv);
-        }).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResponseSubscriber<GetTokenResp>() {
 
           @Override
@@ -253,8 +253,8 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
       // Any earlier upload is cancelled, so only the latest capture's result reaches the callback.
       unsubscribeAll(tokenSubscription);
       tokenSubscription = ServiceCache.get(VerifyService.class).verify(part, body)
-          .subscribeOn(IoScheduler.io())
-          .observeOn(MainThreadSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelResponseSubscriber<RemoteVerifyResp>() {
             @Override
             public void onResponseSucceed(RemoteVerifyResp resp) {

@@ -55,7 +55,7 @@ import reactive.Observable;
 
 import app.reactive.android.AndroidSchedulers;
 
-import scheduler.Schedulers;
+import rx.schedulers.Schedulers;
 
 import core.Unit;
 

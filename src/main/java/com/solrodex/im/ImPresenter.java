@@ -41,9 +41,9 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import netty.NettyListener;
 
@@ -117,8 +117,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
         }
         ServiceCache.get(ImApi.class)
                 .payIm(payReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SendImResult>() {
                     @Override
                     public void onResponseSucceed(SendImResult data) {
@@ -247,8 +247,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
         SendImgMsgReq req = new SendImgMsgReq(toUid, lastMsg);
         ServiceCache.get(ImApi.class)
                 .sendImgMsg(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -299,8 +299,8 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
         SendImByServerReq req = new SendImByServerReq(toUid, type);
         ServiceCache.get(ImApi.class)
                 .sendImByServer(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SendImResult>() {
                     @Override
                     public void onResponseSucceed(SendImResult data) {

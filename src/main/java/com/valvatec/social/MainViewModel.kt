@@ -10,8 +10,8 @@ import com.zebra.common.sollatix.ActivityBannerBean
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.CustomMsgData
 import com.zebra.profile.ProfileApi
-import mainschedulers.MainThreadSchedulers
-import rxschedulers.BackgroundSchedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class MainViewModel : BaseViewModel() {
 
@@ -24,7 +24,7 @@ class MainViewModel : BaseViewModel() {
     fun loadSignList(){
         ServiceCache.get(ProfileService::class.java)
             .signList
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(data: ProfileSignBean) {
                     super.onResponseSucceed(data)
@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
     fun sign2(){
         ServiceCache.get(ProfileService::class.java)
             .sign()
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
                 override fun onResponseSucceed(data: ProfileSignResultBean) {
                     super.onResponseSucceed(data)
@@ -77,8 +77,8 @@ class MainViewModel : BaseViewModel() {
     fun loadCustomMsgData(){
         ServiceCache.get(ProfileApi::class.java)
             .getCustomMsgDataListNew(0)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<CustomMsgData>() {
                 override fun onResponseSucceed(data: CustomMsgData) {
                     super.onResponseSucceed(data)
@@ -103,7 +103,7 @@ class MainViewModel : BaseViewModel() {
     fun loadActivityBanners(){
         ServiceCache.get(ProfileService::class.java)
             .activityBanners
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<List<ActivityBannerBean>>() {
                 override fun onResponseFailed(errorCode: Int, errorMsg: String) {
                     super.onResponseFailed(errorCode, errorMsg)

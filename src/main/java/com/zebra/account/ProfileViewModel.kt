@@ -9,7 +9,7 @@ import app.api.ServiceCache
 import app.BaseApplication
 import app.media.MediaUploader
 import app.response.ResponseHandler
-import schedulers.IoScheduler
+import rx.schedulers.Schedulers
 import app.ui2.CustomToast
 
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -63,7 +63,7 @@ class ProfileViewModel : BaseViewModel() {
      */
     fun loadSignList() {
         ServiceCache.create(ProfileService::class.java).signList
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
                     super.onResponseSucceed(response)
@@ -80,7 +80,7 @@ class ProfileViewModel : BaseViewModel() {
      */
     fun sign3() {
         ServiceCache.create(ProfileService::class.java).sign()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
                 override fun onResponseSucceed(response: ProfileSignResultBean) {
                     super.onResponseSucceed(response)

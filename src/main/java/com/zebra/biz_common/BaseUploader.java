@@ -19,9 +19,9 @@ import app.util2.HashUtils;
 
 import app.model2.FileUploadResponse;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
 
@@ -76,8 +76,8 @@ public abstract class BaseUploader<ResponseType extends FileUploadResponse> {
         // The request runs on the IO scheduler and results come back on the main thread, where the
         // callbacks are invoked.
         return postMultipart(part, params)
-                .observeOn(MainSchedulers.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ModelResponseSubscriber<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType responseType) {

@@ -8,9 +8,9 @@ import com.zebra.home.api.HomeService;
 
 import app.api.ServiceCache;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -40,8 +40,8 @@ public class BannerPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(subscription);
         subscription = ServiceCache.get(HomeService.class)
                 .getBanner()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<BannerData>() {
                     @Override
                     public void onResponseSucceed(ListResponse<BannerData> response) {

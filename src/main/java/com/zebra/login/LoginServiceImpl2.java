@@ -16,9 +16,9 @@ import com.zebra.login.model.SendImgReq;
 
 import eventbus.EventBus;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import androidscheduler.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -41,7 +41,7 @@ public class LoginServiceImpl2 implements UserApi {
         // Subscription lets callers cancel.
         return UserSession.getDefaultService()
                 .getUserInfo(uid)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserInfo>() {
                     @Override
@@ -89,7 +89,7 @@ public class LoginServiceImpl2 implements UserApi {
     public void queryFollowState(long uid, BooleanListener listener) {
         UserSession.getDefaultService()
                 .follow(new FollowReq(uid))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<FollowResp>() {
                     @Override
@@ -114,7 +114,7 @@ public class LoginServiceImpl2 implements UserApi {
     public void sendFriendRequest(long userId, long targetId) {
         UserSession.getDefaultService()
                 .sendImgMsg(new SendImgReq(userId, targetId))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -143,7 +143,7 @@ public class LoginServiceImpl2 implements UserApi {
     public void kickUser(long uid) {
         UserSession.getDefaultService()
                 .unfollow(new FollowReq(uid))
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -34,13 +34,13 @@ import app.call.message.ChatMessage;
 
 import app.ui2.CustomToast;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import insets.InsetsHelper;
 import insets.StatusBarHelper;
 import insets.WindowInsets;
 
-import ui.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -82,7 +82,7 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
             this.subscription.unsubscribe();
         }
         this.subscription = ServiceCache.get(ProfileApi.class).reportUser(chatMessage)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

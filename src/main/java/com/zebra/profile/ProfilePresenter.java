@@ -32,9 +32,9 @@ import app.picturepicker.EventBusUtil;
 
 import app.message.wrapper.MessageWrappers;
 
-import app.io.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.thread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -54,8 +54,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // only the latest profile response reaches the view.
         unsubscribeAll(subscription);
         subscription = ServiceFactory.create(ProfileApi.class).getProfile(profileId, 1)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserProfile>() {
                     @Override
                     public void onResponseSucceed(UserProfile data) {
@@ -90,8 +90,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
         ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -122,8 +122,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
         ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -158,8 +158,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         SollatixReq req = new SollatixReq();
         req.setRid(profileId);
         ServiceFactory.create(SollatixApi.class).sollatixUser(req)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -231,8 +231,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void ban(ProfileBanReq req) {
         // A successful ban reports the same black state, true, as addBlack does.
         ServiceFactory.create(ProfileApi.class).ban(req)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

@@ -51,9 +51,9 @@ import app.message.wrapper.MessageWrappers;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.AesCipher;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import navigation.Router;
 
@@ -173,8 +173,8 @@ public class VideoActivity extends AppCompatActivity {
         final boolean nextLiked = !userInfo.isVideoLiked();
         ProfileApi api = ServiceCache.get(ProfileApi.class);
         api.likeVideo(userInfo.videoId, nextLiked)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
                     @Override
                     public void onResponseSucceed(LikeVideoInfo info) {

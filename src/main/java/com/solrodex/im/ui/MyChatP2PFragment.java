@@ -156,8 +156,8 @@ import function.Fn1;
 import function.Fn2;
 import function.Fn0;
 
-import schedulers.IoScheduler;
-import mainthread.UiScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -710,8 +710,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         heartReq.isP2pChat = true;
 
         ServiceCache.get(ImApi.class).heartUser(heartReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void o) {
@@ -1800,8 +1800,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     public void requestGiftList() {
         ServiceCache.get(GiftApi.class)
                 .fetchGiftList()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<GiftListInfo>() {
                     @Override
                     public void onResponseSucceed(GiftListInfo giftListInfo) {

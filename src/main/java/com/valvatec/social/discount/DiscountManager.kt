@@ -14,9 +14,9 @@ import app.log2.Logger
 import app.media.DateUtils2
 import app.callback3.DataCallback
 import app.callback3.UserApi
-import ui.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import app.router.AppRouter
-import scheduler.IoScheduler
+import rx.schedulers.Schedulers
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
@@ -70,8 +70,8 @@ object DiscountManager {
         // dialogs and listener callbacks touch UI on the main thread.
         ServiceCache.get(ConfigService::class.java)
             .checkDiscountInfo(sourceStr)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DiscountCheckCallback(source, listener))
     }
 

@@ -26,9 +26,9 @@ import com.zebra.profile.ProfileApi;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -62,8 +62,8 @@ public class HeartVM extends BaseViewModel {
         // sendHeart and sendNewHeart share heartSubscription, so starting either one also drops a
         // pending call of the other. The dropped call's result never reaches heartResultLiveData.
         heartSubscription = ServiceCache.get(AppApi.class).heartUser(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void result) {
@@ -102,8 +102,8 @@ public class HeartVM extends BaseViewModel {
         //取消上一个HEART
         unsubscribeAll(heartSubscription);
         heartSubscription = ServiceCache.get(AppApi.class).heartUserNew(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void result) {
@@ -132,8 +132,8 @@ public class HeartVM extends BaseViewModel {
     public void subscribeHelloList() {
         unsubscribeAll(customMsgSubscription);
         customMsgSubscription = ServiceCache.get(ProfileApi.class).getCustomMsgDataList()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMsgData>() {
                     @Override
                     public void onResponseSucceed(CustomMsgData result) {
@@ -191,8 +191,8 @@ public class HeartVM extends BaseViewModel {
         // A newer load cancels an earlier fetch, so only the latest result is posted.
         unsubscribeAll(heartUsersSubscription);
         heartUsersSubscription = ServiceCache.get(AppApi.class).getHeartUsers()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<UserSummary>() {
 
                     @Override

@@ -14,9 +14,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -52,8 +52,8 @@ public class HistoryPresenter extends BaseLifecyclePresenter implements BaseCont
         unsubscribeAll(subscription);
         subscription = ServiceCache.get(AppApi.class)
                 .callHistory(view.getItemOffset(), 20)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CallHistoryResultBean>() {
                     @Override
                     public void onResponseSucceed(CallHistoryResultBean bean) {

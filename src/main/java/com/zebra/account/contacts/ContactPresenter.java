@@ -14,9 +14,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainscheduler.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -67,7 +67,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
         // not when the response arrives.
         this.subscription = ServiceCache.get(ContactService.class)
                 .getContacts(type, this.view.getItemOffset(), 20)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<ContactUser>() {
                     @Override

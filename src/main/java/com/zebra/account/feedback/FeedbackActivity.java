@@ -42,9 +42,9 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.AesCipher;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Feedback screen. Submit is enabled only when the trimmed issue has 1 to 200 characters and the
@@ -151,8 +151,8 @@ public class FeedbackActivity extends AppCompatActivity {
         feedback.contact = contact;
         ServiceCache.get(FeedbackApi.class)
                 .commitFeedback(feedback)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

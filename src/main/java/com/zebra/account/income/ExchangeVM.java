@@ -17,9 +17,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import scheduling.IoSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -52,8 +52,8 @@ public class ExchangeVM extends BaseViewModel {
         // overwritten, since afterwards it is no longer reachable.
         unsubscribeAll(exchangeSubscription);
         exchangeSubscription = ServiceCache.get(ExchangeApi.class).exchangeGold(req)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void value) {
@@ -90,8 +90,8 @@ public class ExchangeVM extends BaseViewModel {
 
     public void loadRule() {
         ruleSubscription = ServiceCache.get(ExchangeApi.class).exchangeRule()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<ExchangeRuleBean>() {
                     @Override
                     public void onResponseSucceed(ExchangeRuleBean value) {
@@ -133,8 +133,8 @@ public class ExchangeVM extends BaseViewModel {
      */
     public final Subscription subscribeList(Observable<ListResponse<ExchangeItem>> observable, MutableLiveData<List<ExchangeItem>> target) {
         return observable
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<ExchangeItem>() {
                     @Override
                     public void onResponseSucceed(ListResponse<ExchangeItem> value) {

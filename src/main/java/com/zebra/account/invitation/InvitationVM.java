@@ -10,9 +10,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -32,8 +32,8 @@ public class InvitationVM extends BaseViewModel {
         // Drops any earlier fetch first, so only the latest reply reaches infoLiveData.
         unsubscribeAll(fetchSubscription);
         fetchSubscription = ServiceCache.get(InvitationApi.class).getInvitation()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<InvitationData>() {
 
                     @Override
@@ -66,8 +66,8 @@ public class InvitationVM extends BaseViewModel {
         // posted.
         unsubscribeAll(commitSubscription);
         commitSubscription = ServiceCache.get(InvitationApi.class).commitInvitationCode(commitReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<InvitationData>() {
 
                     @Override

@@ -9,7 +9,7 @@ import com.zebra.account.notice.model.SystemNoticeTabItemBean
 import com.zebra.biz_common.response.ResponseObserver
 import com.zebra.common.base.BaseViewModel
 import app.api.ServiceCache
-import oO00OoO.OooOOO0_2
+import rx.schedulers.Schedulers
 import o0oOooo.o0O0OOO0_2
 import org.json.JSONObject
 
@@ -122,7 +122,7 @@ class SystemNoticeViewModel : BaseViewModel() {
         // up to 20 starting at 40. A missing value counts as an empty list.
         val offset = if (refresh) 0 else currentList.size
         val observable = systemNoticeService.getData(offset = offset, limit = pageSize)
-        observable.subscribeOn(OooOOO0_2.OooO0o0())
+        observable.subscribeOn(Schedulers.io())
             .subscribe(object : ResponseObserver<SystemNoticeResultBean>() {
                 override fun onResponseSucceed(results: SystemNoticeResultBean) {
                     super.onResponseSucceed(results)

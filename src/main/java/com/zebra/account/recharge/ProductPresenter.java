@@ -7,9 +7,9 @@ import com.zebra.biz_common.response.ModelResponseSubscriber;
 
 import app.api.ServiceCache;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -45,8 +45,8 @@ public class ProductPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(productsSubscription);
 
         productsSubscription = ServiceCache.get(RechargeService.class).getProductsList("10001", location)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Products>() {
                     @Override
                     public void onResponseSucceed(Products result) {

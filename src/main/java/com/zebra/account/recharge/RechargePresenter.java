@@ -26,7 +26,7 @@ import app.ui2.CustomToast;
 
 import app.util2.GsonHelper;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -67,8 +67,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
             // off the main thread.
             paySubscription = ServiceCache.get(RechargeService.class)
                     .requestAlipayOrder(purchase.channel, "10001", purchase.productId, "1", "1", dialog)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ModelResponseSubscriber<OrderInfo>() {
                         @Override
                         public void onResponseSucceed(final OrderInfo result) {
@@ -102,8 +102,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
         } else if (payType == 1) {
             paySubscription = ServiceCache.get(RechargeService.class)
                     .requestWechatOrder(purchase.channel, "10001", purchase.productId, "1", "1", "APP", dialog)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ModelResponseSubscriber<WeChatPayResp>() {
                         @Override
                         public void onResponseSucceed(final WeChatPayResp result) {

@@ -10,7 +10,7 @@ import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.BaseViewModel
-import scheduler.IoScheduler
+import rx.schedulers.Schedulers
 
 /**
  * Holds reward-center state for observers. Requests are subscribed on the IO scheduler with no
@@ -32,7 +32,7 @@ class RewardCenterViewModel : BaseViewModel() {
 
     fun receiveTaskReward(taskId: String) {
         ServiceCache.get(RewardCenterService::class.java).getNewTaskReward(taskId)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<Any>() {
                 override fun onResponseSucceed(responseBody: Any?) {
                     super.onResponseSucceed(responseBody)
@@ -60,7 +60,7 @@ class RewardCenterViewModel : BaseViewModel() {
      */
     fun loadTasks(complete: Int = 0) {
         ServiceCache.get(RewardCenterService::class.java).getTasks(complete)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
                     super.onResponseSucceed(response)
@@ -75,7 +75,7 @@ class RewardCenterViewModel : BaseViewModel() {
 
     fun reportPermissionOpened(){
         ServiceCache.get(RewardCenterService::class.java).notificationPermissionOpened()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<Any>() {
                 override fun onResponseSucceed(responseBody: Any?) {
                     super.onResponseSucceed(responseBody)

@@ -49,9 +49,9 @@ import app.call.constant.AppResources;
 
 import app.ui2.CustomToast;
 
-import schedulers.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -194,8 +194,8 @@ public class DeleteAccountActivity extends AppCompatActivity {
         // The request runs on the io scheduler, and callbacks return on the main thread, where
         // views and toasts are touched.
         subscription = ServiceCache.get(SecurityApi.class).deleteAccount()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void object) {

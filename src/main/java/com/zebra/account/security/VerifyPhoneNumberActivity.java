@@ -25,9 +25,9 @@ import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import app.util2.CommonUtils;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import router.Route;
 
@@ -309,7 +309,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
 
         sendSmsSubscription = ServiceCache.get(SecurityApi.class)
                 .sendSms("86", phone, 1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -345,7 +345,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
         req.type = 1;
         verifySubscription = ServiceCache.get(SecurityApi.class)
                 .verifySms(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -13,9 +13,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -56,7 +56,7 @@ public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements B
         final int offset = view.getItemOffset();
         requestSubscription = ServiceCache.get(TransactionServiceApi.class)
                 .getExchangeRecordList(offset, 20)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<ExchangeRecord>() {
                     @Override

@@ -13,9 +13,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import workthread.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.UiScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -55,8 +55,8 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
         int offset = view.getItemOffset();
         subscription = ServiceCache.get(TransactionServiceApi.class)
                 .getTransactionList(income ? "income" : "consume", offset, 20)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<Transaction>() {
                     @Override
                     public void onResponseSucceed(ListResponse<Transaction> result) {

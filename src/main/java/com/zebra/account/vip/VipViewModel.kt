@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ServiceCache
 import app.media.ToastUtil
 import app.response.ResponseHandler
-import app.schedulers.IoScheduler
+import rx.schedulers.Schedulers
 import com.zebra.account.recharge.api.RechargeService
 import com.zebra.account.vip.api.VipService
 import com.zebra.account.vip.model.VipPayMethodBean
@@ -35,7 +35,7 @@ class VipViewModel : BaseViewModel() {
     fun loadVipInfo() {
         ServiceCache.get(VipService::class.java)
             .vipInfo
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<VipResultBean>() {
                 override fun onResponseSucceed(response: VipResultBean) {
                     super.onResponseSucceed(response)
@@ -67,16 +67,16 @@ class VipViewModel : BaseViewModel() {
                 .requestWechatOrder(
                     payMethodBean.channel, "10001", payMethodBean.productId, "1", "1", "APP", "0"
                 )
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(WechatOrderSubscriber())
         } else {
             payingSubscription = ServiceCache.get(RechargeService::class.java)
                 .requestAlipayOrder(
                     payMethodBean.channel, "10001", payMethodBean.productId, "1", "1", "0"
                 )
-                .subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(AlipayOrderSubscriber())
         }
     }

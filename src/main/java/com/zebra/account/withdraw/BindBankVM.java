@@ -14,9 +14,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import background.BackgroundScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 import rx.internal.util.SubscriptionList;
@@ -54,8 +54,8 @@ public class BindBankVM extends BaseViewModel {
         unsubscribeAll(bindSubscription);
         bindSubscription = ServiceCache.get(WithdrawApi.class)
                 .bindBank(input)
-                .subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

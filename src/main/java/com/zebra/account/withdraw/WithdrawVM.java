@@ -20,9 +20,9 @@ import app.response.ResponseHandler;
 
 import app.picturepicker.EventBusUtil;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uischeduler.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -54,8 +54,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels a previous load so a late response cannot overwrite newer data.
         unsubscribeAll(configSubscription);
         configSubscription = ServiceCache.get(WithdrawApi.class).getWithdrawConfig(productId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<WithdrawInfo>() {
                     @Override
                     public void onResponseSucceed(ListResponse<WithdrawInfo> response) {
@@ -94,8 +94,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels any in-flight submit so only the latest result reaches withdrawResult.
         unsubscribeAll(withdrawSubscription);
         withdrawSubscription = ServiceCache.get(WithdrawApi.class).withdrawCNY(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void result) {

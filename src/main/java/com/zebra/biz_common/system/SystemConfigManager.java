@@ -14,9 +14,9 @@ import app.contract.NameProvider;
 
 import app.scheduler.Observer2;
 
-import threading.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -64,7 +64,7 @@ public class SystemConfigManager {
         // The first tick fires at once, then one every 5000 ms on the IO scheduler. Each tick
         // starts a request whether or not the previous one has answered, so slow responses can
         // overlap.
-        subscription = Observable.interval(0, 5000, TimeUnit.MILLISECONDS, IoScheduler.getScheduler()).
+        subscription = Observable.interval(0, 5000, TimeUnit.MILLISECONDS, Schedulers.io()).
                 subscribe(new Observer2<Long>() {
                     @Override
                     public void onNext(Long s) {
@@ -74,7 +74,7 @@ public class SystemConfigManager {
                         try {
                             ConfigService configService = ServiceCache.getCached(baseUrl, ConfigService.class);
                             configService.fetchSystemConfig()
-                                    .subscribeOn(IoScheduler.getScheduler())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ModelResponseSubscriber<SystemConfig>() {
                                         @Override

@@ -19,9 +19,9 @@ import app.picturepicker.AesCipher;
 
 import services.ServiceLocator;
 
-import threads.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -108,7 +108,7 @@ public class ConfigManager {
         }
         // The first tick fires at once, then one every 5000 ms on the IO scheduler, until a
         // successful response unsubscribes. Ticks do not wait for the previous request to finish.
-        pollSubscription = Observable.interval(0, 5000, TimeUnit.MILLISECONDS, IoScheduler.getScheduler())
+        pollSubscription = Observable.interval(0, 5000, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new ConfigPollSubscriber(this, reference));
 
     }
@@ -476,8 +476,8 @@ public class ConfigManager {
             if (config == null) return;
             ServiceCache.get(ConfigService.class)
                     .refreshDeviceInfo()
-                    .subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(Oooo0_2.OooO0OO())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<Void>());
         } catch (Throwable e) {
             e.printStackTrace();

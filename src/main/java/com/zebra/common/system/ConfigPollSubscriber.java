@@ -6,9 +6,9 @@ import app.api.ServiceCache;
 
 import app.scheduler.Observer2;
 
-import threads.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Each interval tick sends one config request. ConfigManager.getBaseUrl() is read again on every
@@ -28,8 +28,8 @@ public class ConfigPollSubscriber extends Observer2<Long> {
     public void onNext(final Long aLong) {
         super.onNext(aLong);
         try {
-            ServiceCache.getCached(ConfigManager.getBaseUrl(), ConfigService.class).fetchSystemConfig().subscribeOn(IoScheduler.getScheduler())
-                    .observeOn(Oooo0_2.OooO0OO()).subscribe(new ConfigFetchSubscriber(this, aLong));
+            ServiceCache.getCached(ConfigManager.getBaseUrl(), ConfigService.class).fetchSystemConfig().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigFetchSubscriber(this, aLong));
         } catch (Throwable t) {
             // Swallowed so an error while building the request does not escape onNext.
             t.printStackTrace();

@@ -35,8 +35,8 @@ import popup.Popup
 import dialogs.PopupCallback
 import locator.ServiceLocator
 import subscriber.Subscribe
-import scheduler.IoScheduler
-import mainthread.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -210,7 +210,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     private fun initBagData() {
         ServiceCache.get(GiftApi::class.java)
             .fetchBagGiftList()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<GiftListInfo>() {
                 override fun onResponseSucceed(bean: GiftListInfo?) {
@@ -232,7 +232,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     private fun initGiftData() {
         ServiceCache.get(GiftApi::class.java)
             .fetchGiftList()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<GiftListInfo>() {
                 override fun onResponseSucceed(bean: GiftListInfo?) {
@@ -350,7 +350,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             sendGiftReq.streamId = streamId
             ServiceCache.get(GiftApi::class.java)
                 .sendGift(sendGiftReq)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<Void>() {
                     override fun onResponseSucceed(r: Void?) {

@@ -45,9 +45,9 @@ import app.message.wrapper.MessageWrappers;
 
 import app.functions.ResponseMapper;
 
-import app.schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.android.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -100,8 +100,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         sollatixReq.setRid(rid);
         ServiceCache.get(SollatixApi.class)
                 .sollatixUser(sollatixReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseSucceed(SollatixResultBean data) {
@@ -233,8 +233,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         return Observable.just(homeRespResultResponse);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<HomeResp>() {
                     @Override
                     public void onResponseSucceed(HomeResp o) {

@@ -7,9 +7,9 @@ import com.zebra.common.resource.EditMenuFragment;
 
 import java.util.ArrayList;
 
-import ioscheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uischeduling.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -30,7 +30,7 @@ public abstract class BaseProfileEditMenuFragment extends EditMenuFragment {
         // onMenuInitialized updates the menu. unsafeCreate hands the subscriber straight to the
         // subclass's OnSubscribe.
         mSubscription = Observable.unsafeCreate(getArrayListOnSubscribe())
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
                     @Override

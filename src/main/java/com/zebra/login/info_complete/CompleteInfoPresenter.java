@@ -20,11 +20,11 @@ import com.zebra.login.model.AvatarUploadResponse;
 
 import java.util.Map;
 
-import ioscheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
 
-import uischeduling.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -67,7 +67,7 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
         // The request runs on the IO scheduler, and results arrive on the main thread for view
         // updates.
         commitSubscription = UserSession.getDefaultService().commitInfo(userProfile)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserInfo>() {
                     @Override

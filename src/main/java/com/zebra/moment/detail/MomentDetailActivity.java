@@ -52,8 +52,8 @@ import navigator.ServiceLocator;
 import router.Router;
 import route.Route;
 import refresh.RefreshLayout;
-import schedulers.IoScheduler;
-import androidschedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import textutil.SimpleTextWatcher;
 
 /**
@@ -192,7 +192,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void loadMoment() {
         ServiceCache.get(MomentService.class)
                 .loadMomentInfo(momentId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentInfo>() {
                     @Override
@@ -225,7 +225,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
 
         ServiceCache.get(MomentService.class)
                 .getCommentList(moment.id, offset, PAGE_SIZE)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<MomentComment>() {
                     @Override
@@ -466,7 +466,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         req.content = content;
         ServiceCache.get(MomentService.class)
                 .commentMoment(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentComment>() {
                     @Override
@@ -573,7 +573,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         req.setRid(uid);
         ServiceCache.get(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
@@ -618,7 +618,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void deleteComment(MomentComment comment) {
         ServiceCache.get(MomentService.class)
                 .deleteComment(momentId, comment.id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -673,7 +673,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void deleteMoment() {
         ServiceCache.get(MomentService.class)
                 .deleteMoment(momentId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -49,8 +49,8 @@ import app.picturepicker.EventBusUtil
 import o0ooo0oo.l0
 import textutil.SimpleTextWatcher
 import app.util2.DisplayUtil
-import oO00OoO.OooOOO0_2
-import ooOOoOOo.Oooo0_2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 @Route(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),
@@ -181,8 +181,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     private fun deleteMoment2() {
         ServiceCache.get(MomentService::class.java)
             .deleteMoment(momentId)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Void?>() {
                 override fun onResponseSucceed(model: Void?) {
                     super.onResponseSucceed(model)
@@ -205,8 +205,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun updateLevel2(level: Int) {
         ServiceCache.get(MomentService::class.java)
             .updateLevel(UpdateLevelReqBean(momentId, level))
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Void?>() {
                 override fun onResponseSucceed(model: Void?) {
                     super.onResponseSucceed(model)
@@ -273,8 +273,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     private fun loadMomentInfo2() {
         ServiceCache.get(MomentService::class.java)
             .loadMomentInfo(momentId)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<MomentInfo>() {
                 override fun onResponseSucceed(moment: MomentInfo) {
                     super.onResponseSucceed(moment)
@@ -404,8 +404,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         req.content = content
         ServiceCache.get(MomentService::class.java)
             .commentMoment(req)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(model: MomentComment) {
                     super.onResponseSucceed(model)

@@ -80,9 +80,9 @@ import app.transform.RoundCorners;
 
 import o0oOooOo.w0;
 
-import app.threading.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -631,8 +631,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final boolean like = moment.liked == 0;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, like)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(Oooo0_2.OooO0OO())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp data) {

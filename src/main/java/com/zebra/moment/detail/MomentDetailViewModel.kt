@@ -8,8 +8,8 @@ import com.zebra.common.base.BaseViewModel
 import com.zebra.moment.api.MomentService
 import com.zebra.moment.model.MomentComment
 import app.response.ResponseHandler
-import schedulers.IoScheduler
-import threads.MainThreadScheduler
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 动态详情页ViewModel
@@ -39,8 +39,8 @@ class MomentDetailViewModel : BaseViewModel() {
         // Work runs on the IO scheduler and results come back on the main thread, because
         // LiveData.value may only be set there.
         service.getCommentList(momentId, commentOffset, 20)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ListResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(response: ListResponse<MomentComment>) {
                     super.onResponseSucceed(response)
@@ -69,8 +69,8 @@ class MomentDetailViewModel : BaseViewModel() {
         likeOffset = likes.size
         val service = ServiceCache.get(MomentService::class.java)
         service.getLikeList(momentId, likeOffset, 20)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ListResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(response: ListResponse<MomentComment>) {
                     super.onResponseSucceed(response)

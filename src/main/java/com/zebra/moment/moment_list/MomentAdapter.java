@@ -75,13 +75,12 @@ import app.recommend.DebouncedClickListener;
 
 import reactive.RxHelper;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.ui2.CustomToast;
 
 import app.message.wrapper.MessageWrappers;
 
-import schedulers.RxSchedulers;
 
 import app.picturepicker.AesCipher;
 
@@ -89,9 +88,8 @@ import corners.RoundCorners;
 
 import functions.Unit;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
 
 import image.ImageLoader;
 
@@ -136,8 +134,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(position -> {
                         // -1 means no entry matched.
                         if ((Integer) position >= 0) {
@@ -190,8 +188,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         } catch (Exception e) {
             Logger.logException(e);
@@ -217,8 +215,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(position -> {
                         if ((Integer) position >= 0) {
                             MomentInfo info1 = moments.get((int) position);
@@ -809,8 +807,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             boolean nowLiked = moment.liked == 0;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, nowLiked)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp resp) {

@@ -33,9 +33,9 @@ import router.ServiceLocator;
 
 import app.message.wrapper.MessageWrappers;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -71,8 +71,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
         req.setRid(rid);
         SollatixApi sollatixApi = ServiceCache.get(SollatixApi.class);
         sollatixApi.sollatixUser(req)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -135,8 +135,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                 rid,
                 view.getItemOffset(),
                 view.getPageSize())
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentResp>() {
                     @Override
                     public void onResponseSucceed(MomentResp model) {

@@ -6,7 +6,7 @@ import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.BaseViewModel
 import com.zebra.moment.api.RewardCenterService
 import com.zebra.moment.model.RewardCenterBean
-import schedulers.IoScheduler
+import rx.schedulers.Schedulers
 
 class MomentListViewModel : BaseViewModel() {
 
@@ -15,7 +15,7 @@ class MomentListViewModel : BaseViewModel() {
 
     fun loadTasks() {
         ServiceCache.get(RewardCenterService::class.java).tasks
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
                     super.onResponseSucceed(response)

@@ -28,9 +28,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 @o000000O_2(path = "/moment_msg")
 public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
@@ -72,8 +72,8 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public void requestMomentMsgs() {
         ServiceCache.get(MomentService.class)
                 .getMomentMsgList(nextOffset, 20)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<MomentMsg>() {
                     @Override
                     public void onResponseSucceed(ListResponse<MomentMsg> data) {

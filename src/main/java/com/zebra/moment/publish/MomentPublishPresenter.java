@@ -26,11 +26,11 @@ import app.media.MediaUploader;
 
 import app.gift.state.UserStatus;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -71,8 +71,8 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
         // callbacks may touch the UI.
         ApiProvider.get(MomentService.class)
                 .publishMoment(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void aVoid) {

@@ -12,10 +12,10 @@ import app.api.ServiceCache;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import locator.ServiceLocator;
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import app.message.wrapper.MessageWrappers;
 import app.response.ResponseHandler;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 import app.ui2.CustomToast;
 
 import rx.Subscription;
@@ -45,8 +45,8 @@ public class MatchingPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(requestSubscription);
         requestSubscription = ServiceCache.get(P2PApi.class)
                 .p2pMatching(videotype, "3.0")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MatchCallResp>() {
                     @Override
                     public void onResponseSucceed(MatchCallResp data) {
@@ -90,8 +90,8 @@ public class MatchingPresenter extends BaseLifecyclePresenter {
      */
     public void stopMatching(long sessionId, int session_type) {
         ServiceCache.get(P2PApi.class).stopP2pMatching(sessionId, session_type)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
     }
 }

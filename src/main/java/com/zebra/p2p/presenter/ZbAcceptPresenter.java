@@ -18,13 +18,13 @@ import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import locator.ServiceLocator;
 import logger.Logger;
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import match.MatchManager;
 import app.message.wrapper.MessageWrappers;
 import app.p2p.P2PNavigator;
 import app.response.ResponseHandler;
 import router.Router;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 import app.ui2.CustomToast;
 import app.media.VerifyHelper;
 
@@ -53,8 +53,8 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
 
         ServiceCache.get(P2PApi.class).rejectCalling(inviteData.uid, inviteData.callSource,
                 "3.0", isHasCall ? 1 : 0, inviteData.streamId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
     }
 
@@ -71,8 +71,8 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
         acceptCallReq.uid = inviteData.uid;
         acceptCallReq.streamId = inviteData.streamId;
         acceptSubscription = ServiceCache.get(P2PApi.class).acceptCalling(acceptCallReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<AcceptCallResp>() {
                     @Override
                     public void onResponseSucceed(AcceptCallResp data) {

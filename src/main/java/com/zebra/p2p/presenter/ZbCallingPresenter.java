@@ -20,10 +20,10 @@ import app.call.invite.CallPriceData;
 import app.util2.GsonHelper;
 import listener.NettyListener;
 import locator.ServiceLocator;
-import mainthread.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import app.message.wrapper.MessageWrappers;
 import app.response.ResponseHandler;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 import app.ui2.CustomToast;
 import app.callback3.Callback2;
 import app.callback3.UserApi;
@@ -62,8 +62,8 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
     public void requestCancel(long streamId, long uid, int callSource) {
         unsubscribeAll(cancelSubscription);
         cancelSubscription = ServiceCache.get(P2PApi.class).cancelCalling(streamId, uid, callSource)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -105,8 +105,8 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
         unsubscribeAll(callSubscription);
         callSubscription = ServiceCache.get(P2PApi.class).startCalling(callType, streamId,
                 "2.0", callSource)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<InviteCallResp>() {
                     @Override
                     public void onResponseSucceed(InviteCallResp data) {

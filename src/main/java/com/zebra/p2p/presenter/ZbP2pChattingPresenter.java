@@ -38,9 +38,9 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.OneEmitter;
 
-import worker.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.rtc.events.RtcEngineHolder;
 
@@ -127,8 +127,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
         // the view.
         unsubscribeAll(hangupSubscription);
         hangupSubscription = ServiceCache.get(P2PApi.class).hangupCalling(req)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void aVoid) {
@@ -158,8 +158,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     }
 
     public void reportAppBackground2(long streamId, int duration) {
-        ServiceCache.get(P2PApi.class).reportAppBackground(streamId, duration).subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ServiceCache.get(P2PApi.class).reportAppBackground(streamId, duration).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
     }
 
@@ -174,8 +174,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
         pingStreamId = streamId;
         Logger.logDebug(TAG, "ping start, streamId:" + streamId + ", hasJoined:" + hasJoinedChannel.isJoined());
         ServiceCache.get(P2PApi.class).ping(P2pPingReq.create(streamId))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PingCallback(this, streamId, pingCnt, hasJoinedChannel));
     }
 

@@ -66,9 +66,9 @@ import events.CallEvents;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.BaseApplication;
 
@@ -179,8 +179,8 @@ public class ZbCallNotifyFragment extends Fragment {
         req.streamId = inviteData.streamId;
         ServiceCache.get(P2PApi.class)
                 .acceptCalling(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<AcceptCallResp>() {
                     @Override
                     public void onResponseSucceed(AcceptCallResp model) {
@@ -271,8 +271,8 @@ public class ZbCallNotifyFragment extends Fragment {
         // The result is ignored, and the activity closes without waiting for the server.
         ServiceCache.get(P2PApi.class)
                 .rejectCalling(inviteData.uid, inviteData.callSource, "3.0", 1, inviteData.streamId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
         getActivity().finish();
 

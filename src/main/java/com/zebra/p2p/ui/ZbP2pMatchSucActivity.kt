@@ -45,9 +45,9 @@ import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.AesCipher
 import app.picturepicker.EventBusUtil
-import oO00OoO.IoScheduler
+import rx.schedulers.Schedulers
 import ooOO.StatusBarHelper
-import ooOOoOOo.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 匹配成功页面
@@ -264,8 +264,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         }
 
         ServiceCache.get(P2PApi::class.java).acceptCalling(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ModelResponseSubscriber<AcceptCallResp>() {
                 override fun onResponseSucceed(resp: AcceptCallResp) {
@@ -347,16 +347,16 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
                         "3.0",
                         if (isReject) 1 else 2,
                         inviteData!!.streamId
-                    ).subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ModelResponseSubscriber<Any>())
             } else {
                 ServiceCache.get(P2PApi::class.java).hangupCalling(HangupReq().apply {
                     streamId = inviteData!!.streamId
                     reasonType = 3
                     endType = if (!isReject) 2 else 1
-                }).subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ModelResponseSubscriber<Any>())
             }
             pauseAlerts()

@@ -50,7 +50,7 @@ import insets.InsetsHelper
 import insets.ViewInsets
 import app.listener.BackPressListener
 import app.log2.Logger
-import mainthread.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import match.MatchManager
 import app.media.PictureAvailability
 import app.media.VerifyHelper
@@ -62,7 +62,7 @@ import portrait.PortraitDefaults
 import resources.R
 import app.response.ResponseHandler
 import router.Router
-import scheduler.IoScheduler
+import rx.schedulers.Schedulers
 import service.ServiceLocator
 import subscriber.Subscribe2
 import app.ui2.CustomToast
@@ -487,8 +487,8 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             goChat(nettyInviteData, request.streamId, request.type, nettyInviteData.agoraToken, request.uid)
         } else {
             ServiceCache.get(P2PApi::class.java)
-                .acceptCalling(request).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .acceptCalling(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<AcceptCallResp>() {
                     override fun onResponseSucceed(response: AcceptCallResp) {
                         super.onResponseSucceed(response)

@@ -58,9 +58,9 @@ import ui.dialog.LoadingDialog;
 
 import eventbus.Subscribe2;
 
-import schedulers.RxSchedulers;
+import rx.schedulers.Schedulers;
 
-import androidrx.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import route.Route;
 
@@ -129,8 +129,8 @@ public class ZbSettlementActivity extends AppCompatActivity {
         oOO00O_2.o00oO0O(() -> {
             ServiceCache.get(P2PApi.class)
                     .loadSettlementInfo(streamId)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<SettlementInfo>() {
                         @Override
                         public void onResponseSucceed(SettlementInfo response) {
@@ -389,8 +389,8 @@ public class ZbSettlementActivity extends AppCompatActivity {
     public final void rateSettlement(View view, int rate) {
         ServiceCache.get(P2PApi.class)
                 .rate(streamId, rate)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {
@@ -422,8 +422,8 @@ public class ZbSettlementActivity extends AppCompatActivity {
     public final void submitBadRateReason(String reason) {
         ServiceCache.get(P2PApi.class)
                 .badRateReason(new BadRateReasonReq(streamId, reason))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {

@@ -14,9 +14,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -54,7 +54,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
         unsubscribeAll(deleteSubscription);
         deleteSubscription = ServiceCache.get(ProfileApi.class)
                 .deleteCustomMessage(message)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -86,7 +86,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
     public void addMessage(CustomMessage customMessage) {
         unsubscribeAll(addSubscription);
         addSubscription = ServiceCache.get(ProfileApi.class).addCustomMessage(customMessage)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMessage>() {
                     @Override
@@ -123,7 +123,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
         // cancels the other.
         unsubscribeAll(loadSubscription);
         loadSubscription = ServiceCache.get(ProfileApi.class).getCustomMsgDataList()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMsgData>() {
                     @Override
@@ -156,7 +156,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
     public void updateMessage(CustomMessage customMessage) {
         unsubscribeAll(updateSubscription);
         updateSubscription = ServiceCache.get(ProfileApi.class).updateCustomMessage(customMessage)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMessage>() {
                     @Override
@@ -184,7 +184,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
     public void loadHelloMessages() {
         unsubscribeAll(loadSubscription);
         loadSubscription = ServiceCache.get(ProfileApi.class).getCustomMsgDataList()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<CustomMsgData>() {
                     @Override

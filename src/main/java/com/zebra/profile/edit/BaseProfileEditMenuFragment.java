@@ -7,8 +7,8 @@ import com.zebra.common.resource.EditMenuFragment;
 
 import java.util.ArrayList;
 
-import schedulers.AndroidSchedulers;
-import schedulers.IoScheduler;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -29,7 +29,7 @@ abstract public class BaseProfileEditMenuFragment extends EditMenuFragment {
         // The list is built on the io scheduler and delivered on the main thread, so
         // onMenuInitialized runs on the UI thread.
         mSubscription = Observable.unsafeCreate(getArrayListOnSubscribe())
-        .subscribeOn(IoScheduler.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Subscriber<ArrayList<MenuItem<?>>>() {
             @Override

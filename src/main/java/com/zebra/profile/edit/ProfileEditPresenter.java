@@ -25,9 +25,9 @@ import com.zebra.profile.edit.model.AvatarUploadResponse;
 import java.util.HashMap;
 import java.util.Map;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -72,7 +72,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         // view.
         unsubscribeAll(profileSubscription);
         profileSubscription = ServiceCache.get(ProfileApi.class).getProfile(uid, 0)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserProfile>() {
                     @Override
@@ -138,7 +138,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         // This request is not stored in a field, so onDestroy does not cancel it. Only the
         // isInactive checks guard its callbacks.
         ServiceCache.get(ProfileApi.class).deleteGalleryImage(body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -317,7 +317,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         // {"voice":"a.mp3","voiceLength":"15"}.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(params).toString());
         ServiceCache.get(ProfileApi.class).updateUserInfo(body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -353,7 +353,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
     @Override
     public void delVideo(long id) {
         ServiceCache.get(ProfileApi.class).delVideo(id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -367,7 +367,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
     @Override
     public void delVoice(long id) {
         ServiceCache.get(ProfileApi.class).delVoice(id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -384,7 +384,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         // one.
         unsubscribeAll(interestTagSubscription);
         interestTagSubscription = ServiceCache.get(ProfileApi.class).getInterestTagDetail(id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserInfoInterestTagListBean>() {
                     @Override

@@ -13,9 +13,9 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -75,7 +75,7 @@ public class OrderManagerPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(changeSubscription);
         changeSubscription = ServiceCache.get(ProfileApi.class)
                 .changePaymentPrice(req)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -123,7 +123,7 @@ public class OrderManagerPresenter extends BaseLifecyclePresenter {
         unsubscribeAll(initSubscription);
         initSubscription = ServiceCache.get(ProfileApi.class)
                 .initOrderConfig()
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<OrderConfig>() {
                     @Override
@@ -173,7 +173,7 @@ public class OrderManagerPresenter extends BaseLifecyclePresenter {
         req.priceId = priceId;
         toggleSubscription = ServiceCache.get(ProfileApi.class)
                 .togglePaymentOption(req)
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -43,13 +43,13 @@ import router.Route;
 
 import locator.ServiceLocator;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import insets.InsetsHelper;
 import insets.StatusBarHelper;
 import insets.WindowInsets;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -115,7 +115,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
         // reach this screen.
         subscription = ServiceCache.get(ProfileApi.class)
                 .ban(requestData)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

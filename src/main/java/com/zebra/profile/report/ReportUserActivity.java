@@ -55,13 +55,13 @@ import app.ui2.CustomToast;
 
 import router.Route;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import viewcompat.InsetsHelper;
 import viewcompat.StatusBarHelper;
 import viewcompat.WindowInsets;
 
-import threading.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -368,7 +368,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         }
         subscription = ServiceFactory.get(ProfileApi.class)
                 .reportUser(message)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
 

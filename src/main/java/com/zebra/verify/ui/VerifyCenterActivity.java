@@ -48,9 +48,9 @@ import errors.ErrorReporter;
 
 import app.ui2.CustomToast;
 
-import threads.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -124,7 +124,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         // Runs on create and again after result 1012. A null model keeps the previous status and
         // leaves the view unchanged.
         ServiceCache.get(VerifyService.class).getVerifyStatus()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<VerifyStatusResp>() {
                     @Override
@@ -151,7 +151,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
 
         // The loading dialog stays up until a response arrives.
         ServiceCache.get(VerifyService.class).verifyAvatar()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -32,9 +32,9 @@ import app.call.constant.AppResources;
 
 import app.ui2.CustomToast;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.log2.Logger;
 
@@ -62,8 +62,8 @@ public class VideoListActivity extends AppCompatActivity {
                     // mOffset is read when the request is built, so it must be reset before a
                     // refresh is started.
                     ServiceCache.get(VideoApi.class).loadVideos(mOffset, pageSize)
-                            .subscribeOn(IoScheduler.getScheduler())
-                            .observeOn(MainThreadSchedulers.getMainThreadScheduler())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ModelResponseSubscriber<List<VideoInfo>>() {
                                 @Override
                                 public void onResponseFailed(int code, String msg) {

@@ -37,7 +37,7 @@ import app.message.wrapper.MessageWrappers;
 import eventbus.Subscribe2;
 import eventbus.EventBus;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -182,7 +182,7 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
 
         if (mType == TYPE_FANS) {
             // Not tied to the lifecycle, and its result is not observed.
-            ServiceCache.get(ContactService.class).readRedPoint().subscribeOn(IoScheduler.io()).subscribe(new ModelResponseSubscriber());
+            ServiceCache.get(ContactService.class).readRedPoint().subscribeOn(Schedulers.io()).subscribe(new ModelResponseSubscriber());
         }
 
         emptyView = view.findViewById(R2.id.empty_view);

@@ -53,9 +53,9 @@ import app.message.wrapper.MessageWrappers;
 import app.picturepicker.EventBusUtil;
 import core.UserSession;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * @description: item ViewHolder
@@ -158,8 +158,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         SollatixReq req = new SollatixReq();
         req.setRid(mInfo.getUserInfo().uid);
-        ServiceCache.get(SollatixApi.class).sollatixUser(req).subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO()).subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
+        ServiceCache.get(SollatixApi.class).sollatixUser(req).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
 
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -248,8 +248,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         // Asks for the opposite of the current liked flag. Local state changes only when the reply
         // arrives, so taps before that all send the same toggle.
-        ServiceCache.get(VideoApi.class).likeVideo(mInfo.getId(), !mInfo.isVideoLiked()).subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO()).subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
+        ServiceCache.get(VideoApi.class).likeVideo(mInfo.getId(), !mInfo.isVideoLiked()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         if (!TextUtils.isEmpty(msg)) {
