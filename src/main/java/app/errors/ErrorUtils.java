@@ -2,7 +2,7 @@ package app.errors;
 
 import androidx.annotation.NonNull;
 
-import app.exceptions.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class ErrorUtils {
 
@@ -15,7 +15,7 @@ public final class ErrorUtils {
      */
     @NonNull
     public static RuntimeException toRuntime(@NonNull Throwable t) {
-        throw ExceptionHelper.wrap(t);
+        throw ExceptionHelper.wrapOrThrow(t);
     }
 
     /**

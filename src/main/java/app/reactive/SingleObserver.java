@@ -1,12 +1,12 @@
 package app.reactive;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import androidx.annotation.NonNull;
 
 import androidx.annotation.Nullable;
 
-import app.functions.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A Observer interface that Single subscribers implement to receive

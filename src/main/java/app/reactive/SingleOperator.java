@@ -2,6 +2,8 @@ package app.reactive;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Observer;
+
 /**
  * Interface to map/wrap a downstream {@link Observer} to an upstream {@link Observer}
  *

@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import oO00OOoO.OooO0o_2;
+import rx.functions.Action0;
 
-import oO00Oo0.OooOOO0_2;
-import oO00Oo0.OooOOOO_2;
-import oO00Oo0.OooOo00_2;
+import rx.internal.schedulers.NewThreadWorker;
+import rx.internal.schedulers.ScheduledAction;
+import rx.internal.schedulers.SchedulerLifecycle;
 
-import oO0oOOOo.o00OOO0_2;
-import oO0oOOOo.o00OOOOo_2;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -27,7 +27,7 @@ import rx.Subscription;
 /**
  * 缓存线程池调度器：释放的worker在过期前可被复用
  */
-public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 {
+public final class CachedThreadScheduler extends Scheduler implements SchedulerLifecycle {
 
     public static final String TAG = "o000000";
     /**
@@ -78,7 +78,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
      */
     public static final class PooledWorker extends Worker {
         public final CachedWorkerPool pool;
-        public final o00OOO0_2 subscriptions = new o00OOO0_2();
+        public final CompositeSubscription subscriptions = new CompositeSubscription();
         public final AtomicBoolean unsubscribed;
         public final EvictableWorker threadWorker;
 
@@ -89,19 +89,19 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
         }
 
         @Override
-        public Subscription schedule(OooO0o_2 action) {
+        public Subscription schedule(Action0 action) {
             return schedule(action, 0, null);
         }
 
         @Override
-        public Subscription schedule(final OooO0o_2 action, long delayTime, TimeUnit unit) {
+        public Subscription schedule(final Action0 action, long delayTime, TimeUnit unit) {
             if (subscriptions.isUnsubscribed()) {
                 // Unsubscribed状态的调度器不做任何操作。
-                return o00OOOOo_2.OooO0o0();
+                return Subscriptions.unsubscribed();
             }
 
-            final OooOOOO_2 scheduledAction =
-                threadWorker.scheduleActual(new OooO0o_2() {
+            final ScheduledAction scheduledAction =
+                threadWorker.scheduleActual(new Action0() {
                 @Override
                 public void call() {
                     // Checked again when the action runs, so a task queued before unsubscribe is
@@ -112,8 +112,8 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
                     action.call();
                 }
             }, delayTime, unit);
-            subscriptions.OooO00o(scheduledAction);
-            scheduledAction.OooO0OO(subscriptions);
+            subscriptions.add(scheduledAction);
+            scheduledAction.addParent(subscriptions);
 
             return scheduledAction;
         }
@@ -138,7 +138,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
     public static final class CachedWorkerPool {
         public final long keepAliveNanos;
         public final ConcurrentLinkedQueue<EvictableWorker> expiringWorkerQueue;
-        public final o00OOO0_2 allWorkers;
+        public final CompositeSubscription allWorkers;
 
         public final Future<?> evictorTask;
         public final ThreadFactory threadFactory;
@@ -150,7 +150,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
             // here.
             this.keepAliveNanos = unit != null ? unit.toNanos(keepAliveTime) : 0L;
             this.expiringWorkerQueue = new ConcurrentLinkedQueue<EvictableWorker>();
-            this.allWorkers = new o00OOO0_2();
+            this.allWorkers = new CompositeSubscription();
             ScheduledFuture<?> task = null;
             ScheduledThreadPoolExecutor evictor = null;
             if (unit != null) {
@@ -167,7 +167,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
                         });
                 evictor.setMaximumPoolSize(15);
                 evictor.setKeepAliveTime(15, TimeUnit.SECONDS);
-                OooOOO0_2.o000oOoO(evictor);
+                NewThreadWorker.tryEnableCancelPolicy(evictor);
                 // Fixed delay: the first run comes keepAliveNanos after construction, and each
                 // later run keepAliveNanos after the previous one ends, so runs never overlap.
                 task = evictor.scheduleWithFixedDelay(new Runnable() {
@@ -194,7 +194,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
                         // getWorker may poll the same worker concurrently. Only the thread whose
                         // remove succeeds passes it to allWorkers.
                         if (expiringWorkerQueue.remove(threadWorker)) {
-                            allWorkers.OooO0o0(threadWorker);
+                            allWorkers.remove(threadWorker);
                         }
                     } else {
 
@@ -221,7 +221,7 @@ public final class CachedThreadScheduler extends Scheduler implements OooOo00_2 
             }
 
             EvictableWorker w = new EvictableWorker(threadFactory);
-            allWorkers.OooO00o(w);
+            allWorkers.add(w);
             return w;
         }
 

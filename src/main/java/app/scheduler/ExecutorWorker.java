@@ -13,17 +13,17 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import functions.ViewBinding;
+import rx.functions.Action0;
 
-import tasks.Api;
+import rx.internal.schedulers.ScheduledAction;
 
-import plugins.IoScheduler;
-import plugins.Nullable;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
-import errors.DensityUtil;
+import rx.exceptions.Exceptions;
 
-import subscriptions.Subscriptions;
-import subscriptions.Tracker;
+import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
 
 import rx.Scheduler;
 import rx.Subscription;
@@ -54,7 +54,7 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
     public static volatile Object removeOnCancelMethod;
 
     public final ScheduledExecutorService executor;
-    public final Nullable scheduleHook;
+    public final RxJavaSchedulersHook scheduleHook;
     public volatile boolean unsubscribed;
 
     static
@@ -76,7 +76,7 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
             // Task is removed from queue on purge only
             registerExecutor(exec);
         }
-        this.scheduleHook = IoScheduler.getInstance().getScheduleHook();
+        this.scheduleHook = RxJavaPlugins.getInstance().getSchedulersHook();
         this.executor = (ScheduledExecutorService) exec;
     }
 
@@ -138,9 +138,9 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
         }
         catch (Throwable t)
         {
-            DensityUtil.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             // report the exception to the plugin error handler
-            IoScheduler.getInstance().getErrorHandler().handleError(t);
+            RxJavaPlugins.getInstance().getErrorHandler().handleError(t);
         }
     }
 
@@ -203,7 +203,7 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
                 }
                 catch (Exception ex)
                 {
-                    IoScheduler.getInstance().getErrorHandler().handleError(ex);
+                    RxJavaPlugins.getInstance().getErrorHandler().handleError(ex);
                 }
             }
         }
@@ -211,13 +211,13 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
     }
 
     @Override
-    public Subscription schedule(final ViewBinding action)
+    public Subscription schedule(final Action0 action)
     {
         return schedule(action, 0, null);
     }
 
     @Override
-    public Subscription schedule(final ViewBinding action, long delayTime, TimeUnit unit)
+    public Subscription schedule(final Action0 action, long delayTime, TimeUnit unit)
     {
         if (unsubscribed)
         {
@@ -227,11 +227,11 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
         return scheduleActual(action, delayTime, unit);
     }
 
-    public Api scheduleTracked(final ViewBinding action, long delayTime, TimeUnit unit, Tracker tracking)
+    public ScheduledAction scheduleTracked(final Action0 action, long delayTime, TimeUnit unit, CompositeSubscription tracking)
     {
-        ViewBinding decoratedAction = scheduleHook.onSchedule(action);
+        Action0 decoratedAction = scheduleHook.onSchedule(action);
 
-        Api run = new Api(decoratedAction, tracking);
+        ScheduledAction run = new ScheduledAction(decoratedAction, tracking);
         tracking.add(run);
 
         Future<?> f;
@@ -249,13 +249,13 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
         return run;
     }
 
-    public Api scheduleActual(final ViewBinding action, long delayTime, TimeUnit unit)
+    public ScheduledAction scheduleActual(final Action0 action, long delayTime, TimeUnit unit)
     {
         Log.d(TAG, "scheduleActual: " + action);
 
-        ViewBinding decoratedAction = scheduleHook.onSchedule(action);
+        Action0 decoratedAction = scheduleHook.onSchedule(action);
 
-        Api run = new Api(decoratedAction);
+        ScheduledAction run = new ScheduledAction(decoratedAction);
 
         Future<?> f;
         if (delayTime <= 0)
@@ -272,11 +272,11 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
         return run;
     }
 
-    public Api scheduleInList(final ViewBinding action, long delayTime, TimeUnit unit, final SubscriptionList del)
+    public ScheduledAction scheduleInList(final Action0 action, long delayTime, TimeUnit unit, final SubscriptionList del)
     {
-        ViewBinding decoratedAction = scheduleHook.onSchedule(action);
+        Action0 decoratedAction = scheduleHook.onSchedule(action);
 
-        Api run = new Api(decoratedAction, del);
+        ScheduledAction run = new ScheduledAction(decoratedAction, del);
 
         del.add(run);
 

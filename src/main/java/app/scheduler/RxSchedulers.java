@@ -12,13 +12,13 @@ import rx.annotations.Experimental;
 
 import rx.schedulers.Schedulers;
 
-import oO00OoO0.OooOOO_2;
+import rx.plugins.RxJavaSchedulersHook;
 
 import app.log.LogFactory;
 
 import rx.Scheduler;
 
-public class RxSchedulers extends OooOOO_2 {
+public class RxSchedulers extends RxJavaSchedulersHook {
 
     public static final String TAG = "o00000O0";
 
@@ -68,7 +68,7 @@ public class RxSchedulers extends OooOOO_2 {
 
     // 提供IO调度器，懒加载基于线程池的实现
     @Override
-    public Scheduler OooO() {
+    public Scheduler getIOScheduler() {
         Log.i(TAG, "getIOScheduler: ");
         // Built on the first call and returned unchanged afterwards.
         if (ioScheduler == null) {
@@ -95,7 +95,7 @@ public class RxSchedulers extends OooOOO_2 {
 
     // 提供新线程调度器
     @Override
-    public Scheduler OooOO0() {
+    public Scheduler getNewThreadScheduler() {
         // Created on the first call and reused afterwards.
         if (newThreadScheduler == null) {
             newThreadScheduler = createDefaultNewThreadScheduler();

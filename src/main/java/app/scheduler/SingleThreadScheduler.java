@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.log.LogFactory;
 
-import oO00Oo0.OooOo00_2;
+import rx.internal.schedulers.SchedulerLifecycle;
 
 import rx.schedulers.Schedulers;
 
@@ -76,9 +76,9 @@ public final class SingleThreadScheduler {
     }
 
     public synchronized void shutdown3() {
-        // Shuts down only when the wrapped scheduler is an OooOo00_2; otherwise this does nothing.
-        if (scheduler instanceof OooOo00_2) {
-            ((OooOo00_2) scheduler).shutdown();
+        // Shuts down only when the wrapped scheduler is an SchedulerLifecycle; otherwise this does nothing.
+        if (scheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) scheduler).shutdown();
         }
     }
 }

@@ -5,37 +5,37 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.reactive.FlowSubscriber;
+import io.reactivex.FlowableSubscriber;
 
-import app.disposables.DisposableResource;
+import io.reactivex.disposables.Disposable;
 
-import app.fuseable.FusionSubscription;
+import io.reactivex.internal.fuseable.QueueSubscription;
 
-import app.observers.TestConsumerBase;
+import io.reactivex.observers.BaseTestConsumer;
 
-import app.util.ExceptionWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import app.functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import app.streams.StreamSubscriber;
-import app.streams.StreamSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * 反应式测试对象
  */
-public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscriber<T>> implements FlowSubscriber<T>, StreamSubscription, DisposableResource {
+public class RecordingSubscriber<T> extends BaseTestConsumer<T, RecordingSubscriber<T>> implements FlowableSubscriber<T>, Subscription, Disposable {
 
     /**
      * Every signal not taken by fusion is recorded and then forwarded here. The no-arg
      * constructors use a no-op subscriber.
      */
-    public final StreamSubscriber<? super T> downstream;
+    public final Subscriber<? super T> downstream;
 
     /**
      * Holds at most one upstream. It is set once by compareAndSet in onSubscribe, and cancel swaps
      * in the cancelled marker.
      */
-    public final AtomicReference<StreamSubscription> subscription;
+    public final AtomicReference<Subscription> subscription;
     /**
      * Requests made before onSubscribe build up here and are handed to the upstream in one call
      * when it arrives.
@@ -43,7 +43,7 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
     public final AtomicLong requested;
     public volatile boolean cancelled;
 
-    public FusionSubscription<T> fusionQueue;
+    public QueueSubscription<T> fusionQueue;
 
     public RecordingSubscriber(){
         this(NoOpSubscriber.INSTANCE, Long.MAX_VALUE);
@@ -53,7 +53,7 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
         this(NoOpSubscriber.INSTANCE, n);
     }
 
-    public RecordingSubscriber(StreamSubscriber<? super T> downstream) {
+    public RecordingSubscriber(Subscriber<? super T> downstream) {
         this(downstream, Long.MAX_VALUE);
     }
 
@@ -61,7 +61,7 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
      * A negative initial request is rejected. Zero requests nothing until request is called, and
      * Long.MAX_VALUE is unbounded.
      */
-    public RecordingSubscriber(StreamSubscriber<? super T> downstream, long n) {
+    public RecordingSubscriber(Subscriber<? super T> downstream, long n) {
         if (n < 0) {
             throw new IllegalArgumentException("Negative initial request not allowed");
         }
@@ -84,7 +84,7 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
     /**
      * 为下游提供订阅者
      */
-    public static <T> RecordingSubscriber<T> forSubscriber(StreamSubscriber<? super T> subscriber) {
+    public static <T> RecordingSubscriber<T> forSubscriber(Subscriber<? super T> subscriber) {
         return new RecordingSubscriber<>(subscriber);
     }
     /**
@@ -109,7 +109,7 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
     }
 
     @Override
-    public void onSubscribe(StreamSubscription s) {
+    public void onSubscribe(Subscription s) {
 
         // The thread is recorded even for a null subscription, so thread checks reflect this call.
         lastThread = Thread.currentThread();
@@ -135,9 +135,9 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
         // Fusion is tried only when setRequestedFusionMode was called before subscribing.
         int requestMode = initialFusionMode;
         if (requestMode != 0) {
-            if (s instanceof FusionSubscription) {
+            if (s instanceof QueueSubscription) {
 
-                fusionQueue = (FusionSubscription<T>) s;
+                fusionQueue = (QueueSubscription<T>) s;
 
                 int m = fusionQueue.requestFusion(requestMode);
                 // This is the mode the upstream accepted, which may differ from the one requested.
@@ -190,10 +190,10 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
     /**
      * Default downstream that ignores every signal.
      */
-    public enum NoOpSubscriber implements FlowSubscriber<Object> {
+    public enum NoOpSubscriber implements FlowableSubscriber<Object> {
         INSTANCE;
         @Override
-        public void onSubscribe(StreamSubscription s) {
+        public void onSubscribe(Subscription s) {
 
         }
 
@@ -265,12 +265,12 @@ public class RecordingSubscriber<T> extends TestConsumerBase<T, RecordingSubscri
         }
     }
 
-    public final RecordingSubscriber<T> assertWith(ValueConsumer<? super RecordingSubscriber<T>> check) {
+    public final RecordingSubscriber<T> assertWith(Consumer<? super RecordingSubscriber<T>> check) {
         try {
             check.accept(this);
         } catch (Throwable ex) {
-            // Any throwable from the check is rethrown through ExceptionWrapper.wrap.
-            throw ExceptionWrapper.wrap(ex);
+            // Any throwable from the check is rethrown through ExceptionHelper.wrapOrThrow.
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
         return this;
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.reactive.hooks.RxPlugins;
 

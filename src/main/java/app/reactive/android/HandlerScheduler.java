@@ -6,12 +6,12 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import app.disposables.Disposable;
-import app.disposables.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
-import app.plugins.Plugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Work runs by posting Messages to the Handler. Delays are truncated to whole milliseconds: 999
@@ -38,7 +38,7 @@ public final class HandlerScheduler extends Scheduler {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        Runnable decoratedRun = Plugins.onSchedule(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
         // The ScheduledRunnable is both the message callback and the returned handle that removes
         // it.
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
@@ -78,10 +78,10 @@ public final class HandlerScheduler extends Scheduler {
 
             // Once disposed, nothing is posted and an empty disposable is returned.
             if (disposed) {
-                return EmptyDisposable.empty();
+                return Disposables.empty();
             }
 
-            Runnable decoratedRun = Plugins.onSchedule(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
 
             Message message = Message.obtain(handler, scheduled);
@@ -94,7 +94,7 @@ public final class HandlerScheduler extends Scheduler {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return EmptyDisposable.empty();
+                return Disposables.empty();
             }
 
             return scheduled;
@@ -136,12 +136,12 @@ public final class HandlerScheduler extends Scheduler {
 
         @Override
         public void run() {
-            // Throwables go to Plugins.onError rather than being thrown from run into the Looper's
+            // Throwables go to RxJavaPlugins.onError rather than being thrown from run into the Looper's
             // dispatch.
             try {
                 delegate.run();
             } catch (Throwable t) {
-                Plugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.reactive.flowable;
 
-import app.reactive.R2;
+import io.reactivex.Flowable;
 
-import app.reactive.annotations.NotNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 带键响应式流基类
@@ -12,7 +12,7 @@ import app.reactive.annotations.NotNull;
  * @param <K> key 的类型
  * @param <T> 数据项类型
  */
-public abstract class KeyedFlowable<K, T> extends R2<T> {
+public abstract class KeyedFlowable<K, T> extends Flowable<T> {
 
     public final K key;
 
@@ -20,8 +20,8 @@ public abstract class KeyedFlowable<K, T> extends R2<T> {
      * 构造关联指定 key 的带键响应式流
      * @param key 业务标识
      */
-    public KeyedFlowable(@NotNull K key) {
-        // No null check happens here; @NotNull only documents the expectation, and the key never
+    public KeyedFlowable(@NonNull K key) {
+        // No null check happens here; @NonNull only documents the expectation, and the key never
         // changes afterwards.
         this.key = key;
     }
@@ -30,7 +30,7 @@ public abstract class KeyedFlowable<K, T> extends R2<T> {
      * 获取当前流关联的 key
      * @return key 实例
      */
-    @NotNull
+    @NonNull
     public K getKey() {
         return key;
     }

@@ -2,8 +2,8 @@ package app.reactive.flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.reactive.R2;
-import app.reactive.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
 import app.reactive.annotations.Backpressure;
 import app.reactive.annotations.BackpressureKind;
@@ -37,7 +37,7 @@ import app.reactive.handler.Subscriber;
  *
  * @param <T> 流中承载的数据类型
  */
-public abstract class ReactiveStream<T> extends R2<T> {
+public abstract class ReactiveStream<T> extends Flowable<T> {
 
     // =================================================================
     // 取样操作（Sampling Operations）
@@ -49,7 +49,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
      * @return 包装后的流
      */
     @NonNull
-    public R2<T> takeFirst() {
+    public Flowable<T> takeFirst() {
         // The count is 1, so this always goes through TakeOperator and never takes the
         // immediate-subscribe branch.
         return take(1);
@@ -62,7 +62,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
      * @return 包装后的流
      */
     @NonNull
-    public R2<T> take(int count) {
+    public Flowable<T> take(int count) {
         // take(0) and negative counts still subscribe at once, using the no-op handler.
         return takeWithHandler(count, Handlers.noop());
     }
@@ -77,7 +77,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
      * @return 包装后的流
      */
     @NonNull
-    public R2<T> takeWithHandler(int count, @NonNull Subscriber<? super Result> onOther) {
+    public Flowable<T> takeWithHandler(int count, @NonNull Subscriber<? super Result> onOther) {
         if (count <= 0) {
             // A count of zero or less subscribes right away, during this call, instead of building
             // a take operator; the returned wrapper is over this same stream.
@@ -122,7 +122,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Backpressure(BackpressureKind.PASS_THROUGH)
     @Experimental
     @SchedulerInfo("custom")
-    public final R2<T> bufferCountTimeScheduler(
+    public final Flowable<T> bufferCountTimeScheduler(
             int subscriberCount,
             long time,
             TimeUnit unit,
@@ -150,7 +150,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Backpressure(BackpressureKind.PASS_THROUGH)
     @Experimental
     @SchedulerInfo("none")
-    public final R2<T> bufferCount(int subscriberCount) {
+    public final Flowable<T> bufferCount(int subscriberCount) {
         // Zero nanoseconds with the immediate scheduler means no time bound. subscriberCount must
         // still pass checkPositive.
         return bufferCountTimeScheduler(
@@ -169,7 +169,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Experimental
     @NonNull
     @SchedulerInfo("none")
-    public R2<T> buffer() {
+    public Flowable<T> buffer() {
         // Skips the argument checks of bufferCountTimeScheduler, because no arguments are passed
         // in to check.
         return FlowableUtils.lift(new BufferOperator<>(asFlowable()));
@@ -191,7 +191,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Backpressure(BackpressureKind.PASS_THROUGH)
     @Experimental
     @SchedulerInfo("io.reactivex:computation")
-    public final R2<T> bufferCountTimeCompute(
+    public final Flowable<T> bufferCountTimeCompute(
             int subscriberCount,
             long time,
             TimeUnit unit) {
@@ -209,7 +209,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Backpressure(BackpressureKind.PASS_THROUGH)
     @Experimental
     @SchedulerInfo("custom")
-    public final R2<T> bufferTimeScheduler(
+    public final Flowable<T> bufferTimeScheduler(
             long time,
             TimeUnit unit,
             Scheduler scheduler) {
@@ -228,7 +228,7 @@ public abstract class ReactiveStream<T> extends R2<T> {
     @Backpressure(BackpressureKind.PASS_THROUGH)
     @Experimental
     @SchedulerInfo("io.reactivex:computation")
-    public final R2<T> bufferTimeCompute(long time, TimeUnit unit) {
+    public final Flowable<T> bufferTimeCompute(long time, TimeUnit unit) {
         return bufferCountTimeScheduler(1, time, unit, SchedulerFactory.computation());
     }
 

@@ -2,11 +2,11 @@ package app.reactive.hooks;
 
 import java.util.concurrent.Callable;
 
-import app.reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.errors.ErrorUtils;
 
-import app.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Static hooks that swap or wrap schedulers. The fields are volatile so a handler set on one

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.reactive.android.AndroidSchedulers;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class MainThreadDisposable implements Disposable {
 

@@ -51,7 +51,7 @@ import app.image.ImageViewExtKt;
 
 import app.callback3.SessionManager;
 
-import reactive.Observable;
+import rx.Observable;
 
 import app.reactive.android.AndroidSchedulers;
 
@@ -66,7 +66,7 @@ import app.call.constant.AppResources;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import disposable.Disposable;
+import rx.Subscription;
 
 /**
  * 消息接收通知
@@ -95,7 +95,7 @@ public class FloatImNotifier {
     public boolean isReady = false;
 
 
-    public Disposable timeoutSubscription = null;
+    public Subscription timeoutSubscription = null;
     public final WeakHashMap<Activity, View> notifyViews = new WeakHashMap<>();
 
     /**
@@ -177,7 +177,7 @@ public class FloatImNotifier {
         // would dismiss the new popup early.
         if (null != timeoutSubscription) {
             removeNotify(activity, false);
-            timeoutSubscription.dispose();
+            timeoutSubscription.unsubscribe();
         }
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
 

@@ -75,7 +75,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import observer.SimpleObserver
+import app.scheduler.Observer2
 import online.OnlineStatusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -825,7 +825,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 mBinding.ivAudioAnim.setImageResource(ResR.drawable.ic_audio_play)
             } else {
                 if (!TextUtils.isEmpty(userProfile!!.voice)) {
-                    OneEmitter.emitOneOnIo(object : SimpleObserver<Int>() {
+                    OneEmitter.emitOneOnIo(object : Observer2<Int>() {
                         override fun onNext(t: Int) {
                             super.onNext(t)
                             audioPlayer!!.setDataSource(userProfile!!.voice)

@@ -147,7 +147,7 @@ import app.BaseApplication;
 
 import app.picturepicker.EventBusUtil;
 import util.KeyValueStore;
-import util.RxUtil;
+import app.picturepicker.OneEmitter;
 import util.UserSession;
 
 import unit.UnitValue;
@@ -262,7 +262,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     // unreadCount is reassigned above, so it cannot be captured by the inner
                     // class. This effectively-final copy is what the main-thread callback reads.
                     int count = unreadCount;
-                    RxUtil.runOnMain(new Observer2<Integer>() {
+                    OneEmitter.emitOne(new Observer2<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             super.onNext(integer);

@@ -22,8 +22,8 @@ import app.media.DeviceSecurity
 
 import app.call.constant.AppResources
 
-import disposal.DisposableGroup
-import disposal.DisposableItem
+import rx.subscriptions.CompositeSubscription
+import rx.Subscription
 
 /**
  * Setters only store values and return this for chaining. They reach the window in onStart, so set
@@ -47,18 +47,18 @@ abstract class BaseDialogKtFragment : DialogFragment() {
     private var mOutCancel = true
 
     //保留rxjava的订阅，在dialog消失时，取消
-    private var mCompositeDisposable: DisposableGroup? = null
+    private var mCompositeDisposable: CompositeSubscription? = null
     private var mDestroyListener: OnDestroyListener? = null
 
     interface OnDestroyListener {
         fun onDestroy()
     }
 
-    fun addDisposable(disposable: DisposableItem?) {
+    fun addDisposable(disposable: Subscription?) {
         // A disposed group is replaced, so each showing after a dismiss gets a fresh group. A null
         // argument only makes sure the group exists.
-        if (mCompositeDisposable == null || mCompositeDisposable!!.isDisposed) {
-            mCompositeDisposable = DisposableGroup()
+        if (mCompositeDisposable == null || mCompositeDisposable!!.isUnsubscribed) {
+            mCompositeDisposable = CompositeSubscription()
         }
         if (disposable != null) {
             mCompositeDisposable!!.add(disposable)
@@ -289,7 +289,7 @@ abstract class BaseDialogKtFragment : DialogFragment() {
         if (mCompositeDisposable != null) {
             // This disposes the group rather than clearing it. The next addDisposable creates a
             // new one.
-            mCompositeDisposable!!.dispose()
+            mCompositeDisposable!!.unsubscribe()
         }
     }
 

@@ -43,7 +43,7 @@ import app.picturepicker.AesCipher;
 
 import app.message.wrapper.MessageWrappers;
 
-import app.functions.ResponseMapper;
+import rx.functions.Func1;
 
 import rx.schedulers.Schedulers;
 
@@ -210,7 +210,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         unsubscribeAll(subscription);
         subscription = ServiceCache.get(HomeService.class)
                 .getHomeList(listView.getItemOffset(), listView.getPageSize(), mode)
-                .flatMap(new ResponseMapper<ResultResponse<HomeResp>, Observable<ResultResponse<HomeResp>>>() {
+                .flatMap(new Func1<ResultResponse<HomeResp>, Observable<ResultResponse<HomeResp>>>() {
                     @Override
                     public Observable<ResultResponse<HomeResp>> call(ResultResponse<HomeResp> homeRespResultResponse) {
                         // On later pages, drop items that are already in the list

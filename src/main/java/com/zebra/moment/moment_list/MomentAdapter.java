@@ -73,7 +73,7 @@ import app.callback3.UserApi;
 
 import app.recommend.DebouncedClickListener;
 
-import reactive.RxHelper;
+import rx.Observable;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -125,7 +125,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (moments == null || moments.isEmpty()) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).id == momentId) {
@@ -177,7 +177,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (info == null || info.start <= 0) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).videoId == info.start) {
@@ -206,7 +206,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (info == null || info.startTime <= 0) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).id == info.startTime) {

@@ -43,15 +43,15 @@ import app.recommend.DebouncedClickListener;
 
 import app.call.constant.AppResources;
 
-import app.reactive.o00O00_2;
+import io.reactivex.Observable;
 
-import app.reactive.android.o000O0Oo_2;
+import app.reactive.android.AndroidSchedulers;
 
-import o0o0OoOo.o00OO00O_2;
+import io.reactivex.disposables.Disposable;
 
 import app.message.wrapper.MessageWrappers;
 
-import o0oOoOOo.oOo00OO0_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.picturepicker.EventBusUtil;
 
@@ -171,14 +171,14 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     return;
                 // A pending delay is disposed first, so only the latest idle state reaches
                 // showFab, 100 ms later.
-                if (fabDisposable != null && !fabDisposable.OooO0O0()) {
+                if (fabDisposable != null && !fabDisposable.isDisposed()) {
                     fabDisposable.dispose();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fabDisposable = o00O00_2.o000OoO(100L, TimeUnit.MILLISECONDS)
-                            .o0000OoO(oOo00OO0_2.OooO0Oo())
-                            .o00000O(o000O0Oo_2.OooO0OO())
-                            .o0000OOo(this::showFabDelayed);
+                    fabDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::showFabDelayed);
                 } else {
                     mBinding.fabPublish.setVisibility(View.GONE);
                 }
@@ -304,7 +304,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     private boolean momentTaskCompleted;
-    public o00OO00O_2 fabDisposable;
+    public Disposable fabDisposable;
 
     private void showFab() {
     }

@@ -40,7 +40,7 @@ import app.recommend.DebouncedClickListener;
 
 import app.call.constant.AppResources;
 
-import o0o0OoOo.o00OO00O_2;
+import io.reactivex.disposables.Disposable;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -71,7 +71,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     private MomentAdapter mAdapter;
     private final ArrayList<MomentInfo> mMomentList = new ArrayList<>();
     private MomentListPresenter mMomentListPresenter;
-    public o00OO00O_2 fabDisposable;
+    public Disposable fabDisposable;
     private boolean showEmpty = false;
     private boolean momentTaskCompleted;
 
