@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.OooO00o_2
 import com.valvatec.social.call.CallApi
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ModelResponseSubscriber
-import event.AppEvents
+import app.message.wrapper.MessageWrappers
 import rx.android.schedulers.AndroidSchedulers
 import route.Router
 import rx.schedulers.Schedulers
@@ -54,7 +54,7 @@ class CallServiceImpl : DataCallback {
                         // The hint goes out as a NameHolder event and is cleared, so no toast
                         // repeats it.
                         20008 -> {
-                            EventBusUtil.post(AppEvents.NameHolder(hint))
+                            EventBusUtil.post(MessageWrappers.NameHolder(hint))
                             hint = ""
                         }
 

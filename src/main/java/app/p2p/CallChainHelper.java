@@ -10,7 +10,7 @@ import app.BaseApplication;
 
 import app.picturepicker.AesCipher;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger;
 

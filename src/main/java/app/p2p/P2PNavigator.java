@@ -18,7 +18,7 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.AesCipher;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger;
 

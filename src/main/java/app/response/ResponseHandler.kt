@@ -3,7 +3,7 @@ package app.response
 import app.account.UserGender
 import app.callback3.GiftListener
 import app.log2.Logger
-import app.login.PermissionDialogHelper
+import event.PermissionDialogHelper
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.picturepicker.KeyValueStore

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.util2.GsonHelper;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import log.Logger;
 
@@ -106,7 +106,7 @@ public class UserInfoCache {
             if (notifyUserInfoChanged && ids != null && !ids.isEmpty()) {
                 // Only numeric uids are posted, so this list can be empty even when the batch was
                 // not.
-                AppEventBus.getInstance().requestUserInfos(UidList.of(uids));
+                EventBus.getDefault().post(UidList.of(uids));
             }
         }
     }

@@ -87,7 +87,7 @@ import app.callback3.UserApi;
 
 import app.common.RawAudioPlayer;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.channel.ChannelHelper;
 
@@ -968,14 +968,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CompleteSignal event) {
         ServiceLocator.openPath(MainActivity.this, "/login");
         SocketManager.INSTANCE.disconnect();
         finish();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder event) {
         // Only events for the logged-in uid update the profile badge and avatar.
         if (event != null && event.user != null && event.user.uid == AesCipher.getUid()) {
@@ -991,7 +991,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         mBinding.mainNav.showProfileUnreadRedPoint(profileUnreadShow);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.DelayHolder event) {
         if (event != null) {
             if (event.delay > 0) {
@@ -1005,7 +1005,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CancelSignal event) {
         oOO00O_2.o00oO0O(new Runnable() {
             @Override
@@ -1030,7 +1030,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         router.navigate();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.MessageText event) {
         oOO00O_2.o00oO0O(new Runnable() {
             @Override
@@ -1076,12 +1076,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .show();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ClosedSignal event) {
         requestMatch(2);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CountHolder event) {
         // Custom messages are loaded once the count reaches 10 and the tip has not yet been shown
         // for this uid. handleCustomMsg then shows the tip only if all three message lists are
@@ -1090,27 +1090,27 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mViewModel.loadCustomMessages();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RetrySignal event) {
         DiscountManager.Companion.checkRechargeDiscount();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         showTaskCompleted(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.SystemNoticeEvent event) {
         showSystemNotice(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.NameHolder event) {
         showSystemBan(event.value);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LongHolder event) {
         // The event is handled 2000 ms later, and handleSollatixStatus ignores it until the heart
         // flow has started.
@@ -1119,7 +1119,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }, 2000);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
         UserInfo info = ServiceLocator.get(UserApi.class).getUserInfo();
         String nickname = info == null ? null : info.getNick();
@@ -1143,7 +1143,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         WebUrlUtils.openUrl(OooO00o_2.Oooo(), url);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LabelHolder event) {
         if (event != null && !TextUtils.isEmpty(event.label)) {
             switch (event.label) {
@@ -1165,7 +1165,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ReadySignal event) {
         UserApi userApi = ServiceLocator.get(UserApi.class);
         if (userApi == null) {
@@ -1190,13 +1190,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         KeyValueStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EmptyEvent event) {
         // Opens quick sollatix as a banner click would, with heartAutoShow set to true.
         oOO00O_2.o00oO0O(MainActivity.this::showSollatixDialog, 500);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimestampHolder event) {
         try {
             String userId1 = AesCipher.getUid() + "";
@@ -1222,7 +1222,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FreeTimeAward event) {
         oOO00O_2.o00oO0o(()->{
             showDiscountDialog(event);

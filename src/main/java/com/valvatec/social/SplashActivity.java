@@ -35,7 +35,7 @@ import app.callback3.Disconnectable;
 import app.callback3.Releasable;
 import app.callback3.Task;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
 import log.Logger;
 
@@ -47,7 +47,7 @@ import app.model4.AuthResult2;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
 
-import events.AppEvents;
+import app.message.wrapper.MessageWrappers;
 
 import app.ui2.CustomToast;
 
@@ -57,7 +57,7 @@ import service.ServiceLocator;
 
 import navigation.PageRequest;
 
-import subscribe.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import res.AppResources;
 
@@ -282,8 +282,8 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         request.open();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppEvents.CodedMessage codedMessage) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageWrappers.CodedMessage codedMessage) {
         boolean checkSimAuth = LoginVerifyHelper.getInstance().isSimReady();
         boolean checkVerifyEnable = JVerificationInterface.checkVerifyEnable(BaseApplication.getInstance());
         Logger.logDebug(TAG, "checkQuickLogin initJVerify code:" + codedMessage.code + ", s:" + codedMessage.message + ", enabled:" + checkVerifyEnable);
@@ -415,8 +415,8 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
-    public void onEvent(BooleanHolder booleanHolder) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EnabledFlag booleanHolder) {
         // Only an enabled flag closes the splash screen. False is ignored.
         if (booleanHolder.enabled) {
             finish();

@@ -74,7 +74,7 @@ import navigator.CommonNavigatorAdapter;
 import navigator.IPagerIndicator;
 import navigator.IPagerTitleView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import insets.InsetsHelper;
 import insets.WindowInsets;

@@ -39,7 +39,7 @@ import app.channel.ChannelHelper;
 
 import ui.dialog.LoadingDialog;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
 import app.log2.Logger;
 
@@ -211,7 +211,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BooleanHolder booleanHolder) {
+    public void onEvent(EnabledFlag booleanHolder) {
         // Closes this screen when an event with enabled true is posted. It is delivered on the
         // main thread.
         if (booleanHolder.enabled) {

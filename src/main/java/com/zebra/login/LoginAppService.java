@@ -16,9 +16,9 @@ import app.ui2.CustomToast;
 
 import app.util2.CommonUtils;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
-import dialog.PermissionDialogHelper;
+import event.PermissionDialogHelper;
 
 import match.MatchManager;
 
@@ -56,7 +56,7 @@ public class LoginAppService extends AppContextBase {
      * Runs on the main thread because it shows a toast. It cancels matching before clearing the
      * session.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PermissionDialogHelper event) {
         if (AppContextBase.getAppContext() != null) {
             MatchManager.INSTANCE.cancelMatching();

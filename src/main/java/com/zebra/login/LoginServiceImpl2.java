@@ -14,7 +14,7 @@ import com.zebra.login.model.FollowReq;
 import com.zebra.login.model.FollowResp;
 import com.zebra.login.model.SendImgReq;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 

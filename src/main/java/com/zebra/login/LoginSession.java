@@ -10,7 +10,7 @@ import app.callback3.AnalyticsTracker;
 
 import app.media.IMUtil;
 
-import app.message.wrapper.MessageSignals;
+import app.message.wrapper.MessageWrappers;
 
 import app.model4.AuthResult2;
 
@@ -125,7 +125,7 @@ public class LoginSession {
         ImClient.getInstance().putBoolean("accept_agreement", false);
 
         IMUtil.logoutIm();
-        EventBusUtil.post(new MessageSignals.CompleteSignal());
+        EventBusUtil.post(new MessageWrappers.CompleteSignal());
 
         // Analytics failures are swallowed so logout always completes.
         try {

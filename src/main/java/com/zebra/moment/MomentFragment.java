@@ -65,7 +65,7 @@ import navigator.IPagerTitleView;
 import navigator.CommonNavigatorAdapter;
 import navigator.IPagerIndicator;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import graphics.Insets2;
 

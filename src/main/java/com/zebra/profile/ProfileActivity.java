@@ -115,7 +115,7 @@ import app.picturepicker.AesCipher;
 
 import unit.Unit;
 
-import subscribe.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import insets.InsetsHelper;
 import insets.StatusBarHelper;
@@ -1389,7 +1389,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         releasePlayer();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag event) {
         if (profile != null) {
             // event.duration carries the uid here.
@@ -1445,7 +1445,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.HeartScoreEvent event) {
         // Compares with targetUid, not profile.uid. The updated heartScore feeds the heart gate in
         // the call handlers.
@@ -1456,7 +1456,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TripleInt event) {
         if (event == null) {
             return;
@@ -1466,7 +1466,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         updateFreeTime(event.second, event.third);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder event) {
         if (event != null && profile != null) {
             // start carries the video id, step the like or dislike state and end the like count.

@@ -61,7 +61,7 @@ import route.Route;
 
 import service.ServiceLocator;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,7 +129,7 @@ public class VideoActivity extends AppCompatActivity {
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag flag) {
         // Follow events can arrive before or without a user; nothing is tracked in that case.
         if (userInfo == null) {

@@ -137,7 +137,7 @@ import app.callback3.UserApi;
 
 import app.message.wrapper.MessageWrappers;
 
-import eventsub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
@@ -1507,7 +1507,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag pUserProfileResult) {
         if (pUserProfileResult != null)
         {
@@ -1539,12 +1539,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LongHolder pUserProfileResult) {
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EnabledFlag event) {
         UserApi userService = ServiceLocator.get(UserApi.class);
         UserInfo userInfo = userService.getCachedUserInfo();
@@ -1556,27 +1556,27 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FlagHolder event) {
         binding.chatView.setNetWorkState(event.flag);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ErrorSignal event) {
         hideGiftPanelView();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StartSignal event) {
         onClickGift();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ResetSignal result) {
         openHalfRecharge();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RefreshSignal result) {
         if (isRemoving() || isDetached()) {
             return;
@@ -1585,7 +1585,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         binding.chatView.getInputView().actionGiftUpdateDot(false);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdleSignal pUserProfileResult) {
         if (mUserProfileResult == null){
             return;
@@ -1601,7 +1601,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.HeartScoreEvent event) {
         // Heart-score events for other users are ignored. For this peer, the cached profile and
         // the title bar are kept in step.

@@ -42,7 +42,7 @@ import app.BaseApplication;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
-import event.HeartEvent;
+import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
 import log.Logger;
 import main.MainResources;
@@ -498,7 +498,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
                 // verified women add to it.
                 int sollatixTimes = ImClient.getInstance().getInt("main_sollatix_time_" + AesCipher.getTimestamp(), 0) + checkUserCount;
                 ImClient.getInstance().putInt("main_sollatix_time_" + AesCipher.getTimestamp(), sollatixTimes);
-                EventBusUtil.post(new HeartEvent.SollatixCountEvent(sollatixTimes));
+                EventBusUtil.post(new MessageWrappers.CountHolder(sollatixTimes));
             }
             TimerManager.getInstance().cancelTimers(TIMER_NAME);
             // Any earlier cooldown is replaced. The new one lasts chatUpInterval seconds and ticks
@@ -537,7 +537,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
                 userIds.add(heartUsers.get(i).userId);
             }
         }
-        EventBusUtil.post(new HeartEvent.HeartSentEvent(userIds));
+        EventBusUtil.post(new MessageWrappers.IdBatch(userIds));
     }
 
     public void setHeartListener(HeartListener heartListener) {

@@ -84,7 +84,7 @@ import window.InsetsHelper;
 import window.StatusBarHelper;
 import window.InsetsCompat;
 
-import subscriber.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -261,7 +261,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Placeholder event) {
         // The reward list reloads, so the old reward selection is cleared and the button disabled
         // until the user picks again.
@@ -325,7 +325,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     /**
      * 刷新收益UI
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.DoubleHolder event) {
         // Only the displayed text changes here. userInfo.incomeValue, which the exchange checks
         // compare against, keeps its cached value.

@@ -17,7 +17,7 @@ import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.TaskCompletedMsg
-import event.EventBusHelper
+import app.picturepicker.EventBusUtil
 import ext.clickWithTrigger
 import ext.makeGone
 import ext.makeVisible
@@ -31,7 +31,7 @@ import recycler.models
 import recycler.setup
 import app.router.AppRouter
 import service.ServiceLocator
-import subscribe.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import app.ui2.CustomToast
 import user.IUserProvider
 
@@ -79,7 +79,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         }
 
         // Paired with the unregister in onDestroy.
-        EventBusHelper.register(this)
+        EventBusUtil.registerIfAbsent(this)
     }
 
     private fun route(task: TaskBean) {
@@ -99,11 +99,11 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusUtil.unregisterIfPresent(this)
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
         val list = mBinding.rv.models
         // Reload only once the strip already holds models, so events before the first load are
@@ -137,7 +137,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         mBinding.clContent.makeGone()
         mBinding.coinLeft.clearAnimation()
         mBinding.coinRight.clearAnimation()
-        EventBusHelper.post(MessageWrappers.TaskCompletedEvent(TaskCompletedMsg(allTaskBean?.task, allTaskBean?.coin?.toString())))
+        EventBusUtil.post(MessageWrappers.TaskCompletedEvent(TaskCompletedMsg(allTaskBean?.task, allTaskBean?.coin?.toString())))
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ import com.zebra.account.vip.model.VipTypeBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.model.UserInfo
-import event.Events
+import app.message.wrapper.MessageWrappers
 import ext.loadAvatarPlaceholder
 import ext.loadSimple
 import ext.makeGone
@@ -483,7 +483,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.TaskCompletedEvent) {
+    fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
     }
 
     private fun onBackClick(v: View) {

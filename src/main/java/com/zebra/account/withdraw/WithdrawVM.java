@@ -12,7 +12,7 @@ import com.zebra.biz_common.response.ListResponseSubscriber;
 import com.zebra.biz_common.vm.BaseViewModel;
 import com.zebra.biz_common.vm.ResultHolder;
 
-import event.WithdrawSuccessEvent;
+import app.placeholder.Placeholder;
 
 import app.api.ServiceCache;
 
@@ -107,7 +107,7 @@ public class WithdrawVM extends BaseViewModel {
                         withdrawResult.setValue(holder);
 
                         // Posted only after withdrawResult is set, and only on success.
-                        EventBusUtil.post(new WithdrawSuccessEvent());
+                        EventBusUtil.post(new Placeholder());
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import match.MatchManager
 import app.message.wrapper.MessageWrappers
 import org.greenrobot.eventbus.ThreadMode
 import app.media.AppIds
-import subscribe.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import app.callback3.UserApi
 import kotlin.math.sqrt
 
@@ -75,7 +75,7 @@ class MatchingView : ConstraintLayout {
         EventBusUtil.unregisterIfPresent(this)
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TimedFlag) {
         visibility = if (event.enabled) VISIBLE else GONE
     }

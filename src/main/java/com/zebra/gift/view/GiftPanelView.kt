@@ -34,7 +34,7 @@ import com.zebra.common.model.GiftInfo
 import popup.Popup
 import dialogs.PopupCallback
 import locator.ServiceLocator
-import subscriber.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.BaseApplication
 import app.api.ServiceCache
-import app.event.Events.RetrySignal
+import app.message.wrapper.MessageWrappers.RetrySignal
 import app.gift.AppResourceIds
 import app.gift.preview.GiftPreviewItemModel
 import app.image.setDebouncedClickListener

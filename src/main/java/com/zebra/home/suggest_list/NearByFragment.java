@@ -62,7 +62,7 @@ import app.call.constant.AppResources;
 
 import services.ServiceLocator;
 
-import subscriber.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callback3.UserApi;
 
@@ -305,7 +305,7 @@ public class NearByFragment extends Fragment
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch idBatch) {
         if (idBatch == null || idBatch.ids == null || idBatch.ids.size() == 0) {
             return;

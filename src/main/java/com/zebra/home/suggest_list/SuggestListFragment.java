@@ -55,7 +55,7 @@ import app.channel.ChannelHelper;
 
 import app.recommend.DebouncedClickListener;
 
-import event.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -225,7 +225,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch event) {
         // Each id is compared against item uids. Matching rows are marked as greeted and rebound
         // with payload 1 instead of being fully redrawn.

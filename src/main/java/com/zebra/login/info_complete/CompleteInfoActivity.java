@@ -71,7 +71,7 @@ import app.image.ImageViewExtKt;
 
 import app.callback2.Gender;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
 import app.call.constant.AppResources;
 
@@ -79,7 +79,7 @@ import ui.picker.PickerDialogs;
 
 import callback.Unit;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import report.CrashLogger;
 
@@ -661,7 +661,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onConfigLoaded(SystemConfig config) {
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
-                EventHub.getDefault().post(new BooleanHolder(true));
+                EventBus.getDefault().post(new EnabledFlag(true));
                 finish();
             }
 
@@ -669,7 +669,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             public void onConfigError() {
                 IMUtil.resetImForUid(userInfo.uid);
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
-                EventHub.getDefault().post(new BooleanHolder(true));
+                EventBus.getDefault().post(new EnabledFlag(true));
                 finish();
             }
         }));

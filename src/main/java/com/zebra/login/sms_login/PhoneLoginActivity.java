@@ -52,7 +52,7 @@ import app.media.WebUrlUtils;
 import app.channel.ChannelHelper;
 import app.callback3.Disconnectable;
 import app.callback3.Releasable;
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 import app.model4.AuthResult2;
 import resource.CallResourceExt;
 import app.ui2.CustomToast;
@@ -61,7 +61,7 @@ import app.picturepicker.ImClient;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import route.Route;
 import service.ServiceLocator;
@@ -547,7 +547,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         // only shows a toast.
         if (result.userInfo.status == 0) {
             startActivity(new Intent(PhoneLoginActivity.this, CompleteInfoActivity.class));
-            AppEventBus.getDefault().post(new BooleanHolder(true));
+            EventBus.getDefault().post(new EnabledFlag(true));
             finish();
         } else if (result.userInfo.status == 1) {
             // The listener is held through a SoftReference and this activity keeps no other
@@ -559,14 +559,14 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                     // outcomes still open the main screen.
                     IMUtil.resetImForUid(result.userInfo.uid);
                     ServiceLocator.navigate(PhoneLoginActivity.this, "/main_activity");
-                    AppEventBus.getDefault().post(new BooleanHolder(true));
+                    EventBus.getDefault().post(new EnabledFlag(true));
                     PhoneLoginActivity.this.finish();
                 }
 
                 @Override
                 public void onFailure(SystemConfig config) {
                     ServiceLocator.navigate(PhoneLoginActivity.this, "/main_activity");
-                    AppEventBus.getDefault().post(new BooleanHolder(true));
+                    EventBus.getDefault().post(new EnabledFlag(true));
                     PhoneLoginActivity.this.finish();
                 }
             });

@@ -55,8 +55,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.picturepicker.EventBusUtil;
 
-import oO000oOo.o000000_2;
-import oO000oOo.oo000o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -219,7 +219,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder range){
         if(range == null || range.start <= 0)
             return;
@@ -231,7 +231,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState timerState){
         // Events can arrive after the view is destroyed; these checks drop them.
         if(getView() == null || mBinding == null || timerState.startTime <= 0)
@@ -243,7 +243,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FinishSignal finish){
         if(getView() == null || mBinding == null)
             return;
@@ -256,7 +256,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TickHolder tick){
         if(getView() == null || mBinding == null || tick.tick <= 0)
             return;
@@ -268,7 +268,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch msg) {
         if (msg == null || msg.ids == null || msg.ids.size() == 0)
             return;
@@ -469,7 +469,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         // greeted users.
         List<Long> ids = new ArrayList<>();
         ids.add(toUid);
-        oo000o_2.OooO0o().OooOOo0(new MessageWrappers.IdBatch(ids));
+        EventBus.getDefault().post(new MessageWrappers.IdBatch(ids));
     }
 
     @NonNull
@@ -484,7 +484,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         if (mType != 2)
             mViewModel.loadTasks();

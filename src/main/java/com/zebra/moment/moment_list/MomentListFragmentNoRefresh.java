@@ -46,8 +46,8 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import oO000oOo.o000000_2;
-import oO000oOo.oo000o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -240,7 +240,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         // Type 2 never reloads tasks on this event.
         if (mType != 2) mViewModel.loadTasks();
@@ -314,7 +314,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         return FragmentMomentListNoRefreshBinding.inflate(getLayoutInflater());
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TickHolder event) {
         // Ignores events that arrive after the view is destroyed.
         if (getView() == null || mBinding == null) return;
@@ -328,7 +328,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FinishSignal signal) {
         if (getView() == null || mBinding == null) return;
         try {
@@ -338,7 +338,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState event) {
         if (getView() == null || mBinding == null) return;
         if (event.startTime > 0) {
@@ -350,7 +350,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder event) {
         // Unlike the other handlers, this one does not check for a live view before touching the
         // adapter.
@@ -364,7 +364,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch event) { //打招呼
         if (event == null) return;
         if (event.ids == null || event.ids.size() == 0) return;
@@ -390,7 +390,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     public void onBusinessSuccess(SollatixResultBean sollatixResultBean, long rid) {
         List<Long> ids = new ArrayList<>();
         ids.add(rid);
-        oo000o_2.OooO0o().OooOOo0(new MessageWrappers.IdBatch(ids));
+        EventBus.getDefault().post(new MessageWrappers.IdBatch(ids));
     }
 
     private void loadMoreFinish(boolean hasMore) {

@@ -12,7 +12,7 @@ import java.util.Timer;
 
 import app.rtc.api.RtcEngine2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for in-call chat screens. It tracks elapsed time and stays registered on the event bus.

@@ -43,7 +43,7 @@ import java.util.Timer;
 
 import o00oOoO0.o000Oo0;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -1040,7 +1040,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         mHangupConfirmDialog.show(getChildFragmentManager(), null);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder holder) {
         //用户基础信息变更
         if (holder.user != null && AesCipher.getTimestamp() == holder.user.uid) {
@@ -1305,7 +1305,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ErrorSignal error) {
         hideGiftPanel();
     }

@@ -61,7 +61,7 @@ import resources.R;
 
 import app.ui2.CustomToast;
 
-import events.CallEvents;
+import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
@@ -213,7 +213,7 @@ public class ZbCallNotifyFragment extends Fragment {
                         // tagged video_call only when callType is 2. Code 40006 starts
                         // verification. Anything else shows a toast.
                         if (code == 20008) {
-                            EventBusUtil.post(new CallEvents.CallTipEvent(errorMsg));
+                            EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (code == 40003) {
                             CustomToast.showText(BaseApplication.getInstance(), "余额不足");
                             Router router = new Router(getActivity(), "/recharge");

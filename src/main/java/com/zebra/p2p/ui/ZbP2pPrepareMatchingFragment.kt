@@ -64,7 +64,7 @@ import app.response.ResponseHandler
 import router.Router
 import rx.schedulers.Schedulers
 import service.ServiceLocator
-import subscriber.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import app.ui2.CustomToast
 import app.callback3.UserApi
 import app.picturepicker.AesCipher
@@ -154,7 +154,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
      * Only invites are handled. If doAccept throws, the exception is printed and
      * setMatching(false) is skipped.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.RankedUser) {
         val user = event.user
         if(user is NettyInviteData) {
@@ -168,7 +168,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TimedFlag) {
         if (event.enabled) {
             // The event's duration field is kept as the stream id later sent by stopMatching.

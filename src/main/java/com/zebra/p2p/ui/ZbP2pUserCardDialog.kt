@@ -29,7 +29,7 @@ import app.call.constant.AppResources
 import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
-import subscribe.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rx.Subscription
 
@@ -208,7 +208,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
         EventBusUtil.unregisterIfPresent(this)
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.StatefulFlag) {
         // Only events for the user on this card count. The stored flag is updated too, so a later
         // refreshUi shows the same state.

@@ -56,7 +56,7 @@ import app.picturepicker.EventBusUtil;
 
 import ui.dialog.LoadingDialog;
 
-import eventbus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import rx.schedulers.Schedulers;
 
@@ -157,7 +157,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag event) {
         // Events arriving before the settlement info has loaded are ignored, since there is no uid
         // to compare yet.

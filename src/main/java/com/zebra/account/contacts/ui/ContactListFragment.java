@@ -34,8 +34,8 @@ import app.media.AppIds;
 
 import app.message.wrapper.MessageWrappers;
 
-import eventbus.Subscribe2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 
@@ -128,7 +128,7 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FollowStateEvent msg) {
         // A fans row can be patched in place. In the friend and following lists a follow change
         // can add or remove users, so they reload from offset 0.

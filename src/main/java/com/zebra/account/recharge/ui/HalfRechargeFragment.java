@@ -30,7 +30,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -36,7 +36,7 @@ import com.zebra.common.resource.BottomSheet
 import com.zebra.common.resource.ZbBottomSheetConfirmBizFragment
 import popup.PopupDialog
 import service.ServiceLocator
-import eventbus.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @RouterService(
@@ -339,13 +339,13 @@ class WaitingReplyFragment :
             }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.VisibleFlag) {
         nettyConnect = event.visible
         handleConnectTip()
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.FlagHolder) {
         nimConnect = event.flag
         handleConnectTip()

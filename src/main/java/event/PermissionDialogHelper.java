@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * Posted when the server answers that the session is no longer valid; LoginAppService signs the
+ * user out when it receives it.
+ */
+public class PermissionDialogHelper {
+}
