@@ -12,8 +12,8 @@ import app.image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.resource.R
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
 import o0O0oOo0.o00Oo0_2
@@ -101,7 +101,7 @@ object MatchManager {
     }
 
     private fun showRematchDialog() {
-        val activity = OooO00o_2.Oooo()
+        val activity = ActivityUtils.getTopActivity()
         val content = ZbConfirmDialogKt(activity)
         content.setSingleConfirmButtonText("重新匹配")
             .setTitle("匹配失败")
@@ -127,7 +127,7 @@ object MatchManager {
     var sessionId = -1
 
     fun showCancelDialog() {
-        val activity = OooO00o_2.Oooo()
+        val activity = ActivityUtils.getTopActivity()
         val content = ZbConfirmDialogKt(activity)
         content.setSingleConfirmButtonText("再等等")
             .setSingleConfirmButtonVisible(true)
@@ -165,7 +165,7 @@ object MatchManager {
     }
 
     // 顶部匹配蒙层
-    var yOffset = o0ooOOo_2.OooOo0o(150f).toFloat()
+    var yOffset = ConvertUtils.dp2px(150f).toFloat()
     var xOffset = 0f
     var alignRight = false
 
@@ -221,7 +221,7 @@ object MatchManager {
 
     fun sendPrepareMatching() {
         Router(
-            OooO00o_2.Oooo(),
+            ActivityUtils.getTopActivity(),
             "/p2p_prepare_matching")
             .apply {
                 withInt("dispatch_to", 1)

@@ -15,7 +15,7 @@ import app.picturepicker.EventBusUtil
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.valvatec.social.call.CallApi
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -60,7 +60,7 @@ class CallServiceImpl : DataCallback {
 
                         // Opens the recharge page; the hint is still toasted below.
                         60003 -> {
-                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge")
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge")
                         }
 
                         else -> {}
@@ -117,9 +117,9 @@ class CallServiceImpl : DataCallback {
         peerUid: Long,
         from: String
     ) {
-        // Prefers the fragment manager of OooO00o_2.Oooo() when it is a FragmentActivity, else
+        // Prefers the fragment manager of ActivityUtils.getTopActivity() when it is a FragmentActivity, else
         // falls back to the passed activity.
-        val targetActivity = OooO00o_2.Oooo()
+        val targetActivity = ActivityUtils.getTopActivity()
         val fragmentManager = if (targetActivity is FragmentActivity) {
             targetActivity.supportFragmentManager
         } else activity.supportFragmentManager
@@ -141,7 +141,7 @@ class CallServiceImpl : DataCallback {
     }
 
     private fun openRechargePage() {
-        ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge")
+        ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge")
     }
 
     /**
@@ -189,13 +189,13 @@ class CallServiceImpl : DataCallback {
     }
 
     override fun onCode(code: Int) {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // code becomes matchingType; the activity must be a FragmentActivity or the cast throws.
         requestMatching(activity as FragmentActivity, code)
     }
 
     override fun onPairResult(code: Int, uid: String, chatType: Int, source: String) {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // uid must parse as a Long, or toLong throws NumberFormatException before any check runs.
         dispatchCall(activity as FragmentActivity, code, uid.toLong(), chatType, source)
     }

@@ -4,7 +4,7 @@ import app.callback3.UserApi
 import app.media.DeviceSecurity
 import app.service.ServiceLocator
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.o0OO00O_2
+import com.blankj.utilcode.util.DeviceUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -16,11 +16,11 @@ class DeviceHeaderInterceptor : Interceptor {
 
     private val oaid by lazy { DeviceSecurity.getCachedTag() }
 
-    private val manufacturer by lazy { o0OO00O_2.OooOO0() }
+    private val manufacturer by lazy { DeviceUtils.getManufacturer() }
 
-    private val model by lazy { o0OO00O_2.OooOO0O() }
+    private val model by lazy { DeviceUtils.getModel() }
 
-    private val systemVersion by lazy { o0OO00O_2.OooOOO0() }
+    private val systemVersion by lazy { DeviceUtils.getSDKVersionName() }
 
     private val appVersion by lazy { AppUtils.getAppVersionName() }
     override fun intercept(chain: Interceptor.Chain): Response {

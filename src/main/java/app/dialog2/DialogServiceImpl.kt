@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.Gravity
 import animation.PermissionDialogHelper
 import app.callback3.GiftListener
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.valvatec.social.dialog.dialog.GetFreeGiftToBagDialog
 import com.valvatec.social.dialog.dialog.GuideNewUserTaskDialog
 import com.valvatec.social.dialog.dialog.InsufficientBalanceDialog
@@ -24,11 +24,11 @@ import service.ServiceLocator
 class DialogServiceImpl : GiftListener {
 
     /**
-     * Each show method returns silently when OooO00o_2.Oooo() gives null, so a callback with no
+     * Each show method returns silently when ActivityUtils.getTopActivity() gives null, so a callback with no
      * activity shows nothing. All four use the same scale-alpha animation.
      */
     private fun showGetFreeGiftDialog(gifts: List<GiftInfo>) {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         val dialog = GetFreeGiftToBagDialog(activity, gifts)
         PopupBuilder.DialogBuilder(activity)
             .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
@@ -37,7 +37,7 @@ class DialogServiceImpl : GiftListener {
     }
 
     private fun showGuideNewUserTaskDialog() {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         val dialog = GuideNewUserTaskDialog(activity)
         PopupBuilder.DialogBuilder(activity)
             .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
@@ -46,7 +46,7 @@ class DialogServiceImpl : GiftListener {
     }
 
     private fun showInsufficientBalanceGuideDialog() {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         val dialog = InsufficientBalanceGuideTaskDialog(activity)
         PopupBuilder.DialogBuilder(activity)
             .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
@@ -55,7 +55,7 @@ class DialogServiceImpl : GiftListener {
     }
 
     private fun showInsufficientBalanceDialog() {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         val dialog = InsufficientBalanceDialog(activity)
         PopupBuilder.DialogBuilder(activity)
             .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
@@ -64,17 +64,17 @@ class DialogServiceImpl : GiftListener {
     }
 
     /**
-     * Every callback but onLoadFinish wraps its dialog in oOO00O_2.o00oO0o; onLoadFinish builds
+     * Every callback but onLoadFinish wraps its dialog in ThreadUtils.runOnUiThread; onLoadFinish builds
      * and shows its dialog directly on the calling thread.
      */
     override fun onLoadStart() {
-        oOO00O_2.o00oO0o {
+        ThreadUtils.runOnUiThread {
             showInsufficientBalanceGuideDialog()
         }
     }
 
     override fun onLoadEmpty() {
-        oOO00O_2.o00oO0o {
+        ThreadUtils.runOnUiThread {
             showGuideNewUserTaskDialog()
         }
     }
@@ -82,13 +82,13 @@ class DialogServiceImpl : GiftListener {
     override fun onGiftsLoaded(list: List<GiftInfo>?) {
         // A null list is dropped, but an empty list still shows the free gift dialog.
         if (list == null) return
-        oOO00O_2.o00oO0o {
+        ThreadUtils.runOnUiThread {
             showGetFreeGiftDialog(list)
         }
     }
 
     override fun onLoadFinish() {
-        val activity = OooO00o_2.Oooo()
+        val activity = ActivityUtils.getTopActivity()
         val confirmDialog = ZbConfirmDialogKt(activity)
         confirmDialog.setSingleConfirmButtonText("编辑资料")
             .setSingleConfirmButtonVisible(true)
@@ -126,7 +126,7 @@ class DialogServiceImpl : GiftListener {
     }
 
     override fun onLoadError() {
-        oOO00O_2.o00oO0o {
+        ThreadUtils.runOnUiThread {
             showInsufficientBalanceDialog()
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -114,7 +114,7 @@ object ImMsgManager {
     ): ThreadUtils.OooOO0O_2<Bitmap>() {
         @Throws(InterruptedException::class, ExecutionException::class)
         override fun doInBackground(): Bitmap {
-            val file = Glide.with(OooO00o_2.Oooo())
+            val file = Glide.with(ActivityUtils.getTopActivity())
                 .OooOOo0(icon)
                 .OooOOo(Oooo0_2.OooO00o)
                 .o0000Oo(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()

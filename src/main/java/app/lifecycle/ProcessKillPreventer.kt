@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import app.log2.Logger
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.valvatec.social.SplashActivity
 
 /**
@@ -25,12 +25,12 @@ class ProcessKillPreventer : Application.ActivityLifecycleCallbacks {
 
     /**
      * Relaunches SplashActivity in a cleared new task and finishes the caller; an exception from
-     * OooO00o_2.OooOOOO is only printed, so the relaunch still happens.
+     * ActivityUtils.finishOtherActivities is only printed, so the relaunch still happens.
      */
     fun restartApp(activity: Activity) {
         Logger.logDebug(PROCESS_KILL_TAG, "restartApp")
         try {
-            OooO00o_2.OooOOOO(activity.javaClass)
+            ActivityUtils.finishOtherActivities(activity.javaClass)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -49,7 +49,7 @@ public class DeviceSecurity {
     public static String getDeviceId() {
         if (cachedDeviceId != null) return cachedDeviceId;
         try {
-            cachedDeviceId = com.blankj.utilcode.util.o0OO00O_2.OooO0O0();
+            cachedDeviceId = com.blankj.utilcode.util.DeviceUtils.getAndroidID();
         } catch (Exception e) {
             // ignore
         }
@@ -212,9 +212,9 @@ public class DeviceSecurity {
      * @return 如果检测到开发者模式返回true，否则返回false
      */
     public static boolean isDeveloperModeEnabled() {
-        boolean adb = com.blankj.utilcode.util.o0OO00O_2.OooOoO0();
-        boolean usb = com.blankj.utilcode.util.o0OO00O_2.OooOo0();
-        boolean dev = com.blankj.utilcode.util.o0OO00O_2.OooOo0o();
+        boolean adb = com.blankj.utilcode.util.DeviceUtils.isEmulator();
+        boolean usb = com.blankj.utilcode.util.DeviceUtils.isAdbEnabled();
+        boolean dev = com.blankj.utilcode.util.DeviceUtils.isDevelopmentSettingsEnabled();
         // Any one of the three checks is enough to report developer mode.
         boolean enabled = adb || usb || dev;
 

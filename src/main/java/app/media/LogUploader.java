@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o00O00o0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.mars.xlog.Log;
 
 import java.io.File;
@@ -307,14 +307,14 @@ public class LogUploader {
             //首先清空targetZip文件
             owner.deleteRecursively(targetZip);
             try {
-                List<File> nimLogs = o000000_2.o00ooo(owner.nimLogDir);
+                List<File> nimLogs = FileUtils.listFilesInDir(owner.nimLogDir);
                 if (nimLogs != null && nimLogs.size() > 0) {
-                    String todayStr = o00O00o0_2.o0000oo(o00O00o0_2.Oooo0o0(), "yyyyMMdd");
+                    String todayStr = TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyyMMdd");
                     for (File logFile : nimLogs) {
                         // Only files whose names contain today's yyyyMMdd stamp are copied in. A
                         // copy failure is logged and does not stop the upload.
                         if (logFile.getName().contains(todayStr)) {
-                            o000000_2.OooO00o(logFile, new File(logSourceDir + logFile.getName()));
+                            FileUtils.copy(logFile, new File(logSourceDir + logFile.getName()));
                         }
                     }
                 }
@@ -327,7 +327,7 @@ public class LogUploader {
                 // filesDir ends in "/", so the name is appended directly.
                 File avChatLogFile = new File(owner.filesDir + "agorasdk.log");
                 if (avChatLogFile.exists()) {
-                    o000000_2.OooO00o(avChatLogFile, new File(logSourceDir + avChatLogFile.getName()));
+                    FileUtils.copy(avChatLogFile, new File(logSourceDir + avChatLogFile.getName()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -76,7 +76,7 @@ public class PermissionAlertDialog {
      * @return 非空返回 true，否则返回 false
      */
     public static boolean isNonEmpty(String[] array) {
-        return !com.blankj.utilcode.util.o000O0o_2.OooOoO(array);
+        return !com.blankj.utilcode.util.ArrayUtils.isEmpty(array);
     }
 
 

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00000O0_2;
-import com.blankj.utilcode.util.o000O000_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.yunxin.kit.common.ui.photo.crop.CropImage;
@@ -142,7 +142,7 @@ public class PicturePicker {
                 public void onShow(BasePopupView basePopupView) {
                     super.onShow(basePopupView);
                 }
-            }).hasNavigationBar(OooOO0_2.OooOOo0(fragmentActivity)).withContent(bottomSelectDialog).show();
+            }).hasNavigationBar(BarUtils.isNavBarVisible(fragmentActivity)).withContent(bottomSelectDialog).show();
         }
     }
 
@@ -222,7 +222,7 @@ public class PicturePicker {
             // Each shot gets a fresh file named by the current millisecond, such as "12345.jpg".
             // Its uri and file are kept in fields because the camera writes to EXTRA_OUTPUT and
             // returns no data in its result intent.
-            this.cameraImageFile = new File(o000O000_2.OooOOo(), "/" + System.currentTimeMillis() + ".jpg");
+            this.cameraImageFile = new File(PathUtils.getExternalAppPicturesPath(), "/" + System.currentTimeMillis() + ".jpg");
             this.cameraImageUri = Uri.fromFile(this.cameraImageFile);
             Intent intent = new Intent();
             // The authority, package name plus ".fileprovider", must match the FileProvider
@@ -323,7 +323,7 @@ public class PicturePicker {
                     Logger.logDebug("PictureHelper", new StringBuilder().append("selectPic result: ").append(list3 == null ? "null" : (Object) Integer.valueOf(list3.size())).toString());
                     try {
                         if (list3 != null && list3.size() > 0) {
-                            Logger.logDebug("PictureHelper", "selectPic result: " + o00000O0_2.OooOo0O(list3.get(0)));
+                            Logger.logDebug("PictureHelper", "selectPic result: " + GsonUtils.toJson(list3.get(0)));
                         }
                         if (list3 == null || list3.isEmpty() || list3.get(0) == null || (list3.get(0).getCompressPath() == null && list3.get(0).getRealPath() == null)) {
                             return null;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.BottomSheet;
@@ -56,12 +56,12 @@ public class VerifyHelper {
         // The prompt is skipped while a guide sheet is already open. The result is returned
         // whether or not a prompt was shown.
         if (!verified && !sheetShowing) {
-            final FragmentActivity activity = (FragmentActivity) OooO00o_2.Oooo();
+            final FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
             if (ChannelHelper.FlavorChecker.isEnabled()) {
                 Class<?> fragmentClass = ServiceLocator.findClass(Fragment.class, "verifyGuide");
                 // If no class is registered under "verifyGuide", nothing is shown.
                 if (fragmentClass != null) {
-                    BottomSheet bottomSheet = new BottomSheet((FragmentActivity) OooO00o_2.Oooo());
+                    BottomSheet bottomSheet = new BottomSheet((FragmentActivity) ActivityUtils.getTopActivity());
                     try {
                         Fragment fragment = (Fragment) fragmentClass.newInstance();
                         Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.common.webview.BaseJSBridge;
 import com.zebra.common.webview.WebViewActivity;
 
@@ -100,7 +100,7 @@ public class WebUrlUtils {
      * 跳转h5
      */
     public static void sendWebLink(Context context, String url) {
-        // context is only checked for null. Routing goes through OooO00o_2.Oooo(), and the url is
+        // context is only checked for null. Routing goes through ActivityUtils.getTopActivity(), and the url is
         // sent under the key "link".
         if (context == null) {
             return;
@@ -108,7 +108,7 @@ public class WebUrlUtils {
         JSONObject json = new JSONObject();
         try {
             json.put("link", url);
-            AppRouter.INSTANCE.routeUri(OooO00o_2.Oooo(), "web", json, 0L);
+            AppRouter.INSTANCE.routeUri(ActivityUtils.getTopActivity(), "web", json, 0L);
         } catch (JSONException e) {
             e.printStackTrace();
         }

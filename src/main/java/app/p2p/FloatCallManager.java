@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.databinding.FloatP2pReceiveActivityBinding;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
@@ -161,20 +161,20 @@ public class FloatCallManager {
             binding.callType.setText(isFemale ? "邀你语音通话：" : "邀你语音通话...");
             binding.tvRecCallType.setText(isFemale ? "邀你语音通话：" : "邀你语音通话...");
         }
-        ImageViewExtKt.loadRoundedSized(binding.callIv, invite.getAvatar(), AppResources.DrawableRes.ic_default_header_80dp, o0ooOOo_2.OooOo0o(15.0F), o0ooOOo_2.OooOo0o(3.0F), Color.WHITE);
+        ImageViewExtKt.loadRoundedSized(binding.callIv, invite.getAvatar(), AppResources.DrawableRes.ic_default_header_80dp, ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(3.0F), Color.WHITE);
         if (invite.getNewDepositBoy()) {
             binding.ivNewRechargeBoyCorner.setVisibility(View.VISIBLE);
         }
         // Failures here are only logged, so the rest of the fields are still filled in.
         try {
-            ImageViewExtKt.loadRoundedSized(binding.ivRecLeft, invite.getAvatar(), AppResources.DrawableRes.ic_default_header_80dp, o0ooOOo_2.OooOo0o(15.0F), o0ooOOo_2.OooOo0o(3.0F), Color.WHITE);
+            ImageViewExtKt.loadRoundedSized(binding.ivRecLeft, invite.getAvatar(), AppResources.DrawableRes.ic_default_header_80dp, ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(3.0F), Color.WHITE);
             if (invite.getNewDepositBoy()) {
                 binding.ivNewRechargeBoyCornerRec.setVisibility(View.VISIBLE);
             }
             if (userApi == null) {
                 userApi = ServiceLocator.getService(UserApi.class);
             }
-            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCurrentUser().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, o0ooOOo_2.OooOo0o(15.0F), o0ooOOo_2.OooOo0o(3.0F), Color.WHITE);
+            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCurrentUser().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(3.0F), Color.WHITE);
         }catch (Exception e){
             Logger.logException(e);
         }

@@ -6,7 +6,7 @@ import app.call.constant.AppResources
 import app.image.loadAvatar
 import app.image.makeGone
 import app.image.makeVisible
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.freddy.silhouette.widget.button.SleTextButton
 import com.zebra.common.databinding.ItemRecommentUserCardBinding
@@ -52,13 +52,13 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : Binding
         val layoutParams = binding!!.contentCard.layoutParams as RecyclerView.LayoutParams
         val itemPosition = vh.OooOo00()
         if (itemPosition == 0) {
-            layoutParams.marginStart = o0ooOOo_2.OooOo0o(16f)
+            layoutParams.marginStart = ConvertUtils.dp2px(16f)
             layoutParams.marginEnd = 0
         } else if (itemPosition == ((vh.bindingAdapter?.itemCount) ?: 0) - 1) {
-            layoutParams.marginStart = o0ooOOo_2.OooOo0o(8f)
-            layoutParams.marginEnd = o0ooOOo_2.OooOo0o(16f)
+            layoutParams.marginStart = ConvertUtils.dp2px(8f)
+            layoutParams.marginEnd = ConvertUtils.dp2px(16f)
         } else {
-            layoutParams.marginStart = o0ooOOo_2.OooOo0o(8f)
+            layoutParams.marginStart = ConvertUtils.dp2px(8f)
             layoutParams.marginEnd = 0
         }
         // Reassigning layoutParams applies the changed margins.
@@ -111,7 +111,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : Binding
         // The corner radius is set only outside the alternate channel; otherwise it is left
         // unchanged.
         if (!ChannelHelper.instance.isAlternateChannel()) {
-            val radius = o0ooOOo_2.OooOo0o(12f).toFloat()
+            val radius = ConvertUtils.dp2px(12f).toFloat()
             binding!!.tvAction.setCornersRadius(radius, radius, radius, radius)
         }
 

@@ -18,7 +18,7 @@ import app.ui2.CustomToast
 import com.ac.netty.msg.DownLinkBase
 import com.ac.netty.msg.DownLinkDatagram
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.common.system.ConfigManager
 import com.zebra.common.system.SystemConfig
 import com.zebra.login.LoginSession
@@ -215,8 +215,8 @@ object SocketManager {
 
         override fun onSessionReset() {
             // reLogin cancels matching and shows a re-login toast. It is passed to
-            // oOO00O_2.o00oO0o, and then the session is cleared and the connection torn down here.
-            oOO00O_2.o00oO0o {
+            // ThreadUtils.runOnUiThread, and then the session is cleared and the connection torn down here.
+            ThreadUtils.runOnUiThread {
                 reLogin()
             }
             // 清除登录信息并断开连接

@@ -10,7 +10,7 @@ import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.callback3.UserApi
 import app.BaseApplication
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sankuai.waimai.router.annotation.RouterService
 import app.api.ServiceCache
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -63,12 +63,12 @@ class SollatixSenderImpl : SubscriptionProvider {
 
                 40006 -> VerifyHelper.getVerify()
                 40005 -> ServiceLocator.navigate(
-                        OooO00o_2.Oooo(),
+                        ActivityUtils.getTopActivity(),
                         "/custom_message"
                 )
 
                 60003 -> ServiceLocator.navigate(
-                        OooO00o_2.Oooo(), "/recharge")
+                        ActivityUtils.getTopActivity(), "/recharge")
             }
             // The failure path never invokes the callback; only success reports back, always with
             // true.

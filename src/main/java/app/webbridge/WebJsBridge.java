@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.smtt.sdk.WebView;
@@ -206,7 +206,7 @@ public class WebJsBridge extends BaseJSBridge {
                 // passed to the router.
                 if (routeObject.has("name")) {
                     if (!TextUtils.isEmpty(routeObject.getString("name"))) {
-                        AppRouter.INSTANCE.routeUri(OooO00o_2.Oooo(), "route", routeObject, 0L);
+                        AppRouter.INSTANCE.routeUri(ActivityUtils.getTopActivity(), "route", routeObject, 0L);
                     }
                 }
             } catch (JSONException e) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import textutil.NoUnderlineClickableSpan;
 
@@ -31,7 +31,7 @@ public class LinkClickableSpan extends NoUnderlineClickableSpan {
         JSONObject params = new JSONObject();
         try {
             params.put("link", link);
-            AppRouter.INSTANCE.routeUri(OooO00o_2.Oooo(), "web", params, 0L);
+            AppRouter.INSTANCE.routeUri(ActivityUtils.getTopActivity(), "web", params, 0L);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package notice.tab
 
 import android.text.Html
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemSystemNoticeListBinding
 import com.zebra.account.notice.model.SystemNoticeItemBean
@@ -81,7 +81,7 @@ class SystemNoticeItemModel(
                     viewBinding.ivHead.loadPlaceholderRoundedCorners(
                         url,
                         AppResources.drawable.default_user_cover,
-                        o0ooOOo_2.OooOo0o(8.0f)
+                        ConvertUtils.dp2px(8.0f)
                     )
                 }
             }

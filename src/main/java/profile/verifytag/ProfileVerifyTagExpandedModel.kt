@@ -5,8 +5,8 @@ import com.zebra.profile.databinding.ItemProfileVerifyTagExpanedBinding
 import item.BindingItemModel
 import app.BaseApplication
 import app.channel.ChannelHelper
-import extensions.makeGone
-import extensions.makeVisible
+import app.image.makeGone
+import app.image.makeVisible
 import res.R
 
 /**

@@ -5,8 +5,8 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemRewardDailyBinding
 import com.zebra.account.reward.model.TaskBean
 import item.BindingItemModel
-import ext.makeGone
-import ext.makeVisible
+import app.image.makeGone
+import app.image.makeVisible
 
 class DailyItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemModel {
 

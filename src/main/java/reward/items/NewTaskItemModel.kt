@@ -4,8 +4,8 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemNewTaskBinding
 import com.zebra.account.reward.model.TaskBean
 import item.BindingItemModel
-import ext.makeGone
-import ext.makeVisible
+import app.image.makeGone
+import app.image.makeVisible
 
 class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemModel {
 

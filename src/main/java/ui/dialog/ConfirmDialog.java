@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.ixdeza.widget.R;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 /**
  * Confirm dialog with a title, a message, optional custom content and OK/cancel buttons. Every
@@ -82,7 +82,7 @@ public class ConfirmDialog
     public void setImmersive(boolean immersive) {
         this.immersive = immersive;
         if (immersive) {
-            DensityUtil.setFullscreenWindow(getWindow());
+            DisplayUtil.setFullscreenWindow(getWindow());
         }
     }
 
@@ -180,7 +180,7 @@ public class ConfirmDialog
         super.onWindowFocusChanged(hasFocus);
         // System bars can come back when focus returns, so fullscreen is reapplied each time.
         if (immersive && hasFocus) {
-            DensityUtil.setFullscreenWindow(getWindow());
+            DisplayUtil.setFullscreenWindow(getWindow());
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.ixdeza.widget.R;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 /**
  * Spinner dialog with an optional message. It always uses the fullscreen style; immersive only
@@ -106,7 +106,7 @@ public class LoadingDialog
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (immersive && hasFocus) {
-            DensityUtil.setFullscreenWindow(getWindow());
+            DisplayUtil.setFullscreenWindow(getWindow());
         }
     }
 }

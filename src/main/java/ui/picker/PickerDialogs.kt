@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import app.R
 import com.contrarywind.view.WheelView
-import image.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import o00Oo0oo.o00oO0o_2
 import o00Oo0oo.o0ooOOo_2
 import o00OoO0.OooOO0O_2

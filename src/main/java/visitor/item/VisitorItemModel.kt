@@ -31,7 +31,7 @@ class VisitorItemModel(data: VisitorBean) : ItemBind {
             itemVisitorBinding.itemCover.loadPlaceholderRoundedCorners(
                 visitorData.portrait,
                 AppResources.drawable.default_user_cover,
-                com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(12f)
+                com.blankj.utilcode.util.ConvertUtils.dp2px(12f)
             )
         } else {
             itemVisitorBinding.itemCover.loadAvatarPlaceholder(

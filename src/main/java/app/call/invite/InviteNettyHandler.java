@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ac.netty.msg.NettyMsgBody;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
@@ -56,7 +56,7 @@ public class InviteNettyHandler implements NettyListener {
         if (pendingInvite != null && invite.taskId == pendingInvite.taskId) {
             pendingInvite = null;
             FloatCallManager.getInstance().endInvite(true);
-            OooO00o_2.OooO0o(CallNotifyActivity.class);
+            ActivityUtils.finishActivity(CallNotifyActivity.class);
         }
     }
 
@@ -73,7 +73,7 @@ public class InviteNettyHandler implements NettyListener {
             long cancelTime = invite.callSource == 0 ?
                     ConfigManager.getInstance().getInviteMatchAutoCancelTimeout() :
                     ConfigManager.getInstance().getInvite1v1AutoCancelTimeout();
-            oOO00O_2.o00oO0O(() -> clearPendingInvite(invite), cancelTime);
+            ThreadUtils.runOnUiThreadDelayed(() -> clearPendingInvite(invite), cancelTime);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -131,7 +131,7 @@ public class InviteNettyHandler implements NettyListener {
     }
 
     private void handleInvite(final NettyInviteData data, String bizCode, InviteEnvelope inviteEnvelope) {
-        Activity top = OooO00o_2.Oooo();
+        Activity top = ActivityUtils.getTopActivity();
         // With no foreground activity the invite is dropped, and neither pendingInvite nor a
         // timeout is set.
         if (top == null) {
@@ -188,6 +188,6 @@ public class InviteNettyHandler implements NettyListener {
         pendingInvite = null;
         FloatCallManager.getInstance().onInviteTimeout();
         ZbCallNotifyFragment.end = true;
-        OooO00o_2.OooO0o(CallNotifyActivity.class);
+        ActivityUtils.finishActivity(CallNotifyActivity.class);
     }
 }

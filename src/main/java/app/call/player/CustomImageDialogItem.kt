@@ -2,7 +2,7 @@ package app.call.player
 
 import app.call.constant.AppResources
 import app.image.loadPlaceholderRoundedCorners
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgDialogBinding
@@ -31,7 +31,7 @@ class CustomImageDialogItem(
                 viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
                     message.content,
                     placeHolderRes = AppResources.DrawableRes.default_user_cover,
-                    radius = o0ooOOo_2.OooOo0o(8f)
+                    radius = ConvertUtils.dp2px(8f)
                 )
             }
         }

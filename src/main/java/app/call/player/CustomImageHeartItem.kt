@@ -4,7 +4,7 @@ import app.call.constant.AppResources
 import app.image.loadPlaceholderRoundedCorners
 import app.image.makeGone
 import app.image.makeVisible
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
@@ -29,7 +29,7 @@ class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :Bindi
                 viewBinding.uploadIv.loadPlaceholderRoundedCorners(
                     message.content,
                     placeHolderRes = AppResources.DrawableRes.default_user_cover,
-                    radius = o0ooOOo_2.OooOo0o(8f)
+                    radius = ConvertUtils.dp2px(8f)
                 )
             }
         }

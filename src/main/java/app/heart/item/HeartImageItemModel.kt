@@ -8,7 +8,7 @@ import app.image.loadPlaceholderRoundedCorners
 import app.image.makeGone
 import app.image.makeVisible
 import app.call.constant.AppResources
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import itemmodel.BindingItemModel
 
 class HeartImageItemModel(val message: CustomMessage, var selectedId: Int) : BindingItemModel {
@@ -28,7 +28,7 @@ class HeartImageItemModel(val message: CustomMessage, var selectedId: Int) : Bin
             binding.uploadIv.loadPlaceholderRoundedCorners(
                 localUrl,
                 AppResources.DrawableRes.default_user_cover,
-                o0ooOOo_2.OooOo0o(8f)
+                ConvertUtils.dp2px(8f)
             )
         }
 

@@ -23,7 +23,7 @@ class MomentCommentItemModel(
         binding.itemCover.loadPlaceholderRoundedCorners(
             data.userInfo.portrait,
             AppResources.DrawableRes.default_user_cover,
-            com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(6.0F)
+            com.blankj.utilcode.util.ConvertUtils.dp2px(6.0F)
         )
         binding.itemUserName.text = data.userInfo.nickName
         binding.tvTime.text = data.time

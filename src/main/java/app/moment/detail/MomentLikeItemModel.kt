@@ -17,7 +17,7 @@ class MomentLikeItemModel(val data: MomentComment, val liked: Boolean) : Binding
         binding.coverImage.loadPlaceholderRoundedCorners(
             data.portrait,
             AppResources.DrawableRes.default_user_cover,
-            com.blankj.utilcode.util.o0ooOOo_2.OooOo0o(6.0F)
+            com.blankj.utilcode.util.ConvertUtils.dp2px(6.0F)
         )
         binding.userNameText.text = data.nick
         binding.timeText.text = data.time

@@ -21,7 +21,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import com.solrodex.im.databinding.FloatImReceiveBinding;
 import com.solrodex.im.ui.MyChatP2PActivity;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.conversationkit.ui.R;
@@ -327,7 +327,7 @@ public class FloatImNotifier {
                     @Override
                     public void onResult(@NonNull UserInfo userInfo) {
                         try {
-                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
                         } catch (Exception e) {
                             Logger.logException(e);
                         }

@@ -2,7 +2,7 @@ package com.solsarel.ht_effect
 
 import android.os.Bundle
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
@@ -13,7 +13,7 @@ import statusbar.StatusBarHelper
 class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOO0_2.OooO00o(mBinding.backBtn)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
         StatusBarHelper.setFitsSystemWindows(window, false)
         // Each initView call places a new BeautyFragment into fl_content.
         FragmentUtils.OooO00o(supportFragmentManager, BeautyFragment(),R.id.fl_content)

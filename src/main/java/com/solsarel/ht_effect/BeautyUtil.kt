@@ -4,7 +4,7 @@ import android.content.Context
 import app.BaseApplication
 import app.log2.Logger
 import app.ui2.CustomToast
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.solsarel.hteffect.HTEffect
 import com.solsarel.hteffect.model.HTAIEnum
 
@@ -24,8 +24,8 @@ object BeautyUtil {
         HTEffect.shareInstance().authOnline(context, "YOUR_HTEFFECT_APP_ID", object : HTEffect.InitCallback {
             override fun onInitFailure() {
                 Logger.logDebug("BeautyUtil", "HTEffect onInitFailure")
-                // Only the failure path routes the toast and callback through oOO00O_2.
-                oOO00O_2.o00oO0o {
+                // Only the failure path routes the toast and callback through ThreadUtils.
+                ThreadUtils.runOnUiThread {
                     CustomToast.showText(BaseApplication.getInstance(), "美颜初始化失败")
                     callback?.onInitResult(false)
                 }

@@ -19,12 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.solrodex.im.FloatImNotifier;
 import com.solrodex.im.IMHomeFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0OO00O_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -190,7 +190,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void initView(@NotNull Bundle savedInstanceState) {
-        Logger.logDebug(TAG, "当前使用版本：" + OooO0o_2.OooOoo() + ", code:" + OooO0o_2.OooOoOO() + "，厂商=" + o0OO00O_2.OooOO0() + ", 型号=" + o0OO00O_2.OooOO0O() + ", 系统版本=" + o0OO00O_2.OooOOO0());
+        Logger.logDebug(TAG, "当前使用版本：" + AppUtils.getAppVersionName() + ", code:" + AppUtils.getAppVersionCode() + "，厂商=" + DeviceUtils.getManufacturer() + ", 型号=" + DeviceUtils.getModel() + ", 系统版本=" + DeviceUtils.getSDKVersionName());
         if (ConfigManager.getInstance().getSystemConfig() == null) {
             ConfigManager.getInstance().addConfigListener(new SoftReference<>(new ConfigManager.ConfigListener() {
                 @Override
@@ -333,9 +333,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             public void onClick(View view) {
                 // initView sets the test flag to false before this listener is attached.
                 if (AppConfig.INSTANCE.isTestEnv()) {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getTestGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getTestGardenUrl());
                 } else {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getGardenUrl());
                 }
             }
         });
@@ -469,7 +469,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 "teenager_mode_open_" + AesCipher.getUid(), false);
         boolean isAutoShowToday = KeyValueStore.getInstance().getBoolean(
                 "teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // The tip shows when teenager mode is on for this uid. It also shows when the tip has not
         // been auto-shown and the stored date is not today. After it shows, the date and the
         // auto-show flag are stored. This class never clears that flag, so later automatic shows
@@ -509,7 +509,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new Popups.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
+                    .navigationBarColor(BarUtils.isNavBarVisible(this))
                     .hasShadowBackground(Boolean.FALSE)
                     .popupAnimation(AnimationType.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipDialog)
@@ -533,7 +533,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new Popups.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
+                    .navigationBarColor(BarUtils.isNavBarVisible(this))
                     .hasShadowBackground(Boolean.FALSE)
                     .popupAnimation(AnimationType.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipYxDialog)
@@ -566,8 +566,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         //今天是否已自动弹出过心动
         boolean canAutoShowHeartDialogToday = KeyValueStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(//今天的日期
-                o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(//今天的日期
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         if (info.isMan()) {
             sollatixMenuLayout.setQuickSollatixEnable(false);
             showActivityBanner();
@@ -579,7 +579,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
                     long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-                    long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+                    long outLeft = TimeUtils.getNowMills() - outTime;
                     // An outTime of 0 means no cooldown was ever saved for this uid. A saved start
                     // within chatUpInterval seconds of now means the cooldown is still running, so
                     // the timer resumes and quick sollatix stays off. Example: an interval of 60
@@ -948,7 +948,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // today's sollatix date is stored or fewer than 5 accosts remain (4 disables it; 5 on
         // another day clears sollatixPending). Women only lose the activity banner.
         if (sollatixMenuLayout != null && isShowHeartDialog) {
-            String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+            String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
             UserApi userApi = ServiceLocator.get(UserApi.class);
             if (userApi.getUserInfo() != null) {
@@ -995,7 +995,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public void onEvent(MessageWrappers.DelayHolder event) {
         if (event != null) {
             if (event.delay > 0) {
-                oOO00O_2.o00oO0O(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showHeartLockedDialog(event.delay);
@@ -1007,7 +1007,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CancelSignal event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchFailedDialog();
@@ -1032,7 +1032,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.MessageText event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchConfirm(event.content);
@@ -1041,7 +1041,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchConfirm(String message) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("取消")
                 .setConfirmButtonText("立即匹配")
@@ -1140,7 +1140,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 otherPair,
                 Pair.create("urlTitle", "APP-意见反馈"),
                 clientPair);
-        WebUrlUtils.openUrl(OooO00o_2.Oooo(), url);
+        WebUrlUtils.openUrl(ActivityUtils.getTopActivity(), url);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1193,7 +1193,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EmptyEvent event) {
         // Opens quick sollatix as a banner click would, with heartAutoShow set to true.
-        oOO00O_2.o00oO0O(MainActivity.this::showSollatixDialog, 500);
+        ThreadUtils.runOnUiThreadDelayed(MainActivity.this::showSollatixDialog, 500);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1224,7 +1224,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FreeTimeAward event) {
-        oOO00O_2.o00oO0o(()->{
+        ThreadUtils.runOnUiThread(()->{
             showDiscountDialog(event);
         });
     }
@@ -1233,7 +1233,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The method is static, and the top activity must be a FragmentActivity for the cast to hold.
      */
     public static void showDiscountDialog(MessageWrappers.FreeTimeAward award) {
-        Activity activity = OooO00o_2.Oooo();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) return;
         if (activity instanceof ZbP2pDispatchActivity) return; //通话页不进行弹窗展示
         DiscountManager.Companion.showFreeDialog((FragmentActivity) activity, award.message);
@@ -1247,7 +1247,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The DelayHolder handler calls this only with a value above 0.
      */
     public final void showHeartLockedDialog(long uid) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("文字聊")
                 .setConfirmButtonText("送礼物")
@@ -1265,7 +1265,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1278,7 +1278,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1302,7 +1302,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchFailedDialog() {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("立即匹配")
                 .setMessage("对方加入聊天失败，是否开始匹配新的缘分")
@@ -1466,7 +1466,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showSystemBan(String value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         SystemBanDialog systemBanDialog = new SystemBanDialog(topActivity, value);
         new Popups.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1476,7 +1476,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showTaskCompleted(TaskCompletedMsg value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(topActivity, value);
         new Popups.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1491,7 +1491,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isShow = KeyValueStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
         if (isShow) return;
         KeyValueStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("稍后再试")
                 .setConfirmButtonText("立即设置")
@@ -1507,7 +1507,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     @Override
                     public void onConfirm() {
-                        Router router = new Router(OooO00o_2.Oooo(), "/custom_message");
+                        Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
                         router.withInt("index", 0);
                         ServiceLocator.openRouter(router);
                     }
@@ -1530,7 +1530,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showSystemNotice(SystemNoticeMsg dialogMsg) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText(dialogMsg.getCancelText())
                 .setConfirmButtonText(dialogMsg.getConfirmText())
@@ -1645,7 +1645,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
             long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-            long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+            long outLeft = TimeUtils.getNowMills() - outTime;
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;
             }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout2.activity_splash);
         TextView tvVersion = (TextView) findViewById(AppResources.Id.tv_version);
-        tvVersion.setText("v" + OooO0o_2.OooOoo());
+        tvVersion.setText("v" + AppUtils.getAppVersionName());
 
         // This is kept in a field so cancelPendingTasks can remove it. Until removed, the posted
         // lambda holds this activity.
@@ -91,7 +91,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         BaseApplication.getInstance().getAppExecutors().getMainHandler().postDelayed(mainStartTask, 800L);
         // Failures here are only logged, and the splash flow still continues.
         try {
-            OooOO0_2.OooOoOO(this, false);
+            BarUtils.setNavBarVisibility(this, false);
             Intent intent = getIntent();
             intent.getAction();
             intent.getData();

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o000O0Oo_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -112,7 +112,7 @@ public class ZebraApplication extends ReInitGuard {
     }
 
     public final void initLogger() {
-        String currentProcessName = o000O0Oo_2.OooO0O0();
+        String currentProcessName = ProcessUtils.getCurrentProcessName();
         final LogConfig config = new LogConfig(this);
         config.consoleLogOpen = false;
         config.publicKey =  "1ea6bea38301229e83ed47ec91b0dcc3ca8b25a20e56586d4d3bc3aa395670b3105dc3fc09826168264a91f2a53a548f9dbcbcc037803aeee6efe11593388992";

@@ -1,7 +1,7 @@
 package com.zebra.account
 
-import com.blankj.utilcode.util.o0ooOOo_2
-import dimension.dpToPx
+import com.blankj.utilcode.util.ConvertUtils
+import app.ext.dpToPx
 import o0oOooo.o0oO0Ooo_2
 import shape.LogUtils
 import spotlight.SpotlightEffect
@@ -15,8 +15,8 @@ internal object EditProfileGuideItem : Function0<SpotlightTarget> {
     override fun invoke(): SpotlightTarget = SpotlightTarget.Builder()
         .setAnchorId(R.id.ll_edit_profile)
         .setLayoutId(R.layout.layout_guide_complete_info)
-        .setOffsetX(o0ooOOo_2.OooOo0o(9f))
-        .setOffsetY(o0ooOOo_2.OooOo0o(9f))
-        .setShape(LogUtils(dpToPx(100f), dpToPx(100f), 0f))
+        .setOffsetX(ConvertUtils.dp2px(9f))
+        .setOffsetY(ConvertUtils.dp2px(9f))
+        .setShape(LogUtils(100f.dpToPx(), 100f.dpToPx(), 0f))
         .setEffects(o0oO0Ooo_2.OooOO0O(SpotlightEffect.IoScheduler)).build()
 }

@@ -1,6 +1,6 @@
 package com.zebra.account
 
-import views.makeGone
+import app.image.makeGone
 
 internal class SignInAnimationAction(private val fragment: ProfileFragment) : Function0<Unit> {
     /**

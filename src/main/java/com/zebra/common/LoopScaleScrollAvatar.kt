@@ -12,8 +12,8 @@ import android.widget.RelativeLayout
 import app.call.constant.AppResources
 import app.image.loadRoundedSized
 import app.log2.Logger
-import app.util2.DensityUtil
-import com.blankj.utilcode.util.o0ooOOo_2
+import app.util2.DisplayUtil
+import com.blankj.utilcode.util.ConvertUtils
 import java.lang.ref.WeakReference
 
 // 头像循环滚动, 有缩放
@@ -27,12 +27,12 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(context: Context, attrs: A
 	private val animIntervalTime = 1000L // 动画间隔时间
 	private val scaleFrom = 0.56f // 缩放因子
 	private val scaleSec = 0.75f
-	private val avatarSize = DensityUtil.dpToPx(80f) // 头像大小
-	private val dp30 = DensityUtil.dpToPx(30f).toFloat() // 头像移动距离
-	private val dp50 = DensityUtil.dpToPx(50f).toFloat()
-	private val dp80 = DensityUtil.dpToPx(80f).toFloat()
-	private val dp130 = DensityUtil.dpToPx(130f).toFloat()
-	private val dp160 = DensityUtil.dpToPx(160f).toFloat()
+	private val avatarSize = DisplayUtil.dpToPx(80f) // 头像大小
+	private val dp30 = DisplayUtil.dpToPx(30f).toFloat() // 头像移动距离
+	private val dp50 = DisplayUtil.dpToPx(50f).toFloat()
+	private val dp80 = DisplayUtil.dpToPx(80f).toFloat()
+	private val dp130 = DisplayUtil.dpToPx(130f).toFloat()
+	private val dp160 = DisplayUtil.dpToPx(160f).toFloat()
 	
 	private val handler by lazy { AvatarHandler(this) }
 	
@@ -54,7 +54,7 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(context: Context, attrs: A
 			// view then keeps its previous image, and the wrap below brings index back in range.
 			if (res.size > index) {
 				val errorDrawable = AppResources.DrawableRes.default_user_cover
-				iv.loadRoundedSized(res[index], errorDrawable, o0ooOOo_2.OooOo0o(40f), o0ooOOo_2.OooOo0o(2.5f), Color.WHITE)
+				iv.loadRoundedSized(res[index], errorDrawable, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(2.5f), Color.WHITE)
 			}
 			// With an empty list this modulo divides by zero; the exception is logged and the view
 			// is never added.

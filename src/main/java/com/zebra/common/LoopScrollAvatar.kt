@@ -14,8 +14,8 @@ import app.call.constant.AppResources
 import app.channel.ChannelHelper
 import app.image.loadCroppedRounded
 import app.log2.Logger
-import app.util2.DensityUtil
-import com.blankj.utilcode.util.o0ooOOo_2
+import app.util2.DisplayUtil
+import com.blankj.utilcode.util.ConvertUtils
 import java.lang.ref.WeakReference
 
 class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle) {
@@ -28,7 +28,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 		ChannelHelper.check()
 	}
 	
-	private val avatarSize = DensityUtil.dpToPx(28f) // 头像大小
+	private val avatarSize = DisplayUtil.dpToPx(28f) // 头像大小
 	private var scrollLength = 0f // 头像移动距离
 	
 	private val handler by lazy { AvatarHandler(this) }
@@ -51,7 +51,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 			ivCache.remove(iv)
 			if (res.size > index) {
 				val errorDrawable = AppResources.DrawableRes.default_user_cover
-				iv.loadCroppedRounded(res[index], errorDrawable, avatarSize / 2, o0ooOOo_2.OooOo0o(1f), Color.WHITE)
+				iv.loadCroppedRounded(res[index], errorDrawable, avatarSize / 2, ConvertUtils.dp2px(1f), Color.WHITE)
 			}
 			index = (index + 1) % res.size
 			val params = LayoutParams(avatarSize, avatarSize)

@@ -14,7 +14,7 @@ import app.call.constant.AppResources
 import app.image.loadCroppedRounded
 import app.log2.Logger
 import app.util2.DisplayUtil
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import java.lang.ref.WeakReference
 
 class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
@@ -85,7 +85,7 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
             // ends.
             ivCache.remove(imageView)
 
-            loadCroppedRounded(imageView, res[index], AppResources.drawable.default_user_cover, o0ooOOo_2.OooOo0o(9f), o0ooOOo_2.OooOo0o(1f), Color.WHITE)
+            loadCroppedRounded(imageView, res[index], AppResources.drawable.default_user_cover, ConvertUtils.dp2px(9f), ConvertUtils.dp2px(1f), Color.WHITE)
             // On an empty res, res[index] throws before this line, and the catch below logs it, so
             // no view is added.
             index = (index + 1) % res.size

@@ -44,7 +44,7 @@ import popup.Popup;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import app.media.WebUrlUtils;
 
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             public IPagerTitleView getTitleView(Context context, final int index) {
 
                 SelectedBoldIndicatorTextView tv = new SelectedBoldIndicatorTextView(context);
-                tv.setPadding(DensityUtil.dpToPx(7.0F));
+                tv.setPadding(DisplayUtil.dpToPx(7.0F));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tv.setMinScale(ChannelHelper.instance.isSubChannel() ? 0.9f : 1);
                 tv.setNormalColor(getResources().getColor(R.color.color_666666));

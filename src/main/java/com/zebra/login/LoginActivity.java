@@ -21,7 +21,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -139,8 +139,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         view.post(new Runnable() {
             @Override
             public void run() {
-                if (OooOO0_2.OooOOo0(LoginActivity.this)) {
-                    binding.navView.setPadding(0, 0, 0, OooOO0_2.OooO());
+                if (BarUtils.isNavBarVisible(LoginActivity.this)) {
+                    binding.navView.setPadding(0, 0, 0, BarUtils.getNavBarHeight());
                 }
             }
         });

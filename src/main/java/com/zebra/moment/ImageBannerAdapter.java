@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.moment.databinding.ItemBannerBinding;
 import com.zebra.moment.model.BannerData;
@@ -34,7 +34,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
                 holder.imageView,
                 data.imageUrl,
                 AppResources.drawable.default_user_cover_gray,
-                o0ooOOo_2.OooOo0o(8.0F)
+                ConvertUtils.dp2px(8.0F)
         );
     }
 

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ac.netty.msg.NettyMsgBody;
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.biz_common.FragmentAdapter;
@@ -59,7 +59,7 @@ import app.picturepicker.EventBusUtil;
 
 import pager.ViewPagerHelper;
 
-import dimen.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import navigator.IPagerTitleView;
 import navigator.CommonNavigatorAdapter;
@@ -109,10 +109,10 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setYOffset(Dimens.dpToPx(context, 8.0));
-                indicator.setLineHeight(Dimens.dpToPx(context, 4.0));
-                indicator.setLineWidth(Dimens.dpToPx(context, 16.0));
-                indicator.setRoundRadius(Dimens.dpToPx(context, 2.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 8.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 16.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
                 indicator.setColors(getResources().getColor(AppResources.color.color_fd4186));
                 return indicator;
             }
@@ -195,7 +195,7 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
         }
         MomentMediaPicker.checkAndOpenGallery(getActivity(), 0, (medias, maxSelectCount) -> {
             if (isAdded()) {
-                Intent intent = new Intent(com.blankj.utilcode.util.OooO00o_2.Oooo(), MomentPublishActivity.class);
+                Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MomentPublishActivity.class);
                 LargeTransactionCache
                         .getInstance()
                         .putIntoIntent(medias, intent);
@@ -248,7 +248,7 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
             NettyMsgBody<MomentCountMsg> momentCountMsg = GsonHelper.fromJsonStringType(nettyText, cType);
             if (momentCountMsg != null && momentCountMsg.getData() != null) {
                 int count = momentCountMsg.getData().count;
-                oOO00O_2.o00oO0o(() -> {
+                ThreadUtils.runOnUiThread(() -> {
                     mBinding.msgDotTv.setText(count + "");
                     mBinding.msgDotTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                 });

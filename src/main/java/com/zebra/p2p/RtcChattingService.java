@@ -14,7 +14,7 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.RomUtils;
 
 import app.call.constant.AppResources;
 
@@ -31,7 +31,7 @@ public class RtcChattingService extends Service {
         }
 
         try {
-            if (o000O_2.OooOo()) {
+            if (RomUtils.isSamsung()) {
                 return;
             }
             Intent intent = new Intent(context, RtcChattingService.class);

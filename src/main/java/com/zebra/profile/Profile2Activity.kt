@@ -33,11 +33,11 @@ import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o00O0000_2
-import com.blankj.utilcode.util.o00O00o0_2
-import com.blankj.utilcode.util.o00oO0o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.XPopup
 import com.netease.nimlib.sdk.media.player.AudioPlayer
 import com.zebra.biz_common.FragmentAdapter
@@ -55,11 +55,11 @@ import com.zebra.profile.model.ProfileMedia
 import com.zebra.profile.report.Report1Dialog
 import app.util2.DisplayUtil
 import app.message.wrapper.MessageWrappers
-import ext.loadAvatar
-import ext.loadRounded
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListenerDefault
+import app.image.loadAvatar
+import app.image.loadRounded
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.media.DeviceSecurity
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
@@ -180,7 +180,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             try {
                 // The link carries a timemills value and rid, the viewed userId. If a
                 // JSONException is thrown, navigation is skipped silently.
-                param.put("link", WebUrls.getBaseUrl() + "?timemills=" + o00O00o0_2.Oooo0o0() + "&rid=" + userId)
+                param.put("link", WebUrls.getBaseUrl() + "?timemills=" + TimeUtils.getNowMills() + "&rid=" + userId)
                 PageRouter.navigate(this, "web", param, 0L)
             } catch (e: JSONException) {
                 // ignore
@@ -195,7 +195,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             // another greeting. The same rule is repeated in onClick, so keep both in step.
             if (isWoman && userProfile != null && userProfile?.isFirstSayHello() == false) {
                 openMessage()
-                return@setDebouncedClickListenerDefault
+                return@setDebouncedClickListener
             }
             sayHello()
         }
@@ -272,7 +272,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     if (isBlocked) "拉黑成功" else "该用户已从黑名单移除",
                     Gravity.TOP,
                     0,
-                    o00O0000_2.OooO0oO() / 5 * 4
+                    ScreenUtils.getScreenHeight() / 5 * 4
                 ).show()
             }
         })
@@ -408,7 +408,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         if (!TextUtils.isEmpty(profile.vipNickColor)) {
             mBinding.profileNickName.setTextColor(Color.parseColor(profile.vipNickColor))
         } else {
-            mBinding.profileNickName.setTextColor(o00oO0o_2.OooO00o(ResR.color.color_222222))
+            mBinding.profileNickName.setTextColor(ColorUtils.getColor(ResR.color.color_222222))
         }
 
         // VIP 图标
@@ -766,7 +766,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             mBinding.tvWait5sTip.text = userProfile!!.visitTips
             mBinding.rbWait5s.rating = userProfile!!.star
             mBinding.ivWait5sAvatar.loadRounded(
-                userProfile!!.portrait, 0, o0ooOOo_2.OooOo0o(8f)
+                userProfile!!.portrait, 0, ConvertUtils.dp2px(8f)
             )
             mainHandler.postDelayed({ mBinding.groupWait5sTip.visibility = View.GONE }, 5000)
         }
@@ -873,12 +873,12 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             val webUrl = WebUrlUtils.appendParams(
                 appConfig.getBaseUrl(), Pair.create("rid", userId.toString())
             )
-            WebUrlUtils.sendWebLink(OooO00o_2.Oooo(), webUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), webUrl)
         } else {
             val webUrl = WebUrlUtils.appendParams(
                 appConfig.getApiKey(), Pair.create("rid", userId.toString())
             )
-            WebUrlUtils.sendWebLink(OooO00o_2.Oooo(), webUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), webUrl)
         }
     }
 

@@ -45,7 +45,7 @@ import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.zebra.biz_common.LargeTransactionCache;
@@ -73,7 +73,7 @@ import popupanim.PopupAnimation;
 
 import app.BaseApplication;
 
-import density.DensityUtil;
+import app.util2.DisplayUtil;
 
 import service.ServiceLocator;
 
@@ -539,26 +539,26 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment1,
                         profile.momentList.get(0).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment1.setVisibility(View.VISIBLE);
                 binding.ivPlay1.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment2,
                         profile.momentList.get(1).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment2.setVisibility(View.VISIBLE);
                 binding.ivPlay2.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment3,
                         profile.momentList.get(2).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment3.setVisibility(View.VISIBLE);
                 binding.ivPlay3.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 if (!ChannelHelper.INSTANCE.isAltChannel()) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment4,
                             profile.momentList.get(3).getThum(),
                             0,
-                            o0ooOOo_2.OooOo0o(6.0F));
+                            ConvertUtils.dp2px(6.0F));
                     binding.ivMoment4.setVisibility(View.VISIBLE);
                     binding.ivPlay4.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 }
@@ -610,7 +610,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             binding.groupWait5sTip.setVisibility(View.VISIBLE);
             binding.tvWait5sTip.setText(profile.visitTips);
             binding.rbWait5s.setRating(profile.star);
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivWait5sAvatar,profile.getPortrait(), 0, o0ooOOo_2.OooOo0o(8.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivWait5sAvatar,profile.getPortrait(), 0, ConvertUtils.dp2px(8.0F));
             handler.postDelayed(() -> hideVisitTips(), 5000);
         }
     }
@@ -995,7 +995,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         LinearLayout label = new LinearLayout(parent.getContext());
         label.setOrientation(LinearLayout.VERTICAL);
         label.setGravity(Gravity.CENTER);
-        label.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  o0ooOOo_2.OooOo0o(28.0F)));
+        label.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  ConvertUtils.dp2px(28.0F)));
         TextView labelTv = new TextView(parent.getContext());
         labelTv.setTextSize(16);
         labelTv.setTextColor(Color.parseColor("#999999"));
@@ -1013,7 +1013,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         // Each item takes a third of ScreenUtils.OooO0Oo() less 50 dp, truncated by integer
         // division. If OooO0Oo() returns 1080 and dpToPx(50) returns 150, each item is 310 px
         // wide.
-        int width = ScreenUtils.OooO0Oo() - DensityUtil.dpToPx(50);
+        int width = ScreenUtils.OooO0Oo() - DisplayUtil.dpToPx(50);
         infoItem.setLayoutParams(new LinearLayout.LayoutParams( width/3, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView titleTv = new TextView(parent.getContext());
         titleTv.setTextSize(14);
@@ -1026,7 +1026,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         valueTv.setTextColor(Color.parseColor("#222222"));
         valueTv.setText(value);
         valueTv.setGravity(Gravity.CENTER_HORIZONTAL);
-        valueTv.setPadding(0, DensityUtil.dpToPx(6), 0, 0);
+        valueTv.setPadding(0, DisplayUtil.dpToPx(6), 0, 0);
         infoItem.addView(valueTv);
         // A generated id lets a ConstraintLayout helper reference the item.
         infoItem.setId(View.generateViewId());

@@ -3,8 +3,8 @@ package com.zebra.profile;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.sollatix.SollatixApi;
@@ -172,14 +172,14 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         // Each listed code gets its own handling before the shared
                         // onBusinessFailed call below. Every failure path still reaches the view.
                         if (code == 60003) {
-                            Router.navigate(OooO00o_2.Oooo(), "/recharge");
+                            Router.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             // The offset divides before multiplying, so integer math truncates
                             // first. For example, 1923 gives 384 * 4 = 1536, not 1538.
                             new CustomToast(BaseApplication.getAppContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(msg));
                             // The handled text goes out only through the posted event. It is
@@ -187,12 +187,12 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             // message.
                             msg = "";
                         } else if (code == 40005) {
-                            Router.navigate(OooO00o_2.Oooo(), "/custom_message");
+                            Router.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             new CustomToast(BaseApplication.getAppContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         } else if (code == 40006) {
                             // No toast here. The view still gets the handled message.
                             VerifyHelper.showVerify();
@@ -202,7 +202,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         }
                         view.onBusinessFailed(msg);
                     }

@@ -2,9 +2,9 @@ package im.ui.dialog
 
 import androidx.recyclerview.widget.RecyclerView
 import app.call.constant.AppResources
-import extensions.loadPlaceholderRoundedCorners
+import app.image.loadPlaceholderRoundedCorners
 import com.solrodex.im.databinding.ItemDialogGalleryImgBinding
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.UploadImage
 import adapter.BindingItemModel
@@ -27,7 +27,7 @@ class GalleryImgItemModel(val data:UploadImage):BindingItemModel {
         // only the first item gets a left margin
         val params = dataBinding.layout.layoutParams as RecyclerView.LayoutParams
         if (vh.OooOo00() == 0){
-            params.leftMargin = o0ooOOo_2.OooOo0o(20F)
+            params.leftMargin = ConvertUtils.dp2px(20F)
         }else{
             // Reset explicitly, because a recycled holder may still carry the first item's margin.
             params.leftMargin = 0
@@ -35,6 +35,6 @@ class GalleryImgItemModel(val data:UploadImage):BindingItemModel {
         // The params are reassigned so the view picks up the margin change.
         dataBinding.layout.layoutParams = params
 
-        dataBinding.image.loadPlaceholderRoundedCorners(data.thum,AppResources.DrawableRes.default_user_cover,o0ooOOo_2.OooOo0o(6F))
+        dataBinding.image.loadPlaceholderRoundedCorners(data.thum,AppResources.DrawableRes.default_user_cover,ConvertUtils.dp2px(6F))
     }
 }

@@ -3,8 +3,8 @@ package im.ui.dialog
 import android.graphics.Color
 import app.BaseApplication
 import app.call.constant.AppResources
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.image.makeInvisible
+import app.image.makeVisible
 import com.solrodex.im.databinding.ItemImHeartLevelBinding
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.HeartScoreLevelBean

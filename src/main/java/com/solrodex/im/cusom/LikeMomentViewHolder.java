@@ -11,7 +11,7 @@ import app.image.ImageViewExtKt;
 import app.log2.Logger;
 
 import com.solrodex.im.databinding.ViewLikeMomentTipBinding;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -88,13 +88,13 @@ public class LikeMomentViewHolder extends ChatBaseMessageViewHolder {
                 likeMomentBinding.icPlayLeft.setVisibility(View.GONE);
                 likeMomentBinding.icPlayRight.setVisibility(isVideo ? View.VISIBLE : View.GONE);
                 likeMomentBinding.ivRight.setVisibility(View.VISIBLE);
-                ImageViewExtKt.loadPlaceholderRoundedCorners(likeMomentBinding.ivRight, url,  AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(likeMomentBinding.ivRight, url,  AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8F));
             } else {
                 likeMomentBinding.ivRight.setVisibility(View.GONE);
                 likeMomentBinding.icPlayRight.setVisibility(View.GONE);
                 likeMomentBinding.icPlayLeft.setVisibility(isVideo ? View.VISIBLE : View.GONE);
                 likeMomentBinding.ivLeft.setVisibility(View.VISIBLE);
-                ImageViewExtKt.loadPlaceholderRoundedCorners(likeMomentBinding.ivLeft, url,  AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(likeMomentBinding.ivLeft, url,  AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8F));
             }
         } catch (Exception e){
             Logger.logDebug("LikeMomentViewHolder", "bindData error:"+e);

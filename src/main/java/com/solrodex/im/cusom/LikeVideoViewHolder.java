@@ -11,7 +11,7 @@ import app.image.ImageViewExtKt;
 import app.log2.Logger;
 
 import com.solrodex.im.databinding.ViewLikeVideoTipBinding;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.yunxin.kit.chatkit.ui.common.MessageHelper;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -93,8 +93,8 @@ public class LikeVideoViewHolder extends ChatBaseMessageViewHolder {
                 likeVideoBinding.groupRight.setVisibility(View.GONE);
             } else {
                 // Both image views are loaded, and only the group chosen by direction is visible.
-                ImageViewExtKt.loadPlaceholderRoundedCorners(likeVideoBinding.ivLeft, videoImg,  AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8F));
-                ImageViewExtKt.loadPlaceholderRoundedCorners(likeVideoBinding.ivRight, videoImg,  AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(likeVideoBinding.ivLeft, videoImg,  AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(likeVideoBinding.ivRight, videoImg,  AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8F));
             }
         } catch (Exception e){
             Logger.logDebug("LikeVideoViewHolder", "bindData error:"+e);

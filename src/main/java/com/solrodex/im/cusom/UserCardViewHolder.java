@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.im.databinding.ItemImUserCardBinding;
 import com.solrodex.im.databinding.ItemUserCardPicBinding;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
 import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
@@ -150,7 +150,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
             return;
 
         binding.getRoot().setBackgroundDrawable(DrawableUtil.createRoundedDrawable(ChannelHelper.Companion.isPrimaryChannel() ? Color.WHITE : BaseApplication.getInstance().getColor(AppResources.ColorIds.color_f5f5f5), DisplayUtil.dpToPx(12.0F)));
-        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.userCardPortrait, profile.getAvatar(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(10.0F));
+        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.userCardPortrait, profile.getAvatar(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(10.0F));
         binding.userCardSignature.setText(profile.signature);
         setSignatureVisible(!TextUtils.isEmpty(profile.signature));
         updateTags(this.profile);
@@ -234,7 +234,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
             }
 
             public void bind(String photo, boolean hasMore) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.picIv, photo, AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.picIv, photo, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 binding.picMoreCover.setVisibility(hasMore ? View.VISIBLE : View.GONE);
             }
         }

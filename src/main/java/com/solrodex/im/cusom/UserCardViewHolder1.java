@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrodex.im.ResourceIds;
 import com.solrodex.im.databinding.ItemImUserCard1Binding;
 import com.solrodex.im.databinding.ItemUserCardPicBinding;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ChatBaseMessageViewHolderBinding;
@@ -293,7 +293,7 @@ public class UserCardViewHolder1 extends ChatBaseMessageViewHolder
             }
 
             public void bind(String url, boolean lastAndShowMore) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.picIv, url, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.picIv, url, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6.0F));
                 binding.picMoreCover.setVisibility(lastAndShowMore ? View.VISIBLE : View.GONE);
             }
         }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.alog.ALog;
 import com.netease.yunxin.kit.chatkit.ui.R;
@@ -92,7 +92,7 @@ public class MyChatP2PActivity extends ChatBaseActivity {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (!ChannelHelper.instance.isSpecialChannel()) {
-			OooOO0_2.OoooO0O(this);
+			BarUtils.transparentNavBar(this);
 		}
 	}
 

@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -380,7 +380,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     aBoolean ? "拉黑成功" : "该用户已从黑名单移除",
                     Gravity.TOP,
                     0,
-                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                    ScreenUtils.getScreenHeight() / 5 * 4).show();
         });
 
         mZbImViewModel.getCustomMsgLiveData().observe(

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixdeza.widget.WidgetResources;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.account.recharge.RechargePresenter;
 import com.zebra.common.LoopScaleScrollAvatar;
 import com.zebra.common.model.DiscountInfo;
@@ -156,7 +156,7 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
     @Override
     public void onFailure(int seqId, String resultCode) {
         Logger.logDebug("DiscountOneDialog", "onFailure -> resultCode = " + resultCode + "， seqId = " + seqId);
-        oOO00O_2.o00oO0o(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // Reset so that a retry from the failure dialog pays again instead of confirming.
             paySucceed = false;
             tryShowRechargeFailedDialog();
@@ -180,7 +180,7 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
         // Set before the UI block runs, so a tick or tap that comes first already sees the paid
         // state.
         paySucceed = true;
-        oOO00O_2.o00oO0o(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             try {
                 CustomToast.showText(BaseApplication.getInstance(), "支付成功");
                 tvAli.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ import app.util2.DisplayUtil;
 import com.ixdeza.widget.list.DividerDecoration;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.UserInfo;
@@ -253,7 +253,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                     mBinding.imageLine.setVisibility(View.VISIBLE);
                     mBinding.imageIcon.setVisibility(View.VISIBLE);
                     ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.imageIcon, msg.content, 0,
-                            o0ooOOo_2.OooOo0o(4.0F));
+                            ConvertUtils.dp2px(4.0F));
                     imgNo = false;
                     imgRandom = false;
                     mBinding.imageLayout.setSelected(false);
@@ -605,7 +605,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             mBinding.imageLine.setVisibility(View.VISIBLE);
             mBinding.imageIcon.setVisibility(View.VISIBLE);
             ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.imageIcon, imgCustomMessage.content, 0,
-                    o0ooOOo_2.OooOo0o(4.0F));
+                    ConvertUtils.dp2px(4.0F));
             mBinding.imageLayout.setSelected(false);
         }
     }
@@ -615,7 +615,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         // setting, 288 otherwise.
         FragmentUtils.OooooO0(getChildFragmentManager());
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.chatSettingCard.getLayoutParams();
-        lp.height = o0ooOOo_2.OooOo0o(type == 3 ? 255.0F : 288.0F);
+        lp.height = ConvertUtils.dp2px(type == 3 ? 255.0F : 288.0F);
         mBinding.chatSettingCard.setLayoutParams(lp);
         if (type == 3) {
             mBinding.chatSettingCard.setVisibility(View.VISIBLE);

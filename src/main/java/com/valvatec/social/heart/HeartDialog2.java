@@ -41,7 +41,7 @@ import app.ui2.CustomToast;
 import app.util2.DateTimeUtils;
 import app.util2.DisplayUtil;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.CustomMessage;
@@ -277,7 +277,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             // message page on tab 0 (text) instead of the chooser. While the data is still null,
             // showChatSetting returns without doing anything.
             if (null != mCustomMsgData && (null == mCustomMsgData.textList || mCustomMsgData.textList.isEmpty())) {
-                Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                Router router = new Router(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                 router.withInt("index", 0);
                 ServiceLocator.route(router);
                 return;
@@ -287,7 +287,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
 
         mBinding.llChatSettingAudio.setOnClickListener(v -> {
             if (null != mCustomMsgData && (null == mCustomMsgData.voiceList || mCustomMsgData.voiceList.isEmpty())) {
-                Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                Router router = new Router(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                 // Tab 1 is the audio tab.
                 router.withInt("index", 1);
                 ServiceLocator.route(router);
@@ -298,7 +298,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
 
         mBinding.llChatSettingImage.setOnClickListener(v -> {
             if (null != mCustomMsgData && (null == mCustomMsgData.imageList || mCustomMsgData.imageList.isEmpty())) {
-                Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                Router router = new Router(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                 // Tab 2 is the image tab.
                 router.withInt("index", 2);
                 ServiceLocator.route(router);
@@ -660,7 +660,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
 
     private void onHeartSuccess(boolean showToast) {
         String keyTime = "sollatix_today_count_down_" + AesCipher.getTimestamp();
-        ImClient.getInstance().putLong(keyTime, com.blankj.utilcode.util.o00O00o0_2.Oooo0o0());
+        ImClient.getInstance().putLong(keyTime, com.blankj.utilcode.util.TimeUtils.getNowMills());
         mBinding.heartBtn.setEnabled(true);
         if (mHeartListener != null) {
             isNeedCallbackDismiss = false;
@@ -697,7 +697,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             }
         } else {
             String todayCountKey = "sollatix_today_" + AesCipher.getTimestamp();
-            ImClient.getInstance().putString(todayCountKey, com.blankj.utilcode.util.o00O00o0_2.Oooo0oO(com.blankj.utilcode.util.o00O00o0_2.Oooo0oo("yyyy-MM-dd")));
+            ImClient.getInstance().putString(todayCountKey, com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             // Everyone else spends one from the daily free count and records today's date.
             mHeartVM.decrementFreeHeartCount();
             if (showToast) {
@@ -757,7 +757,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                     imgCustomMessage = customMessage;
                     mBinding.ivChatSettingImage.setVisibility(View.VISIBLE);
                     mBinding.tvChatSettingImage.setVisibility(View.INVISIBLE);
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.ivChatSettingImage, customMessage.content, 0, o0ooOOo_2.OooOo0o(4f));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.ivChatSettingImage, customMessage.content, 0, ConvertUtils.dp2px(4f));
                     imgNo = false;
                     imgRandom = false;
                     refreshConfirmButtonState();
@@ -945,7 +945,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         }
         imgCustomMessage = message;
         mBinding.ivChatSettingImage.setVisibility(View.VISIBLE);
-        ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.ivChatSettingImage, imgCustomMessage.content, 0, o0ooOOo_2.OooOo0o(4f));
+        ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.ivChatSettingImage, imgCustomMessage.content, 0, ConvertUtils.dp2px(4f));
         mBinding.tvChatSettingImage.setVisibility(View.INVISIBLE);
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.social.main.databinding.ItemHeartQuickMsgBinding;
 
@@ -116,7 +116,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.lineImage.setVisibility(View.VISIBLE);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.imageView, message.image,
-                        AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(4.0F));
+                        AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(4.0F));
             }
 
             if (TextUtils.isEmpty(message.voice)) {

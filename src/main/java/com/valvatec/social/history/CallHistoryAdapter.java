@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.valvatec.social.history.model.CallHistory;
 import com.zebra.social.main.databinding.ItemP2pHistoryBinding;
 
@@ -134,7 +134,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
 
             if (ChannelHelper.Companion.isRoundedCoverStyle()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.historyIcon, history.portrait,
-                        AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(12.0F));
+                        AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0F));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.historyIcon, history.portrait, AppResources.DrawableRes.default_user_cover_circle);
             }

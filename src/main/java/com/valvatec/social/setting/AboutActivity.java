@@ -60,13 +60,13 @@ public class AboutActivity extends AppCompatActivity {
         titleBinding.backButton.setOnClickListener(view -> finish());
         titleBinding.titleText.setText(getString(AppResources.StringRes.about_app));
 
-        aboutUsBinding.appVersionTv.setText(com.blankj.utilcode.util.OooO0o_2.OooOoo());
+        aboutUsBinding.appVersionTv.setText(com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
         aboutUsBinding.privacyTv.setOnClickListener(view -> {
             JSONObject json = new JSONObject();
             try {
                 json.put("link", WebUrls.getPolicyUrl());
-                AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.OooO00o_2.Oooo(), "web", json, 0L);
+                AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "web", json, 0L);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -100,7 +100,7 @@ public class AboutActivity extends AppCompatActivity {
         JSONObject json = new JSONObject();
         try {
             json.put("link", WebUrls.getAgreementUrl());
-            AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.OooO00o_2.Oooo(), "web", json, 0L);
+            AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "web", json, 0L);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class AboutActivity extends AppCompatActivity {
                     // Toast errors are swallowed so they never reach the uploader's callback
                     // thread.
                     try {
-                        CustomToast.showText(com.blankj.utilcode.util.OooO00o_2.Oooo(), "上传成功");
+                        CustomToast.showText(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "上传成功");
                     } catch (Exception e) {
                     }
                 }
@@ -126,7 +126,7 @@ public class AboutActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Exception error) {
                     try {
-                        CustomToast.showText(com.blankj.utilcode.util.OooO00o_2.Oooo(), "上传失败");
+                        CustomToast.showText(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "上传失败");
                     } catch (Exception e) {
                     }
                 }

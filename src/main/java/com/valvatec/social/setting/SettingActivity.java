@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.azhon.appupdate.util.ApkUtil;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.common.system.SystemConfig;
@@ -90,7 +90,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         FloatCallManager.getInstance().onInviteTimeout();
                         // Clearing the session, disconnecting the socket and closing the screen
                         // run in this Runnable, handed over with 500L.
-                        oOO00O_2.o00oO0O(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LoginSession.clearSession();

@@ -2,7 +2,7 @@ package com.valvatec.social.task
 
 import android.app.Activity
 import app.callback3.UserApi
-import click.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.TaskCompletedMsg
 import com.zebra.social.main.databinding.DialogTaskCompletedBinding

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixdeza.widget.R2;
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.netease.yunxin.kit.conversationkit.ui.model.ConversationBean;
 import com.zebra.common.model.UserProfile;
 
@@ -61,8 +61,8 @@ public class BackConfirmImDialog extends DialogFragment implements PayCallback {
             Logger.logException(e);
         }
         try {
-            view.findViewById(AppResources.Id.tv_finish).setOnClickListener(v -> OooO00o_2.OooO());
-            view.findViewById(AppResources.Id.tv_leave).setOnClickListener(v -> OooO00o_2.OooO());
+            view.findViewById(AppResources.Id.tv_finish).setOnClickListener(v -> ActivityUtils.finishAllActivities());
+            view.findViewById(AppResources.Id.tv_leave).setOnClickListener(v -> ActivityUtils.finishAllActivities());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixdeza.widget.R2;
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.discount.DiscountManager;
 import com.zebra.common.LoopScaleScrollAvatar;
@@ -78,8 +78,8 @@ public class BackConfirmOnlineDialog extends DialogFragment implements PayCallba
                 needFinish = false;
                 onClickGoNow();
             });
-            view.findViewById(AppResources.Id.tv_finish).setOnClickListener(v -> OooO00o_2.OooO());
-            view.findViewById(AppResources.Id.tv_leave).setOnClickListener(v -> OooO00o_2.OooO());
+            view.findViewById(AppResources.Id.tv_finish).setOnClickListener(v -> ActivityUtils.finishAllActivities());
+            view.findViewById(AppResources.Id.tv_leave).setOnClickListener(v -> ActivityUtils.finishAllActivities());
         } catch (Exception e) {
             Logger.logException(e);
         }

@@ -1,8 +1,8 @@
 package com.zebra.account.dialog
 
 import androidx.fragment.app.FragmentActivity
-import ext.loadImage
-import ext.setDebouncedClickListener
+import app.image.loadImage
+import app.image.setDebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogGuideUploadAvatarBinding

@@ -3,11 +3,11 @@ package com.zebra.account.dialog
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import ext.loadDrawable
-import ext.loadSimple
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
+import app.image.loadDrawable
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import logging.logException
 import app.media.PicturePicker
 import com.blankj.utilcode.util.BarUtils

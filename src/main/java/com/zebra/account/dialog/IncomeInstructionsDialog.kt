@@ -1,7 +1,7 @@
 package com.zebra.account.dialog
 
 import androidx.fragment.app.FragmentActivity
-import ext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogIncomeInstructionsNewBinding

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView;
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.account.R;
 import com.zebra.account.databinding.ActivityIncomeHomeBinding;
 import com.zebra.account.dialog.IncomeInstructionsDialog;
@@ -68,7 +68,7 @@ import app.picturepicker.EventBusUtil;
 
 import indicator.ViewPagerHelper;
 
-import dimens.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import navigator.IPagerTitleView;
 import navigator.CommonNavigatorAdapter;
@@ -278,9 +278,9 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // it.
         topLp.topMargin = insetsCompat.top;
         // Handle navigation bar inset
-        if (OooOO0_2.OooOOo0(IncomeHomeActivity.this)) {
+        if (BarUtils.isNavBarVisible(IncomeHomeActivity.this)) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.bottomSpace.getLayoutParams();
-            lp.bottomMargin = OooOO0_2.OooO();
+            lp.bottomMargin = BarUtils.getNavBarHeight();
             binding.bottomSpace.setLayoutParams(lp);
         }
         // CONSUMED stops child views from applying the same insets a second time.
@@ -441,14 +441,14 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(0);
                 if(ChannelHelper.INSTANCE.isAltChannel()){
-                    indicator.setLineHeight(Dimens.dp(context, 3));
-                    indicator.setLineWidth(Dimens.dp(context, 20));
-                    indicator.setRoundRadius(Dimens.dp(context, 1));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 3));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 20));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 1));
                 }else {
-                    indicator.setYOffset(Dimens.dp(context, 4));
-                    indicator.setLineHeight(Dimens.dp(context, 4));
-                    indicator.setLineWidth(Dimens.dp(context, 16));
-                    indicator.setRoundRadius(Dimens.dp(context, 2));
+                    indicator.setYOffset(UIUtil.dip2px(context, 4));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 16));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 }
                 indicator.setColors(getResources().getColor(ChannelHelper.INSTANCE.isAltChannel() ? AppResources.ColorIds.color_fd4186 : AppResources.ColorIds.color_f44f6a));
                 return indicator;

@@ -15,7 +15,7 @@ import com.zebra.account.databinding.ActivityMelmeRaBinding
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbActivity
 import app.util2.DisplayUtil
-import metrics.Dimens
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -138,9 +138,9 @@ class MelmeRaActivity : VmVbActivity<MelmeRaViewModel, ActivityMelmeRaBinding>()
                 // MODE_EXACTLY fixes the line at 20dp, 3dp high with 1.5dp corners, whatever the
                 // title width.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = Dimens.dpToPx(context, 3.0).toFloat()
-                indicator.lineWidth = Dimens.dpToPx(context, 20.0).toFloat()
-                indicator.roundRadius = Dimens.dpToPx(context, 1.5).toFloat()
+                indicator.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+                indicator.lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
+                indicator.roundRadius = UIUtil.dip2px(context, 1.5).toFloat()
                 indicator.setColors(this@MelmeRaActivity.resources.getColor(AppResources.ColorIds.color_fd4186))
                 return indicator
             }

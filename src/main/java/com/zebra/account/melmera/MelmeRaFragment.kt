@@ -3,7 +3,7 @@ package com.zebra.account.melmera
 import android.os.Bundle
 import android.text.Html
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.linear
@@ -14,8 +14,8 @@ import com.zebra.account.melmera.model.MelmeRaBean
 import com.zebra.account.databinding.FragmentMelmeRaBinding
 import com.zebra.account.databinding.ItemMelmeRaBinding
 import com.zebra.common.base.VmVbFragment
-import ext.makeGone
-import ext.makeVisible
+import app.image.makeGone
+import app.image.makeVisible
 import org.json.JSONObject
 import app.router.AppRouter
 import kotlin.math.abs
@@ -33,7 +33,7 @@ class MelmeRaFragment : VmVbFragment<MelmeRaViewModel, FragmentMelmeRaBinding>()
             title = bundle.getString("title") ?: ""
         }
         mBinding.rv.linear()
-            .dividerSpace(o0ooOOo_2.OooOo0o(10f))
+            .dividerSpace(ConvertUtils.dp2px(10f))
             .setup {
                 addType<MelmeRaItemModel>(R.layout.item_card_bag)
                 onClick(R.id.tv_action) {

@@ -1,7 +1,7 @@
 package com.zebra.account.notice
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.o00O00o0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.zebra.account.notice.api.SystemNoticeService
 import com.zebra.account.notice.model.SystemNoticeItemBean
 import com.zebra.account.notice.model.SystemNoticeResultBean
@@ -32,7 +32,7 @@ class SystemNoticeViewModel : BaseViewModel() {
      */
     fun loadLocalNotices() {
         val localNotices = mutableListOf<SystemNoticeItemBean>()
-        val now = o00O00o0_2.Oooo0o0()
+        val now = TimeUtils.getNowMills()
         // Offsets are milliseconds before now, e.g. 1000 * 60 * 60 * 24 * 2 = 172,800,000, two
         // days earlier.
         localNotices.add(

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.solrodex.pay.model.PayInfo;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.account.recharge.api.RechargeService;
 import com.zebra.account.recharge.model.OrderInfo;
 import com.zebra.biz_common.BaseLifecyclePresenter;
@@ -93,7 +93,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                             // while scheduling the toast is logged, not rethrown.
                             final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
                             try {
-                                oOO00O_2.o00oO0o(() -> showToast(msg));
+                                ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {
                                 Logger.logException(e);
                             }
@@ -125,7 +125,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                             super.onResponseFailed(code, message);
                             final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
                             try {
-                                oOO00O_2.o00oO0o(() -> showToast(msg));
+                                ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {
                                 Logger.logException(e);
                             }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.BaseApplication
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.R
 import com.zebra.account.databinding.FragmentNewTaskBinding
 import com.zebra.account.reward.model.RewardCenterBean
@@ -18,9 +18,9 @@ import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.TaskCompletedMsg
 import app.picturepicker.EventBusUtil
-import ext.clickWithTrigger
-import ext.makeGone
-import ext.makeVisible
+import app.image.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
 import reward.items.NewTaskItemModel
 import app.message.wrapper.MessageWrappers
 import notification.NotificationManagerHelper
@@ -130,7 +130,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     }
 
     private fun onGuideChanged() {
-        oOO00O_2.o00oO0O({ mViewModel.loadTasks(1) }, 2000L)
+        ThreadUtils.runOnUiThreadDelayed({ mViewModel.loadTasks(1) }, 2000L)
     }
 
     private fun onTaskCompleted() {
@@ -243,7 +243,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             val currentModels = recyclerView.models
             // The check ensures position mf exists in the models just assigned.
             if ((currentModels?.size ?: 0) >= mf + 1) {
-                oOO00O_2.o00oO0O({ scrollToFirstIncomplete(mf) }, 500L)
+                ThreadUtils.runOnUiThreadDelayed({ scrollToFirstIncomplete(mf) }, 500L)
             }
         }
     }

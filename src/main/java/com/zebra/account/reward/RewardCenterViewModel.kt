@@ -5,7 +5,7 @@ import app.BaseApplication
 import app.api.ServiceCache
 import app.response.ResponseHandler
 import app.ui2.CustomToast
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.reward.api.RewardCenterService
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -42,7 +42,7 @@ class RewardCenterViewModel : BaseViewModel() {
                 override fun onResponseFailed(responseCode: Int, msg: String) {
                     super.onResponseFailed(responseCode, msg)
                     val message = ResponseHandler.handleCodeMsg(responseCode, msg)
-                    oOO00O_2.o00oO0o(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         // A null or empty handled message falls back to the fixed failure text.
                         if (message != null && !message.isEmpty()) {
                             CustomToast.showText(BaseApplication.getInstance(), message)

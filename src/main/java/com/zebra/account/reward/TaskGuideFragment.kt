@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import app.callback3.UserApi
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import com.zebra.account.databinding.FragmentTaskGuideBinding
 import com.zebra.common.base.VmVbFragment
 import router.ServiceLocator

@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.databinding.ActivitySecurityBinding;
 import com.zebra.account.databinding.DialogInvitationBinding;
@@ -153,7 +153,7 @@ public class SecurityActivity extends AppCompatActivity {
     private void onTeenagerTipClick(View v) {
         showTeenagerModeTip(false);
         // Remember per user that the tip has been shown today
-        final String nowStr = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        final String nowStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         ImClient.getInstance().putString("teenager_mode_tip_today_" + AesCipher.getUserKey(),
                 nowStr);
         ImClient.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUserKey(),
@@ -181,7 +181,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .navigationBar(OooOO0_2.OooOOo0(this))
+                    .navigationBar(BarUtils.isNavBarVisible(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)
@@ -201,7 +201,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .navigationBar(OooOO0_2.OooOOo0(this))
+                    .navigationBar(BarUtils.isNavBarVisible(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)
@@ -287,7 +287,7 @@ public class SecurityActivity extends AppCompatActivity {
         if (hasData) {
             ImageViewExtKt.loadPlaceholderRoundedCorners(binding.invitationIv, data.portrait,
                     AppResources.DrawableRes.default_user_cover,
-                    o0ooOOo_2.OooOo0o(4.0F));
+                    ConvertUtils.dp2px(4.0F));
             binding.invitationNickName.setText(data.nickName);
             binding.invitationIdTv.setText(String.format("ID: %s", data.uid));
             // The listener keeps this data, so it copies the uid from the latest successful

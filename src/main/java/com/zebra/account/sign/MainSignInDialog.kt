@@ -7,16 +7,16 @@ import android.os.Build
 import android.provider.Settings
 import android.text.Html
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.ProfileSignBean
 import com.zebra.account.ProfileSignResultBean
 import com.zebra.account.R2
 import com.zebra.account.databinding.DialogMainSignInBinding
-import image.loadSimple
-import image.makeGone
-import image.makeVisible
-import image.setDebouncedClickListener
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
 import notification.NotificationManagerHelper
 import orientation.DividerDirection
@@ -89,17 +89,17 @@ class MainSignInDialog(
         }
         // The column counts 4, 2 and 1 match the sizes of the three slices assigned below.
         mBinding.rvTop.grid(4, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            ConvertUtils.dp2px(8f), DividerDirection.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }
         mBinding.rvBottom.grid(2, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            ConvertUtils.dp2px(8f), DividerDirection.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }
         mBinding.rvLast.grid(1, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            ConvertUtils.dp2px(8f), DividerDirection.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import util.SecurityUtils
 import util.SpUtils
 

@@ -3,12 +3,12 @@ package com.zebra.account.teenager
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipBinding
-import ext.makeGone
-import ext.setDebouncedClickListener
+import app.image.makeGone
+import app.image.setDebouncedClickListener
 import popup.Popup
 import app.media.SwitchHolder
 import util.SecurityUtils
@@ -42,10 +42,10 @@ class TeenagerModeTipDialog(
         val titleLayoutParams =
             mBinding.tvOpen.layoutParams as ConstraintLayout.LayoutParams
         titleLayoutParams.setMargins(
-            o0ooOOo_2.OooOo0o(45f),
+            ConvertUtils.dp2px(45f),
             0,
-            o0ooOOo_2.OooOo0o(45f),
-            if (BarUtils.isNavBarVisible(activity)) BarUtils.getNavBarHeight() + o0ooOOo_2.OooOo0o(20f) else o0ooOOo_2.OooOo0o(20f)
+            ConvertUtils.dp2px(45f),
+            if (BarUtils.isNavBarVisible(activity)) BarUtils.getNavBarHeight() + ConvertUtils.dp2px(20f) else ConvertUtils.dp2px(20f)
         )
         mBinding.tvOpen.layoutParams = titleLayoutParams
 

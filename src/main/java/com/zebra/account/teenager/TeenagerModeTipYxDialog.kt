@@ -2,13 +2,13 @@ package com.zebra.account.teenager
 
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.OooOO0_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipYxBinding
-import image.makeGone
-import image.setDebouncedClickListener
+import app.image.makeGone
+import app.image.setDebouncedClickListener
 import app.media.SwitchHolder
 import app.picturepicker.AesCipher
 import app.picturepicker.ImClient
@@ -40,9 +40,9 @@ class TeenagerModeTipYxDialog(
         SwitchHolder.enabled = isOpen
         mBinding = DialogTeenagerModeTipYxBinding.bind(popupImplView)
         val layoutParams = mBinding.tvOpen.layoutParams as ConstraintLayout.LayoutParams
-        // The bottom margin gains OooOO0_2.OooO() on top of the 20f value only when
-        // OooOO0_2.OooOOo0 holds for the activity.
-        layoutParams.setMargins(o0ooOOo_2.OooOo0o(45f), 0, o0ooOOo_2.OooOo0o(45f), if (OooOO0_2.OooOOo0(this.activity)) OooOO0_2.OooO() + o0ooOOo_2.OooOo0o(20f) else o0ooOOo_2.OooOo0o(20f))
+        // The bottom margin gains BarUtils.getNavBarHeight() on top of the 20f value only when
+        // BarUtils.isNavBarVisible holds for the activity.
+        layoutParams.setMargins(ConvertUtils.dp2px(45f), 0, ConvertUtils.dp2px(45f), if (BarUtils.isNavBarVisible(this.activity)) BarUtils.getNavBarHeight() + ConvertUtils.dp2px(20f) else ConvertUtils.dp2px(20f))
         mBinding.tvOpen.layoutParams = layoutParams
 
         with(mBinding.tvKnow) {

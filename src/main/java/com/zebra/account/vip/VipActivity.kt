@@ -26,11 +26,11 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.model.UserInfo
 import app.message.wrapper.MessageWrappers
-import ext.loadAvatarPlaceholder
-import ext.loadSimple
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
+import app.image.loadAvatarPlaceholder
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import zentevia.ZenteViaItemModel
 import level.VipLevels
 import o0OOooo0.o000000O_2

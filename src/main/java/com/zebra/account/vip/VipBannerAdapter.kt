@@ -7,9 +7,9 @@ import app.channel.ChannelHelper
 import com.youth.banner.adapter.BannerAdapter
 import com.zebra.account.databinding.ItemVipBannerBinding
 import com.zebra.account.vip.model.VipTypeBean
-import image.loadSimple
-import image.makeGone
-import image.makeVisible
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
 import app.media.NumberFormatter
 import app.model3.Flags
 import theme.vip.VipThemeColors

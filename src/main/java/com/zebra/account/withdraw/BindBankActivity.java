@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.account.databinding.ActivityBindBankBinding;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.biz_common.vm.ResultHolder;
@@ -140,7 +140,7 @@ public class BindBankActivity extends AppCompatActivity {
                 // Replaces the local crop preview with the uploaded image.
                 ImageViewExtKt.loadRoundedSized(target, data.second,
                         AppResources.Drawable.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(10.0F), o0ooOOo_2.OooOo0o(1.0F),
+                        ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(1.0F),
                         BaseApplication.getInstance().getColor(AppResources.Color.color_e0e0e0));
 
                 refreshSubmitState();
@@ -161,7 +161,7 @@ public class BindBankActivity extends AppCompatActivity {
             public void onSuccess(Uri resultUri) {
                 ImageViewExtKt.loadRoundedSized(imageView, resultUri,
                         AppResources.Drawable.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(10.0F), o0ooOOo_2.OooOo0o(1.0F),
+                        ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(1.0F),
                         BaseApplication.getInstance().getColor(AppResources.Color.color_e0e0e0));
                 // Clearing the picker stops onActivityResult from forwarding any further results
                 // to it.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemBannerBinding;
 import com.zebra.common.model.BannerData;
@@ -32,9 +32,9 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerData data, int position, int size) {
-        // The corner radius is 8.0F passed through o0ooOOo_2.OooOo0o, and
+        // The corner radius is 8.0F passed through ConvertUtils.dp2px, and
         // R.drawable.default_user_cover is handed to the loader with the URL.
-        ImageViewExtKt.loadPlaceholderRoundedCorners(holder.imageView, data.imageUrl, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+        ImageViewExtKt.loadPlaceholderRoundedCorners(holder.imageView, data.imageUrl, R.drawable.default_user_cover, ConvertUtils.dp2px(8.0F));
     }
 
     @Override

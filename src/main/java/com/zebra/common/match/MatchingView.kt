@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import app.picturepicker.EventBusUtil
-import image.loadCircleCropped
-import image.setDebouncedClickListener
+import app.image.loadCircleCropped
+import app.image.setDebouncedClickListener
 import locator.ServiceLocator
 import match.MatchManager
 import app.message.wrapper.MessageWrappers
@@ -50,7 +50,7 @@ class MatchingView : ConstraintLayout {
         // The avatar loads only when cached user info has a non-empty portrait; otherwise the
         // layout's image stays.
         ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait?.takeIf { it.isNotEmpty() }?.let {
-            findViewById<ImageView>(AppIds.Id.iv_head).loadCircleCropped(it, roundPadding = o0ooOOo_2.OooOo0o(2f), outSideColor = Color.parseColor("#66FFFFFF"))
+            findViewById<ImageView>(AppIds.Id.iv_head).loadCircleCropped(it, ConvertUtils.dp2px(2f), Color.parseColor("#66FFFFFF"))
         }
     }
 

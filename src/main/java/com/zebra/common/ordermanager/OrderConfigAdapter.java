@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.databinding.ItemOrderCallPriceSettingBinding;
 import com.zebra.common.databinding.ItemOrderImPriceSettingBinding;
 import com.zebra.common.databinding.ItemOrderMatchCallPriceSettingBinding;
@@ -225,9 +225,9 @@ public class OrderConfigAdapter extends RecyclerView.Adapter<OrderConfigAdapter.
             // Both branches set all four margins because a recycled holder keeps the params from
             // its previous position.
             if (position != 0) {
-                layoutParams.setMargins(o0ooOOo_2.OooOo0o(10f), 0, 0, 0);
+                layoutParams.setMargins(ConvertUtils.dp2px(10f), 0, 0, 0);
             } else {
-                layoutParams.setMargins(o0ooOOo_2.OooOo0o(16f), 0, 0, 0);
+                layoutParams.setMargins(ConvertUtils.dp2px(16f), 0, 0, 0);
             }
 
             // Writing the params back requests a layout with the new margin.

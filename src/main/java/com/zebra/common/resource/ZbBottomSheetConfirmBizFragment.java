@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.databinding.FragmentBottomSheetConfirmBinding;
 import com.zebra.common.databinding.ItemBottomSheetConfirmBinding;
 
@@ -70,12 +70,12 @@ public class ZbBottomSheetConfirmBizFragment extends BottomSheetFragment {
         OptionAdapter adapter = new OptionAdapter();
         mBinding.bottomSheetOptionRv.setAdapter(adapter);
 
-        if (OooOO0_2.OooOOo0(com.blankj.utilcode.util.OooO00o_2.Oooo())) {
+        if (BarUtils.isNavBarVisible(com.blankj.utilcode.util.ActivityUtils.getTopActivity())) {
             // The cast expects the cancel button to sit in a ConstraintLayout. A different parent
             // throws ClassCastException.
             ViewGroup.MarginLayoutParams cp = (ConstraintLayout.LayoutParams) mBinding.bottomSheetCancel.getLayoutParams();
 
-            cp.bottomMargin = OooOO0_2.OooO();
+            cp.bottomMargin = BarUtils.getNavBarHeight();
             mBinding.bottomSheetCancel.setLayoutParams(cp);
         }
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ixdeza.widget.R2;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import app.media.AppIds;
 
@@ -302,7 +302,7 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
             // The width is the shorter screen side minus a 38 dp margin on each side. For example,
             // if the shorter side is 1080 px and 38 dp converts to 114 px, the width is 1080 - 228
             // = 852 px.
-            attr.width = DensityUtil.getMinScreenSize() - DensityUtil.dpToPx(38.0F) * 2;
+            attr.width = DisplayUtil.getMinScreenSize() - DisplayUtil.dpToPx(38.0F) * 2;
             window.setDimAmount(0.65F);
             window.setAttributes(attr);
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageViewExtKt;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemActivityBannerBinding;
 
@@ -31,10 +31,10 @@ public class ActivityBannerAdapter extends BannerAdapter<ActivityBannerBean, Act
         // placeholder and corner arguments.
         if (data.isSollatix()) {
             ImageViewExtKt.loadPlaceholderRoundedCorners(holder.bannerIv, data.getImgRes(), 0,
-                    o0ooOOo_2.OooOo0o(8));
+                    ConvertUtils.dp2px(8));
         } else {
             ImageViewExtKt.loadPlaceholderRoundedCorners(holder.bannerIv, data.getImage(), 0,
-                    o0ooOOo_2.OooOo0o(8));
+                    ConvertUtils.dp2px(8));
         }
     }
 

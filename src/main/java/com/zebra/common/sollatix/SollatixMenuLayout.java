@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.call.constant.AppResources;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -229,9 +229,9 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
                 ScaleCircleNavigator circleNavigator = new ScaleCircleNavigator(getContext());
                 circleNavigator.setFollowTouch(false);
                 circleNavigator.setCircleCount(beanList.size());
-                circleNavigator.setCircleSpacing(o0ooOOo_2.OooOo0o(4f));
-                circleNavigator.setMaxRadius(o0ooOOo_2.OooOo0o(2.5f));
-                circleNavigator.setMinRadius(o0ooOOo_2.OooOo0o(2.5f));
+                circleNavigator.setCircleSpacing(ConvertUtils.dp2px(4f));
+                circleNavigator.setMaxRadius(ConvertUtils.dp2px(2.5f));
+                circleNavigator.setMinRadius(ConvertUtils.dp2px(2.5f));
                 circleNavigator.setSelectedCircleColor(Color.parseColor("#D9D9D9"));
                 // This is the same gray as the selected dot, with alpha 0x80 for about half
                 // opacity.

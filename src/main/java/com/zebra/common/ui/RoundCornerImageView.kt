@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.media.AppIds
-import com.blankj.utilcode.util.o00O000o_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Image view that clips everything it draws to a rounded rectangle covering its laid-out size.
@@ -20,7 +20,7 @@ class RoundCornerImageView : AppCompatImageView {
      * Corner radius in pixels. This value is the fallback when the rci_radius attribute is not
      * set.
      */
-    var radius: Int = o00O000o_2.OooO0O0(10f)
+    var radius: Int = SizeUtils.dp2px(10f)
     var width: Float = 0f
     var height: Float = 0f
 

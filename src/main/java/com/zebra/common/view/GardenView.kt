@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import config.AppConfig
 import app.media.AppIds
 import app.media.WebUrlUtils
@@ -145,11 +145,11 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!config.isEnabled()) {
             val apiKey = config.getApiKey()
             val oldUrl = WebUrlUtils.appendParams(apiKey)
-            WebUrlUtils.sendWebLink(OooO00o_2.Oooo(), oldUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
         } else {
             val apiKey = config.getBaseUrl()
             val oldUrl = WebUrlUtils.appendParams(apiKey)
-            WebUrlUtils.sendWebLink(OooO00o_2.Oooo(), oldUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
         }
     }
 

@@ -102,7 +102,7 @@ public abstract class AbstractJsActionListener implements JsCallHandler.JsAction
             try {
                 JSONObject jsonObject = new JSONObject(routeJson);
                 if (jsonObject.has("name") && !TextUtils.isEmpty(jsonObject.getString("name"))) {
-                    AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.OooO00o_2.Oooo(), "route", jsonObject, 0L);
+                    AppRouter.INSTANCE.routeUri(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "route", jsonObject, 0L);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

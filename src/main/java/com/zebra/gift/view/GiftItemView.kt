@@ -13,9 +13,9 @@ import com.zebra.common.base.ViewWrapper
 import com.zebra.common.model.GiftInfo
 import com.zebra.gift.databinding.ViewItemGiftBinding
 import app.call.constant.AppResources
-import image.loadSimple
-import image.makeGone
-import image.makeVisible
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
 
 /**
  * List item for one gift. Dark mode is read only inside bind, so setDarkMode must come before bind

@@ -13,9 +13,9 @@ import app.api.ServiceCache
 import app.call.constant.AppResources
 import app.callback3.GiftService
 import app.callback3.UserApi
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.media.ThrottleUtil
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil

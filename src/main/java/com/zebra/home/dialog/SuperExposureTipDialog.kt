@@ -1,7 +1,7 @@
 package com.zebra.home.dialog
 
 import android.app.Activity
-import click.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.home.databinding.DialogSuperExposureBinding
 import app.config7.HomeResourceIds

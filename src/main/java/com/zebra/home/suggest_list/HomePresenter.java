@@ -147,14 +147,14 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         // Codes are checked after handleCodeMsg has replaced the message.
                         message = ResponseHandler.instance.handleCodeMsg(code, message);
                         if (code == 60003) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                             // For code 20008 the text goes out only in the NameHolder event. No
                             // toast is shown, and onBusinessFailed receives "".
                             message = "";
                         } else if (code == 40005) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
                         }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelHelper;
 import app.recommend.DebouncedClickListener;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.common.sollatix.SollatixResultBean;
@@ -95,7 +95,7 @@ public class NearByFragment extends Fragment
         // The portrait is loaded only when cached user info exists.
         if (((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo() != null)
         ImageViewExtKt.loadCircleCropped(mBinding.ivHead,
-                ((UserApi)ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getPortrait(), o0ooOOo_2.OooOo0o(3f), Color.WHITE);
+                ((UserApi)ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getPortrait(), ConvertUtils.dp2px(3f), Color.WHITE);
 
         // Any running ripple is cleared before new ones start, so each call restarts both waves
         // from the beginning.

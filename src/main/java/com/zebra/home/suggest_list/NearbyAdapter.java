@@ -30,7 +30,7 @@ import app.recommend.DebouncedClickListener;
 import app.router.AppRouter;
 import app.util2.ActivityUtils;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -407,13 +407,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ImageViewExtKt.loadScaled(binding.itemCover,
                         AppResources.DrawableRes.default_user_cover_squre,
                         AppResources.DrawableRes.default_user_cover_squre,
-                        o0ooOOo_2.OooOo0o(12.0F),
+                        ConvertUtils.dp2px(12.0F),
                         ChannelHelper.INSTANCE.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
             } else {
                 ImageViewExtKt.loadScaled(binding.itemCover,
                         data.portrait,
                         AppResources.DrawableRes.default_user_cover_squre,
-                        o0ooOOo_2.OooOo0o(12.0F),
+                        ConvertUtils.dp2px(12.0F),
                         ChannelHelper.INSTANCE.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
             }
             binding.itemSignature.setVisibility(View.GONE);
@@ -459,17 +459,17 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             binding.ivPic1.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic1, data.photos.get(i),
                                     AppResources.DrawableRes.default_user_cover,
-                                    o0ooOOo_2.OooOo0o(6.0F));
+                                    ConvertUtils.dp2px(6.0F));
                         } else if (i == 1) {
                             binding.ivPic2.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic2, data.photos.get(i),
                                     AppResources.DrawableRes.default_user_cover,
-                                    o0ooOOo_2.OooOo0o(6.0F));
+                                    ConvertUtils.dp2px(6.0F));
                         } else if (i == 2) {
                             binding.ivPic3.setVisibility(View.VISIBLE);
                             ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic3, data.photos.get(i),
                                     AppResources.DrawableRes.default_user_cover,
-                                    o0ooOOo_2.OooOo0o(6.0F));
+                                    ConvertUtils.dp2px(6.0F));
                         }
                     }
                 } else {

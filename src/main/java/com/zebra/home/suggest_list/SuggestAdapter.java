@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.listener.OnBannerListener;
 import com.zebra.common.banner.ImageBannerAdapter;
 import com.zebra.common.model.BannerData;
@@ -198,10 +198,10 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.viewInfoSplit4.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(data.portrait)) {
-                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, o0ooOOo_2.OooOo0o(8), ChannelHelper.Companion.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
+                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8), ChannelHelper.Companion.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
             } else {
                 if (ChannelHelper.Companion.isAltChannel()) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_squre, o0ooOOo_2.OooOo0o(8));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8));
                 } else {
                     ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_circle);
                 }
@@ -321,15 +321,15 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         if (i == 0) {
                             binding.ivPic1.setVisibility(View.VISIBLE);
-                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic1, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic1, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
                             binding.ivPic1.setOnClickListener(postListener);
                         } else if (i == 1) {
                             binding.ivPic2.setVisibility(View.VISIBLE);
-                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic2, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic2, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
                             binding.ivPic2.setOnClickListener(postListener);
                         } else if (i == 2) {
                             binding.ivPic3.setVisibility(View.VISIBLE);
-                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic3, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivPic3, data.goodPost.get(i).url, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
                             binding.ivPic3.setOnClickListener(postListener);
                         }
                     }

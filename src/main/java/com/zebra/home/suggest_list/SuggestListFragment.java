@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o00O00o0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.model.BannerData;
@@ -24,7 +24,7 @@ import com.zebra.home.model.NewOnlineData;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import service.ServiceLocator;
 
@@ -88,7 +88,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
             public void onDebouncedClick(@Nullable View v) {
                 super.onDebouncedClick(v);
                 mBinding.taskGuideLayout.setVisibility(View.GONE);
-                String today = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+                String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
                 ImClient.getInstance().putString("home_task_guide_don_t_show_" + AesCipher.getUserKey(), today);
             }
         });
@@ -144,7 +144,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
             // Scales 160dp by the screen's largest dimension relative to 850dp. At a density of 2
             // on a 1700px screen, 1700 / 1700 * 320 gives a 320px margin. On any failure the
             // layout margin is left as is.
-            params.topMargin = (int) (((float) DensityUtil.getMaxScreenSize()) / DensityUtil.dpToPx(850.0F) * DensityUtil.dpToPx(160.0F));
+            params.topMargin = (int) (((float) DisplayUtil.getMaxScreenSize()) / DisplayUtil.dpToPx(850.0F) * DisplayUtil.dpToPx(160.0F));
         } catch (Exception ignored) {
         }
 
@@ -327,7 +327,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
             } else {
                 // Outside the special channel, the guide is shown as a banner instead of a list
                 // row. It stays hidden for the rest of the day once dismissed.
-                String today = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+                String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
                 mBinding.taskGuideLayout.setVisibility(taskGuideStep > 0 && !today.equals(ImClient.getInstance().getString("home_task_guide_don_t_show_" + AesCipher.getUserKey())) ? View.VISIBLE : View.GONE);
                 if (taskGuideStep == 1) {
                     mBinding.taskGuideIcon.setImageResource(AppResources.DrawableRes.ic_home_list_task_guide_1);

@@ -36,9 +36,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.BaseResponse;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
@@ -120,14 +120,14 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         binding = ActivityCompleteInfoBinding.inflate(getLayoutInflater());
         rootLayout = binding.getRoot();
         setContentView(rootLayout);
-        OooOO0_2.OoooO0O(this);
+        BarUtils.transparentNavBar(this);
         // Posted so the check runs after the first layout pass; paddingBottom stays 0 when the
         // check is false and is later passed to bottom menus.
         binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (OooOO0_2.OooOOo0(CompleteInfoActivity.this)) {
-                    paddingBottom = OooOO0_2.OooO();
+                if (BarUtils.isNavBarVisible(CompleteInfoActivity.this)) {
+                    paddingBottom = BarUtils.getNavBarHeight();
                 }
             }
         });
@@ -238,7 +238,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                     if (hasCustomAvatar()) {
                         loadPortrait();
                     } else {
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover_gray, 0, o0ooOOo_2.OooOo0o(12.0F));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover_gray, 0, ConvertUtils.dp2px(12.0F));
                     }
                     try {
                         validateBirthday(birthDate);
@@ -289,9 +289,9 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
 
     private void loadPortrait() {
         if (userInfo != null && userInfo.getPortrait() != null) {
-            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(12.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0F));
         } else {
-            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover, 0, o0ooOOo_2.OooOo0o(12.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover, 0, ConvertUtils.dp2px(12.0F));
         }
     }
 
@@ -444,7 +444,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 //显示
-                ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, uri, AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, uri, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                 reviewText.setText("上传中…");
                 reviewGroup.setVisibility(View.VISIBLE);
                 // The avatar stays disabled while the upload runs; onUploadSuccess and
@@ -464,7 +464,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 onUploadFailed(-1, message);
                 imagePicker = null;
                 if (!hasCustomAvatar() && gender != Gender.Male.getValue()) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                     avatarView.setEnabled(true);
                     portraitUploaded = true;
                     refreshGenderViews();
@@ -478,7 +478,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 // A refused permission gets the same fallback as a failed pick, so a female user
                 // is not stuck without an avatar.
                 if (!hasCustomAvatar() && gender != Gender.Male.getValue()) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                     avatarView.setEnabled(true);
                     portraitUploaded = true;
                     refreshGenderViews();
@@ -546,7 +546,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         Calendar selected = Calendar.getInstance();
         selected.setTime(pendingBirthDate);
         parsedCalendar = selected;
-        formattedBirthDate = o00O00o0_2.OooO0OO(birthDate, "yyyy-MM-dd");
+        formattedBirthDate = TimeUtils.date2String(birthDate, "yyyy-MM-dd");
         return null;
     }
 

@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.biz_common.response.ListResponse;
 import com.zebra.biz_common.response.ListResponseSubscriber;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
@@ -384,7 +384,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         BottomSelectDialog dialog = new BottomSelectDialog(this, options, (dialogInterface, which) -> handleMomentMenu(isMyMoment, dialogInterface, which));
 
         new PopupBuilder.DialogBuilder(this)
-                .maxWidth(OooOO0_2.OooOOo0(this))
+                .maxWidth(BarUtils.isNavBarVisible(this))
                 .asCustom(dialog)
                 .show();
     }
@@ -486,7 +486,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // keyboard calls.
                         if (code == 40006 || code == 60004) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(OooO00o_2.Oooo());
+                            KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
                         }
                     }
                 });
@@ -596,16 +596,16 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // load-more off, before the code-specific handling.
                         onBusinessFailed(message);
                         if (code == 60003) {// 跳转充值
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                         } else if (code == 40005) {
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(OooO00o_2.Oooo());
+                            KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
                         } else
                             CustomToast.showText(BaseApplication.getInstance(), message);
                     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.VmVbActivity
@@ -46,7 +46,7 @@ import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.AesCipher
 import app.picturepicker.EventBusUtil
-import o0ooo0oo.l0
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import textutil.SimpleTextWatcher
 import app.util2.DisplayUtil
 import rx.schedulers.Schedulers
@@ -235,9 +235,9 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                indicator.setYOffset(l0.OooO00o(context, 3.0).toFloat())
-                indicator.setLineHeight(l0.OooO00o(context, 1.0).toFloat())
-                indicator.setLineWidth(l0.OooO00o(context, 12.0).toFloat())
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0).toFloat())
+                indicator.setLineHeight(UIUtil.dip2px(context, 1.0).toFloat())
+                indicator.setLineWidth(UIUtil.dip2px(context, 12.0).toFloat())
                 indicator.setRoundRadius(0f)
                 indicator.setColors(resources.getColor(AppResources.ColorIds.color_222222))
                 return indicator
@@ -354,7 +354,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             }
         }
         o00Oo0_2.OooO0O0_2(this)
-            .OoooO0(OooOO0_2.OooOOo0(this))
+            .OoooO0(BarUtils.isNavBarVisible(this))
             .OooOOo(dialog).show()
     }
 
@@ -423,7 +423,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                     // Every other failure just shows the mapped message.
                     if (errCode == 40006 || errCode == 60004) {
                         VerifyHelper.isVerified()
-                        KeyboardUtils.OooOO0(OooO00o_2.Oooo())
+                        KeyboardUtils.OooOO0(ActivityUtils.getTopActivity())
                     }
                 }
             })

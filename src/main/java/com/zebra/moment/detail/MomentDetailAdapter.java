@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00oO0o_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.LargeTransactionCache;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
@@ -243,7 +243,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (corner == null){
                 app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundCorners.Corner.ALL);
             } else {
-                app.image.ImageViewExtKt.loadScaled(view, image, 0, o0ooOOo_2.OooOo0o(6), corner);
+                app.image.ImageViewExtKt.loadScaled(view, image, 0, ConvertUtils.dp2px(6), corner);
             }
             // A grid cell tap opens the gallery at that cell's position, indexing into images.
             view.setOnClickListener(view1 -> onImageClick(position, view1));
@@ -270,7 +270,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         private void onMoreClick(View view) {
-            Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // The popup has a single entry, and picking it opens the report page for this moment's
             // id.
             new PopupBuilder.Builder(activity)
@@ -323,7 +323,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.moment = moment;
             UserInfo userInfo = moment.userInfo;
             if (app.channel.ChannelHelper.instance.isAltChannel()) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover_circle);
             }
@@ -333,7 +333,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Otherwise it throws IllegalArgumentException and the bind stops here.
                 binding.itemUserName.setTextColor(Color.parseColor(userInfo.vipNickColor));
             } else {
-                binding.itemUserName.setTextColor(o00oO0o_2.OooO00o(app.call.constant.AppResources.ColorIds.color_222222));
+                binding.itemUserName.setTextColor(ColorUtils.getColor(app.call.constant.AppResources.ColorIds.color_222222));
             }
             //vip相关
             if (!TextUtils.isEmpty(userInfo.vipIcon)) {
@@ -435,13 +435,13 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Landscape means width strictly greater than height. Equal sides count as
                 // portrait and get the taller 220 height.
                 if (moment.width > moment.height) {
-                    params.height = o0ooOOo_2.OooOo0o(120);
+                    params.height = ConvertUtils.dp2px(120);
                 } else {
-                    params.height = o0ooOOo_2.OooOo0o(220);
+                    params.height = ConvertUtils.dp2px(220);
                 }
                 binding.ivVideo.setLayoutParams(params);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb,
-                        app.call.constant.AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6));
+                        app.call.constant.AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6));
                 binding.ivVideo.setOnClickListener(view -> openVideo(view));
             } else {
                 List<String> images = moment.images;
@@ -461,22 +461,22 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         //适用单图分辨是横屏/竖屏
                         ViewGroup.LayoutParams params = binding.ivSingleImage.getLayoutParams();
                         if (moment.width > moment.height) {
-                            params.height = o0ooOOo_2.OooOo0o(120);
+                            params.height = ConvertUtils.dp2px(120);
                         } else {
-                            params.height = o0ooOOo_2.OooOo0o(220);
+                            params.height = ConvertUtils.dp2px(220);
                         }
                         binding.ivSingleImage.setLayoutParams(params);
                         // The single and three-image layouts load the full images, not the
                         // thumbnails.
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, o0ooOOo_2.OooOo0o(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, ConvertUtils.dp2px(6));
                     } else if (size == 3) {
                         //3张图片 特殊处理
                         binding.viewImages.setVisibility(View.GONE);
                         binding.ivSingleImage.setVisibility(View.GONE);
                         binding.groupThirdImg.setVisibility(View.VISIBLE);
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, o0ooOOo_2.OooOo0o(6));
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2,moment.images.get(1), 0, o0ooOOo_2.OooOo0o(6));
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, o0ooOOo_2.OooOo0o(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, ConvertUtils.dp2px(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2,moment.images.get(1), 0, ConvertUtils.dp2px(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, ConvertUtils.dp2px(6));
                     } else {
                         //加载多图
                         binding.viewImages.setVisibility(View.VISIBLE);
@@ -666,7 +666,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CustomToast.showText(BaseApplication.getInstance(), msg);
                             if (code == 40006 || code == 60004) {
                                 VerifyHelper.isVerified();
-                                KeyboardUtils.OooOO0(com.blankj.utilcode.util.OooO00o_2.Oooo());
+                                KeyboardUtils.OooOO0(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                             }
                         }
                     });
@@ -708,7 +708,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Comments must carry a non-null userInfo, since its fields are read directly.
             BaseUser user = comment.userInfo;
             if (app.channel.ChannelHelper.instance.isAltChannel()) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover_circle);
             }

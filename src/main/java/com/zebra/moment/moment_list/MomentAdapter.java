@@ -91,7 +91,7 @@ import functions.Unit;
 import rx.schedulers.Schedulers;
 
 
-import image.ImageLoader;
+import app.image.ImageViewExtKt;
 
 import app.call.constant.AppResources;
 
@@ -484,9 +484,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private Unit loadImage(ImageView view, String url, Integer index, RoundCorners.Corner corner) {
             if (corner == null) {
-                ImageLoader.loadScaled(view, url, 0, 0, RoundCorners.Corner.ALL);
+                ImageViewExtKt.loadScaled(view, url, 0, 0, RoundCorners.Corner.ALL);
             } else {
-                ImageLoader.loadScaled(view, url, 0, SizeUtils.dp2px(6f), corner);
+                ImageViewExtKt.loadScaled(view, url, 0, SizeUtils.dp2px(6f), corner);
             }
 
             view.setOnClickListener(view1 -> onImageClick(index, view1));
@@ -550,9 +550,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             UserInfo userInfo = moment.userInfo;
             ChannelHelper helper = ChannelHelper.INSTANCE;
             if (helper.isAltSkin()) {
-                ImageLoader.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(6f));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(6f));
             } else {
-                ImageLoader.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover_circle);
+                ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover_circle);
             }
 
             binding.itemUserName.setText(userInfo.nickName);
@@ -567,7 +567,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (!TextUtils.isEmpty(userInfo.vipIcon)) {
                 binding.ivVipIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadSimple(binding.ivVipIcon, userInfo.vipIcon);
+                ImageViewExtKt.loadSimple(binding.ivVipIcon, userInfo.vipIcon);
             } else {
                 binding.ivVipIcon.setVisibility(View.GONE);
             }
@@ -677,7 +677,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Wider than tall gets 120dp; square or taller gets 220dp.
                 params.height = moment.width > moment.height ? SizeUtils.dp2px(120f) : SizeUtils.dp2px(220f);
                 binding.ivVideo.setLayoutParams(params);
-                ImageLoader.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb, AppResources.DrawableRes.default_user_cover_gray, SizeUtils.dp2px(6f));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb, AppResources.DrawableRes.default_user_cover_gray, SizeUtils.dp2px(6f));
                 binding.ivVideo.setOnClickListener(this::onVideoClick);
             } else {
                 // Both images and imagesThum must be non-empty. The layout is chosen by the count
@@ -696,15 +696,15 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ViewGroup.LayoutParams params = binding.ivSingleImage.getLayoutParams();
                         params.height = moment.width > moment.height ? SizeUtils.dp2px(120f) : SizeUtils.dp2px(220f);
                         binding.ivSingleImage.setLayoutParams(params);
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, SizeUtils.dp2px(6f));
                     } else if (size == 3) {
                         binding.viewImages.setVisibility(View.GONE);
                         binding.ivSingleImage.setVisibility(View.GONE);
                         binding.groupThirdImg.setVisibility(View.VISIBLE);
 
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, SizeUtils.dp2px(6f));
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird2, moment.images.get(1), 0, SizeUtils.dp2px(6f));
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2, moment.images.get(1), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, SizeUtils.dp2px(6f));
 
                     } else {
                         binding.viewImages.setVisibility(View.VISIBLE);

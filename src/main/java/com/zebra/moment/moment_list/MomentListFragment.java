@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.biz_common.LargeTransactionCache;
 import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.base.VmVbFragment;
@@ -316,7 +316,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         MomentMediaPicker.checkAndOpenGallery(getActivity(), 0, (uriList, maxAllowed) -> {
             // The gallery callback can arrive after the fragment is detached.
             if (!isAdded()) return;
-            Intent intent = new Intent(OooO00o_2.Oooo(), MomentPublishActivity.class);
+            Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
             // The picked URIs travel through LargeTransactionCache rather than as plain intent
             // extras.
             LargeTransactionCache.getInstance().putIntoIntent(uriList, intent);

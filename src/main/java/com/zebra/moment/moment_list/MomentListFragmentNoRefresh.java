@@ -273,7 +273,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
             // The gallery callback can arrive after the fragment is detached, when startActivity
             // would fail.
             if (isAdded()) {
-                Intent intent = new Intent(com.blankj.utilcode.util.OooO00o_2.Oooo(), MomentPublishActivity.class);
+                Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MomentPublishActivity.class);
                 LargeTransactionCache.getInstance().putIntoIntent(selectList, intent);
                 startActivity(intent);
             }

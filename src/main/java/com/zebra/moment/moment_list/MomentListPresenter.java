@@ -82,7 +82,7 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                         // 60003 opens the recharge route and 40005 the custom-message route, each
                         // also showing the message as a toast.
                         if (code == 60003) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), result);
                         } else if (code == 20008) {
                             // The message travels in a NameHolder and is blanked, so no toast is
@@ -90,7 +90,7 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                             EventBusUtil.post(new MessageWrappers.NameHolder(result));
                             result = "";
                         } else if (code == 40005) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), result);
                         } else if (code == 40006) {
                             // Its return value is ignored; this code shows no toast.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.moment.databinding.ItemCommentMsgBinding;
 import com.zebra.moment.model.MomentMsg;
@@ -111,9 +111,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             BaseUser user = moment.userInfo;
             // An empty portrait loads the default cover as both the image and the placeholder.
             if (TextUtils.isEmpty(user.portrait)) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, R.drawable.default_user_cover, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, R.drawable.default_user_cover, R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             } else {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, user.portrait, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, user.portrait, R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             }
             binding.userNameText.setText(user.nickName);
             binding.genderAgeBadge.setGenderAge(user.gender==1, "" + user.age);
@@ -133,7 +133,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The like icon shows only when the content text is empty and the moment is liked.
             binding.likeImage.setVisibility(emptyTitle && moment.isLike ?View.VISIBLE:View.GONE);
 
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.contentImage, moment.getImg(), R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.contentImage, moment.getImg(), R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             // The content image always loads from getImg(); only the video marker depends on
             // videoImg.
             binding.videoImage.setVisibility(TextUtils.isEmpty(moment.videoImg)? View.GONE:View.VISIBLE);

@@ -26,9 +26,9 @@ import app.oss.OssManager2;
 import app.picturepicker.EventBusUtil;
 import app.ui2.CustomToast;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zebra.biz_common.LargeTransactionCache;
@@ -143,7 +143,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             try {
                 File cacheDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 if (cacheDir != null && cacheDir.exists()) {
-                    o000000_2.OooOOo0(cacheDir);
+                    FileUtils.deleteAllInDir(cacheDir);
                 }
             } catch (Exception e) {
                 Logger.logException(e);
@@ -263,7 +263,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
                 needCompress = media.getSize() / videoDuration > 1048576L;
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv,
                         Uri.fromFile(videoFile), AppResources.DrawableRes.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
             } catch (Exception e) {
                 Logger.logDebug(TAG, "视频选择失败 error:" + e);
             }
@@ -320,10 +320,10 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             } else {
                 if (videoFile != null) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv, Uri.fromFile(videoFile),
-                            AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6.0F));
+                            AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 } else if (!TextUtils.isEmpty(remoteUrl)) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv, Uri.parse(remoteUrl),
-                        AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6.0F));
+                        AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 }
                 binding.videoGroup.setVisibility(View.VISIBLE);
                 binding.photoRv.setVisibility(View.GONE);
@@ -465,21 +465,21 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
         }
         showLoading("处理中...");
         Logger.logDebug(TAG, "compressVideo start");
-        oOO00O_2.Oooo0o(new oOO00O_2.OooOO0O_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public void OooOO0() {
+            public void onCancel() {
                 // Every outcome except an empty compress result with a valid path ends in
                 // uploading the original file, so a failed compression still tries to publish.
                 uploadVideo(file);
             }
 
             @Override
-            public void OooOO0o(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 uploadVideo(file);
             }
 
             @Override
-            public String OooO0o() {
+            public String doInBackground() {
                 Logger.logDebug(TAG, "compress start path:" + file.getAbsolutePath() + ", file size:" + file.length());
                 String result = CompressMediaController.getInstance().compress(file.getAbsolutePath());
                 Logger.logDebug(TAG, "compress done path:" + result);
@@ -487,7 +487,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             }
 
             @Override
-            public void OooOOO0(String result) {
+            public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     // Replacing videoFile makes the size check in uploadVideo and the cover in
                     // refreshCover use the compressed output.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.moment.databinding.ItemMomentUploadBinding;
 
@@ -191,9 +191,9 @@ public class UploadMomentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
             this.image = image;
             // A remote url takes precedence over a local uri when both are set.
             if (image.url != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.url, AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.url, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             } else if (image.uri != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.uri, AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.uri, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             }
             // Any nonzero state shows the cover.
             binding.uploadCover.setVisibility(image.state != 0 ? View.VISIBLE : View.GONE);

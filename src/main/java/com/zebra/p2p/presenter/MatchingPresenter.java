@@ -71,7 +71,7 @@ public class MatchingPresenter extends BaseLifecyclePresenter {
                             msg = "";
                         } else if (code == 60003) {
                             CustomToast.showText(BaseApplication.getInstance(), msg);
-                            ServiceLocator.openPath(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.openPath(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             msg = "";
                         }
                         if (view != null) {

@@ -86,7 +86,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                         // The invite's streamId wins when it is positive. For example, invite 0
                         // with response 123 gives 123, and invite 77 gives 77.
                         long chatStreamId = inviteData.streamId > 0 ? inviteData.streamId : data.streamId;
-                        com.blankj.utilcode.util.OooO00o_2.OooO0o(ZbP2pPrepareMatchingActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity.class);
                         // Matching is cancelled before the chat screen starts.
                         MatchManager.INSTANCE.cancelMatching();
                         P2PNavigator.startP2PChatting(activityRef.get(),
@@ -119,7 +119,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                                 break;
                             }
                             case 40006:
-                                VerifyHelper.checkVerified((((FragmentActivity) com.blankj.utilcode.util.OooO00o_2.Oooo()).getSupportFragmentManager()));
+                                VerifyHelper.checkVerified((((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getSupportFragmentManager()));
                                 break;
                             case 60003:
                                 CustomToast.createStandardToast(BaseApplication.getInstance(), msg).show();

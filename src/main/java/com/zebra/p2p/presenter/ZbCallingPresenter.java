@@ -124,7 +124,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
                         // text as well.
                         if (code == 60003) {
                             CustomToast.showText(BaseApplication.getInstance(), msg);
-                            ServiceLocator.openPath(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.openPath(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                         } else if (code == 20008) {
                             String toastMsg = msg;
                             new Handler(Looper.getMainLooper()).postDelayed(() -> postToast(toastMsg), 1000);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zebra.common.model.UserInfo;
 import com.zebra.p2p.databinding.FloatP2pReceiveActivityBinding;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
 import router.PageRoute;
@@ -45,8 +45,8 @@ public class FloatP2pReceiveActivity extends AppCompatActivity {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         // The card is pinned to the top centre at 343 x 218 dp.
         layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-        layoutParams.width = DensityUtil.dpToPx(343);
-        layoutParams.height = DensityUtil.dpToPx(218);
+        layoutParams.width = DisplayUtil.dpToPx(343);
+        layoutParams.height = DisplayUtil.dpToPx(218);
         getWindow().setAttributes(layoutParams);
 
         FloatP2pReceiveActivityBinding binding = FloatP2pReceiveActivityBinding.inflate(getLayoutInflater());
@@ -66,7 +66,7 @@ public class FloatP2pReceiveActivity extends AppCompatActivity {
             binding.callType.setText("正在邀请您视频通话...");
         } else {
             binding.callType.setText("正在邀请您语音通话...");
-            binding.getRoot().setBackground(DrawableUtil.createGradientRounded(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xE6383838, 0x66000000}, DensityUtil.dpToPx(20)));
+            binding.getRoot().setBackground(DrawableUtil.createGradientRounded(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{0xE6383838, 0x66000000}, DisplayUtil.dpToPx(20)));
         }
         binding.callerName.setText(userInfo.nickName);
         binding.callAge.setText(userInfo.age + "");

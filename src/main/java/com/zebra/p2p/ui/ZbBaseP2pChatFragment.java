@@ -25,8 +25,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.github.penfeizhou.animation.webp.WebPDrawable;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.biz_common.model.BaseUser;
@@ -298,14 +298,14 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             ImageViewExtKt.loadCircleCropped(
                     mUserHeaderIv,
                     AppResources.DrawableRes.default_user_cover_corner_12dp,
-                    o0ooOOo_2.OooOo0o(2),
+                    ConvertUtils.dp2px(2),
                     -1
             );
         } else {
             ImageViewExtKt.loadCircleCropped(
                     mUserHeaderIv,
                     mOppositeUserInfo.getPortrait(),
-                    o0ooOOo_2.OooOo0o(2),
+                    ConvertUtils.dp2px(2),
                     -1
             );
         }
@@ -452,7 +452,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             return;
         }
 
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             // The activity is checked again inside the runnable before any view is touched.
             if (getActivity() == null
                     || getActivity().isFinishing()
@@ -1145,7 +1145,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        oOO00O_2.o00oO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1161,7 +1161,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     @Override
     public void onFirstRemoteVideoDecoded(String uid, String uuid) {
-        oOO00O_2.o00oO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1194,7 +1194,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             return;
         }
         Logger.logDebug(TAG, "onUserOffline otherSideLeave");
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             Logger.logDebug(TAG, "onUserOffline otherSideLeave -- do onBusinessSuccess");
             // Passing false ends the call without the settlement page.
             onBusinessSuccess(false);//中途挂断则为失败

@@ -36,7 +36,7 @@ import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.source.UrlSource;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.databinding.FragmentZbP2pCallingBinding;
@@ -235,10 +235,10 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
         }
         ImageViewExtKt.loadRoundedSized(mBinding.oppositeUserAvatar, userInfo.getPortrait(),
                 AppResources.DrawableRes.default_user_cover,
-                o0ooOOo_2.OooOo0o(14.0f), o0ooOOo_2.OooOo0o(3.0f), Color.WHITE);
+                ConvertUtils.dp2px(14.0f), ConvertUtils.dp2px(3.0f), Color.WHITE);
         ImageViewExtKt.loadRoundedSized(mBinding.avatarImage, userInfo.getPortrait(),
                 AppResources.DrawableRes.default_user_cover,
-                o0ooOOo_2.OooOo0o(16.0f), o0ooOOo_2.OooOo0o(4.0f), Color.WHITE);
+                ConvertUtils.dp2px(16.0f), ConvertUtils.dp2px(4.0f), Color.WHITE);
         ImageViewExtKt.loadRounded(mBinding.bgDecor, userInfo.getPortrait(),
                 25);
         mBinding.callOppositeName.setText(userInfo.nickName);

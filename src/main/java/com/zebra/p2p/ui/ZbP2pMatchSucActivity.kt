@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.biz_common.LargeTransactionCache
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.EmptyViewModel
@@ -147,8 +147,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         mBinding.ivStar.loadRoundedSized(
             if (inviteData!!.portrait.isNullOrEmpty()) inviteData!!.ridPortrait else inviteData!!.portrait,
             AppResources.DrawableRes.default_user_cover,
-            o0ooOOo_2.OooOo0o(12f),
-            o0ooOOo_2.OooOo0o(3f),
+            ConvertUtils.dp2px(12f),
+            ConvertUtils.dp2px(3f),
             -1
         )
         if (inviteData?.newDepositBoy == true) {
@@ -180,8 +180,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         mBinding.ivHeadRight.loadRoundedSized(
             ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait,
             AppResources.DrawableRes.default_user_cover,
-            o0ooOOo_2.OooOo0o(12f),
-            o0ooOOo_2.OooOo0o(3f),
+            ConvertUtils.dp2px(12f),
+            ConvertUtils.dp2px(3f),
             -1
         )
         // The countdown starts before initData, so it runs even when initData closes the page.

@@ -3,12 +3,12 @@ package com.zebra.p2p.ui
 import android.content.Context
 import android.os.Bundle
 import app.call.callback.MatchCallListener
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbFragment
 import com.zebra.p2p.databinding.FramgnetP2pMatchSucBinding
-import image.loadRoundedSized
-import image.setDebouncedClickListener
+import app.image.loadRoundedSized
+import app.image.setDebouncedClickListener
 import app.listener.BackPressListener
 import resource.R
 import service.ServiceLocator
@@ -88,15 +88,15 @@ class ZbP2pMatchSucFragment : VmVbFragment<EmptyViewModel, FramgnetP2pMatchSucBi
             leftHeadImage.loadRoundedSized(
                 accountImpl?.getCachedUserInfo()?.portrait,
                 R.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(6f),
-                o0ooOOo_2.OooOo0o(3f),
+                ConvertUtils.dp2px(6f),
+                ConvertUtils.dp2px(3f),
                 -1
             )
             rightHeadImage.loadRoundedSized(
                 accountImpl?.getCachedUserInfo()?.portrait,
                 R.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(6f),
-                o0ooOOo_2.OooOo0o(3f),
+                ConvertUtils.dp2px(6f),
+                ConvertUtils.dp2px(3f),
                 -1
             )
             tvCancel.setDebouncedClickListener {

@@ -35,7 +35,7 @@ import resource.R;
 import app.ui2.CustomToast;
 import app.callback3.UserApi;
 
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.common.system.ConfigManager;
@@ -234,7 +234,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         ImageViewExtKt.loadAvatar(mBinding.headView,
                 ServiceLocator.get(UserApi.class).getCachedUserInfo().getPortrait());
 
-        OooOO0_2.OooO00o(mBinding.backBtn);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn);
         mBinding.backBtn.setOnClickListener(v -> onBackPress());
         //免费时长
         UserInfo userInfo = ServiceLocator.get(UserApi.class).getCachedUserInfo();
@@ -380,7 +380,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     private void showCancelDialog() {
-        Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         mCancelDialog = new ZbConfirmDialogKt(activity);
         mCancelDialog.setSingleConfirmButtonText("再等等").setSingleConfirmButtonVisible(true)
                 .setTitleVisible(true)

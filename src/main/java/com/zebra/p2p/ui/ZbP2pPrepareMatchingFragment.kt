@@ -44,8 +44,8 @@ import app.BaseApplication
 import app.call.callback.MatchCallListener
 import app.channel.ChannelHelper
 import dialog.PermissionDialogHelper
-import image.loadAvatar
-import image.loadCircleCropped
+import app.image.loadAvatar
+import app.image.loadCircleCropped
 import insets.InsetsHelper
 import insets.ViewInsets
 import app.listener.BackPressListener
@@ -261,7 +261,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             mViewPropertyAnimators = arrayOfNulls<ViewPropertyAnimator>(views.size)
             mAnimatorSets = arrayOfNulls<AnimatorSet>(views.size)
         }
-        loadAvatar(mBinding.myHeadImage, ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
+        mBinding.myHeadImage.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
         // Registers before matching starts so events from it are not missed. registerIfAbsent
         // avoids double registration if the view is rebuilt.
         EventBusUtil.registerIfAbsent(this)

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.model.UserInfo
 import com.zebra.common.resource.ZbConfirmDialog
@@ -18,11 +18,11 @@ import com.zebra.p2p.databinding.ItemUserCardPicBinding
 import com.zebra.p2p.databinding.P2pUserCardBinding
 import popup.BubblePopup
 import app.BaseApplication
-import util.DensityUtil
+import app.util2.DisplayUtil
 import app.util2.DrawableUtil
 import service.ServiceLocator
 import router.Router
-import imageloader.placeholderRoundedCorners
+import app.image.loadPlaceholderRoundedCorners
 import app.callback3.UserApi
 import app.p2p.R2
 import app.call.constant.AppResources
@@ -67,7 +67,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
             e.printStackTrace()
         }
         with(mBinding){
-            portraitView.placeholderRoundedCorners(userInfo.portrait, AppResources.DrawableRes.default_user_cover_corner_12dp, o0ooOOo_2.OooOo0o(12f))
+            portraitView.placeholderRoundedCorners(userInfo.portrait, AppResources.DrawableRes.default_user_cover_corner_12dp, ConvertUtils.dp2px(12f))
             val useruid = userInfo.uid
             followView.setOnClickListener {
                 dismissPopup()
@@ -104,8 +104,8 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
 
         // For example, at density 3 with a 1080px short side: (1080 - 144) / 174 = 5 by integer
         // division. Eight photos would then show five, with the cover on the fifth.
-        val itemWidth = DensityUtil.dpToPx(58f)
-        val maxCount = (DensityUtil.getMinScreenSize() - DensityUtil.dpToPx(48f)) / itemWidth
+        val itemWidth = DisplayUtil.dpToPx(58f)
+        val maxCount = (DisplayUtil.getMinScreenSize() - DisplayUtil.dpToPx(48f)) / itemWidth
         // When this is true, photos.size > maxCount, so every bound position is below photos.size.
         val showMore = photos.size > maxCount
 
@@ -265,11 +265,11 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
         inner class PicVH(private val binding: ItemUserCardPicBinding) : RecyclerView.ViewHolder(binding.root) {
             init {
                 // The overlay background is built once per holder, not on every bind.
-                binding.picMoreCoverView.background = DrawableUtil.createRoundRectShape(0x4D000000, DensityUtil.dpToPx(8f))
+                binding.picMoreCoverView.background = DrawableUtil.createRoundRectShape(0x4D000000, DisplayUtil.dpToPx(8f))
             }
 
             fun bindPhoto(photo: String?, showMore: Boolean) {
-                binding.picView.placeholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8f))
+                binding.picView.placeholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8f))
                 binding.picMoreCoverView.visibility = if (showMore) View.VISIBLE else View.GONE
             }
         }

@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.model.UserInfo;
 import com.zebra.p2p.P2PApi;
@@ -111,7 +111,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
         binding.tvGoddessDesc.setOnClickListener(v -> {
             JSONObject object = new JSONObject();
             try {
-                object.put("link", WebUrls.getFemaleRankUrl() + "?timemills=" + o00O00o0_2.Oooo0o0());
+                object.put("link", WebUrls.getFemaleRankUrl() + "?timemills=" + TimeUtils.getNowMills());
                 AppRouter.INSTANCE.routeUri(this, "web", object, 0L);
             } catch (JSONException ignored) {
             }
@@ -126,7 +126,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
      */
     public final void initData() {
         showLoadingDialog();
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             ServiceCache.get(P2PApi.class)
                     .loadSettlementInfo(streamId)
                     .subscribeOn(Schedulers.io())
@@ -279,7 +279,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
             binding.groupIncome.setVisibility(View.VISIBLE);
             binding.groupGirlTop.setVisibility(View.VISIBLE);
             binding.tvName.setText(response.name);
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, response.avatar, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, response.avatar, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
             binding.tvLevel.setText(response.level + "");
             binding.tvTime.setText(response.nextLevelNeedTime + "");
             binding.tvTooShort.setVisibility(TextUtils.isEmpty(response.tooShortTip) ? View.GONE : View.VISIBLE);

@@ -15,8 +15,8 @@ import android.widget.CheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.common.system.ConfigManager;
@@ -103,7 +103,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         mSmallLayoutParams.OooOo0O = 0;
         // updateTopInset later overwrites this with 10 dp plus the same inset if these params
         // exist by then. Whichever of the two runs last decides the margin.
-        mSmallLayoutParams.topMargin = OooOO0_2.OooOO0O();
+        mSmallLayoutParams.topMargin = BarUtils.getStatusBarHeight();
         mSmallLayoutParams.rightMargin = DisplayUtil.dpToPx(16);
 
         if (getP2PEngine() != null) {
@@ -257,7 +257,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
     @Override
     public void onHideRiskWarnImg() {
         super.onHideRiskWarnImg();
-        oOO00O_2.o00oO0o(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The flag is cleared before the activity check, so swapping is unblocked even when
             // the view update below is skipped.
             isRiskWaring = false;
@@ -275,7 +275,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
     @Override
     public void onShowRiskWarnImg() {
         super.onShowRiskWarnImg();
-        oOO00O_2.o00oO0o(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
                 return;
             }
@@ -307,7 +307,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         if (mOppositeUid != uid) {
             return;
         }
-        oOO00O_2.o00oO0o(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             mBinding.remoteMuteAudio.setVisibility(muted ? View.VISIBLE : View.GONE);
         });
     }
@@ -400,13 +400,13 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
 
     private void updateTopInset() {
         if (mInteractiveContainer != null) {
-            ((ViewGroup.MarginLayoutParams) mInteractiveContainer.getLayoutParams()).topMargin = OooOO0_2.OooOO0O();
+            ((ViewGroup.MarginLayoutParams) mInteractiveContainer.getLayoutParams()).topMargin = BarUtils.getStatusBarHeight();
         }
         if (mSmallScreenVideoMask != null) {
-            ((ViewGroup.MarginLayoutParams) mSmallScreenVideoMask.getLayoutParams()).topMargin = mDefaultTopMarginOfSmallView + OooOO0_2.OooOO0O();
+            ((ViewGroup.MarginLayoutParams) mSmallScreenVideoMask.getLayoutParams()).topMargin = mDefaultTopMarginOfSmallView + BarUtils.getStatusBarHeight();
         }
         if (mSmallLayoutParams != null) {
-            mSmallLayoutParams.topMargin = mDefaultTopMarginOfSmallPreview + OooOO0_2.OooOO0O();
+            mSmallLayoutParams.topMargin = mDefaultTopMarginOfSmallPreview + BarUtils.getStatusBarHeight();
         }
     }
 }

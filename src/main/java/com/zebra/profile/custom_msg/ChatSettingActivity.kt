@@ -22,7 +22,7 @@ import app.call.constant.AppResources
 import router.Route
 import service.ServiceLocator
 import app.callback3.UserApi
-import util.Dimens
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 @Route(path = "/custom_message_detail")
 class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSettingBinding>() {
@@ -100,9 +100,9 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.yOffset = 0F
-                    indicator.lineHeight = Dimens.dp(context, 2.0)
-                    indicator.lineWidth = Dimens.dp(context, 22.0)
-                    indicator.roundRadius = Dimens.dp(context, 1.0)
+                    indicator.lineHeight = UIUtil.dip2px(context, 2.0)
+                    indicator.lineWidth = UIUtil.dip2px(context, 22.0)
+                    indicator.roundRadius = UIUtil.dip2px(context, 1.0)
                     indicator.setColors(resources.getColor(AppResources.ColorIds.color_fd4186))
                     return indicator
                 }

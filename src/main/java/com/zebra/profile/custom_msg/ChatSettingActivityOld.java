@@ -25,7 +25,7 @@ import app.call.constant.AppResources;
 
 import pager.ViewPagerHelper;
 
-import ui.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import navigation.IPagerTitleView;
 import navigation.CommonNavigatorAdapter;
@@ -82,8 +82,8 @@ public class ChatSettingActivityOld extends AppCompatActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setYOffset(0);
-                indicator.setLineHeight(Dimens.dpToPx(context, 2));
-                indicator.setRoundRadius(Dimens.dpToPx(context, 1));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1));
                 indicator.setColors(getResources().getColor(AppResources.Color.color_fd4186));
                 return indicator;
             }

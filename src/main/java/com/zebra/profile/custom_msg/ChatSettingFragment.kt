@@ -9,8 +9,8 @@ import app.callback3.MessageActionListener
 import app.callback3.UserApi
 import app.image.setDebouncedClickListener
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
@@ -44,8 +44,8 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         // With adjust mode off, titles keep their natural width instead of being spread across the
         // bar.
         mCommonNavigator!!.setAdjustMode(false)
-        mCommonNavigator?.setLeftPadding(o0ooOOo_2.OooOo0o(12.0f))
-        mCommonNavigator?.setRightPadding(o0ooOOo_2.OooOo0o(12.0f))
+        mCommonNavigator?.setLeftPadding(ConvertUtils.dp2px(12.0f))
+        mCommonNavigator?.setRightPadding(ConvertUtils.dp2px(12.0f))
         mCommonNavigator?.adapter = object : o0000_2() {
             override fun OooO00o(): Int {
                 // Must equal the pager's page count so that title indexes line up with pages.
@@ -125,7 +125,7 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         mBinding.viewPager.currentItem = 0
         mBinding.tvModify.setDebouncedClickListener {
             val router: o000000_2 =
-                o000000_2(OooO00o_2.Oooo(), "/custom_message")
+                o000000_2(ActivityUtils.getTopActivity(), "/custom_message")
             // Passes the current tab position as "index": 0 is the greeting tab and 1 is the image
             // tab, which exists only for the woman branch.
             router.Oooo0oo("index", mBinding.viewPager.currentItem)

@@ -3,16 +3,16 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.callback3.MessageActionListener
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
-import image.makeGone
-import image.makeVisible
-import image.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.media.VoiceClip
 import navigator.nav
 import app.call.player.CustomAudioItemModel
@@ -66,7 +66,7 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.addMsgBtn.setDebouncedClickListener {
-            val request = Router(OooO00o_2.Oooo(), "/custom_message")
+            val request = Router(ActivityUtils.getTopActivity(), "/custom_message")
             request.putInt("index", 1)
             request.nav()
             iChatSettingCallback?.dismiss()

@@ -2,7 +2,7 @@ package com.zebra.profile.custom_msg
 
 import android.os.Bundle
 import app.callback3.MessageCallback
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -10,9 +10,9 @@ import com.drake.brv.utils.setup
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.FragmentCustomAudioHeartBinding
-import extension.makeGone
-import extension.makeVisible
-import extension.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.call.player.CustomAudioHeartItem
 import app.media.VoiceClip
 import navigation.ServiceLocator
@@ -81,7 +81,7 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                 }
                 tvAdd.setDebouncedClickListener {
                     // open the custom message page
-                    val router = Router(OooO00o_2.Oooo(), "/custom_message")
+                    val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
                     router.withInt("index", 1)
                     ServiceLocator.navigate(router)
                     if(curPlayPosition!=-1){

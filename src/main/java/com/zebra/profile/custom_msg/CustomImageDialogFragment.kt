@@ -3,8 +3,8 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.callback3.MessageActionListener
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.listener.DefaultItemTouchCallback
 import com.zebra.common.base.VmVbFragment
@@ -18,9 +18,9 @@ import recyclerutils.grid
 import recyclerutils.models
 import recyclerutils.setup
 import router.Router
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 
 class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImgDialogBinding>() {
     /**
@@ -48,14 +48,14 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.addMsgBtn.setDebouncedClickListener {
-            val router = Router(OooO00o_2.Oooo(), "/custom_message")
+            val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
             router.withInt("index", 2)
             Navigator.navigate(router)
             // Closes the dialog after navigating. Nothing happens if no callback was set.
             iChatSettingCallback?.dismiss()
         }
 
-        mBinding.rv.grid(3).dividerSpace(o0ooOOo_2.OooOo0o(6.0f), DividerOrientation.GRID).setup {
+        mBinding.rv.grid(3).dividerSpace(ConvertUtils.dp2px(6.0f), DividerOrientation.GRID).setup {
             addType<CustomImageDialogItem>(R.layout.item_custom_img_dialog)
 
             /**

@@ -1,8 +1,8 @@
 package com.zebra.profile.custom_msg
 
 import android.os.Bundle
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
@@ -13,9 +13,9 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgHeartBinding
 import app.callback3.MessageCallback
 import item.CustomImageItem
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import navigation.navigate
 import router.Router
 
@@ -78,7 +78,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
             }
         }
         mBinding.tvAdd.setDebouncedClickListener {
-            Router(OooO00o_2.Oooo(), "/custom_message")
+            Router(ActivityUtils.getTopActivity(), "/custom_message")
                 .apply { withInt("index", 2) }
                 .navigate()
             // Unlike the other handlers, this one passes true as a second argument.
@@ -87,7 +87,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
 
         mBinding.rv.run {
             // Three columns with the same spacing on both axes.
-            grid(3).dividerSpace(o0ooOOo_2.OooOo0o(6f), DividerOrientation.GRID).setup {
+            grid(3).dividerSpace(ConvertUtils.dp2px(6f), DividerOrientation.GRID).setup {
                 addType<CustomImageItem>(R.layout.item_custom_img_heart)
                 onClick(R.id.uploadIv) {
                     iChatSettingHeartCallback?.clickImg(getModel<CustomImageItem>().message)

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.profile.databinding.ItemCustomModelBinding;
 
@@ -115,7 +115,7 @@ public class CustomModelAdapter extends RecyclerView.Adapter<CustomModelAdapter.
                         this.binding.ivImage,
                         message.image,
                         AppResources.Drawable.default_user_cover,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 // Hidden when there is no image URL, so the placeholder shows only while a URL
                 // loads.
                 this.binding.ivImage.setVisibility(TextUtils.isEmpty(message.image) ? View.GONE : View.VISIBLE);

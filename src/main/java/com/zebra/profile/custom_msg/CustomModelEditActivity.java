@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -608,9 +608,9 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 // A flagged image is loaded from message.image as a plain string. Otherwise
                 // message.image is parsed as a Uri.
                 if (imageLocal) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, message.image, 0, o0ooOOo_2.OooOo0o(6.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, message.image, 0, ConvertUtils.dp2px(6.0F));
                 } else {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, Uri.parse(message.image), 0, o0ooOOo_2.OooOo0o(6.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, Uri.parse(message.image), 0, ConvertUtils.dp2px(6.0F));
                 }
                 binding.ivImg.setVisibility(View.VISIBLE);
                 binding.ivImgDel.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                         // A non-empty pendingImagePath keeps imageReady false until the upload
                         // succeeds and clears it.
                         pendingImagePath = imgPath;
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, imgPath, 0, o0ooOOo_2.OooOo0o(6.0F));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, imgPath, 0, ConvertUtils.dp2px(6.0F));
                         binding.ivImg.setVisibility(View.VISIBLE);
                         uploadImage(Uri.fromFile(file));
                     }

@@ -15,9 +15,9 @@ import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
 import app.call.player.CustomTextItemModel
 import navigation.ServiceLocator
 import router.Router
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 
 class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextDialogBinding>() {
 

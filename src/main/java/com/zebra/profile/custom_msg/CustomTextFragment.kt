@@ -3,8 +3,8 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import app.BaseApplication
 import app.channel.ChannelHelper
-import click.setDebouncedClickListener
-import com.blankj.utilcode.util.o0ooOOo_2
+import app.image.setDebouncedClickListener
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.R
@@ -75,7 +75,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             showAddDialog()
         }
         mBinding.rv.linear().dividerSpace(
-            o0ooOOo_2.OooOo0o(6f)
+            ConvertUtils.dp2px(6f)
         ).setup {
             addType<CustomTextItem>(R.layout.item_custom_text)
             onClick(R.id.tv_content) {}
@@ -90,7 +90,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             mBinding.addMsgBtn.setText("添加文字招呼")
             mBinding.addMsgBtn.setColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.color_fd4186))
             mBinding.addMsgBtn.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.white))
-            mBinding.addMsgBtn.setCornersRadius(o0ooOOo_2.OooOo0o(12f).toFloat())
+            mBinding.addMsgBtn.setCornersRadius(ConvertUtils.dp2px(12f).toFloat())
         }
         mBinding.refresh.setEnableLoadMore(false)
         mBinding.refresh.onRefresh {

@@ -2,7 +2,7 @@ package com.zebra.profile.custom_msg
 
 import android.os.Bundle
 import app.callback3.MessageCallback
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
@@ -14,9 +14,9 @@ import recycler.models
 import recycler.setup
 import app.call.constant.AppResources
 import router.Router
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 
 /**
  * Lists the custom text messages whose status is 0 and reports taps and option changes to
@@ -79,7 +79,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             iChatSettingHeartCallback?.onItemSelected(1)
         }
         mBinding.tvAdd.setDebouncedClickListener {
-            val router = Router(OooO00o_2.Oooo(), "/custom_message")
+            val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
             router.withInt("index", 0)
             navigate(router)
             iChatSettingHeartCallback?.onItemSelected(1, true)

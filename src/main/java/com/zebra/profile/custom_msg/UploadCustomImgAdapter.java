@@ -13,7 +13,7 @@ import app.image.ImageViewExtKt;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.profile.databinding.ItemCustomImgBinding;
 
@@ -171,9 +171,9 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.image = image;
             // A remote url takes precedence over a local uri when both are set.
             if (image.url != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.getUrl(), resource.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.getUrl(), resource.R.drawable.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             } else if (image.uri != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.uri, resource.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.uri, resource.R.drawable.default_user_cover_gray, ConvertUtils.dp2px(8.0F));
             }
 
             // State 0 shows only the delete icon. Any other state hides the icon and shows the

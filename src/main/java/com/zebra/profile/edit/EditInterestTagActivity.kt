@@ -13,7 +13,7 @@ import app.media.AppIds
 import app.profile.edit.ProfileEditInterestTagDetailItemModel
 import app.ui2.CustomToast
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o00000O0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -65,7 +65,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
             }
             // The whole tag list is sent, not only the edited group. presenter is read when the
             // button is tapped, so creating it later in initView is fine.
-            presenter?.saveInterestTags(o00000O0_2.OooOo0O(profile?.interestTagList))
+            presenter?.saveInterestTags(GsonUtils.toJson(profile?.interestTagList))
         }
         presenter = ProfileEditPresenter(object : ProfileContract.ProfileView {
             override fun onProfileCleared() {

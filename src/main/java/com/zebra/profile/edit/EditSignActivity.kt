@@ -15,7 +15,7 @@ import com.zebra.profile.ProfileContract
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ActivityEditSigntureBinding
 import app.BaseApplication
-import ext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import app.ui2.CustomToast
 import compat.ViewCompat
 import compat.WindowInsetsCompat

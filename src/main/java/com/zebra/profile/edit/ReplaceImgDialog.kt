@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ReplaceGalleryConfirmBinding
-import ext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 
 class ReplaceImgDialog(activity: Activity) : BottomPopupView(activity) {
     /**

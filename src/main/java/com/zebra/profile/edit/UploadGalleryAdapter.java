@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.common.model.UploadImage;
 import com.zebra.profile.databinding.ItemGalleryUploadBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
 import app.channel.ChannelHelper;
@@ -64,11 +64,11 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public UploadGalleryAdapter() {
 
-        final int padding = DensityUtil.dpToPx(28F);
-        final int spacing = DensityUtil.getMinScreenSize() - padding;
+        final int padding = DisplayUtil.dpToPx(28F);
+        final int spacing = DisplayUtil.getMinScreenSize() - padding;
         final int column = ChannelHelper.INSTANCE.isAlternateChannel() ? 4 : 5 ;
         // The margin in dp equals the column count, so it is either 4dp or 5dp.
-        this.margin = DensityUtil.dpToPx(column) ;
+        this.margin = DisplayUtil.dpToPx(column) ;
         this.itemSize = spacing / column - margin;
     }
 
@@ -192,7 +192,7 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(binding.getRoot());
             this.listener = listener ;
             this.binding = binding ;
-            this.binding.uploadCover.setBackground(DrawableUtil.createRoundRectShape(0x4D000000, DensityUtil.dpToPx(8F)));
+            this.binding.uploadCover.setBackground(DrawableUtil.createRoundRectShape(0x4D000000, DisplayUtil.dpToPx(8F)));
             this.itemView.setOnClickListener(this);
         }
 
@@ -200,9 +200,9 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.image = image ;
             // A remote url takes precedence over a local uri.
             if (image.url != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.getUrl(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.getUrl(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
             } else if (image.uri != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.uri, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIv, image.uri, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
             }
 
             // State 0 hides both the cover and the label. Any other state shows both.

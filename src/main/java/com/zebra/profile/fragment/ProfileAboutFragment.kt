@@ -28,8 +28,8 @@ import app.util2.DisplayUtil
 import profile.verifytag.ProfileVerifyTagBean
 import profile.verifytag.ProfileVerifyTagBigModel
 import profile.verifytag.ProfileVerifyTagExpandedModel
-import views.makeGone
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.setDebouncedClickListener
 
 class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBinding>() {
 
@@ -63,7 +63,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             // The width is the value from OooO0Oo() minus 50dp, halved, so each key/value row
             // takes half of what remains. For example, 1080 px with 50dp at 150 px gives (1080 −
             // 150) / 2 = 465 px.
-            layoutParams = LinearLayout.LayoutParams((com.blankj.utilcode.util.o00O0000_2.OooO0Oo() - DisplayUtil.dpToPx(50f)) / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = LinearLayout.LayoutParams((com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50f)) / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
         }
         val tvName = TextView(layout.context).apply {
             textSize = 14f

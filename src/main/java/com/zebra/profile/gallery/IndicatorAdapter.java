@@ -17,7 +17,7 @@ import com.zebra.profile.model.ProfileMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import app.channel.ChannelHelper;
 
@@ -146,8 +146,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.selection = selection ;
             imageView = binding.indicatorIcon ;
             overlay = binding.indicatorPoint ;
-            cornerRadius = DensityUtil.dpToPx(8F);
-            spacing = DensityUtil.dpToPx(2F) ;
+            cornerRadius = DisplayUtil.dpToPx(8F);
+            spacing = DisplayUtil.dpToPx(2F) ;
             itemView.setOnClickListener(this);
             this.listener = listener ;
         }
@@ -244,8 +244,8 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.selection = selection ;
             imageView = binding.profileIndicatorIcon ;
             overlay = binding.profileIndicatorPoint ;
-            cornerRadius = DensityUtil.dpToPx(8F);
-            spacing = DensityUtil.dpToPx(2F) ;
+            cornerRadius = DisplayUtil.dpToPx(8F);
+            spacing = DisplayUtil.dpToPx(2F) ;
             itemView.setOnClickListener(this);
             this.listener = listener ;
             labelView = binding.playIcon;

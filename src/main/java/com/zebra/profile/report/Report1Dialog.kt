@@ -4,8 +4,8 @@ import android.app.Activity
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import router.Router
 import service.ServiceLocator
 import app.callback3.UserApi

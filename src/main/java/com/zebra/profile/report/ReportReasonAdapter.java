@@ -19,7 +19,7 @@ import app.BaseApplication;
 
 import app.call.constant.AppResources;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
 /**
@@ -97,17 +97,17 @@ public class ReportReasonAdapter extends androidx.recyclerview.widget.RecyclerVi
     public ReasonVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CheckedTextView itemView = new CheckedTextView(parent.getContext());
         // 视图的规格
-        int height = DensityUtil.dpToPx(36f);
+        int height = DisplayUtil.dpToPx(36f);
         // -1 is MATCH_PARENT, so the chip fills its grid cell at 36dp high.
         ViewGroup.MarginLayoutParams lp = new RecyclerView.LayoutParams(-1, height);
 
         //左右间距
-        int horizontalMargin = DensityUtil.dpToPx(5.5f);
+        int horizontalMargin = DisplayUtil.dpToPx(5.5f);
 
-        int paddingWidth = DensityUtil.dpToPx(2f);
+        int paddingWidth = DisplayUtil.dpToPx(2f);
         lp.rightMargin = horizontalMargin;
         lp.leftMargin = horizontalMargin;
-        lp.topMargin = DensityUtil.dpToPx(10f);
+        lp.topMargin = DisplayUtil.dpToPx(10f);
         itemView.setLayoutParams(lp);
 
         //CheckedTextView 内容文字大小
@@ -118,7 +118,7 @@ public class ReportReasonAdapter extends androidx.recyclerview.widget.RecyclerVi
         //内容文字的位置
         itemView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         //圆角
-        int cornerRadius = DensityUtil.dpToPx(6f);
+        int cornerRadius = DisplayUtil.dpToPx(6f);
 
         //默认的背景
         DrawableUtil.DrawableBuilder defaultDrawableBuilder = new DrawableUtil.DrawableBuilder(0).setCornerRadius(cornerRadius)

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.profile.ProfileApi;
@@ -260,7 +260,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     // The slot is shown before the upload starts. If the upload fails, onFailed
                     // clears it again.
                     ImageViewExtKt.loadPlaceholderRoundedCorners(image,
-                            uri, 0, o0ooOOo_2.OooOo0o(6.0F));
+                            uri, 0, ConvertUtils.dp2px(6.0F));
                     image.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.VISIBLE);
                     updateImageCount();

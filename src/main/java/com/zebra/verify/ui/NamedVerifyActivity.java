@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -127,7 +127,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                 binding.ivAvatar,
                 avatarUrl,
                 AppResources.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(16f)
+                ConvertUtils.dp2px(16f)
         );
         // Both fields share one watcher, so an edit to either one re-evaluates the submit button.
         binding.namedVerifyNameEt.addTextChangedListener(watcher);
@@ -501,7 +501,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                         binding.ivAvatar,
                         uri,
                         AppResources.drawable.default_user_cover,
-                        o0ooOOo_2.OooOo0o(16f)
+                        ConvertUtils.dp2px(16f)
                 );
 
                 uploadAvatar(uri);
@@ -538,7 +538,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                             binding.ivAvatar,
                             avatarUrl,
                             AppResources.drawable.default_user_cover,
-                            o0ooOOo_2.OooOo0o(16f)
+                            ConvertUtils.dp2px(16f)
                     );
                 }
 

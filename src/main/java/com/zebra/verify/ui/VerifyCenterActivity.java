@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -389,7 +389,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.ivAvatar,
                 verifyStatus.avatar,
                 resource.R.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(16F)
+                ConvertUtils.dp2px(16F)
         );
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImChatMoreBinding
 import com.lxj.xpopup.core.AttachPopupView
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import navigation.navigate
 import router.Router
 

@@ -6,12 +6,12 @@ import android.text.Html
 import anim.AnimationType
 import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImHeartBinding
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.HeartScoreDetailBean
 import decoration.DividerDirection
-import extensions.loadCircleCropped
-import extensions.setDebouncedClickListener
+import app.image.loadCircleCropped
+import app.image.setDebouncedClickListener
 import im.ui.dialog.HeartLevelModel
 import popup.PopupBuilder
 import recycler.dividerSpace
@@ -39,7 +39,7 @@ class ImHeartLevelDialog(
             showHowAddHeartLevelDialog()
         }
         binding.rv.run {
-            linear().dividerSpace(o0ooOOo_2.OooOo0o(5.0f), DividerDirection.VERTICAL).setup {
+            linear().dividerSpace(ConvertUtils.dp2px(5.0f), DividerDirection.VERTICAL).setup {
                 addType<HeartLevelModel>(R.layout.item_im_heart_level)
             }
             // One row per list entry. An empty list leaves the list blank.
@@ -47,8 +47,8 @@ class ImHeartLevelDialog(
                 HeartLevelModel(it)
             }
         }
-        binding.ivOtherHead.loadCircleCropped(otherHeadUrl, o0ooOOo_2.OooOo0o(2.0f), Color.WHITE)
-        binding.ivMyHead.loadCircleCropped(myHeadUrl, o0ooOOo_2.OooOo0o(2.0f), Color.WHITE)
+        binding.ivOtherHead.loadCircleCropped(otherHeadUrl, ConvertUtils.dp2px(2.0f), Color.WHITE)
+        binding.ivMyHead.loadCircleCropped(myHeadUrl, ConvertUtils.dp2px(2.0f), Color.WHITE)
         binding.tvWarningTip.text = heartScoreDetailBean.remind
         // Drops a whole-number suffix for display, e.g. 12.0 shows as "12" while 12.5 stays
         // "12.5".

@@ -2,7 +2,7 @@ package com.valvatec.social.dialog.dialog
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
 import com.drake.brv.utils.grid
@@ -11,7 +11,7 @@ import com.drake.brv.utils.setup
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.GiftInfo
 import com.zebra.social.main.databinding.DialogGetFreeGiftToBagBinding
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import app.gift.bag.GiftToBagItemModel
 import resources.R
 
@@ -33,7 +33,7 @@ class GetFreeGiftToBagDialog(activity: Activity, private val giftList: List<Gift
 
         // A single gift is shown in one column, several in two
         binding.rv.grid(if (giftList?.size == 1) 1 else 2, RecyclerView.VERTICAL)
-            .dividerSpace(o0ooOOo_2.OooOo0o(5f), DividerOrientation.GRID)
+            .dividerSpace(ConvertUtils.dp2px(5f), DividerOrientation.GRID)
             .setup {
                 addType<GiftToBagItemModel>(R.layout.item_get_free_gift)
             }.onClick(R.id.cl_content) { dismiss() }

@@ -3,7 +3,7 @@ package com.valvatec.social.dialog.dialog
 import android.app.Activity
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.social.main.databinding.DialogGuideNewUserTaskBinding
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import resources.R
 import router.ServiceLocator
 

@@ -3,7 +3,7 @@ package com.valvatec.social.dialog.dialog
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceGuideTaskBinding
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import resources.R
 import router.ServiceLocator
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.Html
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogSystemBanBinding
-import extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import resources.R
 
 /**

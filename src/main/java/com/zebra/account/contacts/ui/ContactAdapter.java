@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.account.contacts.model.ContactUser;
 import com.zebra.account.databinding.ItemContractBinding;
 
@@ -113,7 +113,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             this.user = user;
 
             if (ChannelHelper.Flavor.isSquareAvatar()) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.getPortrait(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(12.0f));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0f));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, user.getPortrait(), AppResources.DrawableRes.default_user_cover_circle);
             }

@@ -25,7 +25,7 @@ import app.call.constant.AppResources;
 
 import pagerhelper.ViewPagerHelper;
 
-import uiutil.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import navigator.IPagerTitleView;
 import navigator.CommonNavigatorAdapter;
@@ -62,8 +62,8 @@ public class ContactsActivity extends AppCompatActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(0);
-                indicator.setLineHeight(Dimens.dip2px(context, 2.0));
-                indicator.setRoundRadius(Dimens.dip2px(context, 1.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
                 indicator.setColors(getResources().getColor(AppResources.ColorIds.color_fd4186));
                 return indicator;
             }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.BaseApplication
-import view.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import app.pay.PayCallback
 import app.pay.PayManager
 import app.ui2.CustomToast

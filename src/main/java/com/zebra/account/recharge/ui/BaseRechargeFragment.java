@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.pay.model.PayInfo;
 import com.blankj.utilcode.util.o00000_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.R;
 import com.zebra.account.recharge.RechargeContract;
@@ -116,7 +116,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             if(!ChannelHelper.INSTANCE.isRetentionDialogEnabled()){
                 return true;
             }
-            FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.OooO00o_2.Oooo();
+            FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             mFavorableRechargeChanceDialog =  new FavorableRechargeChanceDialog(activity, mSelectedPurchase,
                     mAlipayTv.isChecked());
             // Buying from the dialog flags the order as dialog-originated.
@@ -170,7 +170,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         if (mSelectedPurchase != null  && mSelectedPurchase.chargeFirst!=0) {
 
 
-            FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.OooO00o_2.Oooo();
+            FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Drops ".0" from the price text, e.g. 6.0 -> "6.0" -> "6".
             mHas6RechargeChanceDialog =  new Has6RechargeChanceDialog(activity,String.valueOf(mSelectedPurchase.price).replace(".0","") , mSelectedPurchase.totalCoin, mSelectedPurchase,
                     mAlipayTv.isChecked());
@@ -219,7 +219,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
      * out as "0".
      */
     private void tryShowRechargeFailedDialog() {
-        FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.OooO00o_2.Oooo();
+        FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         PayFailedGuideDialog payFailedGuideDialog = new PayFailedGuideDialog(activity, MatchManager.INSTANCE.getGuideConfig());
         payFailedGuideDialog.setRePayCallback(() -> {
             handleRechargeClick(mSelectedPurchase);
@@ -327,7 +327,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         lastClickMills = 0;
         if (getContext() != null)
         {
-            oOO00O_2.o00oO0o(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                     // On the full screen, the failure guide appears only if no first-charge dialog
                     // is open. Otherwise the favorable offer is tried.
                     if (isFull){

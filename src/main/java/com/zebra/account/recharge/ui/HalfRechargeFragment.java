@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.account.databinding.FragmentHalfRechargeBinding;
 import com.zebra.common.model.UserInfo;
@@ -82,7 +82,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements BackHa
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = mBinding.viewClick.getLayoutParams();
-                layoutParams.height = o00O0000_2.OooO0OO() - mBinding.contentLayout.getHeight();
+                layoutParams.height = ScreenUtils.getAppScreenHeight() - mBinding.contentLayout.getHeight();
                 mBinding.viewClick.setLayoutParams(layoutParams);
             }
         });

@@ -10,7 +10,7 @@ import app.call.constant.AppResources
 import app.image.loadCircleCropped
 import app.image.setDebouncedClickListener
 import app.media.AppIds
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.common.databinding.DialogOpenLocationPermissionTipBinding
 import router.Router
@@ -47,7 +47,7 @@ class OpenLocationPermissionTipDialog(private val context: FragmentActivity) : C
         // portrait is null when the UserApi service or its cached user info is missing.
         mBinding?.ivHead?.loadCircleCropped(
             Router.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait,
-            o0ooOOo_2.OooOo0o(3f),
+            ConvertUtils.dp2px(3f),
             Color.WHITE
         )
 

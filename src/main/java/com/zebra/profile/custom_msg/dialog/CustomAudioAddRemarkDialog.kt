@@ -5,7 +5,7 @@ import android.text.InputFilter
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.profile.R
 import com.zebra.profile.databinding.DialogCustomAudioAddRemarkBinding
-import viewext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 
 class CustomAudioAddRemarkDialog(
     val activityContext: Activity,

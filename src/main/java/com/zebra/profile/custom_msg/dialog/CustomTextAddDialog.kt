@@ -5,7 +5,7 @@ import android.text.InputFilter
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.profile.R
 import com.zebra.profile.databinding.DialogCustomTextAddBinding
-import viewext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 
 class CustomTextAddDialog(
     val activityContext: Activity,

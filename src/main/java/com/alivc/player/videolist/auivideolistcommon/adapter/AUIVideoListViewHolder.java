@@ -14,8 +14,8 @@ import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.alivc.player.videolist.auivideolistcommon.databinding.ViewVideoListItemBinding;
 import com.alivc.player.videolist.auivideolistcommon.listener.OnRecyclerViewItemClickListener;
 import com.alivc.player.videolist.auivideolistcommon.listener.PlayerListener;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.sollatix.SollatixApi;
 import com.zebra.common.sollatix.SollatixReq;
@@ -108,7 +108,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (mResult == null) {
             return;
         }
-        ImageViewExtKt.loadCircleCropped(binding.ivAvatar, mResult.getPortrait(), o0ooOOo_2.OooOo0o(2f), Color.WHITE);
+        ImageViewExtKt.loadCircleCropped(binding.ivAvatar, mResult.getPortrait(), ConvertUtils.dp2px(2f), Color.WHITE);
         binding.tvNick.setText(mResult.getNick());
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, "" + mResult.age);
         // Recomputed on every bind; when the author is the current user, the online marker,
@@ -168,12 +168,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         // Known failure codes each get their own reaction; any other code just
                         // shows the handled message.
                         if (code == 60003) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.openPath(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (code == 40005) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.openPath(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
