@@ -123,9 +123,9 @@ class CallServiceImpl : DataCallback {
         val fragmentManager = if (targetActivity is FragmentActivity) {
             targetActivity.supportFragmentManager
         } else activity.supportFragmentManager
-        // When unverified, KeyboardUtils.OooOO0 runs on the activity and no server check is made.
+        // When unverified, KeyboardUtils.hideSoftInput runs on the activity and no server check is made.
         if (!VerifyHelper.checkVerified(fragmentManager)) {
-            KeyboardUtils.OooOO0(activity)
+            KeyboardUtils.hideSoftInput(activity)
             return
         }
         // Direct calls use buzzType 2 with version "2.0"; matching uses 1 with "3.0" and peerUid

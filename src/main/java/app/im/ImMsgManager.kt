@@ -94,7 +94,7 @@ object ImMsgManager {
                 callback(NinePatchDrawable(it, ninePatchChunk, Rect(), null))
             }
         } else {
-            ThreadUtils.Oooo0o(NinePatchCallback(icon, callback))
+            ThreadUtils.executeByIo(NinePatchCallback(icon, callback))
         }
     }
 
@@ -111,7 +111,7 @@ object ImMsgManager {
     class NinePatchCallback (
         val icon: String,
         val callback: (Drawable?) -> Unit
-    ): ThreadUtils.OooOO0O_2<Bitmap>() {
+    ): ThreadUtils.SimpleTask<Bitmap>() {
         @Throws(InterruptedException::class, ExecutionException::class)
         override fun doInBackground(): Bitmap {
             val file = Glide.with(ActivityUtils.getTopActivity())

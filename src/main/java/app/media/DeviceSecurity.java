@@ -104,7 +104,7 @@ public class DeviceSecurity {
                                         lastClickTime = System.currentTimeMillis();
 
                                         if (clickCount >= 3) {
-                                            ToastUtils.o000oOoO("操作频繁，请关闭相关功能后重试");
+                                            ToastUtils.showShort("操作频繁，请关闭相关功能后重试");
                                             clickCount = 0;
                                         }
                                     } else {

@@ -109,10 +109,10 @@ object SocketManager {
             // Test mode appends "1" to the domain and adds 1 to the port. For example, "host" on
             // 9000 becomes "host1" on 9001.
             val header =
-                MessageHeader(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.OooOoOO(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+                MessageHeader(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         } else {
-            val header = MessageHeader(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.OooOoOO(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+            val header = MessageHeader(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         }
 

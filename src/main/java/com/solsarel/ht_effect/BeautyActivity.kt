@@ -16,7 +16,7 @@ class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
         StatusBarHelper.setFitsSystemWindows(window, false)
         // Each initView call places a new BeautyFragment into fl_content.
-        FragmentUtils.OooO00o(supportFragmentManager, BeautyFragment(),R.id.fl_content)
+        FragmentUtils.add(supportFragmentManager, BeautyFragment(),R.id.fl_content)
     }
 
     override fun initViewBinding(): ActivityBeautyBinding {

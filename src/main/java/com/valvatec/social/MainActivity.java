@@ -249,7 +249,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // before attachTabFragments adds the four tab fragments again.
         if (savedInstanceState != null) {
             if (!getSupportFragmentManager().getFragments().isEmpty()) {
-                FragmentUtils.OooooO0(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
             Logger.logDebug(TAG, "initView: restore currentTab = " + currentTab);
         }
@@ -1549,18 +1549,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * 添加各tab的Fragment
      */
     public final void attachTabFragments() {
-        FragmentUtils.OooooO0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         if (homeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
         }
         if (momentFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
         }
         if (imHomeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
         }
         if (profileFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
         }
     }
 
@@ -1724,7 +1724,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 0;
         // The fragment is re-added if it was never added or was detached, before switching to it.
         if (homeFragment != null && (!homeFragment.isAdded() || homeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
         }
         showFragment(homeFragment);
         setSollatixMenuVisible(true);
@@ -1745,7 +1745,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 1;
         FloatImNotifier.getInstance().mainState = 1;
         if (momentFragment != null && (!momentFragment.isAdded() || momentFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
         }
         showFragment(momentFragment);
         setSollatixMenuVisible(false);
@@ -1764,7 +1764,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 2;
         FloatImNotifier.getInstance().mainState = 2;
         if (imHomeFragment != null && (!imHomeFragment.isAdded() || imHomeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
         }
         showFragment(imHomeFragment);
         setSollatixMenuVisible(false);
@@ -1784,7 +1784,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 3;
         setSollatixMenuVisible(false);
         if (profileFragment != null && (!profileFragment.isAdded() || profileFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
         }
         showFragment(profileFragment);
         currentFragment = profileFragment;
@@ -1807,9 +1807,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return null;
         }
         if (currentFragment != null) {
-            FragmentUtils.o0000O0(fragment, currentFragment);
+            FragmentUtils.showHide(fragment, currentFragment);
         } else {
-            FragmentUtils.o00000oo(fragment);
+            FragmentUtils.show(fragment);
         }
         return fragment;
     }

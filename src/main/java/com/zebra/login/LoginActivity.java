@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             finish();
         }
 
-        ActivityUtils.OooOOOO(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
 
         // Entering the login screen tears down the previous session: session state is reset,
         // config is reloaded with no listener, and connections are released.

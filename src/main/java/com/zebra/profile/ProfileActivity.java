@@ -1010,10 +1010,10 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         LinearLayout infoItem = new LinearLayout(parent.getContext());
         infoItem.setOrientation(LinearLayout.VERTICAL);
         infoItem.setGravity(Gravity.CENTER_HORIZONTAL);
-        // Each item takes a third of ScreenUtils.OooO0Oo() less 50 dp, truncated by integer
+        // Each item takes a third of ScreenUtils.getAppScreenWidth() less 50 dp, truncated by integer
         // division. If OooO0Oo() returns 1080 and dpToPx(50) returns 150, each item is 310 px
         // wide.
-        int width = ScreenUtils.OooO0Oo() - DisplayUtil.dpToPx(50);
+        int width = ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50);
         infoItem.setLayoutParams(new LinearLayout.LayoutParams( width/3, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView titleTv = new TextView(parent.getContext());
         titleTv.setTextSize(14);
@@ -1417,7 +1417,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             profile.setBlack(isRime);
         }
         // Integer arithmetic divides before it multiplies: a value of 2003 gives 400 * 4 = 1600.
-        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), isRime ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.OooO0oO() / 5 * 4);
+        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), isRime ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() / 5 * 4);
         custom_toast.show();
     }
 

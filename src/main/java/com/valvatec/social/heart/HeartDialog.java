@@ -332,7 +332,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.textLayout.isSelected()) {
                 mBinding.textLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 // Type codes for showChatSetting: 1 text, 2 audio, 3 image.
                 showChatSetting(1);
@@ -346,7 +346,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.imageLayout.isSelected()) {
                 mBinding.imageLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(3);
                 mBinding.imageLayout.setSelected(true);
@@ -359,7 +359,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.audioLayout.isSelected()) {
                 mBinding.audioLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(2);
                 mBinding.audioLayout.setSelected(true);
@@ -613,7 +613,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
     private void showChatSetting(int type) {
         // The card is resized before the fragment for the new type is added: 255 for the image
         // setting, 288 otherwise.
-        FragmentUtils.OooooO0(getChildFragmentManager());
+        FragmentUtils.removeAll(getChildFragmentManager());
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.chatSettingCard.getLayoutParams();
         lp.height = ConvertUtils.dp2px(type == 3 ? 255.0F : 288.0F);
         mBinding.chatSettingCard.setLayoutParams(lp);
@@ -628,7 +628,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle.putBoolean("randomChecked", imgRandom);
             cstImgHeartFragment.setArguments(bundle);
             cstImgHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstImgHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstImgHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
         if (type == 2) {
@@ -640,7 +640,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle1.putBoolean("randomChecked", audioRandom);
             cstAudioHeartFragment.setArguments(bundle1);
             cstAudioHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstAudioHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstAudioHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
         if (type == 1) {
@@ -652,7 +652,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle2.putBoolean("randomChecked", textRandom);
             cstHeartFragment.setArguments(bundle2);
             cstHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
     }
@@ -788,7 +788,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
     private void onHeartSuccess(boolean alertDialog) {
         // Recorded on every successful send, for both genders.
         Store.getInstance()
-                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.Oooo0o0());
+                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
             mHeartListener.onHeartSent();
@@ -828,7 +828,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // Men: store today's date under the user's key, then lower the free count through the
             // view model.
             Store.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
-                    TimeUtils.Oooo0oO(TimeUtils.Oooo0oo("yyyy-MM-dd")));
+                    TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.decrementFreeHeartCount();
             if (alertDialog) {
                 CustomToast.showText(BaseApplication.getInstance(), "已为您向她发送了搭讪信号，可在聊天页查看");

@@ -490,7 +490,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void openBirthdayPicker() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         Calendar today = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();

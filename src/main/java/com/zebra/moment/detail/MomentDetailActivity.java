@@ -160,7 +160,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     @Override
     public void onBlankAreaClick() {
         try {
-            KeyboardUtils.OooOOoo(binding.etComment);
+            KeyboardUtils.showSoftInput(binding.etComment);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -448,7 +448,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
      * 显示评论键盘
      */
     private void showCommentKeyboard() {
-        KeyboardUtils.OooOOoo(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 
     /**
@@ -486,7 +486,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // keyboard calls.
                         if (code == 40006 || code == 60004) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         }
                     }
                 });
@@ -532,7 +532,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         }
         // 清空输入框
         binding.etComment.setText("");
-        KeyboardUtils.OooOO0O(binding.etComment);
+        KeyboardUtils.hideSoftInput(binding.etComment);
         // This scrolls to the title so the new comment just below it comes into view.
         binding.recyclerView.smoothScrollToPosition(1);
         // The new total is broadcast for this moment, with -1 in the other two fields.
@@ -605,7 +605,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         } else
                             CustomToast.showText(BaseApplication.getInstance(), message);
                     }

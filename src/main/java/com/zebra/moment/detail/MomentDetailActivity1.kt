@@ -410,7 +410,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                 override fun onResponseSucceed(model: MomentComment) {
                     super.onResponseSucceed(model)
                     mBinding.etComment.setText("")
-                    KeyboardUtils.OooOO0O(mBinding.etComment)
+                    KeyboardUtils.hideSoftInput(mBinding.etComment)
                     // Reloading the moment also reloads both lists, which updates the tab counts.
                     loadMomentInfo2()
                 }
@@ -423,7 +423,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                     // Every other failure just shows the mapped message.
                     if (errCode == 40006 || errCode == 60004) {
                         VerifyHelper.isVerified()
-                        KeyboardUtils.OooOO0(ActivityUtils.getTopActivity())
+                        KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
                     }
                 }
             })

@@ -666,7 +666,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CustomToast.showText(BaseApplication.getInstance(), msg);
                             if (code == 40006 || code == 60004) {
                                 VerifyHelper.isVerified();
-                                KeyboardUtils.OooOO0(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+                                KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                             }
                         }
                     });

@@ -829,7 +829,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // non-empty.
                             if (code == 40006 || code == 60004) {
                                 VerifyHelper.isVerified();
-                                KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
+                                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                             }
                         }
                     });

@@ -93,7 +93,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
                         // 特定错误码：触发验证并收起键盘
                         if (code == AUDIT_ERROR1||code == AUDIT_ERROR) {
                             VerifyHelper.startVerify();
-                            KeyboardUtils.OooOO0(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
+                            KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                         }
                     }
                 });

@@ -79,7 +79,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
          * reads it back with takeFromIntent.
          */
         fun start(context: Context, callType: Int, inviteData: NettyInviteData?, isMatch: Boolean) {
-            ActivityUtils.OooO0o(ZbP2pPrepareMatchingActivity::class.java)
+            ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity::class.java)
             val intent = Intent(context, ZbP2pMatchSucActivity::class.java)
             intent.putExtra("call_type", callType)
             intent.putExtra("isMatch", isMatch)
@@ -322,7 +322,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
     }
 
     fun openChatScreen(streamId: Long, type: Int, agoraToken: String, uid: Long) {
-        ActivityUtils.OooO0o(ZbP2pPrepareMatchingActivity::class.java)
+        ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity::class.java)
         PictureAvailability.available = false
         val currentStreamId = inviteData!!.streamId
         // A non-positive streamId falls back to the one already on the invite.

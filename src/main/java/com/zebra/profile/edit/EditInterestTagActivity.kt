@@ -141,7 +141,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
             override fun onHeadersLoaded(headerStatus: Map<String, String>?) {
                 if (isFinishing || isDestroyed) return
                 CustomToast.showText(BaseApplication.getInstance(), "修改成功")
-                KeyboardUtils.OooOO0(this@EditInterestTagActivity)
+                KeyboardUtils.hideSoftInput(this@EditInterestTagActivity)
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -54,7 +54,7 @@ class ChatSettingDialog(val context: FragmentActivity, val iChatSettingCallback:
             })
         // Uses the host activity's fragment manager with the fl_content container inside this
         // dialog's layout.
-        FragmentUtils.OooO00o(
+        FragmentUtils.add(
             context.supportFragmentManager,
             fragment!!, R.id.fl_content
         )
@@ -65,7 +65,7 @@ class ChatSettingDialog(val context: FragmentActivity, val iChatSettingCallback:
         if (fragment != null) {
             // Runs on every dismissal, whether a pick or the fragment's own dismiss closed the
             // dialog.
-            FragmentUtils.Ooooo0o(fragment!!)
+            FragmentUtils.remove(fragment!!)
         }
     }
 }
