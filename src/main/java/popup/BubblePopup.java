@@ -19,7 +19,7 @@ import com.ixdeza.widget.popup.BubbleLayout;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 气泡Popup

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Turns a trailing newline into an Enter action. The newline is always removed, but onEnterPressed

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 手机号码输入框文本变化监听类。

@@ -9,7 +9,7 @@ import com.zebra.common.system.ConfigManager;
 import java.io.IOException;
 import java.util.Locale;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

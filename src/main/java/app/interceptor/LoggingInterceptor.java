@@ -2,7 +2,7 @@ package app.interceptor;
 
 import java.io.IOException;
 
-import app.log.Logger;
+import app.log2.Logger;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -72,6 +72,76 @@ public class Logger {
     public static void logVerbose(String tag, String msg) {
     }
 
+    // Format-style calls: the message is String.format(format, args), or format itself when no
+    // args are given. They go to the level methods above with an empty tag.
+    public static void log(String format, Object... args) {
+        logDebug("", format(format, args));
+    }
+
+    public static void debug(String format, Object... args) {
+        logDebug("", format(format, args));
+    }
+
+    public static void d(String format, Object... args) {
+        logDebug("", format(format, args));
+    }
+
+    public static void printf(String format, Object... args) {
+        logDebug("", format(format, args));
+    }
+
+    public static void logMessage(String msg) {
+        logDebug("", msg);
+    }
+
+    public static void info(String format, Object... args) {
+        logInfo("", format(format, args));
+    }
+
+    public static void warn(String format, Object... args) {
+        logWarn("", format(format, args));
+    }
+
+    public static void error(String format, Object... args) {
+        logError("", format(format, args));
+    }
+
+    public static void logFailure(String format, Object... args) {
+        logError("", format(format, args));
+    }
+
+    public static void reportError(String msg) {
+        logError("", msg);
+    }
+
+    public static void logThrowable(Throwable e) {
+        logErrorTrace("", String.valueOf(e), e);
+    }
+
+    public static void log(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static void e(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static void error(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static void exception(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static void report(Throwable e) {
+        logThrowable(e);
+    }
+
+    public static String format(String format, Object... args) {
+        return args == null || args.length == 0 ? format : String.format(format, args);
+    }
+
     public static void writeLog(String category, String tag, String msg) {
         // Always written at info level, so it passes the filter set in init. The main thread id
         // comes from the main Looper.

@@ -12,7 +12,7 @@ import java.util.List;
 import app.permission2.PermissionRequest;
 import app.call.constant.AppResources;
 import androidx.annotation.NonNull;
-import app.log.Logger;
+import app.log2.Logger;
 
 /**
  * Holds at most one pending request in request. Each new request overwrites it, and every callback

@@ -12,7 +12,7 @@ import app.picturepicker.AesCipher;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Description: 音视频通话链工具

@@ -46,7 +46,6 @@ import app.service.ServiceLocator;
 
 import app.log2.Logger;
 
-import app.trace.TraceLog;
 
 import app.callback3.UserApi;
 
@@ -113,7 +112,7 @@ public class FloatCallManager {
 
     public final void acceptCall(FragmentActivity activity) {
         if (currentInvite == null|| activity == null) {
-            TraceLog.logMessage("acceptCall failed");
+            Logger.logMessage("acceptCall failed");
             return;
         }
         if (currentInvite.invite == null) {
@@ -452,7 +451,7 @@ public class FloatCallManager {
         if (activity == null || activityViews.isEmpty()) {
             return false;
         }
-        TraceLog.logFormat("removeNotify() %s", withAnimation);
+        Logger.logFormat("removeNotify() %s", withAnimation);
         dismissView(withAnimation, activityViews.get(activity));
         // The map entry is dropped right away, even when the view is still animating out.
         activityViews.remove(activity);

@@ -20,7 +20,7 @@ import app.picturepicker.AesCipher;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import network.monitor.NetworkUtils2;
 

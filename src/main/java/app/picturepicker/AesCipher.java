@@ -13,7 +13,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Key and IV live in static fields shared by all callers. The first bytes given are kept until

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.permission2.PermissionRequest;
 
-import app.logging.Logger;
+import app.log2.Logger;
 
 import rx.Subscriber;
 

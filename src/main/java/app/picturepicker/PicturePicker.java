@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Hosts must forward onActivityResult and onRequestPermissionsResult, or the picker never sees

@@ -37,7 +37,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import exif.ExifReader;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * @Description :Bitmap合成可用代码

@@ -47,7 +47,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import content.ContextHelper;
-import logging.Logger;
+import app.log2.Logger;
 import insets.InsetsHelper;
 import insets.SoftInputController;
 import insets.ThreadHelper;

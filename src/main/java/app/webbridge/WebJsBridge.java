@@ -33,7 +33,7 @@ import app.permission2.PermissionCallback;
 
 import app.permission2.PermissionRequest;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.scheduler.Observer2;
 
@@ -51,7 +51,6 @@ import app.share.ShareUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import trace.TraceLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +115,7 @@ public class WebJsBridge extends BaseJSBridge {
                         }
                     } catch (Throwable e) {
                         try {
-                            TraceLog.error(e);
+                            Logger.error(e);
                         } finally {
                             // The bitmap is recycled on both the success and the failure path.
                             BitmapUtil.recycleBitmap(bitmap);
@@ -127,13 +126,13 @@ public class WebJsBridge extends BaseJSBridge {
                 }
             }).subscribeOn(Schedulers.io()).subscribe(observer);
         } catch (Exception e) {
-            TraceLog.error(e);
+            Logger.error(e);
         }
     }
 
     @JavascriptInterface
     public void callHandler(Object data) {
-        TraceLog.debug("callHandler(%s)", data);
+        Logger.debug("callHandler(%s)", data);
     }
 
     @JavascriptInterface
@@ -232,7 +231,7 @@ public class WebJsBridge extends BaseJSBridge {
                         }
                     } catch (Throwable e) {
                         try {
-                            TraceLog.error(e);
+                            Logger.error(e);
                         } catch (Throwable th) {
                             if (recycle) {
                                 BitmapUtil.recycleBitmap(bitmap);
@@ -250,7 +249,7 @@ public class WebJsBridge extends BaseJSBridge {
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
-            TraceLog.error(e);
+            Logger.error(e);
         }
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public class WebJsBridge
 {

@@ -16,7 +16,7 @@ import task.StatTask;
 import stat.LegacyStatTask;
 import stat.ModernStatTask;
 
-import util.ErrorLogger;
+import app.log2.Logger;
 import util.StorageBridge;
 
 import org.json.JSONArray;
@@ -55,7 +55,7 @@ public class PayStatistics {
             String record = logFacade.statLog.buildStatRecord(bizInfo);
             RecordStore.addRecord(context, record, data);
         } catch (Throwable e) {
-            ErrorLogger.logThrowable(e);
+            Logger.logThrowable(e);
         }
     }
 
@@ -162,7 +162,7 @@ public class PayStatistics {
          * time. The task type is read from config on every call.
          */
         public synchronized static boolean sendStatSub(Context context, String mark) {
-            ErrorLogger.logInfo("mspl", "stat sub " + mark);
+            Logger.logInfo("mspl", "stat sub " + mark);
 
             StatTask statTask = AppConfigHolder.getInstance().isModernStatEnabled() ? new ModernStatTask() : new LegacyStatTask();
 
@@ -176,7 +176,7 @@ public class PayStatistics {
                     delivered = true;
                 }
             } catch (Throwable e) {
-                ErrorLogger.logThrowable(e);
+                Logger.logThrowable(e);
             }
 
             return delivered;
@@ -193,7 +193,7 @@ public class PayStatistics {
          * nothing and returns null.
          */
         public synchronized static String addRecord(Context context, String record, String mark) {
-            ErrorLogger.logInfo(RECORD_TAG, "stat append " + mark + " , " + record);
+            Logger.logInfo(RECORD_TAG, "stat append " + mark + " , " + record);
 
             if (context == null || TextUtils.isEmpty(record)) {
                 return null;
@@ -224,7 +224,7 @@ public class PayStatistics {
          * were removed.
          */
         public synchronized static int removeRecord(Context context, String record) {
-            ErrorLogger.logInfo(RECORD_TAG, "stat remove " + record);
+            Logger.logInfo(RECORD_TAG, "stat remove " + record);
 
             if (context == null || TextUtils.isEmpty(record)) {
                 return 0;
@@ -253,7 +253,7 @@ public class PayStatistics {
                 saveRecords(context, recordMap);
                 return position;
             } catch (Throwable e) {
-                ErrorLogger.logThrowable(e);
+                Logger.logThrowable(e);
 
                 // On failure the whole store is wiped. The return value is the count of entries
                 // present at that moment.
@@ -275,7 +275,7 @@ public class PayStatistics {
                 }
                 return new RecordMap(str);
             } catch (Throwable e) {
-                ErrorLogger.logThrowable(e);
+                Logger.logThrowable(e);
                 return new RecordMap();
             }
         }
@@ -290,7 +290,7 @@ public class PayStatistics {
                 }
                 StorageBridge.putString(null, context, RECORD_KEY, recordMap.toJson());
             } catch (Throwable e) {
-                ErrorLogger.logThrowable(e);
+                Logger.logThrowable(e);
             }
         }
 
@@ -299,7 +299,7 @@ public class PayStatistics {
          * existing key keeps its original place.
          */
         public synchronized static String peekRecord(Context context) {
-            ErrorLogger.logInfo(RECORD_TAG, "stat peek");
+            Logger.logInfo(RECORD_TAG, "stat peek");
 
             if (context == null) {
                 return null;
@@ -319,7 +319,7 @@ public class PayStatistics {
                     break;
                 }
             } catch (Throwable e) {
-                ErrorLogger.logThrowable(e);
+                Logger.logThrowable(e);
             }
 
             return finalRecord;
@@ -344,7 +344,7 @@ public class PayStatistics {
                         entries.put(a.getString(0), a.getString(1));
                     }
                 } catch (Throwable e) {
-                    ErrorLogger.logThrowable(e);
+                    Logger.logThrowable(e);
                 }
             }
 
@@ -361,7 +361,7 @@ public class PayStatistics {
                     }
                     return array.toString();
                 } catch (Throwable e) {
-                    ErrorLogger.logThrowable(e);
+                    Logger.logThrowable(e);
                 }
                 return new JSONArray().toString();
             }

@@ -5,7 +5,7 @@ import android.database.DatabaseUtils;
 
 import com.netease.nimlib.j.f;
 
-import log.Logger;
+import app.log2.Logger;
 
 public class MessageCounter {
     /**

@@ -34,7 +34,7 @@ import app.netty.handler.BaseNettyHandler;
 import app.netty.handler.DatagramHandler;
 import app.netty.handler.LeaveGroupHandler;
 import app.netty.handler.PingHandler;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Netty TCP client. connect() blocks until the channel closes. Listeners are kept in sets here and

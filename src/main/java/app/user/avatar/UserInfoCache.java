@@ -20,7 +20,7 @@ import app.util2.GsonHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 用户信息缓存，本地缓存优先策略：

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.util2.GsonHelper;
 
-import log.Logger;
+import app.log2.Logger;
 
 public class UserInfoHelper {
     public static final String TAG = "UserInfoHelper";

@@ -34,7 +34,7 @@ import app.picturepicker.OneEmitter;
 
 import rx.schedulers.Schedulers;
 
-import app.log.Logger;
+import app.log2.Logger;
 
 import rx.android.schedulers.AndroidSchedulers;
 

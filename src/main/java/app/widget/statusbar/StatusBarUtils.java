@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import log.Logger;
+import app.log2.Logger;
 
 import compat.InsetsHelper;
 

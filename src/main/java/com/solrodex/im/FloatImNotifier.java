@@ -43,9 +43,8 @@ import app.util2.AnimationUtil.Direction;
 
 import router.ServiceLocator;
 
-import log.Logger;
+import app.log2.Logger;
 
-import logging.FormatLogger;
 
 import app.image.ImageViewExtKt;
 
@@ -496,7 +495,7 @@ public class FloatImNotifier {
             return false;
         }
 
-        FormatLogger.logFormat("removeNotify() %s", needAnim);
+        Logger.logFormat("removeNotify() %s", needAnim);
         // The map entry is removed at once even when sliding out, so the next showNotify never
         // finds a view that is already leaving. The view itself stays attached until the slide-out
         // ends.

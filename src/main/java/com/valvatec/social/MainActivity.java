@@ -100,7 +100,7 @@ import app.picturepicker.EventBusUtil;
 import core.KeyValueStore;
 import app.picturepicker.OneEmitter;
 
-import debug.DebugLog;
+import app.log2.Logger;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -119,7 +119,6 @@ import insets.WindowInsetsWrapper;
 
 import app.location.LocationUploader;
 
-import log.Logger;
 
 import app.router.AppRouter;
 
@@ -632,7 +631,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVoiceMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
         if (dataCallback != null) {
@@ -645,7 +644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVideoMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
         if (dataCallback != null) {
@@ -1803,7 +1802,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // A null or already visible fragment causes no transaction, so a repeated tap changes
         // nothing here; the caller still refreshes the tab.
         if (fragment == null || fragment.isVisible()) {
-            DebugLog.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
+            Logger.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
             return null;
         }
         if (currentFragment != null) {

@@ -37,7 +37,7 @@ import app.callback3.Task;
 
 import app.message.wrapper.MessageWrappers.EnabledFlag;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.media.IMUtil;
 import app.media.WebUrlUtils;

@@ -33,7 +33,7 @@ import app.media.LogUploader;
 import appender.LogAppenders;
 
 import app.log2.LogConfig;
-import log.Logger;
+import app.log2.Logger;
 
 import app.lifecycle.ProcessKillPreventer;
 import app.lifecycle.ReInitGuard;

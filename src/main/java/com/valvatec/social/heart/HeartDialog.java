@@ -59,7 +59,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Bottom-sheet dialog for greeting a batch of suggested users. Women pick greeting content per

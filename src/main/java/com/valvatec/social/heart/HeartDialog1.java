@@ -44,7 +44,7 @@ import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
-import log.Logger;
+import app.log2.Logger;
 import main.MainResources;
 import res.AppResources;
 import app.response.ResponseHandler;

@@ -56,7 +56,7 @@ import java.util.List;
 
 import locator.ServiceLocator;
 
-import log.Logger;
+import app.log2.Logger;
 
 import timer.NamedTimer;
 import timer.TimerManager;

@@ -8,7 +8,7 @@ import app.image.loadSimple
 import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
-import logging.logException
+import app.log2.Logger
 import app.media.PicturePicker
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -88,7 +88,7 @@ internal class GuideUploadAvatarSelectorDialog(
                     it.ivWrong4.loadSimple(response.wrong_list[3].img)
                     it.tvWrong4.text = response.wrong_list[3].desc
                 } catch (e: Exception) {
-                    e.logException()
+                    Logger.logException(e)
                 }
             }
 

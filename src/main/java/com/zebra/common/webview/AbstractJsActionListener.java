@@ -9,10 +9,9 @@ import com.zebra.biz_common.activity.DialogWebActivity;
 
 import java.lang.ref.WeakReference;
 
-import applog.AppLog;
+import app.log2.Logger;
 import app.router.AppRouter;
 
-import logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +96,7 @@ public abstract class AbstractJsActionListener implements JsCallHandler.JsAction
 
     @Override
     public void openAppRoute(String routeJson, WebView view) {
-        AppLog.logDebug("WebEventListener", "openAppRoute -> routeJson:" + routeJson);
+        Logger.logDebug("WebEventListener", "openAppRoute -> routeJson:" + routeJson);
         if (!TextUtils.isEmpty(routeJson)) {
             try {
                 JSONObject jsonObject = new JSONObject(routeJson);
@@ -106,7 +105,7 @@ public abstract class AbstractJsActionListener implements JsCallHandler.JsAction
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                AppLog.logDebug("WebEventListener", "openAppRoute -> error:" + e.getMessage());
+                Logger.logDebug("WebEventListener", "openAppRoute -> error:" + e.getMessage());
             }
         }
     }

@@ -6,7 +6,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
 
-import applog.AppLog;
+import app.log2.Logger;
 
 public class JsCallHandler {
     /**
@@ -58,7 +58,7 @@ public class JsCallHandler {
 
     @JavascriptInterface
     public void callHandler(String service, String param, String callback, String sign) {
-        AppLog.logDebug("Web callHandler", "service:"+service+", data:"+param+", jsCallback:"+callback+", extra:"+sign);
+        Logger.logDebug("Web callHandler", "service:"+service+", data:"+param+", jsCallback:"+callback+", extra:"+sign);
         JsActionListener listener = listenerRef == null ? null : listenerRef.get();
         if (listener != null) {
             if (CLOSE_WINDOW.equals(service)) {

@@ -16,7 +16,7 @@ import app.picturepicker.EventBusUtil;
 
 import app.pay.WeChatPayResult;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Invisible entry point for WeChat payment callbacks. It finishes as soon as a response arrives

@@ -81,7 +81,7 @@ import callback.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import report.CrashLogger;
+import app.log2.Logger;
 
 public class CompleteInfoActivity extends AppCompatActivity implements View.OnClickListener, CompleteInfoContract.CompleteInfoView {
     private Group reviewGroup;
@@ -182,7 +182,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 binding.invitation.setText(text);
             }
         } catch (Exception e) {
-            CrashLogger.logException(e);
+            Logger.logException(e);
         }
         startBubbleAnimation(binding.coinLeft, -40, -40);
         startBubbleAnimation(binding.coinRight, 30, -30);

@@ -17,7 +17,7 @@ import app.api.ServiceCache;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import locator.ServiceLocator;
-import logger.Logger;
+import app.log2.Logger;
 import rx.android.schedulers.AndroidSchedulers;
 import match.MatchManager;
 import app.message.wrapper.MessageWrappers;

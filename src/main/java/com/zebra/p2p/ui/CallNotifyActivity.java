@@ -18,7 +18,7 @@ import router.PageRoute;
 
 import app.p2p.R2;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * @desc : 呼叫通知页面

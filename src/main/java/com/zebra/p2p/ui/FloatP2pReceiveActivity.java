@@ -22,7 +22,7 @@ import router.PageRoute;
 
 import app.call.constant.AppResources;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * @desc : 旧版本双人聊天邀请
@@ -87,7 +87,7 @@ public class FloatP2pReceiveActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.tag("p2pCallReceive").log("onNewIntent: ");
+        Logger.logDebug("p2pCallReceive", "onNewIntent: ");
     }
 
     /**

@@ -50,9 +50,8 @@ import app.call.callback.MatchCallListener;
 
 import app.picturepicker.AesCipher;
 
-import report.ErrorReporter;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.media.DeviceSecurity;
 
@@ -175,7 +174,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
                         info.getFreeMinutes(), info.getOneDiscountMinutes());
                 break;
             default:
-                ErrorReporter.reportError("unknown dispatch to code.");
+                Logger.reportError("unknown dispatch to code.");
                 break;
         }
 

@@ -12,7 +12,7 @@ import app.ui2.CustomToast
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.UploadImage
 import com.zebra.profile.databinding.FragmentCustomImgBinding
-import log.Logger
+import app.log2.Logger
 
 class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImgBinding>(), UploadCustomImgAdapter.OnImageActionListener {
     private var mAdapter: UploadCustomImgAdapter? = null

@@ -79,7 +79,6 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.OneEmitter;
 
-import trace.TraceLog;
 
 import compress.ImageCompressor;
 import compress.CompressListener;
@@ -90,7 +89,7 @@ import insets.InsetsHelper;
 import insets.StatusBarHelper;
 import insets.SystemInsets;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.api.ServiceCache;
 
@@ -698,7 +697,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                         LocalMedia media = result.get(0);
                         String imgPath = media.getAvailablePath();
                         if (TextUtils.isEmpty(imgPath)) {
-                            TraceLog.logFormat("chooseImage data is null");
+                            Logger.logFormat("chooseImage data is null");
                             return;
                         }
                         File file = new File(imgPath);

@@ -28,7 +28,7 @@ import com.zebra.profile.databinding.FragmentCustomMsgSettingBinding;
 
 import java.util.List;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Settings screen for up to MAX_COUNT custom messages; the adapter edits the presenter's list

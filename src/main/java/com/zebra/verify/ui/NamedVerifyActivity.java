@@ -68,7 +68,7 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 
-import log.Logger;
+import app.log2.Logger;
 
 import textutil.SimpleTextWatcher;
 

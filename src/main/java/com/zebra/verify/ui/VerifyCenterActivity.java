@@ -42,9 +42,8 @@ import app.image.ImageViewExtKt;
 
 import app.response.ResponseHandler;
 
-import log.Logger;
 
-import errors.ErrorReporter;
+import app.log2.Logger;
 
 import app.ui2.CustomToast;
 
@@ -371,7 +370,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                         ImageViewExtKt.loadSimple(binding.ivWrong4, verifyStatus.wrong_list.get(3).img);
                         binding.tvWrong4.setText(verifyStatus.wrong_list.get(3).desc);
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        Logger.report(e);
                     }
                 }
             } else {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util2.DisplayUtil;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * One placeholder row sits at each end, so with three rows visible the first and last items can
