@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import androidx.annotation.NonNull;
 
-import Oooo0oO.OooOOO_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -612,7 +612,7 @@ public class PermissionHelper {
         if (activity != null) {
             for (String permission : permissions) {
                 // 任意一个权限未被授权，即返回false
-                if (OooOOO_2.OooO00o(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -689,7 +689,7 @@ public class PermissionHelper {
      */
     public boolean isGranted(@NonNull Context context, boolean fullyGranted, final @NonNull String... permissions) {
         for (String permission : permissions) {
-            if (OooOOO_2.OooO00o(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             } else if (fullyGranted) {
                 if (Manifest.permission.CAMERA.equals(permission)) {

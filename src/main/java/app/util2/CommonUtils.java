@@ -46,11 +46,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.log2.Logger;
-import insets.InsetsHelper;
-import insets.SoftInputController;
-import insets.ThreadHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * CommonUtils
@@ -318,7 +318,7 @@ public class CommonUtils {
 
     @Nullable
     public static InputMethodManager getInputMethodManager(@NonNull View view) {
-        return ContextHelper.getSystemService(view.getContext(), InputMethodManager.class);
+        return ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
     }
 
     /**
@@ -595,9 +595,9 @@ public class CommonUtils {
         // When a controller exists it handles hiding on the main-thread executor, and
         // InputMethodManager is not touched.
         if (enableAnim) {
-            SoftInputController controller = InsetsHelper.getSoftInputController(view);
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
             if (controller != null) {
-                controller.hide(ThreadHelper.MainThreadExecutor.get());
+                controller.hide(WindowInsetsCompat.Type.ime());
                 return;
             }
         }
@@ -743,9 +743,9 @@ public class CommonUtils {
         // Falls back to InputMethodManager with SHOW_IMPLICIT when animation is off or no
         // controller exists.
         if (enableAnim) {
-            SoftInputController controller = InsetsHelper.getSoftInputController(view);
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
             if (controller != null) {
-                controller.show(ThreadHelper.MainThreadExecutor.get());
+                controller.show(WindowInsetsCompat.Type.ime());
                 return;
             }
         }

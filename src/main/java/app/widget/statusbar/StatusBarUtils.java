@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 
 import app.log2.Logger;
 
-import compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * 状态栏工具类
@@ -165,7 +165,7 @@ public class StatusBarUtils {
                     // equals statusBarHeight, so the margin is not added twice.
                     if (((lp.topMargin < statusBarHeight) && lp.height != statusBarHeight)) {
                         Logger.debug(" topMargin : %d", lp.topMargin);
-                        InsetsHelper.setFitsSystemWindows(mChildView, false);
+                        ViewCompat.setFitsSystemWindows(mChildView, false);
                         lp.topMargin += statusBarHeight;
                         mChildView.setLayoutParams(lp);
                     } else {

@@ -7,14 +7,14 @@ import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import router.Route
-import statusbar.StatusBarHelper
+import androidx.core.view.WindowCompat
 
 @Route(path = "/beauty")
 class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
-        StatusBarHelper.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Each initView call places a new BeautyFragment into fl_content.
         FragmentUtils.add(supportFragmentManager, BeautyFragment(),R.id.fl_content)
     }

@@ -113,9 +113,9 @@ import helper.TabRefreshable;
 import app.media.VerifyHelper;
 import app.media.WebUrlUtils;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.location.LocationUploader;
 
@@ -200,8 +200,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         // The window is drawn edge to edge, and applyWindowInsets keeps the bottom navigation
         // above the system navigation bar.
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
-        InsetsHelper.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
         AppConfig.INSTANCE.setTestEnv(false);
         AppConfig.INSTANCE.setTestGardenUrl("http://203.0.113.10/h5/#/garden/home");
         AppConfig.INSTANCE.setGardenUrl("https://www.social-app.example/h5/#/garden/home");
@@ -1455,12 +1455,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         super.onNewIntent(intent);
         processIntent(intent);
     }
-    private WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams navParams =
                 (ViewGroup.MarginLayoutParams) mBinding.mainNav.getLayoutParams();
         // The bottom margin follows the navigation bar inset: a 48 px bar gives a 48 px margin.
         // The insets are returned unchanged so child views still receive them.
-        navParams.bottomMargin = insets.getInsets(WindowInsetsWrapper.Type.navigationBars()).bottom;
+        navParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         return insets;
     }
 

@@ -76,8 +76,8 @@ import navigator.IPagerTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,9 +145,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         final ConstraintLayout rootView = mBinding.getRoot();
         // The inset is stored and then applied at once, so the tip layout follows status bar
         // changes. The insets are returned unchanged.
-        InsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             // 状态栏高度作为提示区域的上边距
-            mTopMargin = insets.getInsets(WindowInsets.Type.statusBars()).top;
+            mTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             updateTipMargin();
             return insets;
         });

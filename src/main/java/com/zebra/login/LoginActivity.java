@@ -53,7 +53,7 @@ import app.callback3.Task;
 
 import app.session.UserSession;
 
-import statusbar.StatusBarHelper;
+import androidx.core.view.WindowCompat;
 
 import app.picturepicker.ImClient;
 
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // 初始化View，绑定事件
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();

@@ -67,10 +67,10 @@ import navigator.IPagerIndicator;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
-import insets.InsetsHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import receiver.NettyListener;
 
@@ -209,8 +209,8 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = FragmentMomentBinding.inflate(inflater, container, false);
         ConstraintLayout rootView = mBinding.getRoot();
-        InsetsHelper.applyInsetsListener(rootView, (v, insets) -> {
-            Insets2 all = insets.getInsets(WindowInsets.Type2.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+            Insets all = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             mTopMargin = all.top;
             updateTipMargin();
             return insets;

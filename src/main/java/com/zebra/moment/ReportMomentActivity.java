@@ -2,7 +2,7 @@ package com.zebra.moment;
 
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,9 +36,9 @@ import app.ui2.CustomToast;
 
 import rx.schedulers.Schedulers;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -56,12 +56,12 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
     public ReportReasonAdapter reasonAdapter;
     public ActivityReportMomentBinding binding;
 
-    private WindowInsets applyTopInset(View v, WindowInsets insets) {
-        Insets2 topPadding = insets.getInsets(WindowInsets.Type2.systemBars());
+    private WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat insets) {
+        Insets topPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)
                 binding.topSpace.getLayoutParams();
         lp.topMargin = topPadding.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -153,11 +153,11 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityReportMomentBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
-        InsetsHelper.applyInsetsListener(rootView, this::applyTopInset);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::applyTopInset);
         Intent intent = this.getIntent();
         momentId = intent.getLongExtra("momentId", 0);
         commentId = intent.getLongExtra("commentId", 0);

@@ -3,7 +3,7 @@ package com.zebra.profile;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -117,9 +117,9 @@ import unit.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.recommend.DebouncedClickListener;
 
@@ -175,12 +175,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityProfileBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
 
-        InsetsHelper.setWindowInsetsListener(root, this::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyWindowInsets);
         
         Intent intent = getIntent();
         // getIntExtra returns the default when the extra is absent or stored as a long, so -1
@@ -201,19 +201,19 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         EventBusUtil.registerIfAbsent(this); 
     }
 
-    private WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
-        Insets2 systembars = insets.getInsets(WindowInsetsWrapper.Type2.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systembars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp =
                 (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // The top spacer clears the system bars and the bottom area clears the navigation bar. The
         // insets are then reported as consumed.
         mlp.topMargin = systembars.top;
 
-        Insets2 navBars = insets.getInsets(WindowInsetsWrapper.Type2.navigationBars());
+        Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         ViewGroup.MarginLayoutParams mlp2 =
                 (ViewGroup.MarginLayoutParams) binding.profileBottomArea.getLayoutParams();
         mlp2.bottomMargin = navBars.bottom;
-        return WindowInsetsWrapper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public final void bindViews(ActivityProfileBinding binding) {

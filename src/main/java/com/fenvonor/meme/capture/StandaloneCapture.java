@@ -28,7 +28,7 @@ import render.CaptureInterface;
 
 import gl.GlUtil;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import camera.util.BitmapUtil;
 
@@ -304,7 +304,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     }
 
     public final boolean hasCameraPermission() {
-        return PermissionCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void setTransform(final boolean isMirrored, final float scaleX, final float scaleY, final float degree) {

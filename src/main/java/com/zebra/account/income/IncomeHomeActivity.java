@@ -2,7 +2,7 @@ package com.zebra.account.income;
 
 import androidx.annotation.Nullable;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -80,9 +80,9 @@ import app.placeholder.Placeholder;
 
 import app.message.wrapper.MessageWrappers;
 
-import window.InsetsHelper;
-import window.StatusBarHelper;
-import window.InsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -129,7 +129,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!ChannelHelper.INSTANCE.isAltChannel()) StatusBarHelper.setTranslucent(getWindow(), false);
+        if (!ChannelHelper.INSTANCE.isAltChannel()) WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -149,7 +149,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         titleView.setText("收益");
 
         if (!ChannelHelper.INSTANCE.isAltChannel()) {
-            InsetsHelper.setOnApplyInsets(binding.getRoot(), this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::applyWindowInsets);
         }
 
         //user info
@@ -270,8 +270,8 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         binding.exchangeButton.setEnabled(false);
     }
 
-    private InsetsCompat applyWindowInsets(View view, InsetsCompat insets) {
-        Insets insetsCompat = insets.getInsets(InsetsCompat.Type.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets insetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Handle top inset for status bar
         ViewGroup.MarginLayoutParams topLp = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // The status bar height is applied as topSpace's top margin so the content starts below
@@ -284,7 +284,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
             binding.bottomSpace.setLayoutParams(lp);
         }
         // CONSUMED stops child views from applying the same insets a second time.
-        return InsetsCompat.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
 

@@ -2,7 +2,7 @@ package com.zebra.common.webview;
 
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,8 +37,8 @@ import app.call.constant.AppResources;
 
 import app.common.callback.ItemChangeListener;
 
-import compat.InsetsHelper;
-import compat.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity implements ItemChangeListener {
     public static final String EXTRA_JS_BRIDGE_CLASS = "JSBridgeClass";
@@ -83,8 +83,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     }
 
     // Moves the top spacer below the system bars and, with a visible navigation bar, lifts the bottom spacer above it
-    private WindowInsets applyWindowInsets(View view, WindowInsets insets2) {
-        Insets2 insets = insets2.getInsets(WindowInsets.Type2.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets2) {
+        Insets insets = insets2.getInsets(WindowInsetsCompat.Type.systemBars());
         int topSpaceId = AppIds.Id.topSpace;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) findViewById(topSpaceId).getLayoutParams();
         layoutParams.topMargin = insets.top;
@@ -94,7 +94,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             layoutParams2.bottomMargin = BarUtils.getNavBarHeight();
             findViewById(bottomSpaceId).setLayoutParams(layoutParams2);
         }
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static Intent createIntentForResult(Context context, String url, int requestCode) {
@@ -361,7 +361,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
 
         loadUrl();
 
-        InsetsHelper.setOnApplyWindowInsetsListener(findViewById(AppIds.Id.web_root_container_view), (view, insets)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(AppIds.Id.web_root_container_view), (view, insets)
                 -> WebViewActivity.this.applyWindowInsets(view, insets));
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("garden/home")) {

@@ -1,6 +1,6 @@
 package com.zebra.login.sms_login;
 
-import insets.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,9 +66,9 @@ import org.greenrobot.eventbus.EventBus;
 import route.Route;
 import service.ServiceLocator;
 
-import window.InsetsHelper;
-import window.StatusBarHelper;
-import window.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * 手机号登录界面
@@ -108,7 +108,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityPhoneLoginBinding.inflate(getLayoutInflater());
         ConstraintLayout view = binding.getRoot();
         setContentView(view);
@@ -116,11 +116,11 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         Space topSpace = binding.loginByPhoneTopSpace;
         // With decor fitting off, the spacer's top margin takes the system-bar height so content
         // clears the status bar.
-        InsetsHelper.setOnApplyInsetsListener(view, (v, insets) -> {
-            Insets2 insets2 = insets.getInsets(WindowInsetsWrapper.InsetsType.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
             lp.topMargin = insets2.top;
-            return WindowInsetsWrapper.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         binding.backBtn.setOnClickListener(this);

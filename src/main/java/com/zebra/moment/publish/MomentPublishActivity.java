@@ -3,7 +3,7 @@ package com.zebra.moment.publish;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -43,9 +43,9 @@ import java.util.HashMap;
 
 import router.Route;
 
-import compat.InsetsHelper;
-import compat.StatusBarHelper;
-import compat.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import textutil.SimpleTextWatcher;
 
@@ -70,13 +70,13 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityMomentPublishBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
 
 
-        InsetsHelper.applyInsets(root, this::onApplyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::onApplyWindowInsets);
 
         binding.backBtn.setOnClickListener(view -> {
             finish();
@@ -121,13 +121,13 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
         previewVideo();
     }
 
-    private WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Insets2 statusBarInset = windowInsets.getInsets(WindowInsets.Type.systemBars());
+    private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets statusBarInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) (binding.topSpace.getLayoutParams());
         // Pushes the top spacer below the system bars; the insets are consumed so child views do
         // not apply them again.
         params.topMargin = statusBarInset.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void onResetClicked(View view) {

@@ -55,8 +55,8 @@ import app.log2.Logger;
 
 import app.media.DeviceSecurity;
 
-import insets.InsetsHelper;
-import insets.ThreadHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 @Route(path = "/p2p_dispatch")
 public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCallListener,
@@ -119,7 +119,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         // recordings.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        InsetsHelper.setOnApplyInsetsListener(rootView, this::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::applyInsets);
 
         viewModel = new ViewModelProvider(this).get(ZbP2pDispatchViewModel.class);
 
@@ -183,16 +183,16 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         MatchManager.INSTANCE.cancelMatching();
     }
 
-    private ThreadHelper applyInsets(View view,
-                                     ThreadHelper insets) {
+    private WindowInsetsCompat applyInsets(View view,
+                                     WindowInsetsCompat insets) {
         setTopInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.statusBars()).top);
+                WindowInsetsCompat.Type.statusBars()).top);
         setBottomInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.navigationBars()).bottom);
+                WindowInsetsCompat.Type.navigationBars()).bottom);
 
         // Consuming the insets stops them from reaching child views; fragments get them only
         // through insetListener or the stored fields.
-        return ThreadHelper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**

@@ -46,7 +46,7 @@ import app.message.wrapper.MessageWrappers
 import app.picturepicker.AesCipher
 import app.picturepicker.EventBusUtil
 import rx.schedulers.Schedulers
-import ooOO.StatusBarHelper
+import androidx.core.view.WindowCompat
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -90,7 +90,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
 
     override fun preInit() {
         super.preInit()
-        StatusBarHelper.setStatusBarLightMode(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     fun initData(intent: Intent) {

@@ -10,7 +10,7 @@ import app.log2.Logger
 import match.MatchManager
 import p2p.R
 import router.Route
-import statusbar.StatusBarHelper
+import androidx.core.view.WindowCompat
 
 @Route(path = "/p2p_prepare_matching")
 class ZbP2pPrepareMatchingActivity :
@@ -41,7 +41,7 @@ class ZbP2pPrepareMatchingActivity :
 
     override fun preInit() {
         super.preInit()
-        StatusBarHelper.setLightStatusBar(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // A failure here is logged and does not stop startup.
         try {
             window.navigationBarColor = Color.TRANSPARENT

@@ -46,8 +46,8 @@ import app.channel.ChannelHelper
 import dialog.PermissionDialogHelper
 import app.image.loadAvatar
 import app.image.loadCircleCropped
-import insets.InsetsHelper
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.listener.BackPressListener
 import app.log2.Logger
 import rx.android.schedulers.AndroidSchedulers
@@ -210,7 +210,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         })
         // Returns CONSUMED so children receive no insets. For example, a 126 px nav bar plus 118
         // dp at density 3 (354 px) gives a 480 px bottom margin.
-        InsetsHelper.setWindowInsetsListener(mBinding.getRoot()) { v: View?, windowInsets: ViewInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot()) { v: View?, windowInsets: WindowInsetsCompat ->
             if(BarUtils.isNavBarVisible(
                     requireActivity()
             )) {
@@ -221,7 +221,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
                 println("lineLp.bottomMargin = " + lineLp.bottomMargin + ", BarUtils.getNavBarHeight() = " + BarUtils.getNavBarHeight())
                 mBinding.lineView.setLayoutParams(lineLp)
             }
-            ViewInsets.CONSUMED
+            WindowInsetsCompat.CONSUMED
         }
         mBinding.voiceCoinText.setText(ConfigManager.getInstance().getWomanVoiceMatchPrice().toString())
         mBinding.videoCoinText.setText(ConfigManager.getInstance().getWomanVideoMatchPrice().toString())

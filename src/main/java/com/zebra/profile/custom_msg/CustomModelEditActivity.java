@@ -3,7 +3,7 @@ package com.zebra.profile.custom_msg;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import graphics.BarInsets;
+import androidx.core.graphics.Insets;
 
 import android.Manifest;
 import android.content.Context;
@@ -85,9 +85,9 @@ import compress.CompressListener;
 
 import okhttp3.MultipartBody;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.SystemInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.log2.Logger;
 
@@ -141,19 +141,19 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         super.onCreate(savedInstanceState);
         // The layout draws behind the system bars. The insets listener below pushes the title down
         // and the scroll view up instead.
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityCustomMsgEditBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
         View titleBg = findViewById(AppIds.Id.titleBg);
         findViewById(AppIds.Id.backBtn).setOnClickListener(v -> finish());
-        InsetsHelper.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
             if (!insetsApplied) {
-                BarInsets statusInsets = insets.getInsets(SystemInsets.InsetType.systemBars());
+                Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams()).topMargin = statusInsets.top;
                 ((ViewGroup.MarginLayoutParams) binding.tvDelete.getLayoutParams()).topMargin += statusInsets.top;
                 insetsApplied = true;
-                BarInsets navInsets = insets.getInsets(SystemInsets.InsetType.navigationBars());
+                Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 ((ViewGroup.MarginLayoutParams) binding.scrollView.getLayoutParams()).bottomMargin = navInsets.bottom;
             }
             return insets;

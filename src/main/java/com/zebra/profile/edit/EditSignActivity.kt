@@ -17,8 +17,8 @@ import com.zebra.profile.databinding.ActivityEditSigntureBinding
 import app.BaseApplication
 import app.image.setDebouncedClickListener
 import app.ui2.CustomToast
-import compat.ViewCompat
-import compat.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import router.Route
 import common.R as CommonR
 

@@ -2,7 +2,7 @@ package com.zebra.profile.report;
 
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -45,9 +45,9 @@ import locator.ServiceLocator;
 
 import rx.schedulers.Schedulers;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -76,11 +76,11 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
      * Pushes topSpace down by the system-bar top inset. Returning CONSUMED stops the insets from
      * reaching child views.
      */
-    private WindowInsets applyWindowInsets(View view, WindowInsets insets) {
-        Insets2 systemBarsInsets = insets.getInsets(WindowInsets.Type2.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         layoutParams.topMargin = systemBarsInsets.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -210,12 +210,12 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityBanUserBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
 
-        InsetsHelper.applyInsets(rootView, (v, insets) -> applyWindowInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(v, insets));
 
         Intent intent = getIntent();
         // An id stored as a long reads as -1 here, so the long extra is tried next with its own

@@ -3,7 +3,7 @@ package com.zebra.profile.report;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -57,9 +57,9 @@ import router.Route;
 
 import rx.schedulers.Schedulers;
 
-import viewcompat.InsetsHelper;
-import viewcompat.StatusBarHelper;
-import viewcompat.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -94,12 +94,12 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityReportBinding.inflate(getLayoutInflater());
         View root = binding.getRoot();
         setContentView(root);
 
-        InsetsHelper.applyInsets(root, this::applyTopInset);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyTopInset);
         final Intent intent = getIntent();
 
         // An int extra is tried first; -1 means it is absent or was stored as a long, so the long
@@ -191,13 +191,13 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         finish();
     }
 
-    private WindowInsets applyTopInset(View v, WindowInsets windowInsets) {
-        Insets2 statusBarInsets = windowInsets.getInsets(WindowInsets.Type.systemBars());
+    private WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat windowInsets) {
+        Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // Set top margin.
         layoutParams.topMargin = statusBarInsets.top;
         // Consumed so the status bar inset is applied only once, as the top margin of topSpace.
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
