@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -94,7 +94,7 @@ object ImMsgManager {
                 callback(NinePatchDrawable(it, ninePatchChunk, Rect(), null))
             }
         } else {
-            ThreadUtils.Oooo0o(NinePatchCallback(icon, callback))
+            ThreadUtils.executeByIo(NinePatchCallback(icon, callback))
         }
     }
 
@@ -111,10 +111,10 @@ object ImMsgManager {
     class NinePatchCallback (
         val icon: String,
         val callback: (Drawable?) -> Unit
-    ): ThreadUtils.OooOO0O_2<Bitmap>() {
+    ): ThreadUtils.SimpleTask<Bitmap>() {
         @Throws(InterruptedException::class, ExecutionException::class)
         override fun doInBackground(): Bitmap {
-            val file = Glide.with(OooO00o_2.Oooo())
+            val file = Glide.with(ActivityUtils.getTopActivity())
                 .OooOOo0(icon)
                 .OooOOo(Oooo0_2.OooO00o)
                 .o0000Oo(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()

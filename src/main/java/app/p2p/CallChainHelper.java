@@ -10,9 +10,9 @@ import app.BaseApplication;
 
 import app.picturepicker.AesCipher;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Description: 音视频通话链工具

@@ -1,6 +1,8 @@
 package app.reactive;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observer;
 
 /**
  * Interface to map/wrap a downstream {@link Observer} to an upstream {@link Observer}

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.log.LogFactory;
 
-import oO00Oo0.OooOo00_2;
+import rx.internal.schedulers.SchedulerLifecycle;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
 import rx.Scheduler;
 
@@ -32,7 +32,7 @@ public final class SingleThreadScheduler {
      * default handler.
      */
     public final Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
-        @Override public void uncaughtException(@o000_2 Thread t, @o000_2 Throwable e) {
+        @Override public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
             LogFactory.create("MeSchedulers")
                 .throwable(e)
                 .log();
@@ -41,7 +41,7 @@ public final class SingleThreadScheduler {
 
     public SingleThreadScheduler() {
         // One thread with an unbounded queue, so tasks run one at a time in submission order.
-        this.scheduler = OooOOO0_2.OooO0O0(new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
+        this.scheduler = Schedulers.from(new ThreadPoolExecutor(1, 1, 15, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                 new NamedThreadFactory("Acme-SingleThreadScheduler-") {
                     @Override public Thread newThread(Runnable r) {
                         // The handler is set on every thread the factory creates, after
@@ -76,9 +76,9 @@ public final class SingleThreadScheduler {
     }
 
     public synchronized void shutdown3() {
-        // Shuts down only when the wrapped scheduler is an OooOo00_2; otherwise this does nothing.
-        if (scheduler instanceof OooOo00_2) {
-            ((OooOo00_2) scheduler).shutdown();
+        // Shuts down only when the wrapped scheduler is an SchedulerLifecycle; otherwise this does nothing.
+        if (scheduler instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) scheduler).shutdown();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ui2.CustomToast
 import com.ac.netty.msg.DownLinkBase
 import com.ac.netty.msg.DownLinkDatagram
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.common.system.ConfigManager
 import com.zebra.common.system.SystemConfig
 import com.zebra.login.LoginSession
@@ -109,10 +109,10 @@ object SocketManager {
             // Test mode appends "1" to the domain and adds 1 to the port. For example, "host" on
             // 9000 becomes "host1" on 9001.
             val header =
-                MessageHeader(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.OooOoOO(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+                MessageHeader(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         } else {
-            val header = MessageHeader(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.OooOoOO(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+            val header = MessageHeader(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         }
 
@@ -215,8 +215,8 @@ object SocketManager {
 
         override fun onSessionReset() {
             // reLogin cancels matching and shows a re-login toast. It is passed to
-            // oOO00O_2.o00oO0o, and then the session is cleared and the connection torn down here.
-            oOO00O_2.o00oO0o {
+            // ThreadUtils.runOnUiThread, and then the session is cleared and the connection torn down here.
+            ThreadUtils.runOnUiThread {
                 reLogin()
             }
             // 清除登录信息并断开连接

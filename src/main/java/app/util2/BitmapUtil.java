@@ -1,7 +1,7 @@
 package app.util2;
 
-import annotation.NonNull;
-import annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,7 +37,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import exif.ExifReader;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * @Description :Bitmap合成可用代码

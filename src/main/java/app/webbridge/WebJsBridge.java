@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.tencent.smtt.sdk.WebView;
@@ -33,7 +33,7 @@ import app.permission2.PermissionCallback;
 
 import app.permission2.PermissionRequest;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.scheduler.Observer2;
 
@@ -45,13 +45,12 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.OneEmitter;
 
-import ioscheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import app.share.ShareUtil;
 
-import mainscheduler.MainScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
-import trace.TraceLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +115,7 @@ public class WebJsBridge extends BaseJSBridge {
                         }
                     } catch (Throwable e) {
                         try {
-                            TraceLog.error(e);
+                            Logger.error(e);
                         } finally {
                             // The bitmap is recycled on both the success and the failure path.
                             BitmapUtil.recycleBitmap(bitmap);
@@ -125,15 +124,15 @@ public class WebJsBridge extends BaseJSBridge {
                     }
                     BitmapUtil.recycleBitmap(bitmap);
                 }
-            }).subscribeOn(IoScheduler.io()).subscribe(observer);
+            }).subscribeOn(Schedulers.io()).subscribe(observer);
         } catch (Exception e) {
-            TraceLog.error(e);
+            Logger.error(e);
         }
     }
 
     @JavascriptInterface
     public void callHandler(Object data) {
-        TraceLog.debug("callHandler(%s)", data);
+        Logger.debug("callHandler(%s)", data);
     }
 
     @JavascriptInterface
@@ -206,7 +205,7 @@ public class WebJsBridge extends BaseJSBridge {
                 // passed to the router.
                 if (routeObject.has("name")) {
                     if (!TextUtils.isEmpty(routeObject.getString("name"))) {
-                        AppRouter.INSTANCE.routeUri(OooO00o_2.Oooo(), "route", routeObject, 0L);
+                        AppRouter.INSTANCE.routeUri(ActivityUtils.getTopActivity(), "route", routeObject, 0L);
                     }
                 }
             } catch (JSONException e) {
@@ -232,7 +231,7 @@ public class WebJsBridge extends BaseJSBridge {
                         }
                     } catch (Throwable e) {
                         try {
-                            TraceLog.error(e);
+                            Logger.error(e);
                         } catch (Throwable th) {
                             if (recycle) {
                                 BitmapUtil.recycleBitmap(bitmap);
@@ -248,9 +247,9 @@ public class WebJsBridge extends BaseJSBridge {
                         BitmapUtil.recycleBitmap(bitmap);
                     }
                 }
-            }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(observer);
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         } catch (Exception e) {
-            TraceLog.error(e);
+            Logger.error(e);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.viewmodel.ext.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.app.Activity;
@@ -35,7 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -295,7 +295,7 @@ public class WebController
 
 
                 @Override
-                @ApiLevel(api = 21)
+                @RequiresApi(api = 21)
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
                 {
                     return shouldOverrideUrl(view, request.getUrl());

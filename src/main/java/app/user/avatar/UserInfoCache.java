@@ -18,9 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.util2.GsonHelper;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 用户信息缓存，本地缓存优先策略：
@@ -106,7 +106,7 @@ public class UserInfoCache {
             if (notifyUserInfoChanged && ids != null && !ids.isEmpty()) {
                 // Only numeric uids are posted, so this list can be empty even when the batch was
                 // not.
-                AppEventBus.getInstance().requestUserInfos(UidList.of(uids));
+                EventBus.getDefault().post(UidList.of(uids));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.widget.statusbar;
 
-import annotation.ColorInt;
-import annotation.ColorRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import log.Logger;
+import app.log2.Logger;
 
-import compat.InsetsHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * 状态栏工具类
@@ -165,7 +165,7 @@ public class StatusBarUtils {
                     // equals statusBarHeight, so the margin is not added twice.
                     if (((lp.topMargin < statusBarHeight) && lp.height != statusBarHeight)) {
                         Logger.debug(" topMargin : %d", lp.topMargin);
-                        InsetsHelper.setFitsSystemWindows(mChildView, false);
+                        ViewCompat.setFitsSystemWindows(mChildView, false);
                         lp.topMargin += statusBarHeight;
                         mChildView.setLayoutParams(lp);
                     } else {

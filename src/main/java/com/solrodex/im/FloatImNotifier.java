@@ -1,7 +1,7 @@
 package com.solrodex.im;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -21,7 +21,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import com.solrodex.im.databinding.FloatImReceiveBinding;
 import com.solrodex.im.ui.MyChatP2PActivity;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.conversationkit.ui.R;
@@ -43,19 +43,18 @@ import app.util2.AnimationUtil.Direction;
 
 import router.ServiceLocator;
 
-import log.Logger;
+import app.log2.Logger;
 
-import logging.FormatLogger;
 
 import app.image.ImageViewExtKt;
 
 import app.callback3.SessionManager;
 
-import reactive.Observable;
+import rx.Observable;
 
 import app.reactive.android.AndroidSchedulers;
 
-import scheduler.Schedulers;
+import rx.schedulers.Schedulers;
 
 import core.Unit;
 
@@ -66,7 +65,7 @@ import app.call.constant.AppResources;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import disposable.Disposable;
+import rx.Subscription;
 
 /**
  * 消息接收通知
@@ -95,7 +94,7 @@ public class FloatImNotifier {
     public boolean isReady = false;
 
 
-    public Disposable timeoutSubscription = null;
+    public Subscription timeoutSubscription = null;
     public final WeakHashMap<Activity, View> notifyViews = new WeakHashMap<>();
 
     /**
@@ -177,7 +176,7 @@ public class FloatImNotifier {
         // would dismiss the new popup early.
         if (null != timeoutSubscription) {
             removeNotify(activity, false);
-            timeoutSubscription.dispose();
+            timeoutSubscription.unsubscribe();
         }
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
 
@@ -327,7 +326,7 @@ public class FloatImNotifier {
                     @Override
                     public void onResult(@NonNull UserInfo userInfo) {
                         try {
-                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+                            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
                         } catch (Exception e) {
                             Logger.logException(e);
                         }
@@ -496,7 +495,7 @@ public class FloatImNotifier {
             return false;
         }
 
-        FormatLogger.logFormat("removeNotify() %s", needAnim);
+        Logger.logFormat("removeNotify() %s", needAnim);
         // The map entry is removed at once even when sliding out, so the next showNotify never
         // finds a view that is already leaving. The view itself stays attached until the slide-out
         // ends.

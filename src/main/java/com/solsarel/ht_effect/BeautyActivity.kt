@@ -2,21 +2,21 @@ package com.solsarel.ht_effect
 
 import android.os.Bundle
 import com.blankj.utilcode.util.FragmentUtils
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
 import router.Route
-import statusbar.StatusBarHelper
+import androidx.core.view.WindowCompat
 
 @Route(path = "/beauty")
 class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        OooOO0_2.OooO00o(mBinding.backBtn)
-        StatusBarHelper.setFitsSystemWindows(window, false)
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Each initView call places a new BeautyFragment into fl_content.
-        FragmentUtils.OooO00o(supportFragmentManager, BeautyFragment(),R.id.fl_content)
+        FragmentUtils.add(supportFragmentManager, BeautyFragment(),R.id.fl_content)
     }
 
     override fun initViewBinding(): ActivityBeautyBinding {

@@ -19,12 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.solrodex.im.FloatImNotifier;
 import com.solrodex.im.IMHomeFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0OO00O_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -87,7 +87,7 @@ import app.callback3.UserApi;
 
 import app.common.RawAudioPlayer;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.channel.ChannelHelper;
 
@@ -100,7 +100,7 @@ import app.picturepicker.EventBusUtil;
 import core.KeyValueStore;
 import app.picturepicker.OneEmitter;
 
-import debug.DebugLog;
+import app.log2.Logger;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -113,13 +113,12 @@ import helper.TabRefreshable;
 import app.media.VerifyHelper;
 import app.media.WebUrlUtils;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.location.LocationUploader;
 
-import log.Logger;
 
 import app.router.AppRouter;
 
@@ -190,7 +189,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void initView(@NotNull Bundle savedInstanceState) {
-        Logger.logDebug(TAG, "当前使用版本：" + OooO0o_2.OooOoo() + ", code:" + OooO0o_2.OooOoOO() + "，厂商=" + o0OO00O_2.OooOO0() + ", 型号=" + o0OO00O_2.OooOO0O() + ", 系统版本=" + o0OO00O_2.OooOOO0());
+        Logger.logDebug(TAG, "当前使用版本：" + AppUtils.getAppVersionName() + ", code:" + AppUtils.getAppVersionCode() + "，厂商=" + DeviceUtils.getManufacturer() + ", 型号=" + DeviceUtils.getModel() + ", 系统版本=" + DeviceUtils.getSDKVersionName());
         if (ConfigManager.getInstance().getSystemConfig() == null) {
             ConfigManager.getInstance().addConfigListener(new SoftReference<>(new ConfigManager.ConfigListener() {
                 @Override
@@ -201,8 +200,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         // The window is drawn edge to edge, and applyWindowInsets keeps the bottom navigation
         // above the system navigation bar.
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
-        InsetsHelper.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
         AppConfig.INSTANCE.setTestEnv(false);
         AppConfig.INSTANCE.setTestGardenUrl("http://203.0.113.10/h5/#/garden/home");
         AppConfig.INSTANCE.setGardenUrl("https://www.social-app.example/h5/#/garden/home");
@@ -249,7 +248,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // before attachTabFragments adds the four tab fragments again.
         if (savedInstanceState != null) {
             if (!getSupportFragmentManager().getFragments().isEmpty()) {
-                FragmentUtils.OooooO0(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
             Logger.logDebug(TAG, "initView: restore currentTab = " + currentTab);
         }
@@ -333,9 +332,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             public void onClick(View view) {
                 // initView sets the test flag to false before this listener is attached.
                 if (AppConfig.INSTANCE.isTestEnv()) {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getTestGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getTestGardenUrl());
                 } else {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getGardenUrl());
                 }
             }
         });
@@ -469,7 +468,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 "teenager_mode_open_" + AesCipher.getUid(), false);
         boolean isAutoShowToday = KeyValueStore.getInstance().getBoolean(
                 "teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // The tip shows when teenager mode is on for this uid. It also shows when the tip has not
         // been auto-shown and the stored date is not today. After it shows, the date and the
         // auto-show flag are stored. This class never clears that flag, so later automatic shows
@@ -509,7 +508,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new Popups.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
+                    .navigationBarColor(BarUtils.isNavBarVisible(this))
                     .hasShadowBackground(Boolean.FALSE)
                     .popupAnimation(AnimationType.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipDialog)
@@ -533,7 +532,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new Popups.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
+                    .navigationBarColor(BarUtils.isNavBarVisible(this))
                     .hasShadowBackground(Boolean.FALSE)
                     .popupAnimation(AnimationType.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipYxDialog)
@@ -566,8 +565,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         //今天是否已自动弹出过心动
         boolean canAutoShowHeartDialogToday = KeyValueStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(//今天的日期
-                o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(//今天的日期
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         if (info.isMan()) {
             sollatixMenuLayout.setQuickSollatixEnable(false);
             showActivityBanner();
@@ -579,7 +578,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
                     long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-                    long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+                    long outLeft = TimeUtils.getNowMills() - outTime;
                     // An outTime of 0 means no cooldown was ever saved for this uid. A saved start
                     // within chatUpInterval seconds of now means the cooldown is still running, so
                     // the timer resumes and quick sollatix stays off. Example: an interval of 60
@@ -632,7 +631,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVoiceMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
         if (dataCallback != null) {
@@ -645,7 +644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVideoMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
         if (dataCallback != null) {
@@ -948,7 +947,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // today's sollatix date is stored or fewer than 5 accosts remain (4 disables it; 5 on
         // another day clears sollatixPending). Women only lose the activity banner.
         if (sollatixMenuLayout != null && isShowHeartDialog) {
-            String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+            String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
             UserApi userApi = ServiceLocator.get(UserApi.class);
             if (userApi.getUserInfo() != null) {
@@ -968,14 +967,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CompleteSignal event) {
         ServiceLocator.openPath(MainActivity.this, "/login");
         SocketManager.INSTANCE.disconnect();
         finish();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder event) {
         // Only events for the logged-in uid update the profile badge and avatar.
         if (event != null && event.user != null && event.user.uid == AesCipher.getUid()) {
@@ -991,11 +990,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         mBinding.mainNav.showProfileUnreadRedPoint(profileUnreadShow);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.DelayHolder event) {
         if (event != null) {
             if (event.delay > 0) {
-                oOO00O_2.o00oO0O(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showHeartLockedDialog(event.delay);
@@ -1005,9 +1004,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CancelSignal event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchFailedDialog();
@@ -1030,9 +1029,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         router.navigate();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.MessageText event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchConfirm(event.content);
@@ -1041,7 +1040,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchConfirm(String message) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("取消")
                 .setConfirmButtonText("立即匹配")
@@ -1076,12 +1075,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .show();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ClosedSignal event) {
         requestMatch(2);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CountHolder event) {
         // Custom messages are loaded once the count reaches 10 and the tip has not yet been shown
         // for this uid. handleCustomMsg then shows the tip only if all three message lists are
@@ -1090,27 +1089,27 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mViewModel.loadCustomMessages();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RetrySignal event) {
         DiscountManager.Companion.checkRechargeDiscount();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         showTaskCompleted(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.SystemNoticeEvent event) {
         showSystemNotice(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.NameHolder event) {
         showSystemBan(event.value);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LongHolder event) {
         // The event is handled 2000 ms later, and handleSollatixStatus ignores it until the heart
         // flow has started.
@@ -1119,7 +1118,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }, 2000);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
         UserInfo info = ServiceLocator.get(UserApi.class).getUserInfo();
         String nickname = info == null ? null : info.getNick();
@@ -1140,10 +1139,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 otherPair,
                 Pair.create("urlTitle", "APP-意见反馈"),
                 clientPair);
-        WebUrlUtils.openUrl(OooO00o_2.Oooo(), url);
+        WebUrlUtils.openUrl(ActivityUtils.getTopActivity(), url);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LabelHolder event) {
         if (event != null && !TextUtils.isEmpty(event.label)) {
             switch (event.label) {
@@ -1165,7 +1164,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ReadySignal event) {
         UserApi userApi = ServiceLocator.get(UserApi.class);
         if (userApi == null) {
@@ -1190,13 +1189,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         KeyValueStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EmptyEvent event) {
         // Opens quick sollatix as a banner click would, with heartAutoShow set to true.
-        oOO00O_2.o00oO0O(MainActivity.this::showSollatixDialog, 500);
+        ThreadUtils.runOnUiThreadDelayed(MainActivity.this::showSollatixDialog, 500);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimestampHolder event) {
         try {
             String userId1 = AesCipher.getUid() + "";
@@ -1222,9 +1221,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FreeTimeAward event) {
-        oOO00O_2.o00oO0o(()->{
+        ThreadUtils.runOnUiThread(()->{
             showDiscountDialog(event);
         });
     }
@@ -1233,7 +1232,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The method is static, and the top activity must be a FragmentActivity for the cast to hold.
      */
     public static void showDiscountDialog(MessageWrappers.FreeTimeAward award) {
-        Activity activity = OooO00o_2.Oooo();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) return;
         if (activity instanceof ZbP2pDispatchActivity) return; //通话页不进行弹窗展示
         DiscountManager.Companion.showFreeDialog((FragmentActivity) activity, award.message);
@@ -1247,7 +1246,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The DelayHolder handler calls this only with a value above 0.
      */
     public final void showHeartLockedDialog(long uid) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("文字聊")
                 .setConfirmButtonText("送礼物")
@@ -1265,7 +1264,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1278,7 +1277,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1302,7 +1301,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchFailedDialog() {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("立即匹配")
                 .setMessage("对方加入聊天失败，是否开始匹配新的缘分")
@@ -1456,17 +1455,17 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         super.onNewIntent(intent);
         processIntent(intent);
     }
-    private WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams navParams =
                 (ViewGroup.MarginLayoutParams) mBinding.mainNav.getLayoutParams();
         // The bottom margin follows the navigation bar inset: a 48 px bar gives a 48 px margin.
         // The insets are returned unchanged so child views still receive them.
-        navParams.bottomMargin = insets.getInsets(WindowInsetsWrapper.Type.navigationBars()).bottom;
+        navParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         return insets;
     }
 
     public final void showSystemBan(String value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         SystemBanDialog systemBanDialog = new SystemBanDialog(topActivity, value);
         new Popups.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1476,7 +1475,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showTaskCompleted(TaskCompletedMsg value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(topActivity, value);
         new Popups.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1491,7 +1490,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isShow = KeyValueStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
         if (isShow) return;
         KeyValueStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("稍后再试")
                 .setConfirmButtonText("立即设置")
@@ -1507,7 +1506,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     @Override
                     public void onConfirm() {
-                        Router router = new Router(OooO00o_2.Oooo(), "/custom_message");
+                        Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
                         router.withInt("index", 0);
                         ServiceLocator.openRouter(router);
                     }
@@ -1530,7 +1529,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showSystemNotice(SystemNoticeMsg dialogMsg) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText(dialogMsg.getCancelText())
                 .setConfirmButtonText(dialogMsg.getConfirmText())
@@ -1549,18 +1548,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * 添加各tab的Fragment
      */
     public final void attachTabFragments() {
-        FragmentUtils.OooooO0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         if (homeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
         }
         if (momentFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
         }
         if (imHomeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
         }
         if (profileFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
         }
     }
 
@@ -1645,7 +1644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
             long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-            long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+            long outLeft = TimeUtils.getNowMills() - outTime;
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;
             }
@@ -1724,7 +1723,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 0;
         // The fragment is re-added if it was never added or was detached, before switching to it.
         if (homeFragment != null && (!homeFragment.isAdded() || homeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
         }
         showFragment(homeFragment);
         setSollatixMenuVisible(true);
@@ -1745,7 +1744,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 1;
         FloatImNotifier.getInstance().mainState = 1;
         if (momentFragment != null && (!momentFragment.isAdded() || momentFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
         }
         showFragment(momentFragment);
         setSollatixMenuVisible(false);
@@ -1764,7 +1763,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 2;
         FloatImNotifier.getInstance().mainState = 2;
         if (imHomeFragment != null && (!imHomeFragment.isAdded() || imHomeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
         }
         showFragment(imHomeFragment);
         setSollatixMenuVisible(false);
@@ -1784,7 +1783,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 3;
         setSollatixMenuVisible(false);
         if (profileFragment != null && (!profileFragment.isAdded() || profileFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
         }
         showFragment(profileFragment);
         currentFragment = profileFragment;
@@ -1803,13 +1802,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // A null or already visible fragment causes no transaction, so a repeated tap changes
         // nothing here; the caller still refreshes the tab.
         if (fragment == null || fragment.isVisible()) {
-            DebugLog.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
+            Logger.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
             return null;
         }
         if (currentFragment != null) {
-            FragmentUtils.o0000O0(fragment, currentFragment);
+            FragmentUtils.showHide(fragment, currentFragment);
         } else {
-            FragmentUtils.o00000oo(fragment);
+            FragmentUtils.show(fragment);
         }
         return fragment;
     }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -27,7 +27,7 @@ import com.zebra.login.info_complete.CompleteInfoActivity;
 
 import java.lang.ref.SoftReference;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.BaseApplication;
 
@@ -35,9 +35,9 @@ import app.callback3.Disconnectable;
 import app.callback3.Releasable;
 import app.callback3.Task;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.media.IMUtil;
 import app.media.WebUrlUtils;
@@ -47,7 +47,7 @@ import app.model4.AuthResult2;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
 
-import events.AppEvents;
+import app.message.wrapper.MessageWrappers;
 
 import app.ui2.CustomToast;
 
@@ -57,7 +57,7 @@ import service.ServiceLocator;
 
 import navigation.PageRequest;
 
-import subscribe.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import res.AppResources;
 
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout2.activity_splash);
         TextView tvVersion = (TextView) findViewById(AppResources.Id.tv_version);
-        tvVersion.setText("v" + OooO0o_2.OooOoo());
+        tvVersion.setText("v" + AppUtils.getAppVersionName());
 
         // This is kept in a field so cancelPendingTasks can remove it. Until removed, the posted
         // lambda holds this activity.
@@ -91,7 +91,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         BaseApplication.getInstance().getAppExecutors().getMainHandler().postDelayed(mainStartTask, 800L);
         // Failures here are only logged, and the splash flow still continues.
         try {
-            OooOO0_2.OooOoOO(this, false);
+            BarUtils.setNavBarVisibility(this, false);
             Intent intent = getIntent();
             intent.getAction();
             intent.getData();
@@ -282,8 +282,8 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         request.open();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppEvents.CodedMessage codedMessage) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageWrappers.CodedMessage codedMessage) {
         boolean checkSimAuth = LoginVerifyHelper.getInstance().isSimReady();
         boolean checkVerifyEnable = JVerificationInterface.checkVerifyEnable(BaseApplication.getInstance());
         Logger.logDebug(TAG, "checkQuickLogin initJVerify code:" + codedMessage.code + ", s:" + codedMessage.message + ", enabled:" + checkVerifyEnable);
@@ -415,8 +415,8 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
-    public void onEvent(BooleanHolder booleanHolder) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EnabledFlag booleanHolder) {
         // Only an enabled flag closes the splash screen. False is ignored.
         if (booleanHolder.enabled) {
             finish();

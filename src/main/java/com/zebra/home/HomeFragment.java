@@ -44,7 +44,7 @@ import popup.Popup;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import app.media.WebUrlUtils;
 
@@ -74,10 +74,10 @@ import navigator.CommonNavigatorAdapter;
 import navigator.IPagerIndicator;
 import navigator.IPagerTitleView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,9 +145,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         final ConstraintLayout rootView = mBinding.getRoot();
         // The inset is stored and then applied at once, so the tip layout follows status bar
         // changes. The insets are returned unchanged.
-        InsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             // 状态栏高度作为提示区域的上边距
-            mTopMargin = insets.getInsets(WindowInsets.Type.statusBars()).top;
+            mTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             updateTipMargin();
             return insets;
         });
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             public IPagerTitleView getTitleView(Context context, final int index) {
 
                 SelectedBoldIndicatorTextView tv = new SelectedBoldIndicatorTextView(context);
-                tv.setPadding(DensityUtil.dpToPx(7.0F));
+                tv.setPadding(DisplayUtil.dpToPx(7.0F));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tv.setMinScale(ChannelHelper.instance.isSubChannel() ? 0.9f : 1);
                 tv.setNormalColor(getResources().getColor(R.color.color_666666));

@@ -21,7 +21,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -39,7 +39,7 @@ import app.channel.ChannelHelper;
 
 import ui.dialog.LoadingDialog;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
 import app.log2.Logger;
 
@@ -53,7 +53,7 @@ import app.callback3.Task;
 
 import app.session.UserSession;
 
-import statusbar.StatusBarHelper;
+import androidx.core.view.WindowCompat;
 
 import app.picturepicker.ImClient;
 
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // 初始化View，绑定事件
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
@@ -139,8 +139,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         view.post(new Runnable() {
             @Override
             public void run() {
-                if (OooOO0_2.OooOOo0(LoginActivity.this)) {
-                    binding.navView.setPadding(0, 0, 0, OooOO0_2.OooO());
+                if (BarUtils.isNavBarVisible(LoginActivity.this)) {
+                    binding.navView.setPadding(0, 0, 0, BarUtils.getNavBarHeight());
                 }
             }
         });
@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             finish();
         }
 
-        ActivityUtils.OooOOOO(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
 
         // Entering the login screen tears down the previous session: session state is reset,
         // config is reloaded with no listener, and connections are released.
@@ -211,7 +211,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BooleanHolder booleanHolder) {
+    public void onEvent(EnabledFlag booleanHolder) {
         // Closes this screen when an event with enabled true is posted. It is delivered on the
         // main thread.
         if (booleanHolder.enabled) {

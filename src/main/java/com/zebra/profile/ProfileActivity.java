@@ -1,9 +1,9 @@
 package com.zebra.profile;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.zebra.biz_common.LargeTransactionCache;
@@ -73,7 +73,7 @@ import popupanim.PopupAnimation;
 
 import app.BaseApplication;
 
-import density.DensityUtil;
+import app.util2.DisplayUtil;
 
 import service.ServiceLocator;
 
@@ -115,11 +115,11 @@ import app.picturepicker.AesCipher;
 
 import unit.Unit;
 
-import subscribe.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.recommend.DebouncedClickListener;
 
@@ -175,12 +175,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityProfileBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
 
-        InsetsHelper.setWindowInsetsListener(root, this::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyWindowInsets);
         
         Intent intent = getIntent();
         // getIntExtra returns the default when the extra is absent or stored as a long, so -1
@@ -201,19 +201,19 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         EventBusUtil.registerIfAbsent(this); 
     }
 
-    private WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
-        Insets2 systembars = insets.getInsets(WindowInsetsWrapper.Type2.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systembars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams mlp =
                 (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // The top spacer clears the system bars and the bottom area clears the navigation bar. The
         // insets are then reported as consumed.
         mlp.topMargin = systembars.top;
 
-        Insets2 navBars = insets.getInsets(WindowInsetsWrapper.Type2.navigationBars());
+        Insets navBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         ViewGroup.MarginLayoutParams mlp2 =
                 (ViewGroup.MarginLayoutParams) binding.profileBottomArea.getLayoutParams();
         mlp2.bottomMargin = navBars.bottom;
-        return WindowInsetsWrapper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public final void bindViews(ActivityProfileBinding binding) {
@@ -539,26 +539,26 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment1,
                         profile.momentList.get(0).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment1.setVisibility(View.VISIBLE);
                 binding.ivPlay1.setVisibility(profile.momentList.get(0).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment2,
                         profile.momentList.get(1).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment2.setVisibility(View.VISIBLE);
                 binding.ivPlay2.setVisibility(profile.momentList.get(1).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment3,
                         profile.momentList.get(2).getThum(),
                         0,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
                 binding.ivMoment3.setVisibility(View.VISIBLE);
                 binding.ivPlay3.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 if (!ChannelHelper.INSTANCE.isAltChannel()) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment4,
                             profile.momentList.get(3).getThum(),
                             0,
-                            o0ooOOo_2.OooOo0o(6.0F));
+                            ConvertUtils.dp2px(6.0F));
                     binding.ivMoment4.setVisibility(View.VISIBLE);
                     binding.ivPlay4.setVisibility(profile.momentList.get(3).isVideo() ? View.VISIBLE : View.INVISIBLE);
                 }
@@ -610,7 +610,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             binding.groupWait5sTip.setVisibility(View.VISIBLE);
             binding.tvWait5sTip.setText(profile.visitTips);
             binding.rbWait5s.setRating(profile.star);
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivWait5sAvatar,profile.getPortrait(), 0, o0ooOOo_2.OooOo0o(8.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivWait5sAvatar,profile.getPortrait(), 0, ConvertUtils.dp2px(8.0F));
             handler.postDelayed(() -> hideVisitTips(), 5000);
         }
     }
@@ -995,7 +995,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         LinearLayout label = new LinearLayout(parent.getContext());
         label.setOrientation(LinearLayout.VERTICAL);
         label.setGravity(Gravity.CENTER);
-        label.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  o0ooOOo_2.OooOo0o(28.0F)));
+        label.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  ConvertUtils.dp2px(28.0F)));
         TextView labelTv = new TextView(parent.getContext());
         labelTv.setTextSize(16);
         labelTv.setTextColor(Color.parseColor("#999999"));
@@ -1010,10 +1010,10 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         LinearLayout infoItem = new LinearLayout(parent.getContext());
         infoItem.setOrientation(LinearLayout.VERTICAL);
         infoItem.setGravity(Gravity.CENTER_HORIZONTAL);
-        // Each item takes a third of ScreenUtils.OooO0Oo() less 50 dp, truncated by integer
+        // Each item takes a third of ScreenUtils.getAppScreenWidth() less 50 dp, truncated by integer
         // division. If OooO0Oo() returns 1080 and dpToPx(50) returns 150, each item is 310 px
         // wide.
-        int width = ScreenUtils.OooO0Oo() - DensityUtil.dpToPx(50);
+        int width = ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50);
         infoItem.setLayoutParams(new LinearLayout.LayoutParams( width/3, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView titleTv = new TextView(parent.getContext());
         titleTv.setTextSize(14);
@@ -1026,7 +1026,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         valueTv.setTextColor(Color.parseColor("#222222"));
         valueTv.setText(value);
         valueTv.setGravity(Gravity.CENTER_HORIZONTAL);
-        valueTv.setPadding(0, DensityUtil.dpToPx(6), 0, 0);
+        valueTv.setPadding(0, DisplayUtil.dpToPx(6), 0, 0);
         infoItem.addView(valueTv);
         // A generated id lets a ConstraintLayout helper reference the item.
         infoItem.setId(View.generateViewId());
@@ -1389,7 +1389,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         releasePlayer();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag event) {
         if (profile != null) {
             // event.duration carries the uid here.
@@ -1417,7 +1417,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             profile.setBlack(isRime);
         }
         // Integer arithmetic divides before it multiplies: a value of 2003 gives 400 * 4 = 1600.
-        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), isRime ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.OooO0oO() / 5 * 4);
+        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), isRime ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() / 5 * 4);
         custom_toast.show();
     }
 
@@ -1445,7 +1445,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.HeartScoreEvent event) {
         // Compares with targetUid, not profile.uid. The updated heartScore feeds the heart gate in
         // the call handlers.
@@ -1456,7 +1456,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TripleInt event) {
         if (event == null) {
             return;
@@ -1466,7 +1466,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         updateFreeTime(event.second, event.third);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder event) {
         if (event != null && profile != null) {
             // start carries the video id, step the like or dislike state and end the like count.

@@ -1,7 +1,7 @@
 package com.zebra.profile;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,9 +51,9 @@ import app.message.wrapper.MessageWrappers;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.AesCipher;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import navigation.Router;
 
@@ -61,7 +61,7 @@ import route.Route;
 
 import service.ServiceLocator;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class VideoActivity extends AppCompatActivity {
     };
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -129,7 +129,7 @@ public class VideoActivity extends AppCompatActivity {
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag flag) {
         // Follow events can arrive before or without a user; nothing is tracked in that case.
         if (userInfo == null) {
@@ -173,8 +173,8 @@ public class VideoActivity extends AppCompatActivity {
         final boolean nextLiked = !userInfo.isVideoLiked();
         ProfileApi api = ServiceCache.get(ProfileApi.class);
         api.likeVideo(userInfo.videoId, nextLiked)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
                     @Override
                     public void onResponseSucceed(LikeVideoInfo info) {
@@ -311,7 +311,7 @@ public class VideoActivity extends AppCompatActivity {
         player.setOnStateChangedListener(this::onPlayerStateChanged);
         binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(@o000_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable");
                 if (player != null) {
                     player.setSurface(new Surface(surface));
@@ -319,7 +319,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(@o000_2 SurfaceTexture surface, int width, int height) {
+            public void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureSizeChanged");
                 if (player != null) {
                     player.surfaceChanged();
@@ -327,7 +327,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean onSurfaceTextureDestroyed(@o000_2 SurfaceTexture surface) {
+            public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureDestroyed");
                 if (player != null) {
                     player.setSurface(null);
@@ -338,7 +338,7 @@ public class VideoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSurfaceTextureUpdated(@o000_2 SurfaceTexture surface) {
+            public void onSurfaceTextureUpdated(@NonNull SurfaceTexture surface) {
 
             }
         });

@@ -1,7 +1,7 @@
 package com.solrodex.im.ui;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
@@ -137,7 +137,7 @@ import app.callback3.UserApi;
 
 import app.message.wrapper.MessageWrappers;
 
-import eventsub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
@@ -147,7 +147,7 @@ import app.BaseApplication;
 
 import app.picturepicker.EventBusUtil;
 import util.KeyValueStore;
-import util.RxUtil;
+import app.picturepicker.OneEmitter;
 import util.UserSession;
 
 import unit.UnitValue;
@@ -156,8 +156,8 @@ import function.Fn1;
 import function.Fn2;
 import function.Fn0;
 
-import schedulers.IoScheduler;
-import mainthread.UiScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -193,7 +193,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     public boolean halfRechargeShown = false;
 
     @Override
-    public void onViewCreated(@NeverNull View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 静听模式关闭
         SettingRepo.setHandsetMode(false);
@@ -262,7 +262,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     // unreadCount is reassigned above, so it cannot be captured by the inner
                     // class. This effectively-final copy is what the main-thread callback reads.
                     int count = unreadCount;
-                    RxUtil.runOnMain(new Observer2<Integer>() {
+                    OneEmitter.emitOne(new Observer2<Integer>() {
                         @Override
                         public void onNext(Integer integer) {
                             super.onNext(integer);
@@ -380,7 +380,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     aBoolean ? "拉黑成功" : "该用户已从黑名单移除",
                     Gravity.TOP,
                     0,
-                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                    ScreenUtils.getScreenHeight() / 5 * 4).show();
         });
 
         mZbImViewModel.getCustomMsgLiveData().observe(
@@ -710,8 +710,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         heartReq.isP2pChat = true;
 
         ServiceCache.get(ImApi.class).heartUser(heartReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void o) {
@@ -835,7 +835,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (contentFile == null) return;
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
             @Override
-            @NeverNull
+            @NonNull
             public Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceCache.get(ImApi.class).uploadImAudio(part);
             }
@@ -878,7 +878,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (contentFile == null) return;
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
             @Override
-            @NeverNull
+            @NonNull
             public Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceCache.get(ImApi.class).uploadImImage(part);
             }
@@ -1507,7 +1507,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag pUserProfileResult) {
         if (pUserProfileResult != null)
         {
@@ -1539,12 +1539,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LongHolder pUserProfileResult) {
 
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EnabledFlag event) {
         UserApi userService = ServiceLocator.get(UserApi.class);
         UserInfo userInfo = userService.getCachedUserInfo();
@@ -1556,27 +1556,27 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FlagHolder event) {
         binding.chatView.setNetWorkState(event.flag);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ErrorSignal event) {
         hideGiftPanelView();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StartSignal event) {
         onClickGift();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ResetSignal result) {
         openHalfRecharge();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RefreshSignal result) {
         if (isRemoving() || isDetached()) {
             return;
@@ -1585,7 +1585,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         binding.chatView.getInputView().actionGiftUpdateDot(false);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdleSignal pUserProfileResult) {
         if (mUserProfileResult == null){
             return;
@@ -1601,7 +1601,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.HeartScoreEvent event) {
         // Heart-score events for other users are ignored. For this peer, the cached profile and
         // the title bar are kept in step.
@@ -1800,8 +1800,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     public void requestGiftList() {
         ServiceCache.get(GiftApi.class)
                 .fetchGiftList()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<GiftListInfo>() {
                     @Override
                     public void onResponseSucceed(GiftListInfo giftListInfo) {

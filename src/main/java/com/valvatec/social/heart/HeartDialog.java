@@ -1,7 +1,7 @@
 package com.valvatec.social.heart;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -43,7 +43,7 @@ import app.util2.DisplayUtil;
 import com.ixdeza.widget.list.DividerDecoration;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.UserInfo;
@@ -59,7 +59,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Bottom-sheet dialog for greeting a batch of suggested users. Women pick greeting content per
@@ -253,7 +253,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                     mBinding.imageLine.setVisibility(View.VISIBLE);
                     mBinding.imageIcon.setVisibility(View.VISIBLE);
                     ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.imageIcon, msg.content, 0,
-                            o0ooOOo_2.OooOo0o(4.0F));
+                            ConvertUtils.dp2px(4.0F));
                     imgNo = false;
                     imgRandom = false;
                     mBinding.imageLayout.setSelected(false);
@@ -332,7 +332,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.textLayout.isSelected()) {
                 mBinding.textLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 // Type codes for showChatSetting: 1 text, 2 audio, 3 image.
                 showChatSetting(1);
@@ -346,7 +346,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.imageLayout.isSelected()) {
                 mBinding.imageLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(3);
                 mBinding.imageLayout.setSelected(true);
@@ -359,7 +359,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             if (mBinding.audioLayout.isSelected()) {
                 mBinding.audioLayout.setSelected(false);
                 mBinding.chatSettingCard.setVisibility(View.GONE);
-                FragmentUtils.OooooO0(getChildFragmentManager());
+                FragmentUtils.removeAll(getChildFragmentManager());
             } else {
                 showChatSetting(2);
                 mBinding.audioLayout.setSelected(true);
@@ -605,7 +605,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             mBinding.imageLine.setVisibility(View.VISIBLE);
             mBinding.imageIcon.setVisibility(View.VISIBLE);
             ImageViewExtKt.loadPlaceholderRoundedCorners(mBinding.imageIcon, imgCustomMessage.content, 0,
-                    o0ooOOo_2.OooOo0o(4.0F));
+                    ConvertUtils.dp2px(4.0F));
             mBinding.imageLayout.setSelected(false);
         }
     }
@@ -613,9 +613,9 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
     private void showChatSetting(int type) {
         // The card is resized before the fragment for the new type is added: 255 for the image
         // setting, 288 otherwise.
-        FragmentUtils.OooooO0(getChildFragmentManager());
+        FragmentUtils.removeAll(getChildFragmentManager());
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.chatSettingCard.getLayoutParams();
-        lp.height = o0ooOOo_2.OooOo0o(type == 3 ? 255.0F : 288.0F);
+        lp.height = ConvertUtils.dp2px(type == 3 ? 255.0F : 288.0F);
         mBinding.chatSettingCard.setLayoutParams(lp);
         if (type == 3) {
             mBinding.chatSettingCard.setVisibility(View.VISIBLE);
@@ -628,7 +628,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle.putBoolean("randomChecked", imgRandom);
             cstImgHeartFragment.setArguments(bundle);
             cstImgHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstImgHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstImgHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
         if (type == 2) {
@@ -640,7 +640,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle1.putBoolean("randomChecked", audioRandom);
             cstAudioHeartFragment.setArguments(bundle1);
             cstAudioHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstAudioHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstAudioHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
         if (type == 1) {
@@ -652,7 +652,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             bundle2.putBoolean("randomChecked", textRandom);
             cstHeartFragment.setArguments(bundle2);
             cstHeartFragment.setIChatSettingHeartCallback(getIChatSettingHeartCallback());
-            FragmentUtils.OooO00o(getChildFragmentManager(), cstHeartFragment,
+            FragmentUtils.add(getChildFragmentManager(), cstHeartFragment,
                     mBinding.chatSettingFrame.getId());
         }
     }
@@ -788,7 +788,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
     private void onHeartSuccess(boolean alertDialog) {
         // Recorded on every successful send, for both genders.
         Store.getInstance()
-                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.Oooo0o0());
+                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
             mHeartListener.onHeartSent();
@@ -828,7 +828,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // Men: store today's date under the user's key, then lower the free count through the
             // view model.
             Store.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
-                    TimeUtils.Oooo0oO(TimeUtils.Oooo0oo("yyyy-MM-dd")));
+                    TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.decrementFreeHeartCount();
             if (alertDialog) {
                 CustomToast.showText(BaseApplication.getInstance(), "已为您向她发送了搭讪信号，可在聊天页查看");

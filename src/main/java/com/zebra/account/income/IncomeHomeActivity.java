@@ -1,8 +1,8 @@
 package com.zebra.account.income;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView;
 import com.ixdeza.widget.indicator.SelectedBoldIndicatorTextView;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.account.R;
 import com.zebra.account.databinding.ActivityIncomeHomeBinding;
 import com.zebra.account.dialog.IncomeInstructionsDialog;
@@ -68,7 +68,7 @@ import app.picturepicker.EventBusUtil;
 
 import indicator.ViewPagerHelper;
 
-import dimens.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import navigator.IPagerTitleView;
 import navigator.CommonNavigatorAdapter;
@@ -80,11 +80,11 @@ import app.placeholder.Placeholder;
 
 import app.message.wrapper.MessageWrappers;
 
-import window.InsetsHelper;
-import window.StatusBarHelper;
-import window.InsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import subscriber.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -129,7 +129,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!ChannelHelper.INSTANCE.isAltChannel()) StatusBarHelper.setTranslucent(getWindow(), false);
+        if (!ChannelHelper.INSTANCE.isAltChannel()) WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -149,7 +149,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         titleView.setText("收益");
 
         if (!ChannelHelper.INSTANCE.isAltChannel()) {
-            InsetsHelper.setOnApplyInsets(binding.getRoot(), this::applyWindowInsets);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::applyWindowInsets);
         }
 
         //user info
@@ -261,7 +261,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Placeholder event) {
         // The reward list reloads, so the old reward selection is cleared and the button disabled
         // until the user picks again.
@@ -270,21 +270,21 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         binding.exchangeButton.setEnabled(false);
     }
 
-    private InsetsCompat applyWindowInsets(View view, InsetsCompat insets) {
-        Insets insetsCompat = insets.getInsets(InsetsCompat.Type.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets insetsCompat = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Handle top inset for status bar
         ViewGroup.MarginLayoutParams topLp = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // The status bar height is applied as topSpace's top margin so the content starts below
         // it.
         topLp.topMargin = insetsCompat.top;
         // Handle navigation bar inset
-        if (OooOO0_2.OooOOo0(IncomeHomeActivity.this)) {
+        if (BarUtils.isNavBarVisible(IncomeHomeActivity.this)) {
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.bottomSpace.getLayoutParams();
-            lp.bottomMargin = OooOO0_2.OooO();
+            lp.bottomMargin = BarUtils.getNavBarHeight();
             binding.bottomSpace.setLayoutParams(lp);
         }
         // CONSUMED stops child views from applying the same insets a second time.
-        return InsetsCompat.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
 
@@ -325,7 +325,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     /**
      * 刷新收益UI
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.DoubleHolder event) {
         // Only the displayed text changes here. userInfo.incomeValue, which the exchange checks
         // compare against, keeps its cached value.
@@ -441,14 +441,14 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(0);
                 if(ChannelHelper.INSTANCE.isAltChannel()){
-                    indicator.setLineHeight(Dimens.dp(context, 3));
-                    indicator.setLineWidth(Dimens.dp(context, 20));
-                    indicator.setRoundRadius(Dimens.dp(context, 1));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 3));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 20));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 1));
                 }else {
-                    indicator.setYOffset(Dimens.dp(context, 4));
-                    indicator.setLineHeight(Dimens.dp(context, 4));
-                    indicator.setLineWidth(Dimens.dp(context, 16));
-                    indicator.setRoundRadius(Dimens.dp(context, 2));
+                    indicator.setYOffset(UIUtil.dip2px(context, 4));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 4));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 16));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 }
                 indicator.setColors(getResources().getColor(ChannelHelper.INSTANCE.isAltChannel() ? AppResources.ColorIds.color_fd4186 : AppResources.ColorIds.color_f44f6a));
                 return indicator;

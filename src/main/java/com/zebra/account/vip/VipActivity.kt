@@ -25,12 +25,12 @@ import com.zebra.account.vip.model.VipTypeBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.model.UserInfo
-import event.Events
-import ext.loadAvatarPlaceholder
-import ext.loadSimple
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
+import app.message.wrapper.MessageWrappers
+import app.image.loadAvatarPlaceholder
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import zentevia.ZenteViaItemModel
 import level.VipLevels
 import o0OOooo0.o000000O_2
@@ -483,7 +483,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.TaskCompletedEvent) {
+    fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
     }
 
     private fun onBackClick(v: View) {

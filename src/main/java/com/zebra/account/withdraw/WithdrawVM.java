@@ -12,7 +12,7 @@ import com.zebra.biz_common.response.ListResponseSubscriber;
 import com.zebra.biz_common.vm.BaseViewModel;
 import com.zebra.biz_common.vm.ResultHolder;
 
-import event.WithdrawSuccessEvent;
+import app.placeholder.Placeholder;
 
 import app.api.ServiceCache;
 
@@ -20,9 +20,9 @@ import app.response.ResponseHandler;
 
 import app.picturepicker.EventBusUtil;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uischeduler.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -54,8 +54,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels a previous load so a late response cannot overwrite newer data.
         unsubscribeAll(configSubscription);
         configSubscription = ServiceCache.get(WithdrawApi.class).getWithdrawConfig(productId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<WithdrawInfo>() {
                     @Override
                     public void onResponseSucceed(ListResponse<WithdrawInfo> response) {
@@ -94,8 +94,8 @@ public class WithdrawVM extends BaseViewModel {
         // Cancels any in-flight submit so only the latest result reaches withdrawResult.
         unsubscribeAll(withdrawSubscription);
         withdrawSubscription = ServiceCache.get(WithdrawApi.class).withdrawCNY(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void result) {
@@ -107,7 +107,7 @@ public class WithdrawVM extends BaseViewModel {
                         withdrawResult.setValue(holder);
 
                         // Posted only after withdrawResult is set, and only on success.
-                        EventBusUtil.post(new WithdrawSuccessEvent());
+                        EventBusUtil.post(new Placeholder());
                     }
 
                     @Override

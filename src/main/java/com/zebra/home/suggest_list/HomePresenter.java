@@ -1,6 +1,6 @@
 package com.zebra.home.suggest_list;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 
@@ -43,11 +43,11 @@ import app.picturepicker.AesCipher;
 
 import app.message.wrapper.MessageWrappers;
 
-import app.functions.ResponseMapper;
+import rx.functions.Func1;
 
-import app.schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.android.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Subscription;
@@ -100,8 +100,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         sollatixReq.setRid(rid);
         ServiceCache.get(SollatixApi.class)
                 .sollatixUser(sollatixReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseSucceed(SollatixResultBean data) {
@@ -147,14 +147,14 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         // Codes are checked after handleCodeMsg has replaced the message.
                         message = ResponseHandler.instance.handleCodeMsg(code, message);
                         if (code == 60003) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                             // For code 20008 the text goes out only in the NameHolder event. No
                             // toast is shown, and onBusinessFailed receives "".
                             message = "";
                         } else if (code == 40005) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
                         }
@@ -210,7 +210,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
         unsubscribeAll(subscription);
         subscription = ServiceCache.get(HomeService.class)
                 .getHomeList(listView.getItemOffset(), listView.getPageSize(), mode)
-                .flatMap(new ResponseMapper<ResultResponse<HomeResp>, Observable<ResultResponse<HomeResp>>>() {
+                .flatMap(new Func1<ResultResponse<HomeResp>, Observable<ResultResponse<HomeResp>>>() {
                     @Override
                     public Observable<ResultResponse<HomeResp>> call(ResultResponse<HomeResp> homeRespResultResponse) {
                         // On later pages, drop items that are already in the list
@@ -233,8 +233,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         return Observable.just(homeRespResultResponse);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<HomeResp>() {
                     @Override
                     public void onResponseSucceed(HomeResp o) {

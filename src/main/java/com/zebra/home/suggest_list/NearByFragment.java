@@ -1,7 +1,7 @@
 package com.zebra.home.suggest_list;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.channel.ChannelHelper;
 import app.recommend.DebouncedClickListener;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.common.sollatix.SollatixResultBean;
@@ -62,7 +62,7 @@ import app.call.constant.AppResources;
 
 import services.ServiceLocator;
 
-import subscriber.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callback3.UserApi;
 
@@ -95,7 +95,7 @@ public class NearByFragment extends Fragment
         // The portrait is loaded only when cached user info exists.
         if (((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo() != null)
         ImageViewExtKt.loadCircleCropped(mBinding.ivHead,
-                ((UserApi)ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getPortrait(), o0ooOOo_2.OooOo0o(3f), Color.WHITE);
+                ((UserApi)ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getPortrait(), ConvertUtils.dp2px(3f), Color.WHITE);
 
         // Any running ripple is cleared before new ones start, so each call restarts both waves
         // from the beginning.
@@ -305,7 +305,7 @@ public class NearByFragment extends Fragment
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch idBatch) {
         if (idBatch == null || idBatch.ids == null || idBatch.ids.size() == 0) {
             return;

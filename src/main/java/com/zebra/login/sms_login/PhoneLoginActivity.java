@@ -1,6 +1,6 @@
 package com.zebra.login.sms_login;
 
-import insets.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import annotations.MaybeNull;
+import androidx.annotation.Nullable;
 
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
@@ -52,7 +52,7 @@ import app.media.WebUrlUtils;
 import app.channel.ChannelHelper;
 import app.callback3.Disconnectable;
 import app.callback3.Releasable;
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 import app.model4.AuthResult2;
 import resource.CallResourceExt;
 import app.ui2.CustomToast;
@@ -61,14 +61,14 @@ import app.picturepicker.ImClient;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import route.Route;
 import service.ServiceLocator;
 
-import window.InsetsHelper;
-import window.StatusBarHelper;
-import window.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * 手机号登录界面
@@ -106,9 +106,9 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     };
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityPhoneLoginBinding.inflate(getLayoutInflater());
         ConstraintLayout view = binding.getRoot();
         setContentView(view);
@@ -116,11 +116,11 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         Space topSpace = binding.loginByPhoneTopSpace;
         // With decor fitting off, the spacer's top margin takes the system-bar height so content
         // clears the status bar.
-        InsetsHelper.setOnApplyInsetsListener(view, (v, insets) -> {
-            Insets2 insets2 = insets.getInsets(WindowInsetsWrapper.InsetsType.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
             lp.topMargin = insets2.top;
-            return WindowInsetsWrapper.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         binding.backBtn.setOnClickListener(this);
@@ -547,7 +547,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         // only shows a toast.
         if (result.userInfo.status == 0) {
             startActivity(new Intent(PhoneLoginActivity.this, CompleteInfoActivity.class));
-            AppEventBus.getDefault().post(new BooleanHolder(true));
+            EventBus.getDefault().post(new EnabledFlag(true));
             finish();
         } else if (result.userInfo.status == 1) {
             // The listener is held through a SoftReference and this activity keeps no other
@@ -559,14 +559,14 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                     // outcomes still open the main screen.
                     IMUtil.resetImForUid(result.userInfo.uid);
                     ServiceLocator.navigate(PhoneLoginActivity.this, "/main_activity");
-                    AppEventBus.getDefault().post(new BooleanHolder(true));
+                    EventBus.getDefault().post(new EnabledFlag(true));
                     PhoneLoginActivity.this.finish();
                 }
 
                 @Override
                 public void onFailure(SystemConfig config) {
                     ServiceLocator.navigate(PhoneLoginActivity.this, "/main_activity");
-                    AppEventBus.getDefault().post(new BooleanHolder(true));
+                    EventBus.getDefault().post(new EnabledFlag(true));
                     PhoneLoginActivity.this.finish();
                 }
             });

@@ -1,7 +1,7 @@
 package com.zebra.moment.detail;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.biz_common.response.ListResponse;
 import com.zebra.biz_common.response.ListResponseSubscriber;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
@@ -52,8 +52,8 @@ import navigator.ServiceLocator;
 import router.Router;
 import route.Route;
 import refresh.RefreshLayout;
-import schedulers.IoScheduler;
-import androidschedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import textutil.SimpleTextWatcher;
 
 /**
@@ -160,7 +160,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     @Override
     public void onBlankAreaClick() {
         try {
-            KeyboardUtils.OooOOoo(binding.etComment);
+            KeyboardUtils.showSoftInput(binding.etComment);
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -192,7 +192,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void loadMoment() {
         ServiceCache.get(MomentService.class)
                 .loadMomentInfo(momentId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentInfo>() {
                     @Override
@@ -225,7 +225,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
 
         ServiceCache.get(MomentService.class)
                 .getCommentList(moment.id, offset, PAGE_SIZE)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<MomentComment>() {
                     @Override
@@ -384,7 +384,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         BottomSelectDialog dialog = new BottomSelectDialog(this, options, (dialogInterface, which) -> handleMomentMenu(isMyMoment, dialogInterface, which));
 
         new PopupBuilder.DialogBuilder(this)
-                .maxWidth(OooOO0_2.OooOOo0(this))
+                .maxWidth(BarUtils.isNavBarVisible(this))
                 .asCustom(dialog)
                 .show();
     }
@@ -448,7 +448,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
      * 显示评论键盘
      */
     private void showCommentKeyboard() {
-        KeyboardUtils.OooOOoo(binding.etComment);
+        KeyboardUtils.showSoftInput(binding.etComment);
     }
 
     /**
@@ -466,7 +466,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         req.content = content;
         ServiceCache.get(MomentService.class)
                 .commentMoment(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentComment>() {
                     @Override
@@ -486,7 +486,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // keyboard calls.
                         if (code == 40006 || code == 60004) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(OooO00o_2.Oooo());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         }
                     }
                 });
@@ -532,7 +532,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         }
         // 清空输入框
         binding.etComment.setText("");
-        KeyboardUtils.OooOO0O(binding.etComment);
+        KeyboardUtils.hideSoftInput(binding.etComment);
         // This scrolls to the title so the new comment just below it comes into view.
         binding.recyclerView.smoothScrollToPosition(1);
         // The new total is broadcast for this moment, with -1 in the other two fields.
@@ -573,7 +573,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         req.setRid(uid);
         ServiceCache.get(SollatixApi.class)
                 .sollatixUser(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
@@ -596,16 +596,16 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // load-more off, before the code-specific handling.
                         onBusinessFailed(message);
                         if (code == 60003) {// 跳转充值
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                         } else if (code == 40005) {
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
-                            KeyboardUtils.OooOO0(OooO00o_2.Oooo());
+                            KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                         } else
                             CustomToast.showText(BaseApplication.getInstance(), message);
                     }
@@ -618,7 +618,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void deleteComment(MomentComment comment) {
         ServiceCache.get(MomentService.class)
                 .deleteComment(momentId, comment.id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -673,7 +673,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void deleteMoment() {
         ServiceCache.get(MomentService.class)
                 .deleteMoment(momentId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

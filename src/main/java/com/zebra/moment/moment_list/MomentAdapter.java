@@ -1,7 +1,7 @@
 package com.zebra.moment.moment_list;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -73,15 +73,14 @@ import app.callback3.UserApi;
 
 import app.recommend.DebouncedClickListener;
 
-import reactive.RxHelper;
+import rx.Observable;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import app.ui2.CustomToast;
 
 import app.message.wrapper.MessageWrappers;
 
-import schedulers.RxSchedulers;
 
 import app.picturepicker.AesCipher;
 
@@ -89,11 +88,10 @@ import corners.RoundCorners;
 
 import functions.Unit;
 
-import background.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
 
-import image.ImageLoader;
+import app.image.ImageViewExtKt;
 
 import app.call.constant.AppResources;
 
@@ -127,7 +125,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (moments == null || moments.isEmpty()) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).id == momentId) {
@@ -136,8 +134,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(position -> {
                         // -1 means no entry matched.
                         if ((Integer) position >= 0) {
@@ -179,7 +177,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (info == null || info.start <= 0) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).videoId == info.start) {
@@ -190,8 +188,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
         } catch (Exception e) {
             Logger.logException(e);
@@ -208,7 +206,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (info == null || info.startTime <= 0) return;
 
         try {
-            RxHelper.create(emitter -> {
+            Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).id == info.startTime) {
@@ -217,8 +215,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             }
                         }
                         emitter.onNext(position);
-                    }).subscribeOn(RxSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(position -> {
                         if ((Integer) position >= 0) {
                             MomentInfo info1 = moments.get((int) position);
@@ -486,9 +484,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          */
         private Unit loadImage(ImageView view, String url, Integer index, RoundCorners.Corner corner) {
             if (corner == null) {
-                ImageLoader.loadScaled(view, url, 0, 0, RoundCorners.Corner.ALL);
+                ImageViewExtKt.loadScaled(view, url, 0, 0, RoundCorners.Corner.ALL);
             } else {
-                ImageLoader.loadScaled(view, url, 0, SizeUtils.dp2px(6f), corner);
+                ImageViewExtKt.loadScaled(view, url, 0, SizeUtils.dp2px(6f), corner);
             }
 
             view.setOnClickListener(view1 -> onImageClick(index, view1));
@@ -552,9 +550,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             UserInfo userInfo = moment.userInfo;
             ChannelHelper helper = ChannelHelper.INSTANCE;
             if (helper.isAltSkin()) {
-                ImageLoader.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(6f));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(6f));
             } else {
-                ImageLoader.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover_circle);
+                ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover_circle);
             }
 
             binding.itemUserName.setText(userInfo.nickName);
@@ -569,7 +567,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             if (!TextUtils.isEmpty(userInfo.vipIcon)) {
                 binding.ivVipIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadSimple(binding.ivVipIcon, userInfo.vipIcon);
+                ImageViewExtKt.loadSimple(binding.ivVipIcon, userInfo.vipIcon);
             } else {
                 binding.ivVipIcon.setVisibility(View.GONE);
             }
@@ -679,7 +677,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Wider than tall gets 120dp; square or taller gets 220dp.
                 params.height = moment.width > moment.height ? SizeUtils.dp2px(120f) : SizeUtils.dp2px(220f);
                 binding.ivVideo.setLayoutParams(params);
-                ImageLoader.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb, AppResources.DrawableRes.default_user_cover_gray, SizeUtils.dp2px(6f));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb, AppResources.DrawableRes.default_user_cover_gray, SizeUtils.dp2px(6f));
                 binding.ivVideo.setOnClickListener(this::onVideoClick);
             } else {
                 // Both images and imagesThum must be non-empty. The layout is chosen by the count
@@ -698,15 +696,15 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ViewGroup.LayoutParams params = binding.ivSingleImage.getLayoutParams();
                         params.height = moment.width > moment.height ? SizeUtils.dp2px(120f) : SizeUtils.dp2px(220f);
                         binding.ivSingleImage.setLayoutParams(params);
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, SizeUtils.dp2px(6f));
                     } else if (size == 3) {
                         binding.viewImages.setVisibility(View.GONE);
                         binding.ivSingleImage.setVisibility(View.GONE);
                         binding.groupThirdImg.setVisibility(View.VISIBLE);
 
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, SizeUtils.dp2px(6f));
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird2, moment.images.get(1), 0, SizeUtils.dp2px(6f));
-                        ImageLoader.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2, moment.images.get(1), 0, SizeUtils.dp2px(6f));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, SizeUtils.dp2px(6f));
 
                     } else {
                         binding.viewImages.setVisibility(View.VISIBLE);
@@ -809,8 +807,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             boolean nowLiked = moment.liked == 0;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, nowLiked)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp resp) {
@@ -831,7 +829,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // non-empty.
                             if (code == 40006 || code == 60004) {
                                 VerifyHelper.isVerified();
-                                KeyboardUtils.OooOO0(ActivityUtils.getTopActivity());
+                                KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity());
                             }
                         }
                     });

@@ -1,7 +1,7 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,14 +40,14 @@ import app.recommend.DebouncedClickListener;
 
 import app.call.constant.AppResources;
 
-import o0o0OoOo.o00OO00O_2;
+import io.reactivex.disposables.Disposable;
 
 import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import oO000oOo.o000000_2;
-import oO000oOo.oo000o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     private MomentAdapter mAdapter;
     private final ArrayList<MomentInfo> mMomentList = new ArrayList<>();
     private MomentListPresenter mMomentListPresenter;
-    public o00OO00O_2 fabDisposable;
+    public Disposable fabDisposable;
     private boolean showEmpty = false;
     private boolean momentTaskCompleted;
 
@@ -142,7 +142,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void initView(@o000O0o_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         mMomentListPresenter = new MomentListPresenter(this);
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setActionListener(new MomentAdapter.MomentActionListener() {
@@ -164,7 +164,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         mBinding.momentRv.setItemAnimator(null);
         mBinding.tvPublishEmpty.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(@o000O0o_2 View v) {
+            public void onDebouncedClick(@Nullable View v) {
                 super.onDebouncedClick(v);
                 onPublishClick();
             }
@@ -196,7 +196,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onBusinessSuccess(@o000_2 List<MomentInfo> list, List<BannerData> bannerList, List<UserInfo> userRecommendList) {
+    public void onBusinessSuccess(@NonNull List<MomentInfo> list, List<BannerData> bannerList, List<UserInfo> userRecommendList) {
         if (mRefreshing) {
             mMomentList.clear();
         }
@@ -240,19 +240,19 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         // Type 2 never reloads tasks on this event.
         if (mType != 2) mViewModel.loadTasks();
     }
 
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         refresh();
     }
 
@@ -273,7 +273,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
             // The gallery callback can arrive after the fragment is detached, when startActivity
             // would fail.
             if (isAdded()) {
-                Intent intent = new Intent(com.blankj.utilcode.util.OooO00o_2.Oooo(), MomentPublishActivity.class);
+                Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), MomentPublishActivity.class);
                 LargeTransactionCache.getInstance().putIntoIntent(selectList, intent);
                 startActivity(intent);
             }
@@ -308,13 +308,13 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         if (mMomentList.isEmpty()) refresh();
     }
 
-    @o000_2
+    @NonNull
     @Override
     public FragmentMomentListNoRefreshBinding initViewBinding() {
         return FragmentMomentListNoRefreshBinding.inflate(getLayoutInflater());
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TickHolder event) {
         // Ignores events that arrive after the view is destroyed.
         if (getView() == null || mBinding == null) return;
@@ -328,7 +328,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FinishSignal signal) {
         if (getView() == null || mBinding == null) return;
         try {
@@ -338,7 +338,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState event) {
         if (getView() == null || mBinding == null) return;
         if (event.startTime > 0) {
@@ -350,7 +350,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder event) {
         // Unlike the other handlers, this one does not check for a live view before touching the
         // adapter.
@@ -364,7 +364,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch event) { //打招呼
         if (event == null) return;
         if (event.ids == null || event.ids.size() == 0) return;
@@ -390,7 +390,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     public void onBusinessSuccess(SollatixResultBean sollatixResultBean, long rid) {
         List<Long> ids = new ArrayList<>();
         ids.add(rid);
-        oo000o_2.OooO0o().OooOOo0(new MessageWrappers.IdBatch(ids));
+        EventBus.getDefault().post(new MessageWrappers.IdBatch(ids));
     }
 
     private void loadMoreFinish(boolean hasMore) {

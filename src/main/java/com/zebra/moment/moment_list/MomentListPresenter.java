@@ -33,9 +33,9 @@ import router.ServiceLocator;
 
 import app.message.wrapper.MessageWrappers;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -71,8 +71,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
         req.setRid(rid);
         SollatixApi sollatixApi = ServiceCache.get(SollatixApi.class);
         sollatixApi.sollatixUser(req)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -82,7 +82,7 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                         // 60003 opens the recharge route and 40005 the custom-message route, each
                         // also showing the message as a toast.
                         if (code == 60003) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), result);
                         } else if (code == 20008) {
                             // The message travels in a NameHolder and is blanked, so no toast is
@@ -90,7 +90,7 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                             EventBusUtil.post(new MessageWrappers.NameHolder(result));
                             result = "";
                         } else if (code == 40005) {
-                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), result);
                         } else if (code == 40006) {
                             // Its return value is ignored; this code shows no toast.
@@ -135,8 +135,8 @@ public class MomentListPresenter extends BaseLifecyclePresenter implements BaseC
                 rid,
                 view.getItemOffset(),
                 view.getPageSize())
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<MomentResp>() {
                     @Override
                     public void onResponseSucceed(MomentResp model) {

@@ -1,6 +1,6 @@
 package com.zebra.moment.msg;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.moment.databinding.ItemCommentMsgBinding;
 import com.zebra.moment.model.MomentMsg;
@@ -47,7 +47,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@o000_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder only ever returns CommentVH, so every holder from this adapter passes
         // this check.
         if (holder instanceof CommentVH) {
@@ -56,9 +56,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    @o000_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o000_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated once from the first parent's context and reused for all rows.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -74,7 +74,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public static class CommentVH  extends RecyclerView.ViewHolder {
         public final ItemCommentMsgBinding binding;
         public MomentMsg moment;
-        public CommentVH(@o000_2 ItemCommentMsgBinding binding) {
+        public CommentVH(@NonNull ItemCommentMsgBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Tapping the whole row opens the moment detail. The cover image has its own listener,
@@ -111,9 +111,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             BaseUser user = moment.userInfo;
             // An empty portrait loads the default cover as both the image and the placeholder.
             if (TextUtils.isEmpty(user.portrait)) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, R.drawable.default_user_cover, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, R.drawable.default_user_cover, R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             } else {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, user.portrait, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.coverImage, user.portrait, R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             }
             binding.userNameText.setText(user.nickName);
             binding.genderAgeBadge.setGenderAge(user.gender==1, "" + user.age);
@@ -133,7 +133,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The like icon shows only when the content text is empty and the moment is liked.
             binding.likeImage.setVisibility(emptyTitle && moment.isLike ?View.VISIBLE:View.GONE);
 
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.contentImage, moment.getImg(), R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(6.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.contentImage, moment.getImg(), R.drawable.default_user_cover, ConvertUtils.dp2px(6.0F));
             // The content image always loads from getImg(); only the video marker depends on
             // videoImg.
             binding.videoImage.setVisibility(TextUtils.isEmpty(moment.videoImg)? View.GONE:View.VISIBLE);

@@ -1,9 +1,9 @@
 package com.zebra.moment.publish;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,9 +26,9 @@ import app.oss.OssManager2;
 import app.picturepicker.EventBusUtil;
 import app.ui2.CustomToast;
 
-import com.blankj.utilcode.util.o000000_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zebra.biz_common.LargeTransactionCache;
@@ -43,9 +43,9 @@ import java.util.HashMap;
 
 import router.Route;
 
-import compat.InsetsHelper;
-import compat.StatusBarHelper;
-import compat.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import textutil.SimpleTextWatcher;
 
@@ -70,13 +70,13 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityMomentPublishBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
 
 
-        InsetsHelper.applyInsets(root, this::onApplyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::onApplyWindowInsets);
 
         binding.backBtn.setOnClickListener(view -> {
             finish();
@@ -121,13 +121,13 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
         previewVideo();
     }
 
-    private WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Insets2 statusBarInset = windowInsets.getInsets(WindowInsets.Type.systemBars());
+    private WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets statusBarInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) (binding.topSpace.getLayoutParams());
         // Pushes the top spacer below the system bars; the insets are consumed so child views do
         // not apply them again.
         params.topMargin = statusBarInset.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void onResetClicked(View view) {
@@ -143,7 +143,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             try {
                 File cacheDir = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                 if (cacheDir != null && cacheDir.exists()) {
-                    o000000_2.OooOOo0(cacheDir);
+                    FileUtils.deleteAllInDir(cacheDir);
                 }
             } catch (Exception e) {
                 Logger.logException(e);
@@ -263,7 +263,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
                 needCompress = media.getSize() / videoDuration > 1048576L;
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv,
                         Uri.fromFile(videoFile), AppResources.DrawableRes.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(6.0F));
+                        ConvertUtils.dp2px(6.0F));
             } catch (Exception e) {
                 Logger.logDebug(TAG, "视频选择失败 error:" + e);
             }
@@ -320,10 +320,10 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             } else {
                 if (videoFile != null) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv, Uri.fromFile(videoFile),
-                            AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6.0F));
+                            AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 } else if (!TextUtils.isEmpty(remoteUrl)) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.videoIv, Uri.parse(remoteUrl),
-                        AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6.0F));
+                        AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6.0F));
                 }
                 binding.videoGroup.setVisibility(View.VISIBLE);
                 binding.photoRv.setVisibility(View.GONE);
@@ -465,21 +465,21 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
         }
         showLoading("处理中...");
         Logger.logDebug(TAG, "compressVideo start");
-        oOO00O_2.Oooo0o(new oOO00O_2.OooOO0O_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public void OooOO0() {
+            public void onCancel() {
                 // Every outcome except an empty compress result with a valid path ends in
                 // uploading the original file, so a failed compression still tries to publish.
                 uploadVideo(file);
             }
 
             @Override
-            public void OooOO0o(Throwable throwable) {
+            public void onFail(Throwable throwable) {
                 uploadVideo(file);
             }
 
             @Override
-            public String OooO0o() {
+            public String doInBackground() {
                 Logger.logDebug(TAG, "compress start path:" + file.getAbsolutePath() + ", file size:" + file.length());
                 String result = CompressMediaController.getInstance().compress(file.getAbsolutePath());
                 Logger.logDebug(TAG, "compress done path:" + result);
@@ -487,7 +487,7 @@ public class MomentPublishActivity extends AppCompatActivity implements MomentPu
             }
 
             @Override
-            public void OooOOO0(String result) {
+            public void onSuccess(String result) {
                 if (!TextUtils.isEmpty(result)) {
                     // Replacing videoFile makes the size check in uploadVideo and the cover in
                     // refreshCover use the compressed output.

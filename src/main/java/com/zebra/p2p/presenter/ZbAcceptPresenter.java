@@ -17,14 +17,14 @@ import app.api.ServiceCache;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import locator.ServiceLocator;
-import logger.Logger;
-import mainthread.MainScheduler;
+import app.log2.Logger;
+import rx.android.schedulers.AndroidSchedulers;
 import match.MatchManager;
 import app.message.wrapper.MessageWrappers;
 import app.p2p.P2PNavigator;
 import app.response.ResponseHandler;
 import router.Router;
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 import app.ui2.CustomToast;
 import app.media.VerifyHelper;
 
@@ -53,8 +53,8 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
 
         ServiceCache.get(P2PApi.class).rejectCalling(inviteData.uid, inviteData.callSource,
                 "3.0", isHasCall ? 1 : 0, inviteData.streamId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());
     }
 
@@ -71,8 +71,8 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
         acceptCallReq.uid = inviteData.uid;
         acceptCallReq.streamId = inviteData.streamId;
         acceptSubscription = ServiceCache.get(P2PApi.class).acceptCalling(acceptCallReq)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<AcceptCallResp>() {
                     @Override
                     public void onResponseSucceed(AcceptCallResp data) {
@@ -86,7 +86,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                         // The invite's streamId wins when it is positive. For example, invite 0
                         // with response 123 gives 123, and invite 77 gives 77.
                         long chatStreamId = inviteData.streamId > 0 ? inviteData.streamId : data.streamId;
-                        com.blankj.utilcode.util.OooO00o_2.OooO0o(ZbP2pPrepareMatchingActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity.class);
                         // Matching is cancelled before the chat screen starts.
                         MatchManager.INSTANCE.cancelMatching();
                         P2PNavigator.startP2PChatting(activityRef.get(),
@@ -119,7 +119,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                                 break;
                             }
                             case 40006:
-                                VerifyHelper.checkVerified((((FragmentActivity) com.blankj.utilcode.util.OooO00o_2.Oooo()).getSupportFragmentManager()));
+                                VerifyHelper.checkVerified((((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity()).getSupportFragmentManager()));
                                 break;
                             case 60003:
                                 CustomToast.createStandardToast(BaseApplication.getInstance(), msg).show();

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,14 +50,13 @@ import app.call.callback.MatchCallListener;
 
 import app.picturepicker.AesCipher;
 
-import report.ErrorReporter;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.media.DeviceSecurity;
 
-import insets.InsetsHelper;
-import insets.ThreadHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 @Route(path = "/p2p_dispatch")
 public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCallListener,
@@ -120,7 +119,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         // recordings.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        InsetsHelper.setOnApplyInsetsListener(rootView, this::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::applyInsets);
 
         viewModel = new ViewModelProvider(this).get(ZbP2pDispatchViewModel.class);
 
@@ -175,7 +174,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
                         info.getFreeMinutes(), info.getOneDiscountMinutes());
                 break;
             default:
-                ErrorReporter.reportError("unknown dispatch to code.");
+                Logger.reportError("unknown dispatch to code.");
                 break;
         }
 
@@ -184,16 +183,16 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         MatchManager.INSTANCE.cancelMatching();
     }
 
-    private ThreadHelper applyInsets(View view,
-                                     ThreadHelper insets) {
+    private WindowInsetsCompat applyInsets(View view,
+                                     WindowInsetsCompat insets) {
         setTopInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.statusBars()).top);
+                WindowInsetsCompat.Type.statusBars()).top);
         setBottomInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.navigationBars()).bottom);
+                WindowInsetsCompat.Type.navigationBars()).bottom);
 
         // Consuming the insets stops them from reaching child views; fragments get them only
         // through insetListener or the stored fields.
-        return ThreadHelper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.CanBeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import graphics.BarInsets;
+import androidx.core.graphics.Insets;
 
 import android.Manifest;
 import android.content.Context;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -79,18 +79,17 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.OneEmitter;
 
-import trace.TraceLog;
 
 import compress.ImageCompressor;
 import compress.CompressListener;
 
 import okhttp3.MultipartBody;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.SystemInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.api.ServiceCache;
 
@@ -138,23 +137,23 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     public boolean insetsApplied, voicePending;
 
     @Override
-    public void onCreate(@CanBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout draws behind the system bars. The insets listener below pushes the title down
         // and the scroll view up instead.
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityCustomMsgEditBinding.inflate(getLayoutInflater());
         ConstraintLayout root = binding.getRoot();
         setContentView(root);
         View titleBg = findViewById(AppIds.Id.titleBg);
         findViewById(AppIds.Id.backBtn).setOnClickListener(v -> finish());
-        InsetsHelper.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
             if (!insetsApplied) {
-                BarInsets statusInsets = insets.getInsets(SystemInsets.InsetType.systemBars());
+                Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 ((ViewGroup.MarginLayoutParams) titleBg.getLayoutParams()).topMargin = statusInsets.top;
                 ((ViewGroup.MarginLayoutParams) binding.tvDelete.getLayoutParams()).topMargin += statusInsets.top;
                 insetsApplied = true;
-                BarInsets navInsets = insets.getInsets(SystemInsets.InsetType.navigationBars());
+                Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
                 ((ViewGroup.MarginLayoutParams) binding.scrollView.getLayoutParams()).bottomMargin = navInsets.bottom;
             }
             return insets;
@@ -167,7 +166,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         binding.tvSave.setOnClickListener(this::onSubmitClick);
         binding.etTxt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
-            public void afterTextChanged(@NeverNull Editable s) {
+            public void afterTextChanged(@NonNull Editable s) {
                 updateTextCounter();
             }
         });
@@ -608,9 +607,9 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                 // A flagged image is loaded from message.image as a plain string. Otherwise
                 // message.image is parsed as a Uri.
                 if (imageLocal) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, message.image, 0, o0ooOOo_2.OooOo0o(6.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, message.image, 0, ConvertUtils.dp2px(6.0F));
                 } else {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, Uri.parse(message.image), 0, o0ooOOo_2.OooOo0o(6.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, Uri.parse(message.image), 0, ConvertUtils.dp2px(6.0F));
                 }
                 binding.ivImg.setVisibility(View.VISIBLE);
                 binding.ivImgDel.setVisibility(View.VISIBLE);
@@ -698,14 +697,14 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
                         LocalMedia media = result.get(0);
                         String imgPath = media.getAvailablePath();
                         if (TextUtils.isEmpty(imgPath)) {
-                            TraceLog.logFormat("chooseImage data is null");
+                            Logger.logFormat("chooseImage data is null");
                             return;
                         }
                         File file = new File(imgPath);
                         // A non-empty pendingImagePath keeps imageReady false until the upload
                         // succeeds and clears it.
                         pendingImagePath = imgPath;
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, imgPath, 0, o0ooOOo_2.OooOo0o(6.0F));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivImg, imgPath, 0, ConvertUtils.dp2px(6.0F));
                         binding.ivImg.setVisibility(View.VISIBLE);
                         uploadImage(Uri.fromFile(file));
                     }
@@ -784,7 +783,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
         if (voiceFile == null) return;
         showProgress();
         new MediaUploader<FileUploadResponse>(BaseApplication.getApp()) {
-            @NeverNull
+            @NonNull
             @Override
             public rx.Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part filePart, Map<String, String> params) {
                 return ServiceCache.get(ProfileApi.class).uploadMsgAudio(filePart);
@@ -822,7 +821,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
      */
     public final void uploadImage(Uri uri) {
         new MediaUploader<PhotoItem>(BaseApplication.getApp()) {
-            @NeverNull
+            @NonNull
             @Override
             public rx.Observable<ResultResponse<PhotoItem>> createRequest(MultipartBody.Part filePart, Map<String, String> params) {
                 return ServiceCache.get(ProfileApi.class).uploadMsgImage(filePart);

@@ -1,9 +1,9 @@
 package com.zebra.profile.report;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.profile.ProfileApi;
@@ -55,13 +55,13 @@ import app.ui2.CustomToast;
 
 import router.Route;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import viewcompat.InsetsHelper;
-import viewcompat.StatusBarHelper;
-import viewcompat.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import threading.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -94,12 +94,12 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityReportBinding.inflate(getLayoutInflater());
         View root = binding.getRoot();
         setContentView(root);
 
-        InsetsHelper.applyInsets(root, this::applyTopInset);
+        ViewCompat.setOnApplyWindowInsetsListener(root, this::applyTopInset);
         final Intent intent = getIntent();
 
         // An int extra is tried first; -1 means it is absent or was stored as a long, so the long
@@ -191,13 +191,13 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         finish();
     }
 
-    private WindowInsets applyTopInset(View v, WindowInsets windowInsets) {
-        Insets2 statusBarInsets = windowInsets.getInsets(WindowInsets.Type.systemBars());
+    private WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat windowInsets) {
+        Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         // Set top margin.
         layoutParams.topMargin = statusBarInsets.top;
         // Consumed so the status bar inset is applied only once, as the top margin of topSpace.
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     private void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
@@ -260,7 +260,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     // The slot is shown before the upload starts. If the upload fails, onFailed
                     // clears it again.
                     ImageViewExtKt.loadPlaceholderRoundedCorners(image,
-                            uri, 0, o0ooOOo_2.OooOo0o(6.0F));
+                            uri, 0, ConvertUtils.dp2px(6.0F));
                     image.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.VISIBLE);
                     updateImageCount();
@@ -368,7 +368,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         }
         subscription = ServiceFactory.get(ProfileApi.class)
                 .reportUser(message)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
 

@@ -1,7 +1,7 @@
 package com.zebra.verify.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -42,15 +42,14 @@ import app.image.ImageViewExtKt;
 
 import app.response.ResponseHandler;
 
-import log.Logger;
 
-import errors.ErrorReporter;
+import app.log2.Logger;
 
 import app.ui2.CustomToast;
 
-import threads.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -124,7 +123,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         // Runs on create and again after result 1012. A null model keeps the previous status and
         // leaves the view unchanged.
         ServiceCache.get(VerifyService.class).getVerifyStatus()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<VerifyStatusResp>() {
                     @Override
@@ -151,7 +150,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
 
         // The loading dialog stays up until a response arrives.
         ServiceCache.get(VerifyService.class).verifyAvatar()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -371,7 +370,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                         ImageViewExtKt.loadSimple(binding.ivWrong4, verifyStatus.wrong_list.get(3).img);
                         binding.tvWrong4.setText(verifyStatus.wrong_list.get(3).desc);
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        Logger.report(e);
                     }
                 }
             } else {
@@ -389,7 +388,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.ivAvatar,
                 verifyStatus.avatar,
                 resource.R.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(16F)
+                ConvertUtils.dp2px(16F)
         );
     }
 }

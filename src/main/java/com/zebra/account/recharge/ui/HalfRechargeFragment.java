@@ -1,7 +1,7 @@
 package com.zebra.account.recharge.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.account.databinding.FragmentHalfRechargeBinding;
 import com.zebra.common.model.UserInfo;
@@ -30,7 +30,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,7 +82,7 @@ public class HalfRechargeFragment extends BaseRechargeFragment implements BackHa
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = mBinding.viewClick.getLayoutParams();
-                layoutParams.height = o00O0000_2.OooO0OO() - mBinding.contentLayout.getHeight();
+                layoutParams.height = ScreenUtils.getAppScreenHeight() - mBinding.contentLayout.getHeight();
                 mBinding.viewClick.setLayoutParams(layoutParams);
             }
         });
