@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zebra.account.recharge.ui.HalfRechargeFragment;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.profile.NewTasksFragmentProvider;
 
@@ -16,9 +16,9 @@ import visitor.avatar.VisitorAvatarService;
 public class AccountServicesRegistrar {
   public static void register() {
     // The keys are strings and don't follow the bound classes' names.
-    RouteRegistry.addRoute(TaskSubscriber.class,"com.zebra.account.visitor.api.VisitorService", VisitorAvatarService.class,false);
-    RouteRegistry.addRoute(FragmentSupplier.class,"com.zebra.account.TaskService", NewTasksFragmentProvider.class,false);
+    ServiceLoader.put(TaskSubscriber.class,"com.zebra.account.visitor.api.VisitorService", VisitorAvatarService.class,false);
+    ServiceLoader.put(FragmentSupplier.class,"com.zebra.account.TaskService", NewTasksFragmentProvider.class,false);
     // This Fragment key has no leading slash, unlike "/home_fragment".
-    RouteRegistry.addRoute(Fragment.class,"half_recharge", HalfRechargeFragment.class,false);
+    ServiceLoader.put(Fragment.class,"half_recharge", HalfRechargeFragment.class,false);
   }
 }

@@ -7,7 +7,7 @@ import com.netease.yunxin.kit.conversationkit.ui.page.InteractionFragment;
 import com.netease.yunxin.kit.conversationkit.ui.page.NewWaitingReplyFragment;
 import com.netease.yunxin.kit.conversationkit.ui.page.WaitingReplyFragment;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 /**
  * These keys keep a leading slash. Other Fragment keys, such as "verifyGuide", have none, so
@@ -15,9 +15,9 @@ import routing.RouteRegistry;
  */
 public class FragmentRoutesRegistrar {
   public static void register() {
-    RouteRegistry.addRoute(Fragment.class,"/waiting_reply_fragment",WaitingReplyFragment.class,false);
-    RouteRegistry.addRoute(Fragment.class,"/interaction_fragment",InteractionFragment.class,false);
-    RouteRegistry.addRoute(Fragment.class,"/new_waiting_reply_fragment",NewWaitingReplyFragment.class,false);
-    RouteRegistry.addRoute(Fragment.class,"/conversation_fragment",ConversationFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/waiting_reply_fragment",WaitingReplyFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/interaction_fragment",InteractionFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/new_waiting_reply_fragment",NewWaitingReplyFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/conversation_fragment",ConversationFragment.class,false);
   }
 }

@@ -1,6 +1,6 @@
 package app.router.init;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.GiftService;
 
@@ -9,6 +9,6 @@ import app.gift.GiftServiceImpl;
 public class GiftServiceRegistrar {
   public static void register() {
     // The key is a string, so renaming GiftService or GiftServiceImpl won't update it.
-    RouteRegistry.addRoute(GiftService.class,"com.zebra.gift.GiftService",GiftServiceImpl.class,true);
+    ServiceLoader.put(GiftService.class,"com.zebra.gift.GiftService",GiftServiceImpl.class,true);
   }
 }

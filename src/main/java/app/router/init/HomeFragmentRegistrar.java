@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.zebra.home.HomeFragment;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class HomeFragmentRegistrar {
   public static void register() {
     // This key keeps the leading slash used by most Fragment routes.
-    RouteRegistry.addRoute(Fragment.class,"/home_fragment",HomeFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/home_fragment",HomeFragment.class,false);
   }
 }

@@ -2,7 +2,7 @@ package app.router.init;
 
 import com.netease.yunxin.kit.chatkit.ui.ImClearService;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.Releasable;
 
@@ -10,6 +10,6 @@ public class ImClearServiceRegistrar {
   public static void register() {
     // The key equals ImClearService's own qualified name, so moving that class means updating the
     // key too.
-    RouteRegistry.addRoute(Releasable.class,"com.netease.yunxin.kit.chatkit.ui.ImClearService",ImClearService.class,true);
+    ServiceLoader.put(Releasable.class,"com.netease.yunxin.kit.chatkit.ui.ImClearService",ImClearService.class,true);
   }
 }

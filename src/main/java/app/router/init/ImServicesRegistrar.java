@@ -7,7 +7,7 @@ import com.solrodex.im.IMHomeFragment;
 import app.core.IMAppModule;
 import app.core.ImService;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.SessionManager;
 
@@ -17,8 +17,8 @@ public class ImServicesRegistrar {
   public static void register() {
     // These are three entries under different types: SessionManager, the Fragment route
     // "/im_home", and the "im_app" AppContextBase entry.
-    RouteRegistry.addRoute(SessionManager.class, "com.solrodex.im.ImService", ImService.class, false);
-    RouteRegistry.addRoute(Fragment.class, "/im_home", IMHomeFragment.class, false);
-    RouteRegistry.addRoute(AppContextBase.class,"im_app",IMAppModule.class,true);
+    ServiceLoader.put(SessionManager.class, "com.solrodex.im.ImService", ImService.class, false);
+    ServiceLoader.put(Fragment.class, "/im_home", IMHomeFragment.class, false);
+    ServiceLoader.put(AppContextBase.class,"im_app",IMAppModule.class,true);
   }
 }

@@ -6,7 +6,7 @@ import com.zebra.login.LoginServiceImpl2;
 
 import app.AppContextBase;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.UserSession;
 import app.callback3.UserApi;
@@ -15,8 +15,8 @@ public class LoginServicesRegistrar {
   public static void register() {
     // Two login implementations bind to separate interfaces, and "login_app" joins the
     // AppContextBase entries.
-    RouteRegistry.addRoute(UserSession.class,"com.zebra.login.LoginInfoProvider",LoginServiceImpl.class,true);
-    RouteRegistry.addRoute(UserApi.class,"com.zebra.login.UserService",LoginServiceImpl2.class,true);
-    RouteRegistry.addRoute(AppContextBase.class,"login_app",LoginAppService.class,true);
+    ServiceLoader.put(UserSession.class,"com.zebra.login.LoginInfoProvider",LoginServiceImpl.class,true);
+    ServiceLoader.put(UserApi.class,"com.zebra.login.UserService",LoginServiceImpl2.class,true);
+    ServiceLoader.put(AppContextBase.class,"login_app",LoginAppService.class,true);
   }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zebra.moment.MomentFragment;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.FragmentProvider;
 
@@ -14,7 +14,7 @@ public class MomentServicesRegistrar {
   public static void register() {
     // The Fragment route and its provider are registered separately, so removing one entry leaves
     // the other in place.
-    RouteRegistry.addRoute(Fragment.class,"/moment_fragment",MomentFragment.class,false);
-    RouteRegistry.addRoute(FragmentProvider.class,"com.zebra.moment.MomentServiceImpl",MomentListProviderImpl.class,false);
+    ServiceLoader.put(Fragment.class,"/moment_fragment",MomentFragment.class,false);
+    ServiceLoader.put(FragmentProvider.class,"com.zebra.moment.MomentServiceImpl",MomentListProviderImpl.class,false);
   }
 }

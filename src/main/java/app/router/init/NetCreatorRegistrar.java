@@ -2,13 +2,13 @@ package app.router.init;
 
 import app.service.ServiceLocator;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.api.RouterServiceImpl;
 
 public class NetCreatorRegistrar {
   public static void register() {
     // The key string names one class, while RouterServiceImpl is what gets bound.
-    RouteRegistry.addRoute(ServiceLocator.class,"com.zebra.biz_common.network.NetCreatorImpl",RouterServiceImpl.class,true);
+    ServiceLoader.put(ServiceLocator.class,"com.zebra.biz_common.network.NetCreatorImpl",RouterServiceImpl.class,true);
   }
 }

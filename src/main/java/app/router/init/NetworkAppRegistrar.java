@@ -4,11 +4,11 @@ import com.valvatec.network.NetworkApplication;
 
 import app.AppContextBase;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class NetworkAppRegistrar {
   public static void register() {
     // This is one of several AppContextBase entries, each with its own "_app" key.
-    RouteRegistry.addRoute(AppContextBase.class,"network_app",NetworkApplication.class,true);
+    ServiceLoader.put(AppContextBase.class,"network_app",NetworkApplication.class,true);
   }
 }

@@ -4,7 +4,7 @@ import com.zebra.p2p.P2PApplication;
 
 import app.AppContextBase;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.Precondition;
 import app.callback3.P2pMatchApi;
@@ -17,10 +17,10 @@ import app.p2p.ChatServiceImpl;
 public class P2pServicesRegistrar {
   public static void register() {
     // These keys are strings under one prefix, and each binds to a class in app.p2p.
-    RouteRegistry.addRoute(Precondition.class,"com.zebra.p2p.ZbRTCService",P2PAvailabilityService.class,false);
-    RouteRegistry.addRoute(P2pMatchApi.class,"com.zebra.p2p.P2pService",P2PMatchService.class,false);
+    ServiceLoader.put(Precondition.class,"com.zebra.p2p.ZbRTCService",P2PAvailabilityService.class,false);
+    ServiceLoader.put(P2pMatchApi.class,"com.zebra.p2p.P2pService",P2PMatchService.class,false);
     // This uses the "p2p_app" key, like the other "_app" AppContextBase entries.
-    RouteRegistry.addRoute(AppContextBase.class,"p2p_app",P2PApplication.class,true);
-    RouteRegistry.addRoute(SubscriptionApi.class,"com.zebra.p2p.P2PChatService",ChatServiceImpl.class,false);
+    ServiceLoader.put(AppContextBase.class,"p2p_app",P2PApplication.class,true);
+    ServiceLoader.put(SubscriptionApi.class,"com.zebra.p2p.P2PChatService",ChatServiceImpl.class,false);
   }
 }

@@ -13,7 +13,7 @@ import app.socket.SocketServiceImpl;
 
 import app.webbridge.WebJsBridge;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.contract.NameProvider;
 
@@ -30,16 +30,16 @@ import app.call.CallServiceImpl;
 public class PrivacySocialRegistrar {
   public static void register() {
     // The key "zbJsBridge" has no package prefix, unlike the qualified-name keys below.
-    RouteRegistry.addRoute(BaseJSBridge.class,"zbJsBridge", WebJsBridge.class,false);
-    RouteRegistry.addRoute(NameProvider.class,"com.valvatec.social.network.FlavorConfig", DomainConfigService.class,true);
+    ServiceLoader.put(BaseJSBridge.class,"zbJsBridge", WebJsBridge.class,false);
+    ServiceLoader.put(NameProvider.class,"com.valvatec.social.network.FlavorConfig", DomainConfigService.class,true);
     // This Fragment key has a leading slash, matching the other "/" routes.
-    RouteRegistry.addRoute(Fragment.class,"/p2p_history", P2pHistoryFragment.class,false);
+    ServiceLoader.put(Fragment.class,"/p2p_history", P2pHistoryFragment.class,false);
     // An Activity class is bound under PushRouter here, not a Fragment or service.
-    RouteRegistry.addRoute(PushRouter.class,"push_router", PushRouterActivity.class,false);
+    ServiceLoader.put(PushRouter.class,"push_router", PushRouterActivity.class,false);
     // RouterIntConfig serves as both the lookup type and the implementation.
-    RouteRegistry.addRoute(RouterIntConfig.class,"com.valvatec.social.ImConfigService", RouterIntConfig.class,false);
-    RouteRegistry.addRoute(GiftListener.class,"com.valvatec.social.dialog.GlobalDialogService", DialogServiceImpl.class,true);
-    RouteRegistry.addRoute(Disconnectable.class,"com.valvatec.social.socket.SocketService", SocketServiceImpl.class,true);
-    RouteRegistry.addRoute(DataCallback.class,"com.valvatec.social.call.CallService", CallServiceImpl.class,false);
+    ServiceLoader.put(RouterIntConfig.class,"com.valvatec.social.ImConfigService", RouterIntConfig.class,false);
+    ServiceLoader.put(GiftListener.class,"com.valvatec.social.dialog.GlobalDialogService", DialogServiceImpl.class,true);
+    ServiceLoader.put(Disconnectable.class,"com.valvatec.social.socket.SocketService", SocketServiceImpl.class,true);
+    ServiceLoader.put(DataCallback.class,"com.valvatec.social.call.CallService", CallServiceImpl.class,false);
   }
 }

@@ -1,6 +1,6 @@
 package app.router.init;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.FragmentFactory;
 import callback.ProfileService;
@@ -13,7 +13,7 @@ public class ProfileServicesRegistrar {
   public static void register() {
     // This is bound under FragmentFactory, and the key string names a different class than the one
     // bound.
-    RouteRegistry.addRoute(FragmentFactory.class,"com.zebra.profile.custom_msg.ChatSettingService",ChatSettingServiceImpl.class,false);
-    RouteRegistry.addRoute(ProfileService.class,"com.zebra.profile.ProfileService",ProfileRouterServiceImpl.class,false);
+    ServiceLoader.put(FragmentFactory.class,"com.zebra.profile.custom_msg.ChatSettingService",ChatSettingServiceImpl.class,false);
+    ServiceLoader.put(ProfileService.class,"com.zebra.profile.ProfileService",ProfileRouterServiceImpl.class,false);
   }
 }

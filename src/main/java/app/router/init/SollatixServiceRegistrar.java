@@ -1,6 +1,6 @@
 package app.router.init;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.sollatix.SollatixSenderImpl;
 
@@ -9,6 +9,6 @@ import app.callback3.SubscriptionProvider;
 public class SollatixServiceRegistrar {
   public static void register() {
     // The key is a string naming a class other than SollatixSenderImpl.
-    RouteRegistry.addRoute(SubscriptionProvider.class,"com.zebra.common.sollatix.SollatixService",SollatixSenderImpl.class,false);
+    ServiceLoader.put(SubscriptionProvider.class,"com.zebra.common.sollatix.SollatixService",SollatixSenderImpl.class,false);
   }
 }

@@ -8,14 +8,14 @@ import app.analytics.UmengInitializer;
 import callback.AnalyticsTracker;
 import app.callback3.Task;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class UmengServicesRegistrar {
   public static void register() {
     // The same "umeng_app" key and UmengInitializer are also registered under AppContextBase
     // below, so keep both in step.
-    RouteRegistry.addRoute(Task.class,"umeng_app",UmengInitializer.class,true);
-    RouteRegistry.addRoute(AnalyticsTracker.class,"com.solrodex.umeng.LogAgent",EventTracker.class,true);
-    RouteRegistry.addRoute(AppContextBase.class,"umeng_app",UmengInitializer.class,true);
+    ServiceLoader.put(Task.class,"umeng_app",UmengInitializer.class,true);
+    ServiceLoader.put(AnalyticsTracker.class,"com.solrodex.umeng.LogAgent",EventTracker.class,true);
+    ServiceLoader.put(AppContextBase.class,"umeng_app",UmengInitializer.class,true);
   }
 }

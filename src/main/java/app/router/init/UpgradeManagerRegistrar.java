@@ -1,6 +1,6 @@
 package app.router.init;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.ConfigChecker;
 
@@ -9,6 +9,6 @@ import upgrade.UpgradeManager;
 public class UpgradeManagerRegistrar {
   public static void register() {
     // The key is a string and does not follow the package UpgradeManager lives in.
-    RouteRegistry.addRoute(ConfigChecker.class,"com.zebra.upgrade.UpgradeManager",UpgradeManager.class,false);
+    ServiceLoader.put(ConfigChecker.class,"com.zebra.upgrade.UpgradeManager",UpgradeManager.class,false);
   }
 }

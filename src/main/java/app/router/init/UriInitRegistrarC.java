@@ -1,14 +1,14 @@
 package app.router.init;
 
-import uriannotation.UriAnnotationInit;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import urihandlers.UriHandlerA7b5;
 
 public class UriInitRegistrarC {
   public static void register() {
     // The generated class name must stay exact, suffix included.
-    RouteRegistry.addRoute(UriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_a7b5896242c9cb67a28a394ea7218615", UriHandlerA7b5.class, false);
+    ServiceLoader.put(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_a7b5896242c9cb67a28a394ea7218615", UriHandlerA7b5.class, false);
   }
 }

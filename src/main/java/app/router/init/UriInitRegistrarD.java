@@ -1,14 +1,14 @@
 package app.router.init;
 
-import uriannotation.UriAnnotationInit;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import urihandlers.UriHandler7474;
 
 public class UriInitRegistrarD {
   public static void register() {
     // The key must match the generated class name exactly, suffix included.
-    RouteRegistry.addRoute(UriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_7474a064c6c8aeb7350e1b681b5ad6a2", UriHandler7474.class, false);
+    ServiceLoader.put(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_7474a064c6c8aeb7350e1b681b5ad6a2", UriHandler7474.class, false);
   }
 }

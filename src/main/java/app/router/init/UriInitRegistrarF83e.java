@@ -1,14 +1,14 @@
 package app.router.init;
 
-import uriannotation.UriAnnotationInit;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import urihandlers.UriHandlerF83e;
 
 public class UriInitRegistrarF83e {
   public static void register() {
     // The key is a generated class name, and its suffix must match that class exactly.
-    RouteRegistry.addRoute(UriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_f83e42446ba5d9d6c813eaced195214d", UriHandlerF83e.class, false);
+    ServiceLoader.put(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_f83e42446ba5d9d6c813eaced195214d", UriHandlerF83e.class, false);
   }
 }

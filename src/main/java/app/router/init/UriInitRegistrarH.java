@@ -1,14 +1,14 @@
 package app.router.init;
 
-import uriannotation.UriAnnotationInit;
+import com.sankuai.waimai.router.common.IUriAnnotationInit;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 import urihandlers.UriHandlerFe3c;
 
 public class UriInitRegistrarH {
   public static void register() {
     // The key must equal the generated class name, suffix included.
-    RouteRegistry.addRoute(UriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_fe3c925daa8517b481b5ebf082fc53f", UriHandlerFe3c.class, false);
+    ServiceLoader.put(IUriAnnotationInit.class, "com.sankuai.waimai.router.generated.UriAnnotationInit_fe3c925daa8517b481b5ebf082fc53f", UriHandlerFe3c.class, false);
   }
 }

@@ -4,12 +4,12 @@ import app.AppContextBase;
 
 import app.util2.AppUtils;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class UtilsAppRegistrar {
   public static void register() {
     // This is another AppContextBase entry, and its "utils_app" key sits beside the other "_app"
     // keys.
-    RouteRegistry.addRoute(AppContextBase.class,"utils_app",AppUtils.class,true);
+    ServiceLoader.put(AppContextBase.class,"utils_app",AppUtils.class,true);
   }
 }

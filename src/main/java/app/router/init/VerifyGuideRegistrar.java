@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.zebra.verify.ui.VerifyGuideFragment;
 
-import routing.RouteRegistry;
+import com.sankuai.waimai.router.service.ServiceLoader;
 
 public class VerifyGuideRegistrar {
   public static void register() {
     // This key has no leading slash, unlike most Fragment routes here.
-    RouteRegistry.addRoute(Fragment.class,"verifyGuide",VerifyGuideFragment.class,false);
+    ServiceLoader.put(Fragment.class,"verifyGuide",VerifyGuideFragment.class,false);
   }
 }
