@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.OooOO0_2
 import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import statusbar.StatusBarHelper
 
-@Route(path = "/beauty")
+@RouterUri(path = "/beauty")
 class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {

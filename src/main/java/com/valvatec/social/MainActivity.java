@@ -129,7 +129,7 @@ import popupcallback.PopupCallback;
 
 import resources.AppResources;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import router.Router;
 
@@ -154,7 +154,7 @@ import org.json.JSONObject;
 /**
  * 主框架页面
  */
-@Route(path = "/main_activity")
+@RouterUri(path = "/main_activity")
 public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBinding> implements HomeCallbacks.ChatUpListener, SollatixMenuLayout.OnSollatixMenuClickListener {
     public static final String TAG = "MainActivity";
     public Fragment profileFragment, imHomeFragment, currentFragment, homeFragment, momentFragment;

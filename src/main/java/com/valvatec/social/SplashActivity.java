@@ -51,7 +51,7 @@ import events.AppEvents;
 
 import app.ui2.CustomToast;
 
-import route.RoutePath;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import service.ServiceLocator;
 
@@ -63,7 +63,7 @@ import res.AppResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@RoutePath(path = "/splash_activity")
+@RouterUri(path = "/splash_activity")
 public class SplashActivity extends AppCompatActivity implements LoginContract.View2 {
     public static final String TAG = "SplashActivity";
 

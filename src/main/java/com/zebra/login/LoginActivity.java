@@ -31,7 +31,7 @@ import com.zebra.login.info_complete.CompleteInfoActivity;
 
 import java.lang.ref.SoftReference;
 
-import annotation.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.BaseApplication;
 
@@ -71,7 +71,7 @@ import app.media.IMUtil;
 import app.media.WebUrlUtils;
 import app.media.WebUrls;
 
-@Route(path = "/login")
+@RouterUri(path = "/login")
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.View2 {
     private static final String TAG = "LoginActivity";
     private ActivityLoginBinding binding;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.BaseApplication;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -47,7 +47,7 @@ import rx.Subscription;
 /**
  * 动态、评论举报
  */
-@Route(path = "/report_moment")
+@RouterUri(path = "/report_moment")
 public class ReportMomentActivity extends AppCompatActivity implements View.OnClickListener {
     public Subscription subscription;
     public long momentId;

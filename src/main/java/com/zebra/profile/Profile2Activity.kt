@@ -83,7 +83,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import config.AppConfig
 import res.R as ResR
-import route.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.callback3.FragmentProvider
 import app.callback3.SessionManager
 import app.callback3.UserApi
@@ -95,7 +95,7 @@ import app.picturepicker.OneEmitter
 /**
  * 用户主页 Activity
  */
-@Route(path = "/profile")
+@RouterUri(path = "/profile")
 class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>(),
     GalleryAdapter.GalleryClickListener, View.OnClickListener {
 

@@ -79,7 +79,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.WebUrls;
 import app.media.PermissionChecker;
@@ -135,7 +135,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-@Route(path = "/profile1")
+@RouterUri(path = "/profile1")
 public class ProfileActivity extends AppCompatActivity implements ProfileContract.SollatixView,
         View.OnClickListener, GalleryAdapter.GalleryClickListener {
     

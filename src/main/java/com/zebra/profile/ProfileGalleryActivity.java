@@ -22,7 +22,7 @@ import services.ServiceLocator;
 
 import navigation.Router;
 
-import routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.PermissionChecker;
 import app.media.PermissionHelper;
@@ -40,7 +40,7 @@ import app.log2.Logger;
 /**
  * 图墙页面
  */
-@Route(path = "/profile_gallery")
+@RouterUri(path = "/profile_gallery")
 public class ProfileGalleryActivity extends AppCompatActivity {
 
     public long uid;

@@ -57,7 +57,7 @@ import ooOOoOOo.Oooo0_2;
 
 import navigation.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import service.ServiceLocator;
 
@@ -65,7 +65,7 @@ import bus.Subscribe2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/profile_video")
+@RouterUri(path = "/profile_video")
 public class VideoActivity extends AppCompatActivity {
 
     public long targetUid;

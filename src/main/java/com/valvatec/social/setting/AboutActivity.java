@@ -18,7 +18,7 @@ import app.BaseApplication;
 
 import service.ServiceLocator;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.LogUploader;
 import app.media.WebUrls;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * The path must stay equal to the one SettingActivity passes to ServiceLocator.open, or the About
  * entry opens nothing.
  */
-@Route(path = "/about_activity")
+@RouterUri(path = "/about_activity")
 public class AboutActivity extends AppCompatActivity {
 
     public ActivityAboutUsBinding aboutUsBinding;

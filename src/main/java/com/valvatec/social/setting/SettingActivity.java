@@ -25,7 +25,7 @@ import service.ServiceLocator;
 
 import navigation.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 import app.media.LogUploader;
@@ -41,7 +41,7 @@ import mainres.MainResources;
 
 import app.log2.Logger;
 
-@Route(path = "/setting")
+@RouterUri(path = "/setting")
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public ActivitySettingBinding settingBinding;

@@ -28,7 +28,7 @@ import app.util2.CommonUtils;
 
 import locator.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -50,7 +50,7 @@ import mainthread.MainThreadScheduler;
  * Feedback screen. Submit is enabled only when the trimmed issue has 1 to 200 characters and the
  * trimmed contact is non-empty.
  */
-@Route(path = "/feedback_activity")
+@RouterUri(path = "/feedback_activity")
 public class FeedbackActivity extends AppCompatActivity {
     public EditText issueEdit;
     public EditText contactEdit;

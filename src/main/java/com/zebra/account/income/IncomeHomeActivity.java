@@ -48,7 +48,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import exchange.callback.ExchangeItemListener;
 
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
 
-@Route(path = "/income_activity")
+@RouterUri(path = "/income_activity")
 public class IncomeHomeActivity extends AppCompatActivity implements View.OnClickListener, ExchangeItemListener {
 
     public ActivityIncomeHomeBinding binding;

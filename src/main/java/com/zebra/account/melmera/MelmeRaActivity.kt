@@ -25,13 +25,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import app.call.constant.AppResources
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.media.AppIds
 
 /**
  * @Description 我的卡包
  */
-@Route(path = "/card_bag")
+@RouterUri(path = "/card_bag")
 class MelmeRaActivity : VmVbActivity<MelmeRaViewModel, ActivityMelmeRaBinding>() {
 
     private var navigator: CommonNavigator? = null

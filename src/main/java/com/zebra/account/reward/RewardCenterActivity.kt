@@ -26,14 +26,14 @@ import image.loadCircleDefault
 import app.router.AppRouter
 import reward.items.DailyItemModel
 import reward.items.NewcomerItemModel
-import route.PageRoute
+import com.sankuai.waimai.router.annotation.RouterUri
 import router.Router
 import app.callback3.UserApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-@PageRoute(path = "/reward_center")
+@RouterUri(path = "/reward_center")
 class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardCenterBinding>() {
 
     /**

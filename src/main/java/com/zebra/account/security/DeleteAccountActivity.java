@@ -26,7 +26,7 @@ import textutil.TextSpanBuilder;
 
 import app.BaseApplication;
 
-import routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import link.span.LinkClickableSpan;
 
@@ -55,7 +55,7 @@ import mainthread.UiSchedulers;
 
 import rx.Subscription;
 
-@Route(path = "/delete_account")
+@RouterUri(path = "/delete_account")
 public class DeleteAccountActivity extends AppCompatActivity {
 
     public AppCompatCheckBox agreeCheckBox;

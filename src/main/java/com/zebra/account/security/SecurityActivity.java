@@ -40,7 +40,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.image.ImageViewExtKt;
 
@@ -61,7 +61,7 @@ import lang.Unit;
  * Account and security screen, reached by route "/security_activity". It handles account deletion
  * entry, the teenager-mode tip and binding an invitation code.
  */
-@Route(path = "/security_activity")
+@RouterUri(path = "/security_activity")
 public class SecurityActivity extends AppCompatActivity {
 
     public ActivitySecurityBinding binding;

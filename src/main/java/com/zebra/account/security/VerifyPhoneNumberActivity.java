@@ -29,7 +29,7 @@ import scheduler.IoScheduler;
 
 import uithread.AndroidSchedulers;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import navigation.ServiceLocator;
 
@@ -46,7 +46,7 @@ import timer.TimerManager;
  * "input_enable" and "target_page_uri". On a correct 6-digit code it returns RESULT_OK and opens
  * target_page_uri if one was given.
  */
-@Route(path = "/verify_phone_number")
+@RouterUri(path = "/verify_phone_number")
 public class VerifyPhoneNumberActivity extends AppCompatActivity {
 
     /**

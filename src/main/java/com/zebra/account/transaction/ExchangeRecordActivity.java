@@ -25,13 +25,13 @@ import indicator.listener.RefreshLoadListener;
 
 import refresh.RefreshLayout;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 /**
  * Pages through exchange records 20 at a time, with pull-to-refresh and load-more. The adapter
  * shows the presenter's own list.
  */
-@Route(path = "/exchange_record")
+@RouterUri(path = "/exchange_record")
 public class ExchangeRecordActivity extends AppCompatActivity implements BaseContract.ListView2<ExchangeRecord>, RefreshLoadListener {
 
     /**

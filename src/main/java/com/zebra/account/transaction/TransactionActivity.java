@@ -19,7 +19,7 @@ import com.zebra.biz_common.BaseContract;
 
 import java.util.List;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import refreshlayout.RefreshLayout;
 
@@ -27,7 +27,7 @@ import indicator.listener.RefreshLoadListener;
 
 import app.media.AppIds;
 
-@Route(path = "/recharge_record")
+@RouterUri(path = "/recharge_record")
 public class TransactionActivity extends AppCompatActivity implements BaseContract.ListView2<Transaction>, RefreshLoadListener {
 
     public static final int TYPE_CONSUME = 1;

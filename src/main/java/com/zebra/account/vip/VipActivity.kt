@@ -33,7 +33,7 @@ import ext.makeVisible
 import ext.setDebouncedClickListener
 import zentevia.ZenteViaItemModel
 import level.VipLevels
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -51,7 +51,7 @@ import app.callback3.UserApi
 import app.media.ToastUtil
 import app.media.WebUrls
 
-@o000000O_2(path = "/vip")
+@RouterUri(path = "/vip")
 class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
 
     /**

@@ -30,7 +30,7 @@ import app.BaseApplication;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 import app.media.PicturePicker;
@@ -45,7 +45,7 @@ import app.ui2.CustomToast;
  * Screen for binding a withdrawal account. bind_type 1 is Alipay and any other value except -1 is
  * a bank card. On a successful bind it returns the submitted account and phone with RESULT_OK.
  */
-@Route(path = "/bind_bank")
+@RouterUri(path = "/bind_bank")
 public class BindBankActivity extends AppCompatActivity {
     public ActivityBindBankBinding binding;
     public BindBankVM viewModel;

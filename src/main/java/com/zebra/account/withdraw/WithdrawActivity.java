@@ -27,7 +27,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.NumberFormatter;
 
@@ -43,7 +43,7 @@ import app.picturepicker.AesCipher;
 /**
  * 兑换奖励
  */
-@Route(path = "/withdraw_activity")
+@RouterUri(path = "/withdraw_activity")
 public class WithdrawActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**

@@ -63,7 +63,7 @@ import timer.TimerManager;
 
 import bus.AppEventBus;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import service.ServiceLocator;
 
 import window.InsetsHelper;
@@ -73,7 +73,7 @@ import window.WindowInsetsWrapper;
 /**
  * 手机号登录界面
  */
-@Route(path = "/phone_login")
+@RouterUri(path = "/phone_login")
 public class PhoneLoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.View2 {
 
     /**

@@ -50,7 +50,7 @@ import indicator.listener.RefreshLoadListener;
 import popup.PopupBuilder;
 import navigator.ServiceLocator;
 import router.Router;
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import refresh.RefreshLayout;
 import schedulers.IoScheduler;
 import androidschedulers.AndroidSchedulers;
@@ -64,7 +64,7 @@ import textutil.SimpleTextWatcher;
  * 2. 底部输入框发表评论
  * 3. 右上角弹窗：删除/举报+取消
  */
-@Route(path = "/moment_detail1")
+@RouterUri(path = "/moment_detail1")
 public class MomentDetailActivity extends AppCompatActivity implements RefreshLoadListener, MomentDetailAdapter.MomentActionListener {
 
     public static final String TAG = "MomentDetailActivity";

@@ -36,7 +36,7 @@ import o0O0oOo0.o00Oo0_2
 import app.BaseApplication
 import service.ServiceLocator
 import router.Router
-import route.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.api.ServiceCache
 import app.media.VerifyHelper
 import app.response.ErrorMessageMapper
@@ -52,7 +52,7 @@ import app.util2.DisplayUtil
 import oO00OoO.OooOOO0_2
 import ooOOoOOo.Oooo0_2
 
-@Route(path = "/moment_detail")
+@RouterUri(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),
     MomentDetailAdapter.MomentActionListener {
     private var fromComment = false

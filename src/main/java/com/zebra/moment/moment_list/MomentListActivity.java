@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.moment.databinding.ActivityMomentListBinding;
 
-import o0OOooo0.o000000O_2;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import momentres.R;
 
@@ -20,7 +20,7 @@ import util.UserSession;
 /**
  * 朋友圈
  */
-@o000000O_2(path = "/moment_list")
+@RouterUri(path = "/moment_list")
 public class MomentListActivity extends AppCompatActivity {
 
     /**

@@ -18,7 +18,7 @@ import com.zebra.moment.model.MomentMsg;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0OOooo0.o000000O_2;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import o0Oo0Oo0.o0O0O00_2;
 
@@ -32,7 +32,7 @@ import oO00OoO.OooOOO0_2;
 
 import ooOOoOOo.Oooo0_2;
 
-@o000000O_2(path = "/moment_msg")
+@RouterUri(path = "/moment_msg")
 public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public static final String TAG = "MomentMsgActivity";
     public ActivityMomentMsgBinding binding;

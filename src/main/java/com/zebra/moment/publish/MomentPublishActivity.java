@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import compat.InsetsHelper;
 import compat.StatusBarHelper;
@@ -51,7 +51,7 @@ import textutil.SimpleTextWatcher;
 
 import ui.dialog.LoadingDialog;
 
-@Route(path = "/moment_publish")
+@RouterUri(path = "/moment_publish")
 public class MomentPublishActivity extends AppCompatActivity implements MomentPublishContract.View2, UploadMomentPhotoAdapter.PhotoActionListener {
     public static final String TAG = "MomentPublishActivity";
     public ActivityMomentPublishBinding binding;

@@ -14,7 +14,7 @@ import com.zebra.biz_common.LargeTransactionCache;
 import com.zebra.p2p.databinding.ActivityP2pDispatchBinding;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
 
-import router.PageRoute;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.p2p.R2;
 
@@ -23,7 +23,7 @@ import log.Logger;
 /**
  * @desc : 呼叫通知页面
  */
-@PageRoute(path = "/call_notify")
+@RouterUri(path = "/call_notify")
 public class CallNotifyActivity extends AppCompatActivity {
 
     public int callType = -1;

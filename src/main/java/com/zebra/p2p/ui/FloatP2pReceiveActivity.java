@@ -18,7 +18,7 @@ import com.zebra.p2p.databinding.FloatP2pReceiveActivityBinding;
 import util.DensityUtil;
 import app.util2.DrawableUtil;
 
-import router.PageRoute;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.call.constant.AppResources;
 
@@ -27,7 +27,7 @@ import log.Logger;
 /**
  * @desc : 旧版本双人聊天邀请
  */
-@PageRoute(path = "/p2pCallReceive")
+@RouterUri(path = "/p2pCallReceive")
 @Deprecated
 public class FloatP2pReceiveActivity extends AppCompatActivity {
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.listener.InsetListener;
 import app.listener.BackPressListener;
@@ -59,7 +59,7 @@ import app.media.DeviceSecurity;
 import insets.InsetsHelper;
 import insets.ThreadHelper;
 
-@Route(path = "/p2p_dispatch")
+@RouterUri(path = "/p2p_dispatch")
 public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCallListener,
         RtcEngine2.RtcEventListener, RtcEngine2.FirstVideoDecodedListener {
     public static final String TAG = "ZbP2pDispatchActivity";

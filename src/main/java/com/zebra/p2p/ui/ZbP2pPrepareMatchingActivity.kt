@@ -9,10 +9,10 @@ import com.zebra.p2p.databinding.ActivityZbP2pPrepareMatchingBinding
 import app.log2.Logger
 import match.MatchManager
 import p2p.R
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import statusbar.StatusBarHelper
 
-@Route(path = "/p2p_prepare_matching")
+@RouterUri(path = "/p2p_prepare_matching")
 class ZbP2pPrepareMatchingActivity :
     VmVbActivity<EmptyViewModel, ActivityZbP2pPrepareMatchingBinding>() {
 

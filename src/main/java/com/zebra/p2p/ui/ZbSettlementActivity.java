@@ -62,7 +62,7 @@ import schedulers.RxSchedulers;
 
 import androidrx.UiSchedulers;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import locator.ServiceLocator;
 
@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * Settlement screen shown after a call; the layout and rating controls depend on whether the
  * current user is male.
  */
-@Route(path = "/p2p_settlement")
+@RouterUri(path = "/p2p_settlement")
 public class ZbSettlementActivity extends AppCompatActivity {
     public static final String TAG = "ZbSettlementActivity";
 

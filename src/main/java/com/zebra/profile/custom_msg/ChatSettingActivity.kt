@@ -19,12 +19,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import pager.ViewPagerHelper
 import app.call.constant.AppResources
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import service.ServiceLocator
 import app.callback3.UserApi
 import util.Dimens
 
-@Route(path = "/custom_message_detail")
+@RouterUri(path = "/custom_message_detail")
 class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSettingBinding>() {
 
     private var initialIndex = 0

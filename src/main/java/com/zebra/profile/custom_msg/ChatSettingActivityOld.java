@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.call.constant.AppResources;
 
@@ -34,7 +34,7 @@ import navigation.IPagerIndicator;
 /**
  * 常用语设置在进入的时候分为两个tab：打招呼和常用语
  */
-@Route(path = "/custom_message_old")
+@RouterUri(path = "/custom_message_old")
 public class ChatSettingActivityOld extends AppCompatActivity {
 
     /**

@@ -18,13 +18,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import o0OOooOO.o0000Ooo_2
 import o0OOooo.o000000_2
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 import o0ooo0o0.o00O0_2
 import o0oooO00.o0000O0_2
 import o0oooO00.o0000_2
 import o0oooO00.o0000oo_2
 
-@o000000O_2(path = "/custom_message_dialog")
+@RouterUri(path = "/custom_message_dialog")
 class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSettingDialogBinding>() {
     private var mFragmentAdapter: FragmentAdapter<Fragment>? = null
     private var iChatSettingCallback: MessageActionListener? = null

@@ -9,9 +9,9 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding
 import o0OOooOO.o0000Ooo_2
 import o0OOooo.o000000_2
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@o000000O_2(path = "/custom_message")
+@RouterUri(path = "/custom_message")
 class ChatSettingSelectorActivity :
     VmVbActivity<ChatSettingViewModel, ActivityChatSettingSelectorBinding>() {
     var index = 0

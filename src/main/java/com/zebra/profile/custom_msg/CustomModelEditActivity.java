@@ -55,7 +55,7 @@ import app.BaseApplication;
 
 import app.util2.CommonUtils;
 
-import router.PageRoute;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.model2.FileUploadResponse;
 
@@ -98,7 +98,7 @@ import permission.core.PermissionHelper;
 
 import ui.dialog.LoadingDialog;
 
-@PageRoute(path = "/custom_message_edit")
+@RouterUri(path = "/custom_message_edit")
 public class CustomModelEditActivity extends AppCompatActivity implements CustomMessageContract.CustomMessageView, IAudioRecordCallback {
 
     public ActivityCustomMsgEditBinding binding;

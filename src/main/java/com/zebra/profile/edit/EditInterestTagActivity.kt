@@ -26,9 +26,9 @@ import com.zebra.common.model.UserProfile
 import com.zebra.profile.ProfileContract
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.ActivityEditInterestTagBinding
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@o000000O_2(path = "/edit_interest_tag")
+@RouterUri(path = "/edit_interest_tag")
 class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInterestTagBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {

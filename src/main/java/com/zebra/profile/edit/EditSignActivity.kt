@@ -19,10 +19,10 @@ import ext.setDebouncedClickListener
 import app.ui2.CustomToast
 import compat.ViewCompat
 import compat.WindowInsetsCompat
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import common.R as CommonR
 
-@Route(path = "/edit_signature")
+@RouterUri(path = "/edit_signature")
 class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBinding>() {
 
     /**

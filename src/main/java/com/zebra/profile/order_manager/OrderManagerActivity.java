@@ -18,13 +18,13 @@ import com.zebra.profile.databinding.ActivityOrderManagerBinding;
 
 import app.BaseApplication;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 
 import app.ui2.CustomToast;
 
-@Route(path = "/order_manager")
+@RouterUri(path = "/order_manager")
 public class OrderManagerActivity extends AppCompatActivity implements OrderManagerContract.View, OrderConfigAdapter.PriceSelectListener {
     public ActivityOrderManagerBinding binding;
     public AppCompatRadioButton checkedRadio;

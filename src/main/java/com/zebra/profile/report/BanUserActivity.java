@@ -39,7 +39,7 @@ import app.response.ResponseHandler;
 
 import app.ui2.CustomToast;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import locator.ServiceLocator;
 
@@ -56,7 +56,7 @@ import rx.Subscription;
 /**
  * Reached through the router path "/ban_user"; the target user id comes in the "uid" extra.
  */
-@Route(path = "/ban_user")
+@RouterUri(path = "/ban_user")
 public class BanUserActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**

@@ -53,7 +53,7 @@ import app.response.ResponseHandler;
 
 import app.ui2.CustomToast;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import scheduler.IoScheduler;
 
@@ -68,7 +68,7 @@ import okhttp3.MultipartBody;
 import rx.Observable;
 import rx.Subscription;
 
-@Route(path = "/report_user")
+@RouterUri(path = "/report_user")
 public class ReportUserActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int MAX_LENGTH = 200;

@@ -38,7 +38,7 @@ import app.permission2.PermissionRequest;
 
 import locator.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -78,7 +78,7 @@ import ui.dialog.LoadingDialog;
  * Reached through route path "/named_verify". It returns RESULT_VERIFIED or RESULT_SETTING_SUCCESS
  * on success; any other exit leaves the default result.
  */
-@Route(path = "/named_verify")
+@RouterUri(path = "/named_verify")
 public class NamedVerifyActivity extends AppCompatActivity {
     public static final int RESULT_VERIFIED = 1012;
     public static final int RESULT_SETTING_SUCCESS = 1013;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.BaseApplication;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -62,7 +62,7 @@ import ui.dialog.LoadingDialog;
  * Entry screen for avatar verification. Status loads on create, and finish() reports RESULT_OK
  * whenever the loaded status says verified.
  */
-@Route(path = "/verify_center")
+@RouterUri(path = "/verify_center")
 public class VerifyCenterActivity extends AppCompatActivity {
 
     /**

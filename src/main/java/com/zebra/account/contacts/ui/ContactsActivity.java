@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.call.constant.AppResources;
 
@@ -36,7 +36,7 @@ import app.media.AppIds;
 /**
  * 联系人
  */
-@Route(path = "/contacts")
+@RouterUri(path = "/contacts")
 public class ContactsActivity extends AppCompatActivity {
 
     public ActivityContactsBinding binding;

@@ -13,9 +13,9 @@ import online.OnlineStatusManager
 import recyclerutils.linear
 import recyclerutils.models
 import recyclerutils.setup
-import routing.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@Route(path = "/personal_data")
+@RouterUri(path = "/personal_data")
 class MyDataActivity:VmVbActivity<MyDataViewModel,ActivityMyDataBinding>() {
 
     // 管理在线状态监听

@@ -46,7 +46,7 @@ import app.locator.ServiceLocator;
 
 import app.navigation.Router;
 
-import app.routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import textutil.ClickableLinkMovementMethod;
 import textutil.TextBuilder;
 
-@Route(path = "/recharge")
+@RouterUri(path = "/recharge")
 public class RechargeActivity extends AppCompatActivity implements NettyListener<Object> {
     public ActivityRechargeBinding binding;
     public FullRechargeFragment rechargeFragment;

@@ -21,9 +21,9 @@ import online.OnlineStatusManager
 import refresh.AppContext
 import app.media.AppIds
 import router.Router
-import routing.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@Route(path = "/visitor")
+@RouterUri(path = "/visitor")
 class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>() {
     var page = 0
     val onlineWatchers =mutableMapOf<Long, OnlineListener>()
