@@ -49,16 +49,11 @@ import indicator.listener.RefreshHeaderCreator;
 
 import theme.ThemeSettings;
 
-import navigation.RouterConfig;
+import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
 import service.ServiceLocator;
 
-import routercore.RouterConfigBase;
-import routercore.RouterHelper;
-
-import routerutil.LogLevel;
-import routerutil.RouterLog;
-import routerutil.RouterSchemes;
+import com.sankuai.waimai.router.core.Debugger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -158,10 +153,10 @@ public class ZebraApplication extends ReInitGuard {
     }
 
     public final void initRouter() {
-        RouterConfigBase config = new RouterConfig(this);
-        // Router logging stays at DEBUG even though RouterHelper debug is off.
-        RouterLog.setLogLevel(LogLevel.DEBUG);
-        config.setDefaultScheme(RouterSchemes.DEFAULT);
+        DefaultRootUriHandler config = new DefaultRootUriHandler(this);
+        // Router logging stays on even though the router's debug mode is off.
+        Debugger.setEnableLog(true);
+        config.setDefaultScheme(DefaultRootUriHandler.DEFAULT_SCHEME);
         ServiceLocator.init(config);
     }
 
@@ -202,7 +197,7 @@ public class ZebraApplication extends ReInitGuard {
         // The logger comes first so later steps can log. Router and MMKV are set up before
         // super.onCreate, and the router is ready before initNetwork's service lookups.
         initLogger();
-        RouterHelper.setDebugEnabled(false);
+        Debugger.setEnableDebug(false);
         ensureRouter();
         initPlugins();
         super.onCreate();
