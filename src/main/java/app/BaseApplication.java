@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import java.util.ArrayList;
 import java.util.List;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import factory.InstanceCreator;
 
@@ -52,7 +52,7 @@ public abstract class BaseApplication extends Application {
      * Each module type is created with its no-argument constructor.
      */
     public void initModules() {
-        ServiceLocator.getAll(AppContextBase.class,
+        ServiceLocator.getAllServices(AppContextBase.class,
                 new InstanceCreator() {
                     @NonNull
                     @Override

@@ -59,7 +59,7 @@ object MatchManager {
     }
 
     fun stopRemoteMatching() {
-        ServiceLocator.get(P2pMatchApi::class.java)?.stopP2pMatching(streamId, 1)
+        ServiceLocator.getService(P2pMatchApi::class.java)?.stopP2pMatching(streamId, 1)
     }
 
     fun cancelMatching() {
@@ -71,7 +71,7 @@ object MatchManager {
     }
 
     fun registerMatchListener() {
-        ServiceLocator.get(P2pMatchApi::class.java)
+        ServiceLocator.getService(P2pMatchApi::class.java)
             ?.startP2pMatching(sessionId, "3.0") { matchBean ->
                 matchBean?.let {
                     // The stream id from the match result replaces the current one, and

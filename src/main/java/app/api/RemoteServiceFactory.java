@@ -1,6 +1,6 @@
 package app.api;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.network.ClientConfig;
 

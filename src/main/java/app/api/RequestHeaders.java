@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 
 import app.contract.AppInfo;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.picturepicker.LocationHelper;
 

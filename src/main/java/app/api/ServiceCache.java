@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.contract.NameProvider;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * 创建远程服务API的工厂类, 支持缓存

@@ -1,6 +1,6 @@
 package app.channel
 
-import app.router.ServiceLocator
+import service.ServiceLocator
 import com.zebra.biz_common.network.IInfoConfig
 import com.zebra.common.system.ConfigManager
 
@@ -11,7 +11,7 @@ object ChannelHelper {
      * not seen here; packageChannel and channel below read the config on every call.
      */
     private val targetChannelLazy = lazy {
-        val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+        val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
         config.packageChannel == "lingyu"
     }
 
@@ -41,7 +41,7 @@ object ChannelHelper {
      */
     val packageChannel: String
         get() {
-            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
             return config.packageChannel
         }
 
@@ -50,7 +50,7 @@ object ChannelHelper {
      */
     val channel: String
         get() {
-            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
             return config.channel
         }
 }

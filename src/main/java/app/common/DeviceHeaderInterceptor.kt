@@ -2,7 +2,7 @@ package app.common
 
 import app.callback3.UserApi
 import app.media.DeviceSecurity
-import app.service.ServiceLocator
+import service.ServiceLocator
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.o0OO00O_2
 import okhttp3.Interceptor

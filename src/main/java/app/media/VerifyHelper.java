@@ -14,7 +14,7 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import app.callback3.UserApi;
 import app.channel.ChannelHelper;
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.popup.Popups;
 import app.popup.listener.PopupCallback;
 
@@ -58,7 +58,7 @@ public class VerifyHelper {
         if (!verified && !sheetShowing) {
             final FragmentActivity activity = (FragmentActivity) OooO00o_2.Oooo();
             if (ChannelHelper.FlavorChecker.isEnabled()) {
-                Class<?> fragmentClass = ServiceLocator.findClass(Fragment.class, "verifyGuide");
+                Class<?> fragmentClass = ServiceLocator.getServiceClass(Fragment.class, "verifyGuide");
                 // If no class is registered under "verifyGuide", nothing is shown.
                 if (fragmentClass != null) {
                     BottomSheet bottomSheet = new BottomSheet((FragmentActivity) OooO00o_2.Oooo());

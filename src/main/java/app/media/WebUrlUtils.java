@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.OooO00o_2;
 import com.zebra.common.webview.BaseJSBridge;
 import com.zebra.common.webview.WebViewActivity;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.router.AppRouter;
 
 import org.json.JSONException;
@@ -93,7 +93,7 @@ public class WebUrlUtils {
             return;
         }
         // The bridge class is looked up under the key "zbJsBridge" and passed by name.
-        context.startActivity(WebViewActivity.createIntent(context, url, ServiceLocator.findClass(BaseJSBridge.class, "zbJsBridge").getName(), "WebViewJavascriptBridge", false));
+        context.startActivity(WebViewActivity.createIntent(context, url, ServiceLocator.getServiceClass(BaseJSBridge.class, "zbJsBridge").getName(), "WebViewJavascriptBridge", false));
     }
 
     /**

@@ -42,7 +42,7 @@ import app.util2.AnimationUtil;
 import app.util2.ActivityUtils;
 import app.util2.DisplayUtil;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import app.log2.Logger;
 

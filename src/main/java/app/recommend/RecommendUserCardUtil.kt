@@ -8,7 +8,7 @@ import app.callback3.UserApi
 import app.media.R
 import app.media.VerifyHelper
 import app.router.Router
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.util2.ActivityUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear

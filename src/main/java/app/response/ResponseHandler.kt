@@ -8,7 +8,7 @@ import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.picturepicker.KeyValueStore
 import app.picturepicker.UserManager
-import app.router.ServiceLocator
+import service.ServiceLocator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 

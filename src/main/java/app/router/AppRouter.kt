@@ -18,7 +18,7 @@ import app.callback3.SessionManager
 import app.callback3.UserApi
 import app.callback3.UserSession
 import app.channel.ChannelHelper
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.log2.Logger
 import app.media.DeviceSecurity
 import app.media.PermissionHelper
@@ -49,7 +49,7 @@ object AppRouter {
     const val VALUE_6: Int = 6
 
     private fun dispatchUriRequest(uriRequest: Router, finInt: Int) {
-        ServiceLocator.dispatchRequest(uriRequest)
+        ServiceLocator.navigate(uriRequest)
     }
 
     fun putValueIntoBundle(bundle: Bundle, key: String, value: Any?) {
@@ -116,7 +116,7 @@ object AppRouter {
                 true
             ) { this.dispatchUriRequest(user, it) }
         } else {
-            ServiceLocator.dispatchRequest(user)
+            ServiceLocator.navigate(user)
         }
     }
 
@@ -135,7 +135,7 @@ object AppRouter {
                         ChannelHelper.instance
                         val user = Router(activity, "/moment_detail")
                         user.withLong("moment_id", postsId)
-                        ServiceLocator.dispatchRequest(user)
+                        ServiceLocator.navigate(user)
                     }
                 }
 
@@ -200,7 +200,7 @@ object AppRouter {
                     if (uid >= 0) {
                         val profileIntent = Router(activity, "/profile")
                         profileIntent.withLong("uid", uid)
-                        ServiceLocator.dispatchRequest(profileIntent)
+                        ServiceLocator.navigate(profileIntent)
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.sollatix
 import app.callback3.UserApi
 import app.picturepicker.ImClient
 import app.picturepicker.SecurityUtils
-import app.router.ServiceLocator
+import service.ServiceLocator
 import com.zebra.common.model.UserInfo
 
 /**
@@ -94,7 +94,7 @@ object SollatixCache {
         get() {
             // The list is empty when no UserApi is found, no user is cached, or the user is a man.
             // Otherwise it always holds three ids in the order text, audio, image.
-            val serviceU = ServiceLocator.get(UserApi::class.java) ?: return emptyList()
+            val serviceU = ServiceLocator.getService(UserApi::class.java) ?: return emptyList()
             val info: UserInfo = serviceU.getCachedUserInfo() ?: return emptyList()
             if (info.isMan) {
                 return emptyList()

@@ -19,7 +19,7 @@ import com.zebra.common.sollatix.SollatixReq
 import com.zebra.common.sollatix.SollatixResultBean
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.ConfigManager
-import app.router.ServiceLocator
+import service.ServiceLocator
 import app.scheduler.IoScheduler
 import app.mainthread.MainThreadScheduler
 import rx.Subscription
@@ -87,7 +87,7 @@ class SollatixSenderImpl : SubscriptionProvider {
             } else {
                 CustomToast.showText(BaseApplication.instance, "搭讪成功")
             }
-            val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+            val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
             if (userInfo != null && userInfo.isWoman && userInfo.isFullVerify) {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.

@@ -8,7 +8,7 @@ import app.api.RemoteServiceFactory;
 
 import app.contract.NameProvider;
 
-import app.ServiceLocator;
+import service.ServiceLocator;
 
 public class VerifyManager {
 
@@ -17,7 +17,7 @@ public class VerifyManager {
     public static VerifyManager instance;
 
     public VerifyManager(String name) {
-        final NameProvider nameProvider = ServiceLocator.get(NameProvider.class);
+        final NameProvider nameProvider = ServiceLocator.getService(NameProvider.class);
 
         // A null name falls back to the NameProvider. The provider is looked up even when a name
         // is given.

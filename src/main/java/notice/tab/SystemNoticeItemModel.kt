@@ -14,7 +14,7 @@ import app.image.makeInvisible
 import app.image.makeVisible
 import app.media.DateFormatter
 import app.item.BindingItemModel
-import app.service.ServiceLocator
+import service.ServiceLocator
 
 class SystemNoticeItemModel(
     val noticeBean: SystemNoticeItemBean,

@@ -19,7 +19,7 @@ import app.callback3.UserApi;
 
 import app.response.ResponseHandler;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import app.scheduler.IoScheduler;
 

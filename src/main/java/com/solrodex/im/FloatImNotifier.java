@@ -41,7 +41,7 @@ import app.util2.DisplayUtil;
 import app.util2.AnimationUtil;
 import app.util2.AnimationUtil.Direction;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import log.Logger;
 
@@ -346,7 +346,7 @@ public class FloatImNotifier {
             if (unreadMessage.getSessionId().equals("3")) {
                 ServiceLocator.navigate(binding.getRoot().getContext(), "/system_notice");
             } else {
-                SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                 if (sessionManager != null) {
                     sessionManager.openSession(Long.parseLong(unreadMessage.getSessionId()), view.getContext());
                 }

@@ -207,7 +207,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         AppConfig.INSTANCE.setTestGardenUrl("http://203.0.113.10/h5/#/garden/home");
         AppConfig.INSTANCE.setGardenUrl("https://www.social-app.example/h5/#/garden/home");
 
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         // Without a UserApi the startup chain starts right away; otherwise it starts once user
         // info has been fetched.
         if (userApi != null) {
@@ -220,7 +220,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // stop the others. Every tab method skips a null fragment.
         try {
             if (homeFragment == null) {
-                homeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/home_fragment");
+                homeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/home_fragment");
             }
             if (homeFragment instanceof HomeFragment) {
                 ((HomeFragment) homeFragment).setOnSollatixMenuClickListener(this);
@@ -230,14 +230,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         try {
             if (momentFragment == null) {
-                momentFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/moment_fragment");
+                momentFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/moment_fragment");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (imHomeFragment == null) {
-                imHomeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/im_home");
+                imHomeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/im_home");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,7 +386,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleHeartDialog();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
+        UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getUserInfo();
         if (info.isMan()) {
             mViewModel.loadSignInfo();
@@ -402,7 +402,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // is on.
             activityBanners = banners;
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
-            UserInfo info = ServiceLocator.get(UserApi.class)
+            UserInfo info = ServiceLocator.getService(UserApi.class)
                     .getUserInfo();
             if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
@@ -437,7 +437,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void handleDiscountDialog() {
         Logger.logDebug(TAG, "handle -> handleDiscountDialog");
         DiscountManager.Companion.requestDiscountInfo("main", this, null);
-        UserInfo info = ServiceLocator.get(UserApi.class)
+        UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getUserInfo();
         if (info != null && info.isWoman()) {
             showSuperExposureTip();
@@ -458,7 +458,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (isShowTeenagerModeTip) {
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
+        UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getUserInfo();
         // Fully verified women skip the teenager tip and go straight to the discount step.
         if (info != null && info.isWoman() && info.isFullVerify()) {
@@ -557,7 +557,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleTeenagerTip();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
+        UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getUserInfo();
         if (info == null) {
             showActivityBanner();
@@ -634,7 +634,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
         DebugLog.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(1);
         } else {
@@ -647,7 +647,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
         DebugLog.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(2);
         } else {
@@ -673,7 +673,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onQuickSollatixClick(boolean heartAutoShow) {
         this.heartAutoShow = heartAutoShow;
-        UserInfo info = ServiceLocator.get(UserApi.class)
+        UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getUserInfo();
         if (info == null) {
             handleTeenagerTip();
@@ -681,7 +681,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         if (info.isWoman() && !info.isFullVerify()) {
             CustomToast.showText(BaseApplication.getInstance(), "请先完成认证");
-            ServiceLocator.openPath(this, "/verify_center");
+            ServiceLocator.navigate(this, "/verify_center");
             handleTeenagerTip();
             return;
         }
@@ -726,7 +726,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void initImUnread() {
         try {
-            imUnreadManager = ServiceLocator.get(SessionManager.class);
+            imUnreadManager = ServiceLocator.getService(SessionManager.class);
             if (imUnreadManager == null) return;
             imUnreadManager.init(this);
             mBinding.mainNav.setImUnreadCount(imUnreadManager.getUnreadCount(this));
@@ -886,7 +886,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                             && conversation.infoData.getUnreadCount() > 0
                             && !"3".equals(
                             conversation.infoData.getContactId())) {
-                            MessageApi messageApi = ServiceLocator.get(MessageApi.class);
+                            MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
                             // A contact id that is not numeric makes Long.valueOf throw. The catch
                             // below logs it and the method returns false, so onBackPressed falls
                             // through to the online dialog.
@@ -950,7 +950,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (sollatixMenuLayout != null && isShowHeartDialog) {
             String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
-            UserApi userApi = ServiceLocator.get(UserApi.class);
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
             if (userApi.getUserInfo() != null) {
                 if (userApi.getUserInfo().isMan()) {
                     if (today4Fmt != null && (today4Fmt.equals(KeyValueStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
@@ -970,7 +970,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe2(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CompleteSignal event) {
-        ServiceLocator.openPath(MainActivity.this, "/login");
+        ServiceLocator.navigate(MainActivity.this, "/login");
         SocketManager.INSTANCE.disconnect();
         finish();
     }
@@ -1121,7 +1121,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe2(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
-        UserInfo info = ServiceLocator.get(UserApi.class).getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class).getUserInfo();
         String nickname = info == null ? null : info.getNick();
         String uid = String.valueOf(AesCipher.getUid());
         // 用JSONObject生成参数，避免昵称中的特殊字符破坏JSON
@@ -1167,7 +1167,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe2(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ReadySignal event) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi == null) {
             return;
         }
@@ -1263,7 +1263,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
                                 sessionManager.openChat(uid, OooO00o_2.Oooo());
                         } catch (Exception e) {
@@ -1276,7 +1276,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
                                 sessionManager.openChat(uid, OooO00o_2.Oooo());
                         } catch (Exception e) {
@@ -1359,7 +1359,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void dispatchMatchRequest(int matchType) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         PermissionHelper helper = new PermissionHelper();
         // Video matches and women use the full permission request; voice matches by men use the
         // other one.
@@ -1370,7 +1370,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void openRecharge() {
-        ServiceLocator.openPath(this, "/recharge");
+        ServiceLocator.navigate(this, "/recharge");
     }
 
     @Override
@@ -1421,7 +1421,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 if (message != null) {
                     if (message.getSessionType() == SessionTypeEnum.P2P) {
                         if ("3".equals(message.getFromAccount())) {
-                            ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                            ServiceLocator.navigate(MainActivity.this, "/system_notice");
                         } else {
                             openP2pChat(message.getFromAccount());
                         }
@@ -1439,7 +1439,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     PushSamsungBean pushSamsungBean = bean.get(0);
                     String sessionId = pushSamsungBean.sessionId;
                     if ("3".equals(sessionId)) {
-                        ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                        ServiceLocator.navigate(MainActivity.this, "/system_notice");
                     } else {
                         openP2pChat(sessionId);
                     }
@@ -1509,7 +1509,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onConfirm() {
                         Router router = new Router(OooO00o_2.Oooo(), "/custom_message");
                         router.withInt("index", 0);
-                        ServiceLocator.openRouter(router);
+                        ServiceLocator.navigate(router);
                     }
 
                     @Override
@@ -1590,7 +1590,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * callbacks.
      */
     public final void checkDispatch() {
-        ConfigChecker configChecker = ServiceLocator.get(ConfigChecker.class);
+        ConfigChecker configChecker = ServiceLocator.getService(ConfigChecker.class);
         boolean isConfigFailed = true;
         if (configChecker != null) {
             // When a ConfigChecker exists and check returns true, sign-in starts only through the
@@ -1613,7 +1613,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mHeartTimerListener = new NamedTimer.TimerListener() {
                 @Override
                 public void onFinish() {
-                    if (ServiceLocator.get(UserApi.class).getUserInfo().isWoman()) {
+                    if (ServiceLocator.getService(UserApi.class).getUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
                         sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
                     } else {
@@ -1635,7 +1635,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * Only women get the countdown timer; for everyone else this method does nothing.
      */
     public final void startHeartTimer() {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
             String timer = "heart_internal_timer";
             // The named timer is cancelled first, so a restart replaces the running countdown

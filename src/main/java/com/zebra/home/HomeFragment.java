@@ -66,7 +66,7 @@ import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import indicator.ViewPagerHelper;
 
@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             }
         });
         mBinding.layoutRewardCenter.setOnClickListener(v -> {
-            ServiceLocator.openRoute(getContext(), "/reward_center");
+            ServiceLocator.navigate(getContext(), "/reward_center");
         });
 
         mBinding.layoutWebLink.setOnClickListener(v -> {

@@ -45,7 +45,7 @@ import app.log2.Logger;
 
 import app.model4.AuthResult2;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.callback3.Disconnectable;
 import app.callback3.Releasable;

@@ -22,7 +22,7 @@ import app.log2.Logger;
 
 import app.util2.GsonHelper;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 public class LoginSession {
 

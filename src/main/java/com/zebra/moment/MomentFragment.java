@@ -40,7 +40,7 @@ import app.netty.client.MsgDispatcher;
 
 import app.util2.GsonHelper;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.log2.Logger;
 

@@ -64,9 +64,9 @@ import app.media.DeviceSecurity
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
 import app.media.WebUrls
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.log2.Logger
-import navigation.PageRouter
+import app.router.AppRouter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -181,7 +181,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 // The link carries a timemills value and rid, the viewed userId. If a
                 // JSONException is thrown, navigation is skipped silently.
                 param.put("link", WebUrls.getBaseUrl() + "?timemills=" + o00O00o0_2.Oooo0o0() + "&rid=" + userId)
-                PageRouter.navigate(this, "web", param, 0L)
+                AppRouter.routeUri(this, "web", param, 0L)
             } catch (e: JSONException) {
                 // ignore
             }

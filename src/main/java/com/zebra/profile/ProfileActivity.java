@@ -1344,7 +1344,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     public final void openEditProfile() {
-        ServiceLocator.navigateTo(this, "/edit_profile");
+        ServiceLocator.navigate(this, "/edit_profile");
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zebra.profile.model.ProfileMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import navigation.Router;
 

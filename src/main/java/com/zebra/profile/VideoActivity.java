@@ -221,7 +221,7 @@ public class VideoActivity extends AppCompatActivity {
     public final void followUser() {
         if (userInfo == null) return;
         if (!userInfo.isFollowed()) {
-            UserApi userApi = ServiceLocator.locate(UserApi.class);
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
             if (userApi != null) {
                 userApi.unfollowUser(userInfo.uid);
             }
@@ -233,7 +233,7 @@ public class VideoActivity extends AppCompatActivity {
         if (!VerifyHelper.checkVerified(getSupportFragmentManager())) return;
 
         try {
-            SessionManager manager = ServiceLocator.locate(SessionManager.class);
+            SessionManager manager = ServiceLocator.getService(SessionManager.class);
             if (manager != null) {
                 manager.openSession(userInfo.uid, this);
             }

@@ -33,7 +33,7 @@ import im.attachment.UserCardAttachment;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 

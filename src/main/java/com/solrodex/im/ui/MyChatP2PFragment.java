@@ -99,7 +99,7 @@ import popupcallback.PopupCallback;
 
 import app.util2.DisplayUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.api.ServiceCache;
 
@@ -203,8 +203,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // onViewCreated does not register twice.
         EventBusUtil.registerIfAbsent(this);
 
-        mImService = ServiceLocator.get(SessionManager.class);
-        mUserService = ServiceLocator.get(UserApi.class);
+        mImService = ServiceLocator.getService(SessionManager.class);
+        mUserService = ServiceLocator.getService(UserApi.class);
         mViewModelProvider = new ViewModelProvider(this);
         mZbImViewModel = mViewModelProvider.get(ZbImViewModel.class);
 
@@ -548,7 +548,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !KeyValueStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
             KeyValueStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
             if (mProfileService == null) {
-                mProfileService = ServiceLocator.get(MessageApi.class);
+                mProfileService = ServiceLocator.getService(MessageApi.class);
             }
             if (mProfileService != null) {
                 mProfileService.fetchCustomMsgData(new Callback2<CustomMsgData>() {
@@ -582,13 +582,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void obtainUserService() {
         if (mUserService == null) {
-            mUserService = ServiceLocator.get(UserApi.class);
+            mUserService = ServiceLocator.getService(UserApi.class);
         }
     }
 
     private void fetchUserProfile(long uid, Callback2<UserProfile> callback) {
         if (mProfileService == null) {
-            mProfileService = ServiceLocator.get(MessageApi.class);
+            mProfileService = ServiceLocator.getService(MessageApi.class);
         }
         if (mProfileService != null) {
             // Only one profile request is kept alive. A newer call unsubscribes the pending one,
@@ -1021,7 +1021,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     @Override
     public boolean checkAllowHeartScore() {
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService != null && userService.getCachedUserInfo() != null && userService.getCachedUserInfo().isWoman();
 
 
@@ -1043,7 +1043,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService != null && userService.getCachedUserInfo() != null && userService.getCachedUserInfo().isWoman();
 
         if ("p2p_send_image".equals(actionId)) {
@@ -1075,7 +1075,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVideoCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.get(CallService.class);
+            CallService callService = ServiceLocator.getService(CallService.class);
             if (callService != null) {
                 // Video uses call type 2 and voice uses 1, matching the callType that
                 // checkPermissionToCall and startCall receive.
@@ -1092,7 +1092,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVoiceCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.get(CallService.class);
+            CallService callService = ServiceLocator.getService(CallService.class);
             if (callService != null) {
                 callService.callUser(1, toUid, price, "chat");
             } else {
@@ -1105,9 +1105,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void showHeartNotEnoughDialogImage(double heartScore){
         if (mProfileService == null) {
-            mProfileService = ServiceLocator.get(MessageApi.class);
+            mProfileService = ServiceLocator.getService(MessageApi.class);
         }
-        UserApi api = ServiceLocator.get(UserApi.class);
+        UserApi api = ServiceLocator.getService(UserApi.class);
         // This fetches the current user's own profile, not the peer's, to offer their photoList in
         // the dialog. It bypasses mSubscription, so it neither cancels nor is cancelled by peer
         // profile fetches.
@@ -1240,7 +1240,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getByName(Fragment.class, "half_recharge"));
+        bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getService(Fragment.class, "half_recharge"));
         new PopupBuilder.Builder(requireContext())
                 .setPopupCallback(new PopupCallback() {
                     @Override
@@ -1260,7 +1260,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void openRecharge() {
-        ServiceLocator.openPath(getActivity(), "/recharge");
+        ServiceLocator.navigate(getActivity(), "/recharge");
     }
 
     private void refreshUserInfo(UserProfile userProfile) {
@@ -1546,7 +1546,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EnabledFlag event) {
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         UserInfo userInfo = userService.getCachedUserInfo();
         // Only women can see the next-unread tip. For everyone else it is forced off.
         if (userInfo.isWoman()) {
@@ -1590,7 +1590,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mUserProfileResult == null){
             return;
         }
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService.getCachedUserInfo().isWoman();
         // A woman below the call heart-score limit gets the limit dialog. Otherwise a video call
         // starts at the peer's video price.
@@ -1675,7 +1675,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onReceiveActionGift(String giftActionInfoStr) {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) {
             return;
@@ -1694,7 +1694,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 
@@ -1769,7 +1769,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void pauseGiftDisplay() {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 
@@ -1778,7 +1778,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void resumeGiftDisplay() {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.BaseApplication
 import app.api.ServiceCache
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.log2.Logger
 import app.media.DateUtils2
 import app.callback3.DataCallback

@@ -26,7 +26,7 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import app.BaseApplication;
 import commonres.CommonResources;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import app.log2.Logger;
 import app.pay.PayCallback;
 import app.pay.PayManager;
@@ -189,7 +189,7 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
                 mHandler.removeCallbacksAndMessages(null);
                 tvCountDown.setVisibility(View.GONE);
                 pay.setText("立即匹配");
-                ((UserApi) ServiceLocator.get(UserApi.class)).clearCache();
+                ((UserApi) ServiceLocator.getService(UserApi.class)).clearCache();
             } catch (Exception e) {
                 Logger.logException(e);
             }

@@ -54,7 +54,7 @@ import com.zebra.social.main.databinding.DialogHeart2Binding;
 import java.util.ArrayList;
 import java.util.List;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import log.Logger;
 
@@ -279,7 +279,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             if (null != mCustomMsgData && (null == mCustomMsgData.textList || mCustomMsgData.textList.isEmpty())) {
                 Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
                 router.withInt("index", 0);
-                ServiceLocator.route(router);
+                ServiceLocator.navigate(router);
                 return;
             }
             showChatSetting(1);
@@ -290,7 +290,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
                 // Tab 1 is the audio tab.
                 router.withInt("index", 1);
-                ServiceLocator.route(router);
+                ServiceLocator.navigate(router);
                 return;
             }
             showChatSetting(2);
@@ -301,7 +301,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 Router router = new Router(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/custom_message");
                 // Tab 2 is the image tab.
                 router.withInt("index", 2);
-                ServiceLocator.route(router);
+                ServiceLocator.navigate(router);
                 return;
             }
             showChatSetting(3);

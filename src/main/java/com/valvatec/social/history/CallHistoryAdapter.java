@@ -21,7 +21,7 @@ import app.BaseApplication;
 
 import app.util2.ActivityUtils;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 

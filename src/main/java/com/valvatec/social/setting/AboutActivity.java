@@ -40,8 +40,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The path must stay equal to the one SettingActivity passes to ServiceLocator.open, or the About
- * entry opens nothing.
+ * The path must stay equal to the one SettingActivity passes to ServiceLocator.navigate, or the
+ * About entry opens nothing.
  */
 @RouterUri(path = "/about_activity")
 public class AboutActivity extends AppCompatActivity {

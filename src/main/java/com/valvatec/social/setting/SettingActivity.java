@@ -140,7 +140,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The dot is hidden on every tap, whether or not a key was saved.
             settingBinding.versionRedDot.setVisibility(android.view.View.GONE);
-            ServiceLocator.open(this, "/about_activity");
+            ServiceLocator.navigate(this, "/about_activity");
         } else if (id == MainResources.Id.logoutBtn) {
             showLogoutDialog();
         } else if (id == MainResources.Id.tvUploadLog) {

@@ -6,7 +6,7 @@ import click.setDebouncedClickListener
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.TaskCompletedMsg
 import com.zebra.social.main.databinding.DialogTaskCompletedBinding
-import locator.ServiceLocator
+import service.ServiceLocator
 import res.AppResources
 
 class TaskCompletedDialog(
@@ -28,7 +28,7 @@ class TaskCompletedDialog(
         binding.tvCoin.text = taskCompletedMsg.coin
         // The currency label depends on the cached user's isMan(). It is read once here, so it
         // does not change while the dialog is open.
-        binding.tvCoinName.text = if(ServiceLocator.get(UserApi::class.java).getCachedUserInfo().isMan()) "金币" else "钻石"
+        binding.tvCoinName.text = if(ServiceLocator.getService(UserApi::class.java).getCachedUserInfo().isMan()) "金币" else "钻石"
 
         binding.ivClose.setDebouncedClickListener {
             dismiss()

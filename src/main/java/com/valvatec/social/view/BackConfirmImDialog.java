@@ -25,7 +25,7 @@ import app.callback3.SessionManager;
 import app.image.ImageViewExtKt;
 import app.log2.Logger;
 import app.pay.PayCallback;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import resources.AppResources;
 
 public class BackConfirmImDialog extends DialogFragment implements PayCallback {

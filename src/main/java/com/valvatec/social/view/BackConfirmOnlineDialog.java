@@ -29,7 +29,7 @@ import app.callback3.UserApi;
 import app.log2.Logger;
 import app.media.PermissionChecker;
 import app.pay.PayCallback;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import resources.AppResources;
 
 public class BackConfirmOnlineDialog extends DialogFragment implements PayCallback {

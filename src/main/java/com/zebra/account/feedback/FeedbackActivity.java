@@ -26,7 +26,7 @@ import app.BaseApplication;
 
 import app.util2.CommonUtils;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 

@@ -50,7 +50,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     var showTask = true
     var allTaskBean: TaskBean? = null
     private val isMan: Boolean by lazy {
-        ServiceLocator.getProvider(IUserProvider::class.java).getUserData().isMan()
+        ServiceLocator.getService(IUserProvider::class.java).getUserData().isMan()
     }
     /**
      * Recomputed by updateTasks. Until the first data arrives it stays true, so the bonus click

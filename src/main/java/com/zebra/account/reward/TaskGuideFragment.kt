@@ -9,12 +9,12 @@ import app.callback3.UserApi
 import extensions.setDebouncedClickListener
 import com.zebra.account.databinding.FragmentTaskGuideBinding
 import com.zebra.common.base.VmVbFragment
-import router.ServiceLocator
+import service.ServiceLocator
 
 class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBinding>() {
 
     private val isMan by lazy {
-        ServiceLocator.get(UserApi::class.java).cachedUserInfo.isMan()
+        ServiceLocator.getService(UserApi::class.java).cachedUserInfo.isMan()
     }
 
     override fun createObserver() {

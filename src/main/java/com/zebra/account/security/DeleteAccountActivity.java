@@ -43,7 +43,7 @@ import app.response.ResponseHandler;
 import app.callback3.UserApi;
 import app.callback3.UserSession;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.call.constant.AppResources;
 

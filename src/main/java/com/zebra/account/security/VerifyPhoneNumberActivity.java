@@ -31,7 +31,7 @@ import uithread.AndroidSchedulers;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
-import navigation.ServiceLocator;
+import service.ServiceLocator;
 
 import rx.Subscription;
 

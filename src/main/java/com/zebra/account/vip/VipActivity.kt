@@ -58,7 +58,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
      * This is evaluated on the first isMale call. The !! throws if no user info is cached at that
      * moment.
      */
-    private val maleFlag by lazy { ServiceLocator.get(UserApi::class.java).getCachedUserInfo()!!.isMan() }
+    private val maleFlag by lazy { ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()!!.isMan() }
 
     private var tabSwitched = false
     private var notificationSettingOpened = false
@@ -198,7 +198,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.linear()
             .setup { addType<ZenteViaItemModel>(R.layout.item_vip_desc) }
 
-        val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+        val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
         mBinding.tvName.setText(userInfo?.nick)
         mBinding.itemCover.loadAvatarPlaceholder(userInfo?.portrait, CommonR.drawable.default_user_cover_circle)
 

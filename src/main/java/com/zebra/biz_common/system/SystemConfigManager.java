@@ -6,7 +6,7 @@ import com.zebra.biz_common.response.ResultResponse;
 import java.lang.ref.SoftReference;
 import java.util.concurrent.TimeUnit;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.api.ServiceCache;
 

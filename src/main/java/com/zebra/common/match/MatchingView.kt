@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.o0ooOOo_2
 import app.picturepicker.EventBusUtil
 import image.loadCircleCropped
 import image.setDebouncedClickListener
-import locator.ServiceLocator
+import service.ServiceLocator
 import match.MatchManager
 import app.message.wrapper.MessageWrappers
 import org.greenrobot.eventbus.ThreadMode

@@ -17,7 +17,7 @@ import app.media.LogUploader;
 
 import app.picturepicker.AesCipher;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import threads.IoScheduler;
 

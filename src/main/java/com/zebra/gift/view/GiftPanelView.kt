@@ -33,7 +33,7 @@ import com.zebra.gift.databinding.ViewGiftPanelBinding
 import com.zebra.common.model.GiftInfo
 import popup.Popup
 import dialogs.PopupCallback
-import locator.ServiceLocator
+import service.ServiceLocator
 import subscriber.Subscribe
 import scheduler.IoScheduler
 import mainthread.AndroidSchedulers
@@ -185,7 +185,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         // This requires the panel to be created with a FragmentActivity context, or the cast
         // throws.
         val bottomSheet = BottomSheet(mContext as FragmentActivity)
-        val fragment = ServiceLocator.getByName(
+        val fragment = ServiceLocator.getService(
             Fragment::class.java,
             "half_recharge"
         )
@@ -262,7 +262,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     /** @param callback 刷新余额回调
      */
     private fun refreshBalance(callback: BalanceCallback? = null) {
-        val userApi = ServiceLocator.get(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         // The cached user info is used first. The server is queried only when the cached balance
         // is 0, and the callback fires only if the server also reports 0.
         mBalance = (userApi?.cachedUserInfo?.balance ?: 0).toLong()
@@ -386,7 +386,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
 
     private fun showGiftAnim(giftInfo: GiftInfo) {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService::class.java)
+            giftService = ServiceLocator.getService(GiftService::class.java)
         }
         // receiverUid is set on the shared GiftInfo object before it is serialized and passed to
         // GiftService.onReceiveGiftMessage.

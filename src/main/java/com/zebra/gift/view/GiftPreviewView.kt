@@ -25,7 +25,7 @@ import app.event.Events.RetrySignal
 import app.gift.AppResourceIds
 import app.gift.preview.GiftPreviewItemModel
 import app.image.setDebouncedClickListener
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.media.ThrottleUtil
 import app.picturepicker.EventBusUtil
 import app.popup.Popup
@@ -159,7 +159,7 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
         // Looked up lazily; if the locator returns null, no animation plays and the lookup is
         // retried on the next success.
         if (giftService == null) {
-            giftService = ServiceLocator.get(app.callback3.GiftService::class.java)
+            giftService = ServiceLocator.getService(app.callback3.GiftService::class.java)
         }
         // This overwrites receiverUid on the list's own GiftInfo before it is serialised for the
         // animation.
@@ -176,7 +176,7 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
                 // The view's context must be a FragmentActivity or this cast throws.
                 BottomSheet(it as FragmentActivity).also { dialog->
                     // 按名称动态查找充值Fragment
-                    val fg = ServiceLocator.find(Fragment::class.java, "half_recharge")
+                    val fg = ServiceLocator.getService(Fragment::class.java, "half_recharge")
                     dialog.setBusinessFragment(fg)
                 }
             }

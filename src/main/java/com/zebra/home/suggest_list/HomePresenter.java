@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.BaseApplication;
 
-import app.router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.api.ServiceCache;
 

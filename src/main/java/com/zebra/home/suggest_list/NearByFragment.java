@@ -60,7 +60,7 @@ import refreshlayout.AppContext;
 
 import app.call.constant.AppResources;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import subscriber.Subscribe2;
 

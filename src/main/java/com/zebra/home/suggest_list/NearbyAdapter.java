@@ -45,7 +45,7 @@ import java.util.Map;
 
 import app.navigation.Router;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import app.user.GenderUtils;
 

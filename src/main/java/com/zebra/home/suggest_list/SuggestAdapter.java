@@ -468,7 +468,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public final void goToRecharge(FragmentActivity activity) {
-            ServiceLocator.navigatePath(activity, "/recharge");
+            ServiceLocator.navigate(activity, "/recharge");
         }
 
         public void setListener(SuggestListFragment.SuggestItemClickListener listener) {

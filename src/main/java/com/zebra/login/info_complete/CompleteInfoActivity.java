@@ -61,7 +61,7 @@ import textutil.SimpleTextWatcher;
 
 import app.util2.DateTimeUtils;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.media.IMUtil;
 import app.media.PicturePicker;

@@ -48,7 +48,7 @@ import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import indicator.listener.RefreshLoadListener;
 import popup.PopupBuilder;
-import navigator.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import refresh.RefreshLayout;
@@ -428,7 +428,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
         Router router = new Router(this, "/report_moment");
         // Moment and comment reports open the same route and differ only in the key passed.
         router.put("momentId", momentId);
-        ServiceLocator.open(router);
+        ServiceLocator.navigate(router);
     }
 
     /**
@@ -437,7 +437,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void reportComment(MomentComment comment) {
         Router router = new Router(this, "/report_moment");
         router.put("commentId", comment.id);
-        ServiceLocator.open(router);
+        ServiceLocator.navigate(router);
     }
 
     private void onSendClick(View v) {
@@ -596,12 +596,12 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // load-more off, before the code-specific handling.
                         onBusinessFailed(message);
                         if (code == 60003) {// 跳转充值
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                         } else if (code == 40005) {
-                            ServiceLocator.open(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();

@@ -311,7 +311,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val cans = AesCipher.getTimestamp() == momentInfo!!.userInfo!!.uid
         val list = ArrayList<String>()
         val isManager =
-            ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
+            ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
         if (isManager) {
             list.add("评为精品动态")
             list.add("评为优质动态")

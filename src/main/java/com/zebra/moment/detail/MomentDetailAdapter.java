@@ -47,7 +47,7 @@ import app.BaseApplication;
 
 import app.util2.ActivityUtils;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.router.Router;
 
@@ -547,7 +547,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public final void openRecharge(FragmentActivity activity) {
-            ServiceLocator.navigateTo(activity, "/recharge");
+            ServiceLocator.navigate(activity, "/recharge");
         }
 
         public final void notifyCommentClick() {

@@ -49,7 +49,7 @@ import app.BaseApplication;
 import utils.ActivityResolver;
 import app.util2.DisplayUtil;
 
-import component.ServiceLocator;
+import service.ServiceLocator;
 
 import routing.Router;
 
@@ -476,7 +476,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private void reportMoment(Activity activity, int index, String item) {
             Router router = new Router(activity, "/report_moment");
             router.put("momentId", moment.id);
-            ServiceLocator.route(router);
+            ServiceLocator.navigate(router);
         }
 
         /**
@@ -796,7 +796,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Router router = new Router(itemView.getContext(), "/profile");
             router.put("uid", moment.userInfo.uid);
-            ServiceLocator.route(router);
+            ServiceLocator.navigate(router);
         }
 
         /**

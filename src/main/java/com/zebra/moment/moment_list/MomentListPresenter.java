@@ -29,7 +29,7 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.EventBusUtil;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.message.wrapper.MessageWrappers;
 

@@ -17,9 +17,9 @@ import com.zebra.moment.model.MomentMsg;
 
 import java.util.List;
 
-import o0OOooOO.o0000Ooo_2;
+import service.ServiceLocator;
 
-import o0OOooo.o000000_2;
+import router.Router;
 
 import app.channel.ChannelHelper;
 
@@ -88,9 +88,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (moment != null && moment.momentId > 0) {
                 Context context = itemView.getContext();
                 ChannelHelper.instance.getChannel();
-                o000000_2 request = new o000000_2(context, "/moment_detail");
-                request.Oooo("moment_id", moment.momentId);
-                o0000Ooo_2.OooOOoo(request);
+                Router request = new Router(context, "/moment_detail");
+                request.withLong("moment_id", moment.momentId);
+                ServiceLocator.navigate(request);
             }
         }
         private void openUserProfile(View v) {
@@ -99,9 +99,9 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (moment == null || moment.userInfo == null || moment.userInfo.uid == 0) {
                 return;
             }
-            o000000_2 request = new o000000_2(itemView.getContext(), "/profile");
-            request.Oooo("uid", moment.userInfo.uid);
-            o0000Ooo_2.OooOOoo(request);
+            Router request = new Router(itemView.getContext(), "/profile");
+            request.withLong("uid", moment.userInfo.uid);
+            ServiceLocator.navigate(request);
         }
         /**
          * moment and its userInfo must be non-null; both are dereferenced without a check.

@@ -11,7 +11,7 @@ import com.zebra.p2p.netty_receiver.MatchCallResp;
 import app.api.ServiceCache;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import mainthread.MainScheduler;
 import app.message.wrapper.MessageWrappers;
 import app.response.ResponseHandler;
@@ -71,7 +71,7 @@ public class MatchingPresenter extends BaseLifecyclePresenter {
                             msg = "";
                         } else if (code == 60003) {
                             CustomToast.showText(BaseApplication.getInstance(), msg);
-                            ServiceLocator.openPath(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
                             msg = "";
                         }
                         if (view != null) {

@@ -16,7 +16,7 @@ import java.lang.ref.SoftReference;
 import app.api.ServiceCache;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import logger.Logger;
 import mainthread.MainScheduler;
 import match.MatchManager;
@@ -115,7 +115,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                                 router.withString("from", inviteData.callType != 2 ?
                                         "voice_call" : "video_call");
                                 router.withLong("sessionID", inviteData.uid);
-                                ServiceLocator.openRouter(router);
+                                ServiceLocator.navigate(router);
                                 break;
                             }
                             case 40006:
@@ -127,7 +127,7 @@ public class ZbAcceptPresenter extends BaseLifecyclePresenter {
                                 router.withString("from", inviteData.callType != 2 ?
                                         "voice_call" : "video_call");
                                 router.withLong("sessionID", inviteData.uid);
-                                ServiceLocator.openRouter(router);
+                                ServiceLocator.navigate(router);
                                 break;
                             // Unlisted codes show a generic failure toast rather than the server
                             // message.

@@ -19,7 +19,7 @@ import app.picturepicker.EventBusUtil;
 import app.call.invite.CallPriceData;
 import app.util2.GsonHelper;
 import listener.NettyListener;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import mainthread.MainScheduler;
 import app.message.wrapper.MessageWrappers;
 import app.response.ResponseHandler;
@@ -124,7 +124,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
                         // text as well.
                         if (code == 60003) {
                             CustomToast.showText(BaseApplication.getInstance(), msg);
-                            ServiceLocator.openPath(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(com.blankj.utilcode.util.OooO00o_2.Oooo(), "/recharge");
                         } else if (code == 20008) {
                             String toastMsg = msg;
                             new Handler(Looper.getMainLooper()).postDelayed(() -> postToast(toastMsg), 1000);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.resource.BottomSheet
 import com.zebra.p2p.databinding.BalanceInsufficientBottomSheetBinding
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.p2p.R2
 import popup.Popup
 import timer.NamedTimer
@@ -86,7 +86,7 @@ class BalanceInsufficientDialog(val fragmentActivity: FragmentActivity) :
         val bottomSheet = BottomSheet(fragmentActivity)
 
         val rechargeFragment =
-            ServiceLocator.locate(Fragment::class.java, "half_recharge")
+            ServiceLocator.getService(Fragment::class.java, "half_recharge")
         bottomSheet.setBusinessFragment(rechargeFragment)
         Popup.PopupBuilder(fragmentActivity)
             .setDismissOnTouchOutside(false)

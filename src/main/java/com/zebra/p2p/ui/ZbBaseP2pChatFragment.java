@@ -70,7 +70,7 @@ import app.ui2.CustomToast;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 import permission.core.PermissionHelper;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
 
 public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEventListener, ChatTimeTask.ChatTimeListener,
@@ -981,7 +981,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     public void openRecharge() {
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        Fragment fragment = (Fragment) ServiceLocator.getNamedService(Fragment.class, "half_recharge");
+        Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
         bottomSheet.setBusinessFragment(fragment);
 
         new o0O0oOo0.o00Oo0_2.OooO0O0_2(requireContext())
@@ -1257,7 +1257,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
                 Router router = new Router(getActivity(), "/p2p_settlement");
                 router.putLong("streamId", mChannelId);
                 router.putInt("chatType", mP2pChatType);
-                ServiceLocator.route(router);
+                ServiceLocator.navigate(router);
             }
             getActivity().finish();
         }

@@ -36,7 +36,7 @@ import com.zebra.p2p.netty_receiver.NettyInviteData;
 import java.util.HashMap;
 import java.util.Locale;
 
-import navigation.ServiceLocator;
+import service.ServiceLocator;
 
 import routing.Router;
 

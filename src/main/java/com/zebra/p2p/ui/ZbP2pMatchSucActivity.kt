@@ -24,7 +24,7 @@ import com.zebra.p2p.presenter.ZbP2pChattingPresenter
 import app.BaseApplication
 import timer.NamedTimer
 import timer.TimerManager
-import o0OOooOO.ServiceLocator
+import service.ServiceLocator
 import o0OOooo.Router
 import app.api.ServiceCache
 import match.MatchManager

@@ -232,12 +232,12 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
 
         //加载我的头像
         ImageViewExtKt.loadAvatar(mBinding.headView,
-                ServiceLocator.get(UserApi.class).getCachedUserInfo().getPortrait());
+                ServiceLocator.getService(UserApi.class).getCachedUserInfo().getPortrait());
 
         OooOO0_2.OooO00o(mBinding.backBtn);
         mBinding.backBtn.setOnClickListener(v -> onBackPress());
         //免费时长
-        UserInfo userInfo = ServiceLocator.get(UserApi.class).getCachedUserInfo();
+        UserInfo userInfo = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         // The first minute is shown as free when the user has free minutes for this call type, or
         // any one-discount minutes, whatever the type.
         if (userInfo != null && ((userInfo.videoFreeMinutes > 0 && mMatchingType == 2)

@@ -64,7 +64,7 @@ import androidrx.UiSchedulers;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

@@ -46,7 +46,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
         // dereferences fragmentAdapter with !!.
         initFragments()
         initMagicIndicator(mBinding.indicator)
-        val isWoman = ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
+        val isWoman = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
         // Only female users may open a tab other than the first one
         if (!isWoman) {
             mBinding.viewPager.currentItem = 0
@@ -129,7 +129,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
             customTextFragment,
             if (ChannelHelper.instance.isAltChannel) "文字招呼" else "文字"
         )
-        val isWoman = ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
+        val isWoman = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
         // The image page is added only when selectItem is 1 and the cached user is a woman, so the
         // pager has one or two pages.
         if (selectItem == 1 && isWoman) {

@@ -16,8 +16,8 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import o0OOooOO.o0000Ooo_2
-import o0OOooo.o000000_2
+import service.ServiceLocator
+import router.Router
 import com.sankuai.waimai.router.annotation.RouterUri
 import o0ooo0o0.o00O0_2
 import o0oooO00.o0000O0_2
@@ -88,7 +88,7 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         // setIChatSettingCallback call does not reach pages that already exist.
         dialogFragment1.setChatSettingIntentCallback(iChatSettingCallback)
         mFragmentAdapter?.addFragment(dialogFragment1, "打招呼")
-        val userApi = o0000Ooo_2.OooO0oO(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         val userInfo = userApi?.getCachedUserInfo()
         // The image tab is added only when a cached user exists and isWoman() is true. Otherwise
         // the pager holds one page, and the navigator count follows it.
@@ -124,13 +124,13 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         initIndicator(indicator)
         mBinding.viewPager.currentItem = 0
         mBinding.tvModify.setDebouncedClickListener {
-            val router: o000000_2 =
-                o000000_2(OooO00o_2.Oooo(), "/custom_message")
+            val router: Router =
+                Router(OooO00o_2.Oooo(), "/custom_message")
             // Passes the current tab position as "index": 0 is the greeting tab and 1 is the image
             // tab, which exists only for the woman branch.
-            router.Oooo0oo("index", mBinding.viewPager.currentItem)
+            router.withInt("index", mBinding.viewPager.currentItem)
 
-            o0000Ooo_2.OooOOoo(router)
+            ServiceLocator.navigate(router)
             // Dismisses only after the route is started. With no callback set, the navigation
             // still happens but nothing closes.
             getIChatSettingCallback()?.dismiss()

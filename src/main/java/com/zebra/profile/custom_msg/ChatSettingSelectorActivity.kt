@@ -7,8 +7,8 @@ import app.common.R
 import app.image.setDebouncedClickListener
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding
-import o0OOooOO.o0000Ooo_2
-import o0OOooo.o000000_2
+import service.ServiceLocator
+import router.Router
 import com.sankuai.waimai.router.annotation.RouterUri
 
 @RouterUri(path = "/custom_message")
@@ -58,12 +58,12 @@ class ChatSettingSelectorActivity :
      * Forwards the tab index received from the fragment together with the chosen item.
      */
     fun launchDetail() {
-        val router: o000000_2 =
-            o000000_2(this, "/custom_message_detail")
-        router.Oooo0oo("index", index)
-        router.Oooo0oo("selectItem", selectItem)
+        val router: Router =
+            Router(this, "/custom_message_detail")
+        router.withInt("index", index)
+        router.withInt("selectItem", selectItem)
 
-        o0000Ooo_2.OooOOoo(router)
+        ServiceLocator.navigate(router)
     }
 
 }

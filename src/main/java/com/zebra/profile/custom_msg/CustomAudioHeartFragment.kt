@@ -15,7 +15,7 @@ import extension.makeVisible
 import extension.setDebouncedClickListener
 import app.call.player.CustomAudioHeartItem
 import app.media.VoiceClip
-import navigation.ServiceLocator
+import service.ServiceLocator
 import app.call.constant.AppResources
 import router.Router
 

@@ -12,7 +12,7 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgDialogBinding
 import divider.DividerOrientation
 import app.call.player.CustomImageDialogItem
-import navigator.Navigator
+import service.ServiceLocator
 import recyclerutils.dividerSpace
 import recyclerutils.grid
 import recyclerutils.models
@@ -50,7 +50,7 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
         mBinding.addMsgBtn.setDebouncedClickListener {
             val router = Router(OooO00o_2.Oooo(), "/custom_message")
             router.withInt("index", 2)
-            Navigator.navigate(router)
+            ServiceLocator.navigate(router)
             // Closes the dialog after navigating. Nothing happens if no callback was set.
             iChatSettingCallback?.dismiss()
         }

@@ -41,7 +41,7 @@ import app.ui2.CustomToast;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import schedulers.IoScheduler;
 
@@ -104,7 +104,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     public final void submitBan(int reasonId, String content) {
         int banType = 2;
         int duration = 0;
-        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.get(UserApi.class)).getCachedUserInfo().getNick());
+        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getNick());
 
         // 取消之前的订阅
         if (subscription != null) {

@@ -45,7 +45,7 @@ class Report1Dialog(
         super.onCreate()
         val binding = ConfirmBottomSheetBinding.bind(popupImplView)
         binding.dialogBlock.text = if (black) "取消拉黑" else "拉黑"
-        val userApi = ServiceLocator.provide(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         // 仅管理员可见封禁入口
         val showBan = userApi?.getCachedUserInfo()?.isManager == true
         if (showBan) binding.dialogBan.makeVisible()

@@ -36,7 +36,7 @@ import app.util2.CommonUtils;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
@@ -112,7 +112,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
             }
         };
 
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi != null) {
             userInfo = userApi.getCachedUserInfo();
         }

@@ -17,7 +17,7 @@ import com.zebra.verify.databinding.FragmentVerifyGuideBinding;
 
 import resource.R;
 
-import navigation.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Bottom sheet registered under the key "verifyGuide". It shows which checks are done and leads to

@@ -5,7 +5,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.social.main.databinding.DialogGuideNewUserTaskBinding
 import extensions.setDebouncedClickListener
 import resources.R
-import router.ServiceLocator
+import service.ServiceLocator
 
 /**
  * The Activity is kept so the image tap can navigate from it.

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceBinding
 import extensions.setDebouncedClickListener
 import resources.R
-import router.ServiceLocator
+import service.ServiceLocator
 
 /**
  * The Activity is kept because navigation needs it.

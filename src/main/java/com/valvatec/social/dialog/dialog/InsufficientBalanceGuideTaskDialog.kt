@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceGuideTaskBinding
 import extensions.setDebouncedClickListener
 import resources.R
-import router.ServiceLocator
+import service.ServiceLocator
 
 /**
  * This offers two exits, recharge or the reward center. There is no backdrop listener here.

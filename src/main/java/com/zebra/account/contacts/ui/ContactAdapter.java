@@ -14,7 +14,7 @@ import com.zebra.account.databinding.ItemContractBinding;
 
 import java.util.List;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 

@@ -18,7 +18,7 @@ import com.zebra.common.model.UserInfo;
 
 import app.util2.DisplayUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.back.BackHandler;
 

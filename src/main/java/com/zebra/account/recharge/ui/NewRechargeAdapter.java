@@ -26,7 +26,7 @@ import com.zebra.common.model.Purchase;
 
 import java.util.List;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 import product.callback.ProductSelectListener;
 

@@ -42,7 +42,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.netty.NettyListener;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.navigation.Router;
 

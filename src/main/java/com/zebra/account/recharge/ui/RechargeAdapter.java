@@ -23,7 +23,7 @@ import app.BaseApplication;
 
 import app.util2.DisplayUtil;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import product.callback.ProductSelectListener;
 

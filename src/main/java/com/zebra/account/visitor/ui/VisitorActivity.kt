@@ -15,7 +15,7 @@ import com.zebra.account.reward.model.VisitorBean
 import com.zebra.common.base.VmVbActivity
 import indicator.listener.RefreshLoadListener
 import visitor.item.VisitorItemModel
-import navigation.ServiceLocator
+import service.ServiceLocator
 import app.online.OnlineListener
 import online.OnlineStatusManager
 import refresh.AppContext

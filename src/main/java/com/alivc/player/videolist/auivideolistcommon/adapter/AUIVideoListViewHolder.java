@@ -30,7 +30,7 @@ import app.BaseApplication;
 
 import activity.ActivityHelper;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import navigation.Router;
 
@@ -168,12 +168,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         // Known failure codes each get their own reaction; any other code just
                         // shows the handled message.
                         if (code == 60003) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (code == 40005) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
@@ -206,7 +206,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         Router router = new Router(itemView.getContext(), "/profile");
         router.withLong("uid", mResult.uid);
-        ServiceLocator.openRoute(router);
+        ServiceLocator.navigate(router);
     }
 
     private void onFollowClick() {

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.yunxin.kit.corekit.im.model.AttachmentContent;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.callback3.UserApi;
 

@@ -9,7 +9,7 @@ import com.netease.yunxin.kit.chatkit.ui.R
 import com.netease.yunxin.kit.chatkit.ui.databinding.DialogCustomMsgBinding
 import com.zebra.common.model.CustomMessage
 
-import router.ServiceLocator
+import service.ServiceLocator
 
 import app.callback3.FragmentFactory
 import app.callback3.MessageActionListener

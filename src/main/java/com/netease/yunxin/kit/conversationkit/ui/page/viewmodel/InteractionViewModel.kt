@@ -32,7 +32,7 @@ import com.zebra.common.online.OnlineRep
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import service.ServiceLocator
 import request.request
 
 /**
@@ -192,7 +192,7 @@ class InteractionViewModel : BaseViewModel() {
      * load data.
      */
     private fun loadData(offset: Int) {
-        val user = ServiceLocator.get(AppConfig::class.java).getCurrentUser();
+        val user = ServiceLocator.getService(AppConfig::class.java).getCurrentUser();
         // Without a current user nothing is requested or posted.
         if (user == null) return
         val gender = user.gender

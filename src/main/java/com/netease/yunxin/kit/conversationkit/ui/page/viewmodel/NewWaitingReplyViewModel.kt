@@ -29,7 +29,7 @@ import app.log2.Logger
 import app.online.OnlineStatusManager
 import app.picturepicker.AesCipher
 import app.picturepicker.ImClient
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.request.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
