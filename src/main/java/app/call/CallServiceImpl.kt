@@ -21,7 +21,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import event.AppEvents
 import mainthread.AndroidSchedulers
-import route.Router
+import router.Router
 import scheduler.IoScheduler
 import service.ServiceLocator
 
@@ -132,11 +132,11 @@ class CallServiceImpl : DataCallback {
         // 0.
         checkAllowCall2(2, callingType, "2.0", peerUid, from) {
             val router = Router(activity, "/p2p_dispatch")
-            router.putLong("uid", peerUid)
-            router.putInt("dispatch_to", 2)
-            router.putInt("calling_type", callingType)
-            router.putString("source", from)
-            router.start()
+            router.withLong("uid", peerUid)
+            router.withInt("dispatch_to", 2)
+            router.withInt("calling_type", callingType)
+            router.withString("source", from)
+            router.navigate()
         }
     }
 
@@ -181,9 +181,9 @@ class CallServiceImpl : DataCallback {
                     } else {
                         Router(activity, "/p2p_dispatch")
                     }
-                    router.putInt("matching_type", matchingType)
-                    router.putInt("dispatch_to", 1)
-                    router.start()
+                    router.withInt("matching_type", matchingType)
+                    router.withInt("dispatch_to", 1)
+                    router.navigate()
                 }
             }
     }

@@ -7,7 +7,7 @@ import app.callback3.SubscriptionProvider
 import app.callback3.UserApi
 import app.media.R
 import app.media.VerifyHelper
-import app.router.Router
+import router.Router
 import service.ServiceLocator
 import app.util2.ActivityUtils
 import com.drake.brv.utils.bindingAdapter
@@ -44,7 +44,7 @@ object RecommendUserCardUtil {
                 val item = getModel<RecommendUserCardItem>()
                 val user = item.userInfo
                 val request = Router(itemView.context, "/profile")
-                request.putExtra("uid", user.uid)
+                request.withLong("uid", user.uid)
                 ServiceLocator.navigate(request)
             }
 

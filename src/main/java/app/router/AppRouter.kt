@@ -25,7 +25,7 @@ import app.media.PermissionHelper
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
 import app.message.wrapper.MessageWrappers
-import app.navigation.Router
+import router.Router
 import app.picturepicker.EventBusUtil
 import app.ui2.CustomToast
 import app.util2.DeviceIdUtils
@@ -108,7 +108,7 @@ object AppRouter {
                 val value = params.get(key)
                 putValueIntoBundle(bundle, key, value)
             }
-            user.withBundle(bundle)
+            user.withExtras(bundle)
         }
         if ("/p2p_dispatch" == route) {
             PermissionHelper().requestWithAlert(

@@ -55,7 +55,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 
 import service.ServiceLocator;
 
-import navigation.PageRequest;
+import router.Router;
 
 import subscribe.Subscribe2;
 
@@ -276,10 +276,10 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
     }
 
     public final void openMainActivity() {
-        PageRequest request = new PageRequest(this, "/main_activity");
+        Router request = new Router(this, "/main_activity");
         // This forwards the launch intent's extras, such as those PushRouterActivity copies in.
         request.withExtras(getIntent().getExtras());
-        request.open();
+        request.navigate();
     }
 
     @Subscribe2(threadMode = ThreadMode.MAIN)

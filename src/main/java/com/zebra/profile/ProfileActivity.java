@@ -582,7 +582,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             return;
         }
         Router momentRouter = new Router(this, "/moment_list");
-        momentRouter.putLong("rid", profile.uid);
+        momentRouter.withLong("rid", profile.uid);
         ServiceLocator.navigate(momentRouter);
     }
 
@@ -1153,9 +1153,9 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
     public final void openRecharge(String source) {
         Router rechargeRouter = new Router(this, "/recharge");
-        rechargeRouter.putString("from", source);
+        rechargeRouter.withString("from", source);
         // sessionID carries the target uid.
-        rechargeRouter.putLong("sessionID", targetUid);
+        rechargeRouter.withLong("sessionID", targetUid);
         ServiceLocator.navigate(rechargeRouter);
     }
 
@@ -1296,11 +1296,11 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
 
         Router callRouter = new Router(this, "/p2p_dispatch");
-        callRouter.putLong("uid", profile.uid);
-        callRouter.putInt("dispatch_to", 2);
+        callRouter.withLong("uid", profile.uid);
+        callRouter.withInt("dispatch_to", 2);
         // calling_type carries 1 for voice or 2 for video, from the click handlers.
-        callRouter.putInt("calling_type", callingType);
-        callRouter.open();
+        callRouter.withInt("calling_type", callingType);
+        callRouter.navigate();
     }
 
     public final void reportUser() {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
@@ -282,7 +282,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         call.withLong("uid", uid);
         call.withInt("dispatch_to", 2);
         call.withInt("calling_type", audioMode);
-        call.start();
+        call.navigate();
     }
 
     public final void showCallMinutes() {

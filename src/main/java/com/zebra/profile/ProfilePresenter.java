@@ -16,7 +16,7 @@ import com.zebra.profile.model.ProfileBanReq;
 
 import app.BaseApplication;
 
-import app.router.Router;
+import service.ServiceLocator;
 
 import app.api.ServiceFactory;
 
@@ -89,7 +89,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserFollowed(long profileId) {
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
-        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCurrentUser().uid, profileId)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserUnfollowed(long profileId) {
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
-        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCurrentUser().uid, profileId)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -172,7 +172,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         // Each listed code gets its own handling before the shared
                         // onBusinessFailed call below. Every failure path still reaches the view.
                         if (code == 60003) {
-                            Router.navigate(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge");
                             // The offset divides before multiplying, so integer math truncates
                             // first. For example, 1923 gives 384 * 4 = 1536, not 1538.
                             new CustomToast(BaseApplication.getAppContext(),
@@ -187,7 +187,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             // message.
                             msg = "";
                         } else if (code == 40005) {
-                            Router.navigate(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/custom_message");
                             new CustomToast(BaseApplication.getAppContext(),
                                     msg,
                                     Gravity.TOP,

@@ -55,7 +55,7 @@ import oO00OoO.OooOOO0_2;
 
 import ooOOoOOo.Oooo0_2;
 
-import navigation.Router;
+import router.Router;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
@@ -263,8 +263,8 @@ public class VideoActivity extends AppCompatActivity {
      */
     public final void openRecharge() {
         Router router = new Router(this, "/recharge");
-        router.putString("from", "video_call");
-        router.putLong("sessionID", userInfo.uid);
+        router.withString("from", "video_call");
+        router.withLong("sessionID", userInfo.uid);
         ServiceLocator.navigate(router);
     }
 
@@ -420,10 +420,10 @@ public class VideoActivity extends AppCompatActivity {
         }
         final int dispatchTo = 2;
         Router router = new Router(this, "/p2p_dispatch");
-        router.putLong("uid", targetUid);
-        router.putInt("dispatch_to", dispatchTo);
-        router.putInt("calling_type", pickerCallType);
-        router.open();
+        router.withLong("uid", targetUid);
+        router.withInt("dispatch_to", dispatchTo);
+        router.withInt("calling_type", pickerCallType);
+        router.navigate();
     }
 
     public final boolean canAffordCall(int price, boolean isVoice, boolean allowOverrule) {

@@ -35,7 +35,7 @@ import app.util2.DrawableUtil;
 
 import service.ServiceLocator;
 
-import route.Router;
+import router.Router;
 
 import app.channel.ChannelHelper;
 
@@ -175,7 +175,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
     @Override
     public void onClick(View v) {
         Router router = new Router(itemView.getContext(), "/profile");
-        router.withParam("uid", profile.uid);
+        router.withLong("uid", profile.uid);
         ServiceLocator.navigate(router);
     }
 

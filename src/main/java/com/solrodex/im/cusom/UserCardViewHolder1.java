@@ -224,7 +224,7 @@ public class UserCardViewHolder1 extends ChatBaseMessageViewHolder
     public void onClick(View v) {
         // Every clicked view leads to the same route, keyed by the uid of the profile bound last.
         Router router = new Router(itemView.getContext(), "/profile");
-        router.addParam("uid", profile.uid);
+        router.withLong("uid", profile.uid);
         ServiceLocator.navigate(router);
     }
 

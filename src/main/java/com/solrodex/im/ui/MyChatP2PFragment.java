@@ -486,7 +486,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         Router router = null;
         try {
             router = new Router(requireContext(), "/profile");
-            router.putLong("uid", uid);
+            router.withLong("uid", uid);
             ServiceLocator.navigate(router);
         }catch (Exception e) {
         }
@@ -646,7 +646,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     @Override
                     public void onConfirm() {
                         Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
-                        router.putInt("index", 0);
+                        router.withInt("index", 0);
                         ServiceLocator.navigate(router);
                     }
 
@@ -1629,15 +1629,15 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
 
         Router router = new Router(context, "/p2p_dispatch");
-        router.putLong("uid", toUid);
+        router.withLong("uid", toUid);
         // These route extras, including the "chat" source, are read by the dispatch page.
-        router.putInt("dispatch_to", 2);
-        router.putInt("calling_type", callType);
+        router.withInt("dispatch_to", 2);
+        router.withInt("calling_type", callType);
 
         // 额外参数
-        router.putString("source", "chat");
+        router.withString("source", "chat");
 
-        router.open();
+        router.navigate();
     }
 
 

@@ -186,7 +186,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
 
             } else if (itemView == v) {
                 Router router = new Router(itemView.getContext(), "/profile");
-                router.put("uid", history.uid);
+                router.withLong("uid", history.uid);
                 ServiceLocator.navigate(router);
             }
         }

@@ -23,7 +23,7 @@ import app.socket.SocketManager;
 
 import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 

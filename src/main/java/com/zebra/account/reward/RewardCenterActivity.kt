@@ -27,7 +27,7 @@ import app.router.AppRouter
 import reward.items.DailyItemModel
 import reward.items.NewcomerItemModel
 import com.sankuai.waimai.router.annotation.RouterUri
-import router.Router
+import service.ServiceLocator
 import app.callback3.UserApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,7 +41,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
      * the gender from first access.
      */
     private val isManLazy by lazy {
-        Router.get(UserApi::class.java).getCachedUserInfo().isMan()
+        ServiceLocator.getService(UserApi::class.java).getCachedUserInfo().isMan()
     }
     private var needsSettingsRefresh = false
 
@@ -129,7 +129,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         }
 
         mBinding.ivCoin.setImageResource(if (isMan()) CommonR.drawable.ic_gold_16dp else CommonR.drawable.ic_diamond_16dp)
-        val user = Router.get(UserApi::class.java).getCachedUserInfo()
+        val user = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
         mBinding.itemCover.loadCircleDefault(
             user?.portrait,
             CommonR.drawable.default_user_cover,

@@ -87,10 +87,10 @@ public class SecurityActivity extends AppCompatActivity {
             }
             if (userInfo != null && !TextUtils.isEmpty(userInfo.phoneNumber)) {
                 Router router = new Router(SecurityActivity.this, "/verify_phone_number");
-                router.putString("phone", userInfo.phoneNumber);
-                router.putString("title", "安全认证");
-                router.putBoolean("input_enable", false);
-                router.putString("target_page_uri", "/delete_account");
+                router.withString("phone", userInfo.phoneNumber);
+                router.withString("title", "安全认证");
+                router.withBoolean("input_enable", false);
+                router.withString("target_page_uri", "/delete_account");
                 router.navigate();
             }
         });

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.navigation.Router;
+import router.Router;
 
 import service.ServiceLocator;
 
@@ -354,7 +354,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     VH.this.trackClick(data, "avatar");
                     //跳转到个人详情页
                     Router router = new Router(itemView.getContext(), "/profile");
-                    router.withParam("uid", data.uid);
+                    router.withLong("uid", data.uid);
                     ServiceLocator.navigate(router);
                 }
             });

@@ -35,7 +35,7 @@ import app.util2.ActivityUtils;
 
 import service.ServiceLocator;
 
-import routing.Router;
+import router.Router;
 
 import app.log2.Logger;
 

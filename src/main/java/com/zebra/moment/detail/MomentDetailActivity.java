@@ -427,7 +427,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void reportMoment() {
         Router router = new Router(this, "/report_moment");
         // Moment and comment reports open the same route and differ only in the key passed.
-        router.put("momentId", momentId);
+        router.withLong("momentId", momentId);
         ServiceLocator.navigate(router);
     }
 
@@ -436,7 +436,7 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
      */
     public final void reportComment(MomentComment comment) {
         Router router = new Router(this, "/report_moment");
-        router.put("commentId", comment.id);
+        router.withLong("commentId", comment.id);
         ServiceLocator.navigate(router);
     }
 

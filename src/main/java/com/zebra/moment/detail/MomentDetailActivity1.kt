@@ -432,7 +432,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun reportMoment() {
         val router = Router(this, "/report_moment")
         // The report screen receives the id under the key "momentId".
-        router.put("momentId", momentId)
+        router.withLong("momentId", momentId)
         ServiceLocator.navigate(router)
     }
 }

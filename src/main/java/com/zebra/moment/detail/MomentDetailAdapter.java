@@ -49,7 +49,7 @@ import app.util2.ActivityUtils;
 
 import service.ServiceLocator;
 
-import app.router.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -256,7 +256,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private void reportMoment(Activity activity, int positon, String adapter) {
             Router router = new Router(activity, "/report_moment");
-            router.withParam("momentId", moment.id);
+            router.withLong("momentId", moment.id);
             ServiceLocator.navigate(router);
         }
 
@@ -265,7 +265,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             android.content.Context context = itemView.getContext();
             app.channel.ChannelHelper.instance.isAltChannel();
             Router router = new Router(context, "/moment_detail");
-            router.withParam("moment_id", moment.id);
+            router.withLong("moment_id", moment.id);
             ServiceLocator.navigate(router);
         }
 
@@ -599,7 +599,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final void onAvatarClick() {
             if (moment != null && moment.userInfo != null) {
                 Router router = new Router(itemView.getContext(), "/profile");
-                router.withParam("uid", moment.userInfo.uid);
+                router.withLong("uid", moment.userInfo.uid);
                 ServiceLocator.navigate(router);
             }
         }

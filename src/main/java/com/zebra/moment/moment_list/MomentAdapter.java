@@ -51,7 +51,7 @@ import app.util2.DisplayUtil;
 
 import service.ServiceLocator;
 
-import routing.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -475,7 +475,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void reportMoment(Activity activity, int index, String item) {
             Router router = new Router(activity, "/report_moment");
-            router.put("momentId", moment.id);
+            router.withLong("momentId", moment.id);
             ServiceLocator.navigate(router);
         }
 
@@ -795,7 +795,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (moment == null || moment.userInfo == null) return;
 
             Router router = new Router(itemView.getContext(), "/profile");
-            router.put("uid", moment.userInfo.uid);
+            router.withLong("uid", moment.userInfo.uid);
             ServiceLocator.navigate(router);
         }
 

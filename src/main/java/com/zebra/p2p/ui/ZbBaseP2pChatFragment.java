@@ -1255,8 +1255,8 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         if (getActivity() != null) {
             if (isOk) {
                 Router router = new Router(getActivity(), "/p2p_settlement");
-                router.putLong("streamId", mChannelId);
-                router.putInt("chatType", mP2pChatType);
+                router.withLong("streamId", mChannelId);
+                router.withInt("chatType", mP2pChatType);
                 ServiceLocator.navigate(router);
             }
             getActivity().finish();

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import service.ServiceLocator;
 
-import routing.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -218,15 +218,15 @@ public class ZbCallNotifyFragment extends Fragment {
                             CustomToast.showText(BaseApplication.getInstance(), "余额不足");
                             Router router = new Router(getActivity(), "/recharge");
                             // 我们这个page，主要用来区分来源
-                            router.putString("from", inviteData.callType != 2 ? "voice_call" : "video_call");
-                            router.putLong("sessionID", inviteData.uid);
+                            router.withString("from", inviteData.callType != 2 ? "voice_call" : "video_call");
+                            router.withLong("sessionID", inviteData.uid);
                             ServiceLocator.navigate(router);
                         } else if (code == 60003) {
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                             Router router = new Router(getActivity(), "/recharge");
                             // 我们这个page，主要用来区分来源
-                            router.putString("from", inviteData.callType != 2 ? "voice_call" : "video_call");
-                            router.putLong("sessionID", inviteData.uid);
+                            router.withString("from", inviteData.callType != 2 ? "voice_call" : "video_call");
+                            router.withLong("sessionID", inviteData.uid);
                             ServiceLocator.navigate(router);
                         } else if (code == 40006) {
                             // Casts the top activity, so it must be a FragmentActivity at that

@@ -25,7 +25,7 @@ import app.BaseApplication
 import timer.NamedTimer
 import timer.TimerManager
 import service.ServiceLocator
-import o0OOooo.Router
+import router.Router
 import app.api.ServiceCache
 import match.MatchManager
 import app.log2.Logger

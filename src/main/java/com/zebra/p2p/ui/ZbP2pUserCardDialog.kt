@@ -184,7 +184,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
         }
         dismissPopup()
         val router = Router(context, "/report_user")
-        router.putParam("uid", mOppositeUserInfo!!.uid)
+        router.withLong("uid", mOppositeUserInfo!!.uid)
         ServiceLocator.navigate(router)
     }
 

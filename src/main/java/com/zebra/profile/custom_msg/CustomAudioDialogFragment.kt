@@ -14,7 +14,6 @@ import image.makeGone
 import image.makeVisible
 import image.setDebouncedClickListener
 import app.media.VoiceClip
-import navigator.nav
 import app.call.player.CustomAudioItemModel
 import router.Router
 
@@ -67,8 +66,8 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.addMsgBtn.setDebouncedClickListener {
             val request = Router(OooO00o_2.Oooo(), "/custom_message")
-            request.putInt("index", 1)
-            request.nav()
+            request.withInt("index", 1)
+            request.navigate()
             iChatSettingCallback?.dismiss()
         }
         mBinding.rv.run {

@@ -16,7 +16,6 @@ import item.CustomImageItem
 import viewext.makeGone
 import viewext.makeVisible
 import viewext.setDebouncedClickListener
-import navigation.navigate
 import router.Router
 
 class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImgHeartBinding>() {

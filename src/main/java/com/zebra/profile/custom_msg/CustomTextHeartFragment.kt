@@ -7,7 +7,6 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
 import app.call.player.CustomTextHeartItemModel
-import navigation.navigate
 import recycler.divider
 import recycler.linear
 import recycler.models
@@ -81,7 +80,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
         mBinding.tvAdd.setDebouncedClickListener {
             val router = Router(OooO00o_2.Oooo(), "/custom_message")
             router.withInt("index", 0)
-            navigate(router)
+            router.navigate()
             iChatSettingHeartCallback?.onItemSelected(1, true)
         }
         mBinding.rv.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {

@@ -25,14 +25,14 @@ class Report1Dialog(
 
     private fun doBan() {
         val router = Router(context, "/ban_user")
-        router.put("uid", mUid)
+        router.withLong("uid", mUid)
         ServiceLocator.navigate(router)
         dismiss()
     }
 
     private fun doReport() {
         val router = Router(context, "/report_user")
-        router.put("uid", mUid)
+        router.withLong("uid", mUid)
         ServiceLocator.navigate(router)
         dismiss()
     }

@@ -5,7 +5,6 @@ import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImChatMoreBinding
 import com.lxj.xpopup.core.AttachPopupView
 import extensions.setDebouncedClickListener
-import navigation.navigate
 import router.Router
 
 class ImChatMoreDialog(

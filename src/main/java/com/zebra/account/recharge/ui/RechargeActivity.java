@@ -44,7 +44,7 @@ import app.netty.NettyListener;
 
 import service.ServiceLocator;
 
-import app.navigation.Router;
+import router.Router;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 

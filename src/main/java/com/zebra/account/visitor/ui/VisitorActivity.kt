@@ -38,7 +38,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 // A blurred visitor does not open a profile.
                 if (t.visitorBean.isBlur()) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.addKey("uid", t.visitorBean.uid)
+                router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }
@@ -46,7 +46,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 val t: VisitorItemModel = getModel()
                 if (t.visitorBean.isBlur()) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.addKey("uid", t.visitorBean.uid)
+                router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }

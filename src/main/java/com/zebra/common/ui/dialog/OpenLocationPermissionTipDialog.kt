@@ -13,7 +13,7 @@ import app.media.AppIds
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.common.databinding.DialogOpenLocationPermissionTipBinding
-import router.Router
+import service.ServiceLocator
 
 /**
  * Centered tip dialog. tvOpen runs openCallback, and both buttons dismiss the dialog.
@@ -46,7 +46,7 @@ class OpenLocationPermissionTipDialog(private val context: FragmentActivity) : C
 
         // portrait is null when the UserApi service or its cached user info is missing.
         mBinding?.ivHead?.loadCircleCropped(
-            Router.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait,
+            ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait,
             o0ooOOo_2.OooOo0o(3f),
             Color.WHITE
         )

@@ -32,7 +32,7 @@ import activity.ActivityHelper;
 
 import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
