@@ -200,6 +200,6 @@ class CallServiceImpl : DataCallback {
         dispatchCall(activity as FragmentActivity, code, uid.toLong(), chatType, source)
     }
 
-    override fun onInit(bundle: Bundle?) {}
+    override fun onData(bundle: Bundle?) {}
 
 }

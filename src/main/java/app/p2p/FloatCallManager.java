@@ -174,7 +174,7 @@ public class FloatCallManager {
             if (userApi == null) {
                 userApi = ServiceLocator.getService(UserApi.class);
             }
-            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCurrentUser().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, o0ooOOo_2.OooOo0o(15.0F), o0ooOOo_2.OooOo0o(3.0F), Color.WHITE);
+            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCachedUserInfo().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, o0ooOOo_2.OooOo0o(15.0F), o0ooOOo_2.OooOo0o(3.0F), Color.WHITE);
         }catch (Exception e){
             Logger.logException(e);
         }

@@ -14,7 +14,7 @@ import scheduler.ui.UiSchedulers
 
 @RouterService(interfaces = [TaskSubscriber::class])
 class VisitorAvatarService  : TaskSubscriber {
-    override fun <T : Any> subscribeTask(callback: Callback2<T>): Subscription? {
+    override fun <T> subscribeTask(callback: Callback2<T>): Subscription? {
         // The request runs on the IO scheduler, and results are delivered on the main thread, so
         // the callback always runs on the main thread.
         return ServiceCache.create(VisitorApi::class.java).getVisitorAvatarList(0, 20, 0)

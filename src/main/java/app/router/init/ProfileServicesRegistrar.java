@@ -3,7 +3,7 @@ package app.router.init;
 import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.callback3.FragmentFactory;
-import callback.ProfileService;
+import app.callback3.MessageApi;
 
 import app.call.player.ChatSettingServiceImpl;
 
@@ -14,6 +14,6 @@ public class ProfileServicesRegistrar {
     // This is bound under FragmentFactory, and the key string names a different class than the one
     // bound.
     ServiceLoader.put(FragmentFactory.class,"com.zebra.profile.custom_msg.ChatSettingService",ChatSettingServiceImpl.class,false);
-    ServiceLoader.put(ProfileService.class,"com.zebra.profile.ProfileService",ProfileRouterServiceImpl.class,false);
+    ServiceLoader.put(MessageApi.class,"com.zebra.profile.ProfileService",ProfileRouterServiceImpl.class,false);
   }
 }

@@ -5,7 +5,7 @@ import app.AppContextBase;
 import app.analytics.EventTracker;
 import app.analytics.UmengInitializer;
 
-import callback.AnalyticsTracker;
+import app.callback3.AnalyticsTracker;
 import app.callback3.Task;
 
 import com.sankuai.waimai.router.service.ServiceLoader;

@@ -211,7 +211,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // Without a UserApi the startup chain starts right away; otherwise it starts once user
         // info has been fetched.
         if (userApi != null) {
-            userApi.fetchUserInfo(this::handleUserInfo);
+            userApi.fetchCurrentUserInfo(this::handleUserInfo);
         } else {
             checkVersionUpgrade();
         }
@@ -264,7 +264,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         sollatixMenuLayout.setOnSollatixMenuClickListener(this);
         sollatixMenuLayout.setQuickSollatixEnable(false);
         if (LoginSession.getLoginInfo() != null) {
-            mBinding.mainNav.setNavProfileHeader(userApi.getUserInfo().getPortrait());
+            mBinding.mainNav.setNavProfileHeader(userApi.getCachedUserInfo().getPortrait());
         }
         mBinding.mainNav.setOnNavigationClickListener(new CustomNavigationView.NavigationClickListener() {
             @Override
@@ -387,7 +387,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         UserInfo info = ServiceLocator.getService(UserApi.class)
-                .getUserInfo();
+                .getCachedUserInfo();
         if (info.isMan()) {
             mViewModel.loadSignInfo();
         } else {
@@ -403,7 +403,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             activityBanners = banners;
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
             UserInfo info = ServiceLocator.getService(UserApi.class)
-                    .getUserInfo();
+                    .getCachedUserInfo();
             if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
                 sollatixMenuLayout.setActivityBannerData(temp);
@@ -438,7 +438,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         Logger.logDebug(TAG, "handle -> handleDiscountDialog");
         DiscountManager.Companion.requestDiscountInfo("main", this, null);
         UserInfo info = ServiceLocator.getService(UserApi.class)
-                .getUserInfo();
+                .getCachedUserInfo();
         if (info != null && info.isWoman()) {
             showSuperExposureTip();
         }
@@ -459,7 +459,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         UserInfo info = ServiceLocator.getService(UserApi.class)
-                .getUserInfo();
+                .getCachedUserInfo();
         // Fully verified women skip the teenager tip and go straight to the discount step.
         if (info != null && info.isWoman() && info.isFullVerify()) {
             handleDiscountDialog();
@@ -558,7 +558,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         UserInfo info = ServiceLocator.getService(UserApi.class)
-                .getUserInfo();
+                .getCachedUserInfo();
         if (info == null) {
             showActivityBanner();
             handleTeenagerTip();
@@ -674,7 +674,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public void onQuickSollatixClick(boolean heartAutoShow) {
         this.heartAutoShow = heartAutoShow;
         UserInfo info = ServiceLocator.getService(UserApi.class)
-                .getUserInfo();
+                .getCachedUserInfo();
         if (info == null) {
             handleTeenagerTip();
             return;
@@ -951,8 +951,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
             UserApi userApi = ServiceLocator.getService(UserApi.class);
-            if (userApi.getUserInfo() != null) {
-                if (userApi.getUserInfo().isMan()) {
+            if (userApi.getCachedUserInfo() != null) {
+                if (userApi.getCachedUserInfo().isMan()) {
                     if (today4Fmt != null && (today4Fmt.equals(KeyValueStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
                             || sollatixSurplusCount < 5)) {
                         sollatixMenuLayout.setQuickSollatixEnable(false);
@@ -1019,7 +1019,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         Router router;
         // Women go to the prepare-matching page, and everyone else goes to dispatch; both receive
         // the match type.
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             router = new Router(this, "/p2p_prepare_matching");
         } else {
             router = new Router(this, "/p2p_dispatch");
@@ -1121,7 +1121,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe2(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
-        UserInfo info = ServiceLocator.getService(UserApi.class).getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         String nickname = info == null ? null : info.getNick();
         String uid = String.valueOf(AesCipher.getUid());
         // 用JSONObject生成参数，避免昵称中的特殊字符破坏JSON
@@ -1171,7 +1171,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (userApi == null) {
             return;
         }
-        UserInfo info = userApi.getUserInfo();
+        UserInfo info = userApi.getCachedUserInfo();
         if (info == null || info.isMan()) {
             return;
         }
@@ -1265,7 +1265,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openSession(uid, OooO00o_2.Oooo());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1278,7 +1278,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         try {
                             SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openSession(uid, OooO00o_2.Oooo());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1363,7 +1363,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         PermissionHelper helper = new PermissionHelper();
         // Video matches and women use the full permission request; voice matches by men use the
         // other one.
-        final boolean showFull = matchType == 2 || (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman());
+        final boolean showFull = matchType == 2 || (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman());
         helper.request(this, showFull, cameraPermission -> {
             dispatchMatching(userApi, matchType, cameraPermission);
         });
@@ -1613,7 +1613,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mHeartTimerListener = new NamedTimer.TimerListener() {
                 @Override
                 public void onFinish() {
-                    if (ServiceLocator.getService(UserApi.class).getUserInfo().isWoman()) {
+                    if (ServiceLocator.getService(UserApi.class).getCachedUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
                         sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
                     } else {
@@ -1636,7 +1636,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void startHeartTimer() {
         UserApi userApi = ServiceLocator.getService(UserApi.class);
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             String timer = "heart_internal_timer";
             // The named timer is cancelled first, so a restart replaces the running countdown
             // instead of adding a second one.

@@ -89,7 +89,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserFollowed(long profileId) {
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
-        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserUnfollowed(long profileId) {
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
-        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ModelResponseSubscriber<Void>() {

@@ -128,7 +128,7 @@ import app.location.LocationUploader;
 import online.OnlineStatusManager;
 import online.OnlineStatusListener;
 
-import api.CallService;
+import app.callback3.DataCallback;
 import app.callback3.Callback2;
 import app.callback3.GiftService;
 import app.callback3.SessionManager;
@@ -225,7 +225,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mImService != null) {
 
             try {
-                int checkLoginState = mImService.checkLoginState((AppCompatActivity) getActivity());
+                int checkLoginState = mImService.getUnreadCount((AppCompatActivity) getActivity());
                 try {
                     // Any failure here, including a null RecentContact, only skips the
                     // subtraction. thisSessionUnreadNum keeps its previous value and the title bar
@@ -274,7 +274,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     });
                 }
             };
-            mImService.requireLogin((AppCompatActivity) getActivity(), mUnreadCountChangedListener);
+            mImService.addListener((AppCompatActivity) getActivity(), mUnreadCountChangedListener);
 
             binding.chatView.getCustomIMChatTitleBar().setFollowButtonClickAction(view1 -> {
                 if (mUserProfileResult == null) {
@@ -551,7 +551,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 mProfileService = ServiceLocator.getService(MessageApi.class);
             }
             if (mProfileService != null) {
-                mProfileService.fetchCustomMsgData(new Callback2<CustomMsgData>() {
+                mProfileService.getLatestCustomMsgData(new Callback2<CustomMsgData>() {
                     @Override
                     public void onCallback(CustomMsgData data) {
                         if (getActivity().isDestroyed()) {
@@ -597,7 +597,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
                 mSubscription.unsubscribe();
             }
-            mSubscription = mProfileService.fetchProfile(uid, callback);
+            mSubscription = mProfileService.getUserProfile(uid, callback);
         }
     }
 
@@ -806,7 +806,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             doSend(toUid, msg, null, 0L, imMessage, chatMessageType, callback);
         } else {
             logEvent("SendMsg", "preSendMsg - userInfo is null, go fetchUserInfo, toUid:" + toUid + ", msg:" + msg);
-            mUserService.getUserInfo();
+            mUserService.getCachedUserInfo();
         }
         // A profile refetch runs independently of the send branch, and it cancels any profile
         // request still pending.
@@ -1075,11 +1075,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVideoCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.getService(CallService.class);
+            DataCallback callService = ServiceLocator.getService(DataCallback.class);
             if (callService != null) {
                 // Video uses call type 2 and voice uses 1, matching the callType that
                 // checkPermissionToCall and startCall receive.
-                callService.callUser(2, toUid, price, "chat");
+                callService.onPairResult(2, toUid, price, "chat");
             } else {
                 // sessionID is parsed as a long here. A non-numeric id throws, and the catch below
                 // swallows it so no call starts.
@@ -1092,9 +1092,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVoiceCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.getService(CallService.class);
+            DataCallback callService = ServiceLocator.getService(DataCallback.class);
             if (callService != null) {
-                callService.callUser(1, toUid, price, "chat");
+                callService.onPairResult(1, toUid, price, "chat");
             } else {
                 checkPermissionToCall(context, 1, Long.parseLong(toUid), price);
             }
@@ -1111,7 +1111,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // This fetches the current user's own profile, not the peer's, to offer their photoList in
         // the dialog. It bypasses mSubscription, so it neither cancels nor is cancelled by peer
         // profile fetches.
-        mProfileService.fetchProfile(api.getCurrentUid(), new Callback2<UserProfile>() {
+        mProfileService.getUserProfile(api.getCurrentUid(), new Callback2<UserProfile>() {
             @Override
             public void onCallback(UserProfile profile) {
                 // A null profile, or a fragment that is leaving, means no dialog is shown.
@@ -1680,7 +1680,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (giftService == null) {
             return;
         }
-        giftService.handleGiftActionInfoStr(giftActionInfoStr);
+        giftService.onReceiveGift(giftActionInfoStr);
     }
 
 
@@ -1973,7 +1973,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         if (mImService != null) {
             if (mUnreadCountChangedListener != null) {
-                mImService.addSessionListener(mUnreadCountChangedListener);
+                mImService.removeListener(mUnreadCountChangedListener);
             }
         }
         // This watcher pairs with watchUid in onViewCreated, and the unregister pairs with

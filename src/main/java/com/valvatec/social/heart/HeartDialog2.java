@@ -833,7 +833,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         if (messageApi == null) {
             return;
         }
-        messageApi.getSelectedMessages(new Callback2<List<CustomMessage>>() {
+        messageApi.getCustomMessages(new Callback2<List<CustomMessage>>() {
             @Override
             public void onCallback(List<CustomMessage> customMessages) {
                 // Results that arrive after the activity is destroyed, or while the dialog is
@@ -954,7 +954,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         if (messageApi == null) {
             return;
         }
-        messageApi.getAllMessages(new Callback2<CustomMsgData>() {
+        messageApi.getLatestCustomMsgData(new Callback2<CustomMsgData>() {
             @Override
             public void onCallback(CustomMsgData customMsgData) {
                 if (HeartDialog2.this.getActivity() != null && HeartDialog2.this.getActivity().isDestroyed()) {

@@ -188,7 +188,7 @@ public class AboutActivity extends AppCompatActivity {
             // This is recorded only when a ConfigChecker is registered. Without one, the click
             // hides the dot but shows no dialog.
             ImClient.getInstance().recordKey("version_upgrade_" + version);
-            checker.checkConfigAndNotify(this, config, null);
+            checker.check(this, config, null);
         }
     }
 }

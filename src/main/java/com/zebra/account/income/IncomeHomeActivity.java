@@ -532,7 +532,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public final void refreshUserInfo() {
         // Cancelling first means only the latest fetch can overwrite userInfo and the income text.
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
-        subscription = userViewModel.fetchUserInfo(new Callback2<UserInfo>() {
+        subscription = userViewModel.fetchCurrentUserInfo(new Callback2<UserInfo>() {
             @Override
             public void onCallback(UserInfo data) {
                 // A callback that arrives while the activity is finishing is ignored so it does
@@ -551,7 +551,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // This is the same flow as refreshUserInfo: only the newest fetch may update userInfo and
         // the income text.
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
-        subscription = userViewModel.fetchUserInfo(new Callback2<UserInfo>() {
+        subscription = userViewModel.fetchCurrentUserInfo(new Callback2<UserInfo>() {
             @Override
             public void onCallback(UserInfo data) {
                 if (isFinishing()) return;

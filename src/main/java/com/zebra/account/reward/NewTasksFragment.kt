@@ -33,7 +33,7 @@ import app.router.AppRouter
 import service.ServiceLocator
 import subscribe.Subscribe2
 import app.ui2.CustomToast
-import user.IUserProvider
+import app.callback3.UserApi
 
 /**
  * Shows the task strip and the all-tasks bonus. Tasks reload on first resume, on unhide, after a
@@ -50,7 +50,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     var showTask = true
     var allTaskBean: TaskBean? = null
     private val isMan: Boolean by lazy {
-        ServiceLocator.getService(IUserProvider::class.java).getUserData().isMan()
+        ServiceLocator.getService(UserApi::class.java).getCachedUserInfo().isMan()
     }
     /**
      * Recomputed by updateTasks. Until the first data arrives it stays true, so the bonus click

@@ -83,7 +83,7 @@ public class SecurityActivity extends AppCompatActivity {
             UserApi userService = ServiceLocator.getService(UserApi.class);
             UserInfo userInfo = null;
             if (userService != null) {
-                userInfo = userService.getUserInfo();
+                userInfo = userService.getCachedUserInfo();
             }
             if (userInfo != null && !TextUtils.isEmpty(userInfo.phoneNumber)) {
                 Router router = new Router(SecurityActivity.this, "/verify_phone_number");

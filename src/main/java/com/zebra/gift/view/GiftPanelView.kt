@@ -268,7 +268,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         mBalance = (userApi?.cachedUserInfo?.balance ?: 0).toLong()
         binding.balanceText.text = mBalance.toString()
         if (mBalance == 0L) {
-            userApi?.queryUserInfo { userInfo ->
+            userApi?.fetchCurrentUserInfo { userInfo ->
                 mBalance = (userInfo?.balance ?: 0).toLong()
                 binding.balanceText.text = mBalance.toString()
                 if (mBalance == 0L) {
@@ -389,9 +389,9 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             giftService = ServiceLocator.getService(GiftService::class.java)
         }
         // receiverUid is set on the shared GiftInfo object before it is serialized and passed to
-        // GiftService.onReceiveGiftMessage.
+        // GiftService.onReceiveGift.
         giftInfo.receiverUid = targetUid
-        giftService?.onReceiveGiftMessage(
+        giftService?.onReceiveGift(
             GsonHelper.toJson(giftInfo)
         )
     }

@@ -164,7 +164,7 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
         // This overwrites receiverUid on the list's own GiftInfo before it is serialised for the
         // animation.
         info.receiverUid = targetUid
-        giftService?.onReceiveGiftMessage(GsonHelper.toJson(info))
+        giftService?.onReceiveGift(GsonHelper.toJson(info))
     }
 
     //弹出半层充值

@@ -67,7 +67,7 @@ import online.OnlineStatusManager;
 
 import app.router.AppRouter;
 
-import services.AnalyticsTracker;
+import app.callback3.AnalyticsTracker;
 import app.callback3.SessionManager;
 import app.callback3.UserApi;
 

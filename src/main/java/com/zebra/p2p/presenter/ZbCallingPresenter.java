@@ -89,7 +89,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
             return;
         }
         unsubscribeAll(userInfoSubscription);
-        userInfoSubscription = userApi.getUserInfo(streamId, new Callback2<UserInfo>() {
+        userInfoSubscription = userApi.fetchUserInfo(streamId, new Callback2<UserInfo>() {
             @Override
             public void onCallback(UserInfo data) {
                 if (ZbCallingPresenter.this.isInactive()) return;

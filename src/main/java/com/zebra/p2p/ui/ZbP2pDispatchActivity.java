@@ -137,7 +137,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             finish();
             return;
@@ -338,7 +338,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             Logger.logDebug(TAG, "onOppositeEntered return for myUserInfo null");
             return;
@@ -396,7 +396,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
             UserApi userService = ServiceLocator.getService(UserApi.class);
             if (null != userService) {
-                UserInfo userInfo1 = userService.getUserInfo();
+                UserInfo userInfo1 = userService.getCachedUserInfo();
                 if(null != userInfo1){
                     chatFragment.setBalance(userInfo1.balance);
                 }

@@ -81,7 +81,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
                 }
             }
             //更新用户信息详情
-            mUserInfoRequest = mUserService?.queryUserInfo(useruid) { u ->
+            mUserInfoRequest = mUserService?.fetchUserInfo(useruid) { u ->
                 mOppositeUserInfo = u
                 refreshUi()
             }

@@ -139,7 +139,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             mBinding.profileSignature.text = buildString {
                 // The pronoun follows the current user's isMan, not the viewed profile's. A
                 // missing service or user info falls through to the second pronoun.
-                append(if (ServiceLocator.getService(UserApi::class.java)?.getUserInfo()?.isMan == true) "她" else "他")
+                append(if (ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isMan == true) "她" else "他")
                 append("还没有发表交友心声")
             }
         }

@@ -134,7 +134,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     @Override
                     public void onClick(View v) {
                         final UserApi profile = (UserApi) ServiceLocator.getService(UserApi.class);
-                        profile.toggleFollow(user.uid);
+                        profile.unfollowUser(user.uid);
                     }
                 });
             }

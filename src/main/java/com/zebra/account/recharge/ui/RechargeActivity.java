@@ -182,7 +182,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
             if (user != null) {
                 refreshBalance(user);
             }
-            userService.observeUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
+            userService.fetchUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
         }
     }
 
