@@ -42,7 +42,7 @@ import app.util2.AnimationUtil;
 import app.util2.ActivityUtils;
 import app.util2.DisplayUtil;
 
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 
 import app.log2.Logger;
 
@@ -173,7 +173,7 @@ public class FloatCallManager {
             if (userApi == null) {
                 userApi = ServiceLocator.getService(UserApi.class);
             }
-            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCurrentUser().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(3.0F), Color.WHITE);
+            ImageViewExtKt.loadRoundedSized(binding.ivRecRight, userApi.getCachedUserInfo().getPortrait(), AppResources.DrawableRes.ic_default_header_80dp, ConvertUtils.dp2px(15.0F), ConvertUtils.dp2px(3.0F), Color.WHITE);
         }catch (Exception e){
             Logger.logException(e);
         }

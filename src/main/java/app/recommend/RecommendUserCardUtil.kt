@@ -7,8 +7,8 @@ import app.callback3.SubscriptionProvider
 import app.callback3.UserApi
 import app.media.R
 import app.media.VerifyHelper
-import app.router.Router
-import app.service.ServiceLocator
+import router.Router
+import service.ServiceLocator
 import app.util2.ActivityUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
@@ -44,7 +44,7 @@ object RecommendUserCardUtil {
                 val item = getModel<RecommendUserCardItem>()
                 val user = item.userInfo
                 val request = Router(itemView.context, "/profile")
-                request.putExtra("uid", user.uid)
+                request.withLong("uid", user.uid)
                 ServiceLocator.navigate(request)
             }
 

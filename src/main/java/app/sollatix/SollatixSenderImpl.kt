@@ -19,7 +19,7 @@ import com.zebra.common.sollatix.SollatixReq
 import com.zebra.common.sollatix.SollatixResultBean
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.ConfigManager
-import app.router.ServiceLocator
+import service.ServiceLocator
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
@@ -27,7 +27,7 @@ import rx.Subscription
 @RouterService(interfaces = [SubscriptionProvider::class])
 class SollatixSenderImpl : SubscriptionProvider {
 
-    override fun sendSollatix(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
+    override fun subscribe2(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
         // When disabled, no request is sent, null is returned and the callback is never invoked.
         if (!ConfigManager.getInstance().isEnabled) {
             return null
@@ -87,7 +87,7 @@ class SollatixSenderImpl : SubscriptionProvider {
             } else {
                 CustomToast.showText(BaseApplication.instance, "搭讪成功")
             }
-            val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+            val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
             if (userInfo != null && userInfo.isWoman && userInfo.isFullVerify) {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.

@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.BarUtils
 import com.solsarel.ht_effect.databinding.ActivityBeautyBinding
 import com.zebra.common.base.EmptyViewModel
 import com.zebra.common.base.VmVbActivity
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import androidx.core.view.WindowCompat
 
-@Route(path = "/beauty")
+@RouterUri(path = "/beauty")
 class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {

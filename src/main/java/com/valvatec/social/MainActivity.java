@@ -128,7 +128,7 @@ import popupcallback.PopupCallback;
 
 import resources.AppResources;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import router.Router;
 
@@ -153,7 +153,7 @@ import org.json.JSONObject;
 /**
  * 主框架页面
  */
-@Route(path = "/main_activity")
+@RouterUri(path = "/main_activity")
 public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBinding> implements HomeCallbacks.ChatUpListener, SollatixMenuLayout.OnSollatixMenuClickListener {
     public static final String TAG = "MainActivity";
     public Fragment profileFragment, imHomeFragment, currentFragment, homeFragment, momentFragment;
@@ -206,11 +206,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         AppConfig.INSTANCE.setTestGardenUrl("http://203.0.113.10/h5/#/garden/home");
         AppConfig.INSTANCE.setGardenUrl("https://www.social-app.example/h5/#/garden/home");
 
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         // Without a UserApi the startup chain starts right away; otherwise it starts once user
         // info has been fetched.
         if (userApi != null) {
-            userApi.fetchUserInfo(this::handleUserInfo);
+            userApi.fetchCurrentUserInfo(this::handleUserInfo);
         } else {
             checkVersionUpgrade();
         }
@@ -219,7 +219,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // stop the others. Every tab method skips a null fragment.
         try {
             if (homeFragment == null) {
-                homeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/home_fragment");
+                homeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/home_fragment");
             }
             if (homeFragment instanceof HomeFragment) {
                 ((HomeFragment) homeFragment).setOnSollatixMenuClickListener(this);
@@ -229,14 +229,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         try {
             if (momentFragment == null) {
-                momentFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/moment_fragment");
+                momentFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/moment_fragment");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (imHomeFragment == null) {
-                imHomeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/im_home");
+                imHomeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/im_home");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         sollatixMenuLayout.setOnSollatixMenuClickListener(this);
         sollatixMenuLayout.setQuickSollatixEnable(false);
         if (LoginSession.getLoginInfo() != null) {
-            mBinding.mainNav.setNavProfileHeader(userApi.getUserInfo().getPortrait());
+            mBinding.mainNav.setNavProfileHeader(userApi.getCachedUserInfo().getPortrait());
         }
         mBinding.mainNav.setOnNavigationClickListener(new CustomNavigationView.NavigationClickListener() {
             @Override
@@ -385,8 +385,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleHeartDialog();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info.isMan()) {
             mViewModel.loadSignInfo();
         } else {
@@ -401,8 +401,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // is on.
             activityBanners = banners;
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
-            UserInfo info = ServiceLocator.get(UserApi.class)
-                    .getUserInfo();
+            UserInfo info = ServiceLocator.getService(UserApi.class)
+                    .getCachedUserInfo();
             if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
                 sollatixMenuLayout.setActivityBannerData(temp);
@@ -436,8 +436,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void handleDiscountDialog() {
         Logger.logDebug(TAG, "handle -> handleDiscountDialog");
         DiscountManager.Companion.requestDiscountInfo("main", this, null);
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info != null && info.isWoman()) {
             showSuperExposureTip();
         }
@@ -457,8 +457,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (isShowTeenagerModeTip) {
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         // Fully verified women skip the teenager tip and go straight to the discount step.
         if (info != null && info.isWoman() && info.isFullVerify()) {
             handleDiscountDialog();
@@ -556,8 +556,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleTeenagerTip();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info == null) {
             showActivityBanner();
             handleTeenagerTip();
@@ -633,7 +633,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(1);
         } else {
@@ -646,7 +646,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(2);
         } else {
@@ -672,15 +672,15 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onQuickSollatixClick(boolean heartAutoShow) {
         this.heartAutoShow = heartAutoShow;
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info == null) {
             handleTeenagerTip();
             return;
         }
         if (info.isWoman() && !info.isFullVerify()) {
             CustomToast.showText(BaseApplication.getInstance(), "请先完成认证");
-            ServiceLocator.openPath(this, "/verify_center");
+            ServiceLocator.navigate(this, "/verify_center");
             handleTeenagerTip();
             return;
         }
@@ -725,7 +725,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void initImUnread() {
         try {
-            imUnreadManager = ServiceLocator.get(SessionManager.class);
+            imUnreadManager = ServiceLocator.getService(SessionManager.class);
             if (imUnreadManager == null) return;
             imUnreadManager.init(this);
             mBinding.mainNav.setImUnreadCount(imUnreadManager.getUnreadCount(this));
@@ -885,7 +885,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                             && conversation.infoData.getUnreadCount() > 0
                             && !"3".equals(
                             conversation.infoData.getContactId())) {
-                            MessageApi messageApi = ServiceLocator.get(MessageApi.class);
+                            MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
                             // A contact id that is not numeric makes Long.valueOf throw. The catch
                             // below logs it and the method returns false, so onBackPressed falls
                             // through to the online dialog.
@@ -949,9 +949,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (sollatixMenuLayout != null && isShowHeartDialog) {
             String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
-            UserApi userApi = ServiceLocator.get(UserApi.class);
-            if (userApi.getUserInfo() != null) {
-                if (userApi.getUserInfo().isMan()) {
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
+            if (userApi.getCachedUserInfo() != null) {
+                if (userApi.getCachedUserInfo().isMan()) {
                     if (today4Fmt != null && (today4Fmt.equals(KeyValueStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
                             || sollatixSurplusCount < 5)) {
                         sollatixMenuLayout.setQuickSollatixEnable(false);
@@ -969,7 +969,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CompleteSignal event) {
-        ServiceLocator.openPath(MainActivity.this, "/login");
+        ServiceLocator.navigate(MainActivity.this, "/login");
         SocketManager.INSTANCE.disconnect();
         finish();
     }
@@ -1018,7 +1018,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         Router router;
         // Women go to the prepare-matching page, and everyone else goes to dispatch; both receive
         // the match type.
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             router = new Router(this, "/p2p_prepare_matching");
         } else {
             router = new Router(this, "/p2p_dispatch");
@@ -1120,7 +1120,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
-        UserInfo info = ServiceLocator.get(UserApi.class).getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         String nickname = info == null ? null : info.getNick();
         String uid = String.valueOf(AesCipher.getUid());
         // 用JSONObject生成参数，避免昵称中的特殊字符破坏JSON
@@ -1166,11 +1166,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ReadySignal event) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi == null) {
             return;
         }
-        UserInfo info = userApi.getUserInfo();
+        UserInfo info = userApi.getCachedUserInfo();
         if (info == null || info.isMan()) {
             return;
         }
@@ -1262,9 +1262,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
+                                sessionManager.openSession(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1275,9 +1275,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, ActivityUtils.getTopActivity());
+                                sessionManager.openSession(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1358,18 +1358,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void dispatchMatchRequest(int matchType) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         PermissionHelper helper = new PermissionHelper();
         // Video matches and women use the full permission request; voice matches by men use the
         // other one.
-        final boolean showFull = matchType == 2 || (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman());
+        final boolean showFull = matchType == 2 || (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman());
         helper.request(this, showFull, cameraPermission -> {
             dispatchMatching(userApi, matchType, cameraPermission);
         });
     }
 
     public final void openRecharge() {
-        ServiceLocator.openPath(this, "/recharge");
+        ServiceLocator.navigate(this, "/recharge");
     }
 
     @Override
@@ -1420,7 +1420,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 if (message != null) {
                     if (message.getSessionType() == SessionTypeEnum.P2P) {
                         if ("3".equals(message.getFromAccount())) {
-                            ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                            ServiceLocator.navigate(MainActivity.this, "/system_notice");
                         } else {
                             openP2pChat(message.getFromAccount());
                         }
@@ -1438,7 +1438,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     PushSamsungBean pushSamsungBean = bean.get(0);
                     String sessionId = pushSamsungBean.sessionId;
                     if ("3".equals(sessionId)) {
-                        ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                        ServiceLocator.navigate(MainActivity.this, "/system_notice");
                     } else {
                         openP2pChat(sessionId);
                     }
@@ -1508,7 +1508,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     public void onConfirm() {
                         Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
                         router.withInt("index", 0);
-                        ServiceLocator.openRouter(router);
+                        ServiceLocator.navigate(router);
                     }
 
                     @Override
@@ -1589,7 +1589,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * callbacks.
      */
     public final void checkDispatch() {
-        ConfigChecker configChecker = ServiceLocator.get(ConfigChecker.class);
+        ConfigChecker configChecker = ServiceLocator.getService(ConfigChecker.class);
         boolean isConfigFailed = true;
         if (configChecker != null) {
             // When a ConfigChecker exists and check returns true, sign-in starts only through the
@@ -1612,7 +1612,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mHeartTimerListener = new NamedTimer.TimerListener() {
                 @Override
                 public void onFinish() {
-                    if (ServiceLocator.get(UserApi.class).getUserInfo().isWoman()) {
+                    if (ServiceLocator.getService(UserApi.class).getCachedUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
                         sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
                     } else {
@@ -1634,8 +1634,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * Only women get the countdown timer; for everyone else this method does nothing.
      */
     public final void startHeartTimer() {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             String timer = "heart_internal_timer";
             // The named timer is cancelled first, so a restart replaces the running countdown
             // instead of adding a second one.

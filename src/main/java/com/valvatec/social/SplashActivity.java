@@ -51,11 +51,11 @@ import app.message.wrapper.MessageWrappers;
 
 import app.ui2.CustomToast;
 
-import route.RoutePath;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import service.ServiceLocator;
 
-import navigation.PageRequest;
+import router.Router;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -63,7 +63,7 @@ import res.AppResources;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@RoutePath(path = "/splash_activity")
+@RouterUri(path = "/splash_activity")
 public class SplashActivity extends AppCompatActivity implements LoginContract.View2 {
     public static final String TAG = "SplashActivity";
 
@@ -276,10 +276,10 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
     }
 
     public final void openMainActivity() {
-        PageRequest request = new PageRequest(this, "/main_activity");
+        Router request = new Router(this, "/main_activity");
         // This forwards the launch intent's extras, such as those PushRouterActivity copies in.
         request.withExtras(getIntent().getExtras());
-        request.open();
+        request.navigate();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,9 +64,9 @@ import app.media.DeviceSecurity
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
 import app.media.WebUrls
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.log2.Logger
-import navigation.PageRouter
+import app.router.AppRouter
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -83,7 +83,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import config.AppConfig
 import res.R as ResR
-import route.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.callback3.FragmentProvider
 import app.callback3.SessionManager
 import app.callback3.UserApi
@@ -95,7 +95,7 @@ import app.picturepicker.OneEmitter
 /**
  * 用户主页 Activity
  */
-@Route(path = "/profile")
+@RouterUri(path = "/profile")
 class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>(),
     GalleryAdapter.GalleryClickListener, View.OnClickListener {
 
@@ -181,7 +181,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 // The link carries a timemills value and rid, the viewed userId. If a
                 // JSONException is thrown, navigation is skipped silently.
                 param.put("link", WebUrls.getBaseUrl() + "?timemills=" + TimeUtils.getNowMills() + "&rid=" + userId)
-                PageRouter.navigate(this, "web", param, 0L)
+                AppRouter.routeUri(this, "web", param, 0L)
             } catch (e: JSONException) {
                 // ignore
             }

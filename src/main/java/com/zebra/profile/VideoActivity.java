@@ -55,9 +55,9 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import navigation.Router;
+import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import service.ServiceLocator;
 
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@Route(path = "/profile_video")
+@RouterUri(path = "/profile_video")
 public class VideoActivity extends AppCompatActivity {
 
     public long targetUid;
@@ -221,7 +221,7 @@ public class VideoActivity extends AppCompatActivity {
     public final void followUser() {
         if (userInfo == null) return;
         if (!userInfo.isFollowed()) {
-            UserApi userApi = ServiceLocator.locate(UserApi.class);
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
             if (userApi != null) {
                 userApi.unfollowUser(userInfo.uid);
             }
@@ -233,7 +233,7 @@ public class VideoActivity extends AppCompatActivity {
         if (!VerifyHelper.checkVerified(getSupportFragmentManager())) return;
 
         try {
-            SessionManager manager = ServiceLocator.locate(SessionManager.class);
+            SessionManager manager = ServiceLocator.getService(SessionManager.class);
             if (manager != null) {
                 manager.openSession(userInfo.uid, this);
             }
@@ -263,8 +263,8 @@ public class VideoActivity extends AppCompatActivity {
      */
     public final void openRecharge() {
         Router router = new Router(this, "/recharge");
-        router.putString("from", "video_call");
-        router.putLong("sessionID", userInfo.uid);
+        router.withString("from", "video_call");
+        router.withLong("sessionID", userInfo.uid);
         ServiceLocator.navigate(router);
     }
 
@@ -420,10 +420,10 @@ public class VideoActivity extends AppCompatActivity {
         }
         final int dispatchTo = 2;
         Router router = new Router(this, "/p2p_dispatch");
-        router.putLong("uid", targetUid);
-        router.putInt("dispatch_to", dispatchTo);
-        router.putInt("calling_type", pickerCallType);
-        router.open();
+        router.withLong("uid", targetUid);
+        router.withInt("dispatch_to", dispatchTo);
+        router.withInt("calling_type", pickerCallType);
+        router.navigate();
     }
 
     public final boolean canAffordCall(int price, boolean isVoice, boolean allowOverrule) {

@@ -33,7 +33,7 @@ import im.attachment.UserCardAttachment;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 
@@ -224,7 +224,7 @@ public class UserCardViewHolder1 extends ChatBaseMessageViewHolder
     public void onClick(View v) {
         // Every clicked view leads to the same route, keyed by the uid of the profile bound last.
         Router router = new Router(itemView.getContext(), "/profile");
-        router.addParam("uid", profile.uid);
+        router.withLong("uid", profile.uid);
         ServiceLocator.navigate(router);
     }
 

@@ -99,7 +99,7 @@ import popupcallback.PopupCallback;
 
 import app.util2.DisplayUtil;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.api.ServiceCache;
 
@@ -128,7 +128,7 @@ import app.location.LocationUploader;
 import online.OnlineStatusManager;
 import online.OnlineStatusListener;
 
-import api.CallService;
+import app.callback3.DataCallback;
 import app.callback3.Callback2;
 import app.callback3.GiftService;
 import app.callback3.SessionManager;
@@ -203,8 +203,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // onViewCreated does not register twice.
         EventBusUtil.registerIfAbsent(this);
 
-        mImService = ServiceLocator.get(SessionManager.class);
-        mUserService = ServiceLocator.get(UserApi.class);
+        mImService = ServiceLocator.getService(SessionManager.class);
+        mUserService = ServiceLocator.getService(UserApi.class);
         mViewModelProvider = new ViewModelProvider(this);
         mZbImViewModel = mViewModelProvider.get(ZbImViewModel.class);
 
@@ -225,7 +225,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mImService != null) {
 
             try {
-                int checkLoginState = mImService.checkLoginState((AppCompatActivity) getActivity());
+                int checkLoginState = mImService.getUnreadCount((AppCompatActivity) getActivity());
                 try {
                     // Any failure here, including a null RecentContact, only skips the
                     // subtraction. thisSessionUnreadNum keeps its previous value and the title bar
@@ -274,7 +274,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     });
                 }
             };
-            mImService.requireLogin((AppCompatActivity) getActivity(), mUnreadCountChangedListener);
+            mImService.addListener((AppCompatActivity) getActivity(), mUnreadCountChangedListener);
 
             binding.chatView.getCustomIMChatTitleBar().setFollowButtonClickAction(view1 -> {
                 if (mUserProfileResult == null) {
@@ -486,7 +486,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         Router router = null;
         try {
             router = new Router(requireContext(), "/profile");
-            router.putLong("uid", uid);
+            router.withLong("uid", uid);
             ServiceLocator.navigate(router);
         }catch (Exception e) {
         }
@@ -548,10 +548,10 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !KeyValueStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
             KeyValueStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
             if (mProfileService == null) {
-                mProfileService = ServiceLocator.get(MessageApi.class);
+                mProfileService = ServiceLocator.getService(MessageApi.class);
             }
             if (mProfileService != null) {
-                mProfileService.fetchCustomMsgData(new Callback2<CustomMsgData>() {
+                mProfileService.getLatestCustomMsgData(new Callback2<CustomMsgData>() {
                     @Override
                     public void onCallback(CustomMsgData data) {
                         if (getActivity().isDestroyed()) {
@@ -582,13 +582,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void obtainUserService() {
         if (mUserService == null) {
-            mUserService = ServiceLocator.get(UserApi.class);
+            mUserService = ServiceLocator.getService(UserApi.class);
         }
     }
 
     private void fetchUserProfile(long uid, Callback2<UserProfile> callback) {
         if (mProfileService == null) {
-            mProfileService = ServiceLocator.get(MessageApi.class);
+            mProfileService = ServiceLocator.getService(MessageApi.class);
         }
         if (mProfileService != null) {
             // Only one profile request is kept alive. A newer call unsubscribes the pending one,
@@ -597,7 +597,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             if (mSubscription != null && !mSubscription.isUnsubscribed()) {
                 mSubscription.unsubscribe();
             }
-            mSubscription = mProfileService.fetchProfile(uid, callback);
+            mSubscription = mProfileService.getUserProfile(uid, callback);
         }
     }
 
@@ -646,7 +646,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     @Override
                     public void onConfirm() {
                         Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
-                        router.putInt("index", 0);
+                        router.withInt("index", 0);
                         ServiceLocator.navigate(router);
                     }
 
@@ -806,7 +806,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             doSend(toUid, msg, null, 0L, imMessage, chatMessageType, callback);
         } else {
             logEvent("SendMsg", "preSendMsg - userInfo is null, go fetchUserInfo, toUid:" + toUid + ", msg:" + msg);
-            mUserService.getUserInfo();
+            mUserService.getCachedUserInfo();
         }
         // A profile refetch runs independently of the send branch, and it cancels any profile
         // request still pending.
@@ -1021,7 +1021,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     @Override
     public boolean checkAllowHeartScore() {
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService != null && userService.getCachedUserInfo() != null && userService.getCachedUserInfo().isWoman();
 
 
@@ -1043,7 +1043,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService != null && userService.getCachedUserInfo() != null && userService.getCachedUserInfo().isWoman();
 
         if ("p2p_send_image".equals(actionId)) {
@@ -1075,11 +1075,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVideoCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.get(CallService.class);
+            DataCallback callService = ServiceLocator.getService(DataCallback.class);
             if (callService != null) {
                 // Video uses call type 2 and voice uses 1, matching the callType that
                 // checkPermissionToCall and startCall receive.
-                callService.callUser(2, toUid, price, "chat");
+                callService.onPairResult(2, toUid, price, "chat");
             } else {
                 // sessionID is parsed as a long here. A non-numeric id throws, and the catch below
                 // swallows it so no call starts.
@@ -1092,9 +1092,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVoiceCall(Context context, String toUid, int price) {
         try {
-            CallService callService = ServiceLocator.get(CallService.class);
+            DataCallback callService = ServiceLocator.getService(DataCallback.class);
             if (callService != null) {
-                callService.callUser(1, toUid, price, "chat");
+                callService.onPairResult(1, toUid, price, "chat");
             } else {
                 checkPermissionToCall(context, 1, Long.parseLong(toUid), price);
             }
@@ -1105,13 +1105,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void showHeartNotEnoughDialogImage(double heartScore){
         if (mProfileService == null) {
-            mProfileService = ServiceLocator.get(MessageApi.class);
+            mProfileService = ServiceLocator.getService(MessageApi.class);
         }
-        UserApi api = ServiceLocator.get(UserApi.class);
+        UserApi api = ServiceLocator.getService(UserApi.class);
         // This fetches the current user's own profile, not the peer's, to offer their photoList in
         // the dialog. It bypasses mSubscription, so it neither cancels nor is cancelled by peer
         // profile fetches.
-        mProfileService.fetchProfile(api.getCurrentUid(), new Callback2<UserProfile>() {
+        mProfileService.getUserProfile(api.getCurrentUid(), new Callback2<UserProfile>() {
             @Override
             public void onCallback(UserProfile profile) {
                 // A null profile, or a fragment that is leaving, means no dialog is shown.
@@ -1240,7 +1240,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getByName(Fragment.class, "half_recharge"));
+        bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getService(Fragment.class, "half_recharge"));
         new PopupBuilder.Builder(requireContext())
                 .setPopupCallback(new PopupCallback() {
                     @Override
@@ -1260,7 +1260,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void openRecharge() {
-        ServiceLocator.openPath(getActivity(), "/recharge");
+        ServiceLocator.navigate(getActivity(), "/recharge");
     }
 
     private void refreshUserInfo(UserProfile userProfile) {
@@ -1546,7 +1546,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EnabledFlag event) {
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         UserInfo userInfo = userService.getCachedUserInfo();
         // Only women can see the next-unread tip. For everyone else it is forced off.
         if (userInfo.isWoman()) {
@@ -1590,7 +1590,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mUserProfileResult == null){
             return;
         }
-        UserApi userService = ServiceLocator.get(UserApi.class);
+        UserApi userService = ServiceLocator.getService(UserApi.class);
         boolean isWoman = userService.getCachedUserInfo().isWoman();
         // A woman below the call heart-score limit gets the limit dialog. Otherwise a video call
         // starts at the peer's video price.
@@ -1629,15 +1629,15 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
 
         Router router = new Router(context, "/p2p_dispatch");
-        router.putLong("uid", toUid);
+        router.withLong("uid", toUid);
         // These route extras, including the "chat" source, are read by the dispatch page.
-        router.putInt("dispatch_to", 2);
-        router.putInt("calling_type", callType);
+        router.withInt("dispatch_to", 2);
+        router.withInt("calling_type", callType);
 
         // 额外参数
-        router.putString("source", "chat");
+        router.withString("source", "chat");
 
-        router.open();
+        router.navigate();
     }
 
 
@@ -1675,12 +1675,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onReceiveActionGift(String giftActionInfoStr) {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) {
             return;
         }
-        giftService.handleGiftActionInfoStr(giftActionInfoStr);
+        giftService.onReceiveGift(giftActionInfoStr);
     }
 
 
@@ -1694,7 +1694,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 
@@ -1769,7 +1769,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void pauseGiftDisplay() {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 
@@ -1778,7 +1778,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void resumeGiftDisplay() {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService.class);
+            giftService = ServiceLocator.getService(GiftService.class);
         }
         if (giftService == null) return;
 
@@ -1973,7 +1973,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         if (mImService != null) {
             if (mUnreadCountChangedListener != null) {
-                mImService.addSessionListener(mUnreadCountChangedListener);
+                mImService.removeListener(mUnreadCountChangedListener);
             }
         }
         // This watcher pairs with watchUid in onViewCreated, and the unregister pairs with

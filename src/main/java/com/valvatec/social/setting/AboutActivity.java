@@ -18,7 +18,7 @@ import app.BaseApplication;
 
 import service.ServiceLocator;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.LogUploader;
 import app.media.WebUrls;
@@ -40,10 +40,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The path must stay equal to the one SettingActivity passes to ServiceLocator.open, or the About
- * entry opens nothing.
+ * The path must stay equal to the one SettingActivity passes to ServiceLocator.navigate, or the
+ * About entry opens nothing.
  */
-@Route(path = "/about_activity")
+@RouterUri(path = "/about_activity")
 public class AboutActivity extends AppCompatActivity {
 
     public ActivityAboutUsBinding aboutUsBinding;
@@ -188,7 +188,7 @@ public class AboutActivity extends AppCompatActivity {
             // This is recorded only when a ConfigChecker is registered. Without one, the click
             // hides the dot but shows no dialog.
             ImClient.getInstance().recordKey("version_upgrade_" + version);
-            checker.checkConfigAndNotify(this, config, null);
+            checker.check(this, config, null);
         }
     }
 }

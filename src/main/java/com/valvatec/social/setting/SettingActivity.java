@@ -23,9 +23,9 @@ import app.socket.SocketManager;
 
 import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 import app.media.LogUploader;
@@ -41,7 +41,7 @@ import mainres.MainResources;
 
 import app.log2.Logger;
 
-@Route(path = "/setting")
+@RouterUri(path = "/setting")
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public ActivitySettingBinding settingBinding;
@@ -140,7 +140,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The dot is hidden on every tap, whether or not a key was saved.
             settingBinding.versionRedDot.setVisibility(android.view.View.GONE);
-            ServiceLocator.open(this, "/about_activity");
+            ServiceLocator.navigate(this, "/about_activity");
         } else if (id == MainResources.Id.logoutBtn) {
             showLogoutDialog();
         } else if (id == MainResources.Id.tvUploadLog) {

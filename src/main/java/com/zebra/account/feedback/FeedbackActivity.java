@@ -26,9 +26,9 @@ import app.BaseApplication;
 
 import app.util2.CommonUtils;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -50,7 +50,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Feedback screen. Submit is enabled only when the trimmed issue has 1 to 200 characters and the
  * trimmed contact is non-empty.
  */
-@Route(path = "/feedback_activity")
+@RouterUri(path = "/feedback_activity")
 public class FeedbackActivity extends AppCompatActivity {
     public EditText issueEdit;
     public EditText contactEdit;

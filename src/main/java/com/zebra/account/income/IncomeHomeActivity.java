@@ -48,7 +48,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import exchange.callback.ExchangeItemListener;
 
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscription;
 
-@Route(path = "/income_activity")
+@RouterUri(path = "/income_activity")
 public class IncomeHomeActivity extends AppCompatActivity implements View.OnClickListener, ExchangeItemListener {
 
     public ActivityIncomeHomeBinding binding;
@@ -532,7 +532,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public final void refreshUserInfo() {
         // Cancelling first means only the latest fetch can overwrite userInfo and the income text.
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
-        subscription = userViewModel.fetchUserInfo(new Callback2<UserInfo>() {
+        subscription = userViewModel.fetchCurrentUserInfo(new Callback2<UserInfo>() {
             @Override
             public void onCallback(UserInfo data) {
                 // A callback that arrives while the activity is finishing is ignored so it does
@@ -551,7 +551,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // This is the same flow as refreshUserInfo: only the newest fetch may update userInfo and
         // the income text.
         if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
-        subscription = userViewModel.fetchUserInfo(new Callback2<UserInfo>() {
+        subscription = userViewModel.fetchCurrentUserInfo(new Callback2<UserInfo>() {
             @Override
             public void onCallback(UserInfo data) {
                 if (isFinishing()) return;

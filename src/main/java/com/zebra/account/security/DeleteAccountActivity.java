@@ -26,7 +26,7 @@ import textutil.TextSpanBuilder;
 
 import app.BaseApplication;
 
-import routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import link.span.LinkClickableSpan;
 
@@ -43,7 +43,7 @@ import app.response.ResponseHandler;
 import app.callback3.UserApi;
 import app.callback3.UserSession;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.call.constant.AppResources;
 
@@ -55,7 +55,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
-@Route(path = "/delete_account")
+@RouterUri(path = "/delete_account")
 public class DeleteAccountActivity extends AppCompatActivity {
 
     public AppCompatCheckBox agreeCheckBox;

@@ -40,7 +40,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.image.ImageViewExtKt;
 
@@ -61,7 +61,7 @@ import lang.Unit;
  * Account and security screen, reached by route "/security_activity". It handles account deletion
  * entry, the teenager-mode tip and binding an invitation code.
  */
-@Route(path = "/security_activity")
+@RouterUri(path = "/security_activity")
 public class SecurityActivity extends AppCompatActivity {
 
     public ActivitySecurityBinding binding;
@@ -83,14 +83,14 @@ public class SecurityActivity extends AppCompatActivity {
             UserApi userService = ServiceLocator.getService(UserApi.class);
             UserInfo userInfo = null;
             if (userService != null) {
-                userInfo = userService.getUserInfo();
+                userInfo = userService.getCachedUserInfo();
             }
             if (userInfo != null && !TextUtils.isEmpty(userInfo.phoneNumber)) {
                 Router router = new Router(SecurityActivity.this, "/verify_phone_number");
-                router.putString("phone", userInfo.phoneNumber);
-                router.putString("title", "安全认证");
-                router.putBoolean("input_enable", false);
-                router.putString("target_page_uri", "/delete_account");
+                router.withString("phone", userInfo.phoneNumber);
+                router.withString("title", "安全认证");
+                router.withBoolean("input_enable", false);
+                router.withString("target_page_uri", "/delete_account");
                 router.navigate();
             }
         });

@@ -33,7 +33,7 @@ import app.image.makeVisible
 import app.image.setDebouncedClickListener
 import zentevia.ZenteViaItemModel
 import level.VipLevels
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -51,14 +51,14 @@ import app.callback3.UserApi
 import app.media.ToastUtil
 import app.media.WebUrls
 
-@o000000O_2(path = "/vip")
+@RouterUri(path = "/vip")
 class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
 
     /**
      * This is evaluated on the first isMale call. The !! throws if no user info is cached at that
      * moment.
      */
-    private val maleFlag by lazy { ServiceLocator.get(UserApi::class.java).getCachedUserInfo()!!.isMan() }
+    private val maleFlag by lazy { ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()!!.isMan() }
 
     private var tabSwitched = false
     private var notificationSettingOpened = false
@@ -198,7 +198,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.linear()
             .setup { addType<ZenteViaItemModel>(R.layout.item_vip_desc) }
 
-        val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+        val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
         mBinding.tvName.setText(userInfo?.nick)
         mBinding.itemCover.loadAvatarPlaceholder(userInfo?.portrait, CommonR.drawable.default_user_cover_circle)
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import app.picturepicker.EventBusUtil
 import app.image.loadCircleCropped
 import app.image.setDebouncedClickListener
-import locator.ServiceLocator
+import service.ServiceLocator
 import match.MatchManager
 import app.message.wrapper.MessageWrappers
 import org.greenrobot.eventbus.ThreadMode

@@ -35,7 +35,7 @@ import app.util2.ActivityUtils;
 
 import service.ServiceLocator;
 
-import routing.Router;
+import router.Router;
 
 import app.log2.Logger;
 
@@ -468,7 +468,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public final void goToRecharge(FragmentActivity activity) {
-            ServiceLocator.navigatePath(activity, "/recharge");
+            ServiceLocator.navigate(activity, "/recharge");
         }
 
         public void setListener(SuggestListFragment.SuggestItemClickListener listener) {

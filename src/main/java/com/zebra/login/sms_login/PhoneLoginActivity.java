@@ -63,7 +63,7 @@ import timer.TimerManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import service.ServiceLocator;
 
 import androidx.core.view.ViewCompat;
@@ -73,7 +73,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * 手机号登录界面
  */
-@Route(path = "/phone_login")
+@RouterUri(path = "/phone_login")
 public class PhoneLoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.View2 {
 
     /**

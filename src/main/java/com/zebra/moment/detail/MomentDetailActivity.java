@@ -48,9 +48,9 @@ import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import indicator.listener.RefreshLoadListener;
 import popup.PopupBuilder;
-import navigator.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 import refresh.RefreshLayout;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -64,7 +64,7 @@ import textutil.SimpleTextWatcher;
  * 2. 底部输入框发表评论
  * 3. 右上角弹窗：删除/举报+取消
  */
-@Route(path = "/moment_detail1")
+@RouterUri(path = "/moment_detail1")
 public class MomentDetailActivity extends AppCompatActivity implements RefreshLoadListener, MomentDetailAdapter.MomentActionListener {
 
     public static final String TAG = "MomentDetailActivity";
@@ -427,8 +427,8 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
     public final void reportMoment() {
         Router router = new Router(this, "/report_moment");
         // Moment and comment reports open the same route and differ only in the key passed.
-        router.put("momentId", momentId);
-        ServiceLocator.open(router);
+        router.withLong("momentId", momentId);
+        ServiceLocator.navigate(router);
     }
 
     /**
@@ -436,8 +436,8 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
      */
     public final void reportComment(MomentComment comment) {
         Router router = new Router(this, "/report_moment");
-        router.put("commentId", comment.id);
-        ServiceLocator.open(router);
+        router.withLong("commentId", comment.id);
+        ServiceLocator.navigate(router);
     }
 
     private void onSendClick(View v) {
@@ -596,12 +596,12 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
                         // load-more off, before the code-specific handling.
                         onBusinessFailed(message);
                         if (code == 60003) {// 跳转充值
-                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/recharge");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(message));
                         } else if (code == 40005) {
-                            ServiceLocator.open(ActivityUtils.getTopActivity(), "/custom_message");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), message);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();

@@ -36,7 +36,7 @@ import o0O0oOo0.o00Oo0_2
 import app.BaseApplication
 import service.ServiceLocator
 import router.Router
-import route.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.api.ServiceCache
 import app.media.VerifyHelper
 import app.response.ErrorMessageMapper
@@ -52,7 +52,7 @@ import app.util2.DisplayUtil
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 
-@Route(path = "/moment_detail")
+@RouterUri(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),
     MomentDetailAdapter.MomentActionListener {
     private var fromComment = false
@@ -311,7 +311,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val cans = AesCipher.getTimestamp() == momentInfo!!.userInfo!!.uid
         val list = ArrayList<String>()
         val isManager =
-            ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
+            ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
         if (isManager) {
             list.add("评为精品动态")
             list.add("评为优质动态")
@@ -432,7 +432,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun reportMoment() {
         val router = Router(this, "/report_moment")
         // The report screen receives the id under the key "momentId".
-        router.put("momentId", momentId)
+        router.withLong("momentId", momentId)
         ServiceLocator.navigate(router)
     }
 }

@@ -49,9 +49,9 @@ import app.BaseApplication;
 import utils.ActivityResolver;
 import app.util2.DisplayUtil;
 
-import component.ServiceLocator;
+import service.ServiceLocator;
 
-import routing.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -67,7 +67,7 @@ import online.OnlineStatusManager;
 
 import app.router.AppRouter;
 
-import services.AnalyticsTracker;
+import app.callback3.AnalyticsTracker;
 import app.callback3.SessionManager;
 import app.callback3.UserApi;
 
@@ -473,8 +473,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void reportMoment(Activity activity, int index, String item) {
             Router router = new Router(activity, "/report_moment");
-            router.put("momentId", moment.id);
-            ServiceLocator.route(router);
+            router.withLong("momentId", moment.id);
+            ServiceLocator.navigate(router);
         }
 
         /**
@@ -793,8 +793,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (moment == null || moment.userInfo == null) return;
 
             Router router = new Router(itemView.getContext(), "/profile");
-            router.put("uid", moment.userInfo.uid);
-            ServiceLocator.route(router);
+            router.withLong("uid", moment.userInfo.uid);
+            ServiceLocator.navigate(router);
         }
 
         /**

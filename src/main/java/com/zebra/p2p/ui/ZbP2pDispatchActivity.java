@@ -30,7 +30,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.listener.InsetListener;
 import app.listener.BackPressListener;
@@ -58,7 +58,7 @@ import app.media.DeviceSecurity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-@Route(path = "/p2p_dispatch")
+@RouterUri(path = "/p2p_dispatch")
 public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCallListener,
         RtcEngine2.RtcEventListener, RtcEngine2.FirstVideoDecodedListener {
     public static final String TAG = "ZbP2pDispatchActivity";
@@ -136,7 +136,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             finish();
             return;
@@ -337,7 +337,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             Logger.logDebug(TAG, "onOppositeEntered return for myUserInfo null");
             return;
@@ -395,7 +395,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
             UserApi userService = ServiceLocator.getService(UserApi.class);
             if (null != userService) {
-                UserInfo userInfo1 = userService.getUserInfo();
+                UserInfo userInfo1 = userService.getCachedUserInfo();
                 if(null != userInfo1){
                     chatFragment.setBalance(userInfo1.balance);
                 }

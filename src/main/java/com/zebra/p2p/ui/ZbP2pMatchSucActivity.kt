@@ -24,8 +24,8 @@ import com.zebra.p2p.presenter.ZbP2pChattingPresenter
 import app.BaseApplication
 import timer.NamedTimer
 import timer.TimerManager
-import o0OOooOO.ServiceLocator
-import o0OOooo.Router
+import service.ServiceLocator
+import router.Router
 import app.api.ServiceCache
 import match.MatchManager
 import app.log2.Logger

@@ -16,7 +16,6 @@ import item.CustomImageItem
 import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
-import navigation.navigate
 import router.Router
 
 class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImgHeartBinding>() {

@@ -39,9 +39,9 @@ import app.response.ResponseHandler;
 
 import app.ui2.CustomToast;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import rx.schedulers.Schedulers;
 
@@ -56,7 +56,7 @@ import rx.Subscription;
 /**
  * Reached through the router path "/ban_user"; the target user id comes in the "uid" extra.
  */
-@Route(path = "/ban_user")
+@RouterUri(path = "/ban_user")
 public class BanUserActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
@@ -104,7 +104,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     public final void submitBan(int reasonId, String content) {
         int banType = 2;
         int duration = 0;
-        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.get(UserApi.class)).getCachedUserInfo().getNick());
+        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getNick());
 
         // 取消之前的订阅
         if (subscription != null) {

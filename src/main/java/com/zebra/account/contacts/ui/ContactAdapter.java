@@ -14,7 +14,7 @@ import com.zebra.account.databinding.ItemContractBinding;
 
 import java.util.List;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 
@@ -134,7 +134,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     @Override
                     public void onClick(View v) {
                         final UserApi profile = (UserApi) ServiceLocator.getService(UserApi.class);
-                        profile.toggleFollow(user.uid);
+                        profile.unfollowUser(user.uid);
                     }
                 });
             }

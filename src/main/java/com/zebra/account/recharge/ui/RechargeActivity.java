@@ -42,11 +42,11 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.netty.NettyListener;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
-import app.navigation.Router;
+import router.Router;
 
-import app.routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import textutil.ClickableLinkMovementMethod;
 import textutil.TextBuilder;
 
-@Route(path = "/recharge")
+@RouterUri(path = "/recharge")
 public class RechargeActivity extends AppCompatActivity implements NettyListener<Object> {
     public ActivityRechargeBinding binding;
     public FullRechargeFragment rechargeFragment;
@@ -182,7 +182,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
             if (user != null) {
                 refreshBalance(user);
             }
-            userService.observeUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
+            userService.fetchUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
         }
     }
 

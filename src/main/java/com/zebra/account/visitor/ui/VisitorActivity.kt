@@ -15,15 +15,15 @@ import com.zebra.account.reward.model.VisitorBean
 import com.zebra.common.base.VmVbActivity
 import indicator.listener.RefreshLoadListener
 import visitor.item.VisitorItemModel
-import navigation.ServiceLocator
+import service.ServiceLocator
 import app.online.OnlineListener
 import online.OnlineStatusManager
 import refresh.AppContext
 import app.media.AppIds
 import router.Router
-import routing.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@Route(path = "/visitor")
+@RouterUri(path = "/visitor")
 class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>() {
     var page = 0
     val onlineWatchers =mutableMapOf<Long, OnlineListener>()
@@ -38,7 +38,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 // A blurred visitor does not open a profile.
                 if (t.visitorBean.isBlur()) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.addKey("uid", t.visitorBean.uid)
+                router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }
@@ -46,7 +46,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 val t: VisitorItemModel = getModel()
                 if (t.visitorBean.isBlur()) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.addKey("uid", t.visitorBean.uid)
+                router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }

@@ -30,9 +30,9 @@ import app.BaseApplication;
 
 import activity.ActivityHelper;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -168,12 +168,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         // Known failure codes each get their own reaction; any other code just
                         // shows the handled message.
                         if (code == 60003) {
-                            ServiceLocator.openPath(ActivityUtils.getTopActivity(), "/recharge");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (code == 40005) {
-                            ServiceLocator.openPath(ActivityUtils.getTopActivity(), "/custom_message");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
@@ -206,7 +206,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         Router router = new Router(itemView.getContext(), "/profile");
         router.withLong("uid", mResult.uid);
-        ServiceLocator.openRoute(router);
+        ServiceLocator.navigate(router);
     }
 
     private void onFollowClick() {
