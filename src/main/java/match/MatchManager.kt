@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.OooO00o_2
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
-import o0O0oOo0.o00Oo0_2
-import o0O0oOoO.o00000O_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
 import router.Router
 import service.ServiceLocator
 
@@ -116,11 +116,11 @@ object MatchManager {
                 }
             })
 
-        o00Oo0_2.OooO0O0_2(activity)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00Ooo(o00000O_2.ScaleAlphaFromCenter)
-            .OooOOo(content)
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(content)
             .show()
     }
 
@@ -138,11 +138,11 @@ object MatchManager {
             .setCloseButtonVisible(true)
             .setOnConfirmDialogListener(CancelDialogListener())
 
-        o00Oo0_2.OooO0O0_2(activity)
-            .Oooo0oO(false)
-            .Oooo0o(false)
-            .o00Ooo(o00000O_2.ScaleAlphaFromCenter)
-            .OooOOo(content)
+        XPopup.Builder(activity)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(content)
             .show()
     }
 

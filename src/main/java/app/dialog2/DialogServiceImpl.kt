@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.os.Looper
 import android.view.Gravity
-import animation.PermissionDialogHelper
+import com.lxj.xpopup.enums.PopupAnimation
 import app.callback3.GiftListener
 import com.blankj.utilcode.util.OooO00o_2
 import com.blankj.utilcode.util.oOO00O_2
@@ -13,7 +13,7 @@ import com.valvatec.social.dialog.dialog.InsufficientBalanceGuideTaskDialog
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.common.model.GiftInfo
 import com.zebra.common.resource.ZbConfirmDialogKt
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import service.ServiceLocator
 
 /**
@@ -30,36 +30,36 @@ class DialogServiceImpl : GiftListener {
     private fun showGetFreeGiftDialog(gifts: List<GiftInfo>) {
         val activity = OooO00o_2.Oooo() ?: return
         val dialog = GetFreeGiftToBagDialog(activity, gifts)
-        PopupBuilder.DialogBuilder(activity)
-            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .content(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
     private fun showGuideNewUserTaskDialog() {
         val activity = OooO00o_2.Oooo() ?: return
         val dialog = GuideNewUserTaskDialog(activity)
-        PopupBuilder.DialogBuilder(activity)
-            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .content(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
     private fun showInsufficientBalanceGuideDialog() {
         val activity = OooO00o_2.Oooo() ?: return
         val dialog = InsufficientBalanceGuideTaskDialog(activity)
-        PopupBuilder.DialogBuilder(activity)
-            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .content(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
     private fun showInsufficientBalanceDialog() {
         val activity = OooO00o_2.Oooo() ?: return
         val dialog = InsufficientBalanceDialog(activity)
-        PopupBuilder.DialogBuilder(activity)
-            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .content(dialog)
+        XPopup.Builder(activity)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(dialog)
             .show()
     }
 
@@ -118,11 +118,11 @@ class DialogServiceImpl : GiftListener {
 
             })
         // Back press and outside taps are disabled, so the dialog can't be dismissed that way.
-        PopupBuilder.DialogBuilder(activity)
+        XPopup.Builder(activity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .animation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .content(confirmDialog).show()
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(confirmDialog).show()
     }
 
     override fun onLoadError() {

@@ -35,9 +35,9 @@ import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
 import permission.core.PermissionHelper;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import kotlin.Unit;
 
@@ -137,12 +137,12 @@ public class PicturePicker {
             this.callback = pictureCallback;
             BottomSelectDialog bottomSelectDialog = new BottomSelectDialog(fragmentActivity, this.albumNames,
                     (dialogInterface, i) -> PicturePicker.this.onSelectDialogChoice(fragmentActivity, dialogInterface, i));
-            new Popups.PopupBuilder(fragmentActivity).withCallback(new PopupCallback() {
+            new XPopup.Builder(fragmentActivity).setPopupCallback(new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView basePopupView) {
                     super.onShow(basePopupView);
                 }
-            }).hasNavigationBar(OooOO0_2.OooOOo0(fragmentActivity)).withContent(bottomSelectDialog).show();
+            }).hasNavigationBar(OooOO0_2.OooOOo0(fragmentActivity)).asCustom(bottomSelectDialog).show();
         }
     }
 

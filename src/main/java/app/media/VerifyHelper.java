@@ -15,8 +15,8 @@ import com.zebra.common.resource.ZbConfirmDialog;
 import app.callback3.UserApi;
 import app.channel.ChannelHelper;
 import app.locator.ServiceLocator;
-import app.popup.Popups;
-import app.popup.listener.PopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Decides whether the current user may proceed and, when not, prompts them to verify. sheetShowing
@@ -71,13 +71,13 @@ public class VerifyHelper {
                         bundle.putBoolean("humanVerified", humanVerify);
                         fragment.setArguments(bundle);
                         bottomSheet.setBusinessFragment(fragment);
-                        new Popups.Builder(activity).setCancelable(true).setPopupCallback(new PopupCallback() {
+                        new XPopup.Builder(activity).isViewMode(true).setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView view) {
                                 super.onDismiss(view);
                                 setSheetShowing(false);
                             }
-                        }).withContent(bottomSheet).show();
+                        }).asCustom(bottomSheet).show();
                         // Set only after show() returns. If creating the fragment throws, the flag
                         // stays false. onDismiss clears it.
                         sheetShowing = true;

@@ -123,9 +123,9 @@ import log.Logger;
 
 import app.router.AppRouter;
 
-import popup.Popups;
-import popupanim.AnimationType;
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import resources.AppResources;
 
@@ -506,12 +506,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             });
             // With isShow true, the dialog cannot be closed by back, an outside tap or a drag;
             // only its own buttons close it.
-            new Popups.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
-                    .hasShadowBackground(Boolean.FALSE)
-                    .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasShadowBg(Boolean.FALSE)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipDialog)
                     .show();
         } else {
@@ -530,12 +530,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     return null;
                 }
             });
-            new Popups.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(OooOO0_2.OooOOo0(this))
-                    .hasShadowBackground(Boolean.FALSE)
-                    .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasShadowBg(Boolean.FALSE)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipYxDialog)
                     .show();
         }
@@ -771,9 +771,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     handleHeartDialog();
                     return null;
                 });
-                new Popups.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false).dismissOnBackPressed(false)
-                        .setPopupCallback(new PopupCallback() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView base) {
                                 super.onDismiss(base);
@@ -782,7 +782,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                                 signInDialog = null;
                             }
                         })
-                        .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(signInDialog)
                         .show();
             }
@@ -1069,9 +1069,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1294,9 +1294,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1330,9 +1330,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1468,9 +1468,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showSystemBan(String value) {
         Activity topActivity = OooO00o_2.Oooo();
         SystemBanDialog systemBanDialog = new SystemBanDialog(topActivity, value);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(systemBanDialog)
                 .show();
     }
@@ -1478,9 +1478,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showTaskCompleted(TaskCompletedMsg value) {
         Activity topActivity = OooO00o_2.Oooo();
         TaskCompletedDialog dialog = new TaskCompletedDialog(topActivity, value);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1522,9 +1522,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1538,9 +1538,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setTitle(dialogMsg.getTitle())
                 .setMessage(dialogMsg.getContent())
                 .setCloseButtonVisible(false);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }

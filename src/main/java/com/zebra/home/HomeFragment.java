@@ -39,7 +39,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 
 import timer.NamedTimer;
 import timer.TimerManager;
@@ -460,7 +460,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         Activity activity = ActivityUtils.getTopActivity();
         SuperExposureTipDialog superExposureTipDialog = new SuperExposureTipDialog(activity);
         // Back and outside touches cannot dismiss this dialog.
-        new Popup.Builder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(superExposureTipDialog)

@@ -67,9 +67,9 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import popupanim.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import app.BaseApplication;
 
@@ -1272,12 +1272,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     }
                 });
 
-        PopupBuilder.Builder popupBuilder = new PopupBuilder.Builder(topActivity);
+        XPopup.Builder popupBuilder = new XPopup.Builder(topActivity);
         popupBuilder
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .setView(heartDialog)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(heartDialog)
                 .show();
     }
 
@@ -1309,8 +1309,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         }
         Report1Dialog popup = new Report1Dialog(this, profile.black(), profile.getUid());
         popup.setBlackCallback(isRime -> onBlockResult(isRime));
-        PopupBuilder.Builder popupBuilder = new PopupBuilder.Builder(this);
-        popupBuilder.setView(popup)
+        XPopup.Builder popupBuilder = new XPopup.Builder(this);
+        popupBuilder.asCustom(popup)
                 .show();
     }
 

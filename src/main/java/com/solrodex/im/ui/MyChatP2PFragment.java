@@ -91,11 +91,11 @@ import im.attachment.ReservedAttachment1012;
 import im.attachment.ReservedAttachment1011;
 import im.attachment.UserCardAttachment;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import popupanim.PopupAnimType;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.util2.DisplayUtil;
 
@@ -450,14 +450,14 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return null;
         });
 
-        new PopupBuilder.Builder(requireContext())
-                .setPopupCallback(new PopupCallback() {
+        new XPopup.Builder(requireContext())
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         super.onDismiss(popupView);
                     }
                 })
-                .animationType(PopupAnimType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(tipDialog)
                 .show();
     }
@@ -494,10 +494,10 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void showHeartScoreDetailDialog(HeartScoreDetailBean heartScoreDetailBean, String friendPortrait, String myPortrait) {
         ImHeartLevelDialog heartLevelDialog = new ImHeartLevelDialog(requireActivity(), heartScoreDetailBean, friendPortrait, myPortrait);
-        new PopupBuilder.Builder(requireContext())
+        new XPopup.Builder(requireContext())
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
-                .animationType(PopupAnimType.TranslateAlphaFromTop)
+                .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                 .asCustom(heartLevelDialog)
                 .show();
     }
@@ -521,11 +521,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }
                 return null;
             });
-            new PopupBuilder.Builder(requireContext())
+            new XPopup.Builder(requireContext())
                     .atView(binding.chatView.getCustomIMChatTitleBar().getMoreView())
                     .offsetX(-10)
                     .isDestroyOnDismiss(true)
-                    .showShadowBg(Boolean.FALSE)
+                    .hasShadowBg(Boolean.FALSE)
                     .asCustom(moreDialog)
                     .show();
         }catch (Exception e){
@@ -665,10 +665,10 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
                     }
                 });
-        new PopupBuilder.Builder(topAct)
+        new XPopup.Builder(topAct)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .animationType(PopupAnimType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(kt)
                 .show();
     }
@@ -1187,10 +1187,10 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        new PopupBuilder.Builder(topAct)
+        new XPopup.Builder(topAct)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .animationType(PopupAnimType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1223,10 +1223,10 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     @Override
                     public void onClose() {}
                 });
-        new PopupBuilder.Builder(topAct)
+        new XPopup.Builder(topAct)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .animationType(PopupAnimType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(kt)
                 .show();
     }
@@ -1241,8 +1241,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
         bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getByName(Fragment.class, "half_recharge"));
-        new PopupBuilder.Builder(requireContext())
-                .setPopupCallback(new PopupCallback() {
+        new XPopup.Builder(requireContext())
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         // Clearing the flag here allows the next refusal to open the sheet again.

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.BaseApplication;
 
@@ -404,8 +404,8 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // nothing.
         if (ruleBean == null) return;
         IncomeInstructionsDialog dialog = new IncomeInstructionsDialog(this, ruleBean);
-        new PopupBuilder.DialogBuilder(this)
-                .setCustomView(dialog)
+        new XPopup.Builder(this)
+                .asCustom(dialog)
                 .show();
     }
 

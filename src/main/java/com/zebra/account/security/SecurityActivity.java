@@ -28,9 +28,9 @@ import com.zebra.common.resource.ZbConfirmDialog;
 
 import textutil.SimpleTextWatcher;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import listener.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import app.BaseApplication;
 
@@ -169,8 +169,8 @@ public class SecurityActivity extends AppCompatActivity {
         if (ChannelHelper.instance.isMainChannel()) {
             TeenagerModeTipDialog dialog = new TeenagerModeTipDialog(this, forceOpenDialog);
             dialog.setShowOpenedDialogCallback(this::onTeenagerModeOpened);
-            new PopupBuilder.DialogBuilder(this)
-                    .setPopupCallback(new PopupCallback() {
+            new XPopup.Builder(this)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -181,7 +181,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .navigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)
@@ -189,8 +189,8 @@ public class SecurityActivity extends AppCompatActivity {
         } else {
             TeenagerModeTipYxDialog dialog = new TeenagerModeTipYxDialog(this, forceOpenDialog);
             dialog.setShowOpenedDialogCallback(this::onYxTeenagerModeOpened);
-            new PopupBuilder.DialogBuilder(this)
-                    .setPopupCallback(new PopupCallback() {
+            new XPopup.Builder(this)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public void onDismiss(BasePopupView popupView) {
                             super.onDismiss(popupView);
@@ -201,7 +201,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .navigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)

@@ -9,7 +9,7 @@ import com.zebra.account.R
 import com.zebra.account.databinding.DialogTeenagerModeTipBinding
 import ext.makeGone
 import ext.setDebouncedClickListener
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import app.media.SwitchHolder
 import util.SecurityUtils
 import util.SpUtils
@@ -85,7 +85,7 @@ class TeenagerModeTipDialog(
             }
         }
 
-        Popup.Builder(activity)
+        XPopup.Builder(activity)
             .hasShadowBg(true)
             .isDestroyOnDismiss(true)
             .asCustom(teenagerModeSetPwdDialog)

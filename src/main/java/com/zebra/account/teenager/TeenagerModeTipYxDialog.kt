@@ -12,7 +12,7 @@ import image.setDebouncedClickListener
 import app.media.SwitchHolder
 import app.picturepicker.AesCipher
 import app.picturepicker.ImClient
-import popup.Popup
+import com.lxj.xpopup.XPopup
 
 /**
  * Tip dialog whose buttons depend on isOpen. When it is false, tvKnow leads to the password dialog
@@ -86,6 +86,6 @@ class TeenagerModeTipYxDialog(
                 }
             }
         }
-        Popup.PopupBuilder(activity).dismissOnTouchOutside(true).hasShadowBg(true).asCustom(content).show()
+        XPopup.Builder(activity).dismissOnTouchOutside(true).hasShadowBg(true).asCustom(content).show()
     }
 }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.pay.PayCallback
 import app.pay.PayManager
-import popup.DialogFactory
+import com.lxj.xpopup.XPopup
 import res.R as CommonR
 import app.router.AppRouter
 import service.ServiceLocator
@@ -334,9 +334,9 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
                 mViewModel.requestPayOrder(type.ali, false)
             }
         }
-        DialogFactory.Builder(this)
-            .setCancelable(true)
-            .setContentView(dialog)
+        XPopup.Builder(this)
+            .dismissOnBackPressed(true)
+            .asCustom(dialog)
             .show()
     }
 

@@ -31,8 +31,8 @@ import com.zebra.gift.SendGiftReq
 import com.zebra.gift.adapter.GiftPageAdapter
 import com.zebra.gift.databinding.ViewGiftPanelBinding
 import com.zebra.common.model.GiftInfo
-import popup.Popup
-import dialogs.PopupCallback
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 import locator.ServiceLocator
 import subscriber.Subscribe
 import scheduler.IoScheduler
@@ -191,8 +191,8 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         )
         bottomSheet.setBusinessFragment(fragment)
 
-        Popup.PopupBuilder(mContext)
-            .setPopupCallback(object : PopupCallback() {
+        XPopup.Builder(mContext)
+            .setPopupCallback(object : SimpleCallback() {
                 // After recharge the balance is read again. If it is still 0 after a server query,
                 // RefreshBalanceCallback posts an error signal.
                 override fun onDismiss(popupView: BasePopupView?) {
@@ -201,8 +201,8 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                     refreshBalance(RefreshBalanceCallback())
                 }
             })
-            .setDestroyOnDismiss(false)
-            .setDismissOnTouchOutside(true)
+            .isDestroyOnDismiss(false)
+            .dismissOnTouchOutside(true)
             .asCustom(bottomSheet)
             .show()
     }

@@ -28,7 +28,7 @@ import app.image.setDebouncedClickListener
 import app.locator.ServiceLocator
 import app.media.ThrottleUtil
 import app.picturepicker.EventBusUtil
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.util2.GsonHelper
@@ -181,15 +181,15 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
                 }
             }
         sheet.run {
-            Popup.PopupBuilder(mContext)
-                .setPopupCallback(object : app.popup.callback.PopupCallback() {
+            XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                     override fun onShow(view: BasePopupView?) {
                         super.onShow(view)
                         EventBusUtil.post(RetrySignal())
                     }
                 })
-                .setDismissOnTouchOutside(false)
-                .setEnableDrag(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(true)
                 .asCustom(this)
                 .show()
         }

@@ -50,11 +50,11 @@ import app.message.wrapper.MessageWrappers;
 import app.online.OnlineListener;
 import online.OnlineStatusManager;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
-import popupanimation.PermissionDialogHelper;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import refreshlayout.AppContext;
 
@@ -148,14 +148,14 @@ public class NearByFragment extends Fragment
             return null;
         });
 
-        new PopupBuilder.Builder(requireActivity())
-                .setPopupCallback(new PopupCallback() {
+        new XPopup.Builder(requireActivity())
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onShow(BasePopupView popupView) {
                         super.onShow(popupView);
                     }
                 })
-                .popupAnimation(PermissionDialogHelper.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(shareDialog).show();
     }
 

@@ -47,7 +47,7 @@ import app.picturepicker.EventBusUtil;
 import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import indicator.listener.RefreshLoadListener;
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import navigator.ServiceLocator;
 import router.Router;
 import route.Route;
@@ -383,8 +383,8 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
 
         BottomSelectDialog dialog = new BottomSelectDialog(this, options, (dialogInterface, which) -> handleMomentMenu(isMyMoment, dialogInterface, which));
 
-        new PopupBuilder.DialogBuilder(this)
-                .maxWidth(OooOO0_2.OooOOo0(this))
+        new XPopup.Builder(this)
+                .hasNavigationBar(OooOO0_2.OooOOo0(this))
                 .asCustom(dialog)
                 .show();
     }

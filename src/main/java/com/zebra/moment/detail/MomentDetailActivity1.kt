@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import o0O0oOo0.o00Oo0_2
+import com.lxj.xpopup.XPopup
 import app.BaseApplication
 import service.ServiceLocator
 import router.Router
@@ -353,9 +353,9 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                 }
             }
         }
-        o00Oo0_2.OooO0O0_2(this)
-            .OoooO0(OooOO0_2.OooOOo0(this))
-            .OooOOo(dialog).show()
+        XPopup.Builder(this)
+            .hasNavigationBar(OooOO0_2.OooOOo0(this))
+            .asCustom(dialog).show()
     }
 
     fun refreshMoment() {

@@ -41,7 +41,7 @@ import com.zebra.profile.model.ProfileMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.BaseApplication;
 
@@ -273,7 +273,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
             // The popup has a single entry, and picking it opens the report page for this moment's
             // id.
-            new PopupBuilder.Builder(activity)
+            new XPopup.Builder(activity)
                     .atView(binding.ivMore)
                     .hasShadowBg(Boolean.FALSE)
                     .asAttachList(new String[]{"举报"}, null, (pos, tv) -> reportMoment(activity, pos, tv))

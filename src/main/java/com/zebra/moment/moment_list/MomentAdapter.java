@@ -42,7 +42,7 @@ import com.zebra.profile.model.ProfileMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.ActionPopup;
+import com.lxj.xpopup.XPopup;
 
 import app.BaseApplication;
 
@@ -464,10 +464,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void onMoreClick(View view) {
             Activity activity = ActivityUtils.getTopActivity();
-            new ActionPopup.PopupBuilder(activity)
-                    .anchor(binding.ivMore)
-                    .setCancelable(Boolean.FALSE)
-                    .setItems(new String[]{"举报"}, null, (index, item) -> {
+            new XPopup.Builder(activity)
+                    .atView(binding.ivMore)
+                    .hasShadowBg(Boolean.FALSE)
+                    .asAttachList(new String[]{"举报"}, null, (index, item) -> {
                         reportMoment(activity, index, item);
                     })
                     .show();

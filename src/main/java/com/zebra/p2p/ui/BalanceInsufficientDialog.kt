@@ -7,7 +7,7 @@ import com.zebra.common.resource.BottomSheet
 import com.zebra.p2p.databinding.BalanceInsufficientBottomSheetBinding
 import locator.ServiceLocator
 import app.p2p.R2
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import timer.NamedTimer
 
 /**
@@ -88,10 +88,10 @@ class BalanceInsufficientDialog(val fragmentActivity: FragmentActivity) :
         val rechargeFragment =
             ServiceLocator.locate(Fragment::class.java, "half_recharge")
         bottomSheet.setBusinessFragment(rechargeFragment)
-        Popup.PopupBuilder(fragmentActivity)
-            .setDismissOnTouchOutside(false)
-            .setCancelable(true)
-            .setContent(bottomSheet)
+        XPopup.Builder(fragmentActivity)
+            .dismissOnTouchOutside(false)
+            .isViewMode(true)
+            .asCustom(bottomSheet)
             .show()
     }
 }

@@ -984,10 +984,10 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         Fragment fragment = (Fragment) ServiceLocator.getNamedService(Fragment.class, "half_recharge");
         bottomSheet.setBusinessFragment(fragment);
 
-        new o0O0oOo0.o00Oo0_2.OooO0O0_2(requireContext())
-                .Oooo0oo(false)
-                .OooooOo(true)
-                .OooOOo(bottomSheet)
+        new XPopup.Builder(requireContext())
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(bottomSheet)
                 .show();
     }
 
@@ -1432,8 +1432,8 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         ZbP2pUserCardDialog cardDialog = new ZbP2pUserCardDialog(requireActivity());
         cardDialog.setUserInfo(mOppositeUserInfo);
 
-        new o0O0oOo0.o00Oo0_2.OooO0O0_2(requireContext())
-                .OooOOo(cardDialog)
+        new XPopup.Builder(requireContext())
+                .asCustom(cardDialog)
                 .show();
     }
 

@@ -49,9 +49,9 @@ import java.util.List;
 
 import match.MatchManager;
 
-import o0O0oOo0.o00Oo0_2;
+import com.lxj.xpopup.XPopup;
 
-import o0O0oOoO.o00000O_2;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import timer.CountDownTimer;
 
@@ -405,8 +405,8 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
                     public void onConfirm() {
                     }
                 });
-        new o00Oo0_2.OooO0O0_2(activity).Oooo0oO(false)
-                .Oooo0o(false).o00Ooo(o00000O_2.ScaleAlphaFromCenter).OooOOo(mCancelDialog).show();
+        new XPopup.Builder(activity).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(mCancelDialog).show();
     }
 
     /**

@@ -43,7 +43,7 @@ import app.api.ServiceCache
 import app.BaseApplication
 import app.call.callback.MatchCallListener
 import app.channel.ChannelHelper
-import dialog.PermissionDialogHelper
+import com.lxj.xpopup.enums.PopupAnimation
 import image.loadAvatar
 import image.loadCircleCropped
 import insets.InsetsHelper
@@ -57,7 +57,7 @@ import app.media.VerifyHelper
 import app.message.wrapper.MessageWrappers
 import app.p2p.AnalyticsReporter
 import app.p2p.P2PNavigator
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import portrait.PortraitDefaults
 import resources.R
 import app.response.ResponseHandler
@@ -147,7 +147,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         dialog.setChangePaymentPriceCallback {
             mViewModel.changePrice(it)
         }
-        PopupBuilder.Builder(requireContext()).setAutoDismiss(false).setDialog(dialog).show()
+        XPopup.Builder(requireContext()).autoDismiss(false).asCustom(dialog).show()
     }
 
     /**
@@ -308,10 +308,10 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
                 override fun onConfirmWithNoMore(checked: Boolean) {
                 }
             })
-        val builder = PopupBuilder.Builder(activity)
-        builder.setCancelable(false).setCanceledOnTouchOutside(false)
-            .setAnimation(PermissionDialogHelper.ScaleAlphaFromCenter)
-            .setDialog(mCancelDialog).show()
+        val builder = XPopup.Builder(activity)
+        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(mCancelDialog).show()
     }
 
     /**

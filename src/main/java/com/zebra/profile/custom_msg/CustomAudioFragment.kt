@@ -28,7 +28,7 @@ import app.media.MediaUploader
 import app.media.PermissionAlertDialog
 import app.model2.FileUploadResponse
 import app.picturepicker.OneEmitter
-import app.popup.Popup
+import com.lxj.xpopup.XPopup
 import app.scheduler.Observer2
 import ui.dialog.LoadingDialog
 import app.ui2.CustomToast
@@ -447,7 +447,7 @@ class CustomAudioFragment :
         dialog.setAddCallback {
             mViewModel.addMsg(audioUrl, 2, audioLength, it)
         }
-        Popup.Builder(requireContext())
+        XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .moveUpToKeyboard(true)

@@ -11,7 +11,7 @@ import com.zebra.profile.R
 import com.zebra.profile.custom_msg.dialog.CustomTextAddDialog
 import com.zebra.profile.databinding.FragmentCustomTextBinding
 import app.call.player.CustomTextItem
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import recycler.dividerSpace
 import recycler.linear
 import recycler.models
@@ -111,7 +111,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
         }
         // Back and outside taps do not close it, so only the dialog's own actions end it, and it
         // is destroyed on dismiss.
-        Popup.Builder(requireContext())
+        XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)

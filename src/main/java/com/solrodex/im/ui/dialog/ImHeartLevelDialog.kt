@@ -3,7 +3,7 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import anim.AnimationType
+import com.lxj.xpopup.enums.PopupAnimation
 import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImHeartBinding
 import com.blankj.utilcode.util.o0ooOOo_2
@@ -13,7 +13,7 @@ import decoration.DividerDirection
 import extensions.loadCircleCropped
 import extensions.setDebouncedClickListener
 import im.ui.dialog.HeartLevelModel
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import recycler.dividerSpace
 import recycler.linear
 import recycler.models
@@ -62,8 +62,8 @@ class ImHeartLevelDialog(
         val dialog = HowAddHeartLevelDialog(activity, heartScoreDetailBean.heartRemark)
         // The explanation opens on top of this full-screen popup, which stays open. A tap outside
         // dismisses only the explanation.
-        PopupBuilder.Builder(activity).dismissOnTouchOutside(true)
-            .popupAnimation(AnimationType.ScaleAlphaFromCenter).asCustom(dialog)
+        XPopup.Builder(activity).dismissOnTouchOutside(true)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(dialog)
             .show()
     }
 }

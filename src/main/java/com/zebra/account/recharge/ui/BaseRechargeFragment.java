@@ -38,11 +38,11 @@ import app.media.NumberFormatter;
 import app.pay.PayCallback;
 import app.pay.PayManager;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import popupenums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import popupcallbacks.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import product.callback.ProductSelectListener;
 
@@ -130,10 +130,10 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                 finish();
                 return null;
             });
-            new Popups.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
-                    .setPopupCallback(new PopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             finish();
@@ -183,10 +183,10 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                 finish();
                 return null;
             });
-            new Popups.PopupBuilder(activity)
+            new XPopup.Builder(activity)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
-                    .setPopupCallback(new PopupCallback() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             finish();
@@ -225,7 +225,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             handleRechargeClick(mSelectedPurchase);
             return null;
         });
-        new Popups.PopupBuilder(activity)
+        new XPopup.Builder(activity)
                 .asCustom(payFailedGuideDialog)
                 .show();
     }
