@@ -8,13 +8,13 @@ import app.image.makeVisible
 import com.drake.brv.BindingAdapter
 import com.zebra.account.ProfileSignItemBean
 import com.zebra.account.databinding.ItemHomeSignInBinding
-import adapter.BindingItemModel
+import com.drake.brv.item.ItemBind
 import res.R
 
 /**
  * 首页的签到item
  */
-class SignInItemModel(val data: ProfileSignItemBean) : BindingItemModel {
+class SignInItemModel(val data: ProfileSignItemBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // The binding is stored on the view holder, so the reflective lookup runs only on a
         // holder's first bind and later binds just cast the stored instance.

@@ -6,10 +6,10 @@ import app.model3.Flags
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemZenteViaBinding
 import com.zebra.account.vip.model.ZenteViaBean
-import adapter.BindingItemModel
+import com.drake.brv.item.ItemBind
 import theme.vip.VipThemeColors
 
-class ZenteViaItemModel(val data: ZenteViaBean, var style: Int, var highlighted: Boolean = false) : BindingItemModel {
+class ZenteViaItemModel(val data: ZenteViaBean, var style: Int, var highlighted: Boolean = false) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemZenteViaBinding = if (vh.viewBinding == null) {
             //通过反射按名称调用绑定类的静态绑定方法

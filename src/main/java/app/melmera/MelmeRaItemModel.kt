@@ -2,7 +2,7 @@ package app.melmera
 
 import android.graphics.Color
 import android.text.Html
-import app.adapter.BindingItemModel
+import com.drake.brv.item.ItemBind
 import app.channel.ChannelHelper
 import app.image.loadSimple
 import app.image.makeGone
@@ -15,7 +15,7 @@ import com.zebra.account.databinding.ItemMelmeRaBinding
 /**
  * 卡包列表item model
  */
-class MelmeRaItemModel(val data: MelmeRaBean) : BindingItemModel {
+class MelmeRaItemModel(val data: MelmeRaBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Color.parseColor throws on a malformed value such as "#zz"; the catch logs it and leaves
         // this row partly bound instead of crashing the list.

@@ -11,7 +11,7 @@ import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.freddy.silhouette.widget.button.SleTextButton
 import com.zebra.common.databinding.ItemRecommentUserCardBinding
 import com.zebra.common.model.UserInfo
-import itemmodel.BindingItemModel
+import com.drake.brv.item.ItemBind
 import itemmodel.GenderUtils
 import app.BaseApplication
 import app.channel.ChannelHelper
@@ -22,7 +22,7 @@ import online.OnlineStatusUtils
 /**
  * The item listens for online status only while its view is attached.
  */
-class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : BindingItemModel,
+class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBind,
     GenderUtils, OnlineListener {
 
     var binding: ItemRecommentUserCardBinding? = null
@@ -50,7 +50,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : Binding
 
         // 首尾卡片使用不同的左右边距
         val layoutParams = binding!!.contentCard.layoutParams as RecyclerView.LayoutParams
-        val itemPosition = vh.OooOo00()
+        val itemPosition = vh.modelPosition
         if (itemPosition == 0) {
             layoutParams.marginStart = o0ooOOo_2.OooOo0o(16f)
             layoutParams.marginEnd = 0

@@ -65,7 +65,7 @@ object RecommendUserCardUtil {
                                     info.buttonTitle = "私信"
                                     // Position is read when the callback fires, so it refers to
                                     // the item's current index.
-                                    rv.bindingAdapter.notifyItemChanged(getModelPosition())
+                                    rv.bindingAdapter.notifyItemChanged(modelPosition)
                                 } catch (e: Exception) { e.printStackTrace() }
                             }
                         }
@@ -83,7 +83,7 @@ object RecommendUserCardUtil {
                                     override fun onResult(ok: Boolean) {
                                         try {
                                             info.isFollow = 1
-                                            rv.bindingAdapter.notifyItemChanged(getModelPosition())
+                                            rv.bindingAdapter.notifyItemChanged(modelPosition)
                                             if (refreshCallback != null) {
                                                 refreshCallback.refresh()
                                             }

@@ -4,9 +4,9 @@ import android.text.Html
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemMyDataChildBinding
 import com.zebra.account.mydata.model.MyDataChildBean
-import app.item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class MyDataChildItemModel(val childBean: MyDataChildBean) : BindingItemModel {
+class MyDataChildItemModel(val childBean: MyDataChildBean) : ItemBind {
 
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // Cached on the holder so later binds of a recycled view skip the bind call.

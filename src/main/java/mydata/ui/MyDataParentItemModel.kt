@@ -5,13 +5,13 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.R
 import com.zebra.account.databinding.ItemMyDataParentBinding
 import com.zebra.account.mydata.model.MyDataParentBean
-import app.item.BindingItemModel
-import app.recycler.grid
-import app.recycler.setup
-import app.recycler.setupModels
+import com.drake.brv.item.ItemBind
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import com.drake.brv.utils.models
 
 class MyDataParentItemModel(val parentBean: MyDataParentBean) :
-    BindingItemModel {
+    ItemBind {
 
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // Cached on the holder so a recycled view is bound to its layout only once.
@@ -23,10 +23,10 @@ class MyDataParentItemModel(val parentBean: MyDataParentBean) :
 
         val recyclerView = viewBinding.rv
         // The nested grid is rebuilt on every bind, parentBean.colNum columns wide.
-        grid(recyclerView, parentBean.colNum).setup {
+        recyclerView.grid(parentBean.colNum).setup {
                 addType<MyDataChildItemModel>(R.layout.item_my_data_child)
             }
          // A null cardList is passed on as null.
-         setupModels(recyclerView, parentBean.cardList?.map { MyDataChildItemModel(it) })
+         recyclerView.models = parentBean.cardList?.map { MyDataChildItemModel(it) }
     }
 }

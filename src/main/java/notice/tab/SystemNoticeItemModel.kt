@@ -13,7 +13,7 @@ import app.image.makeGone
 import app.image.makeInvisible
 import app.image.makeVisible
 import app.media.DateFormatter
-import app.item.BindingItemModel
+import com.drake.brv.item.ItemBind
 import app.service.ServiceLocator
 
 class SystemNoticeItemModel(
@@ -21,7 +21,7 @@ class SystemNoticeItemModel(
     val showTime: Boolean = false,
     val showTopSpace: Boolean = false,
     val showBottomSpace: Boolean = false
-) : BindingItemModel {
+) : ItemBind {
 
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         val viewBinding = (holder.viewBinding ?: ItemSystemNoticeListBinding.bind(holder.itemView).apply {

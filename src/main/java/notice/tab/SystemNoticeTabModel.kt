@@ -3,9 +3,9 @@ package notice.tab
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemSystemNoticeTabBinding
 import com.zebra.account.notice.model.SystemNoticeTabItemBean
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class SystemNoticeTabModel(val data: SystemNoticeTabItemBean) : BindingItemModel {
+class SystemNoticeTabModel(val data: SystemNoticeTabItemBean) : ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val viewBinding = vh.viewBinding

@@ -2,7 +2,7 @@ package profile.verifytag
 
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagBigBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 import app.BaseApplication
 import app.channel.ChannelHelper
 import res.R
@@ -11,7 +11,7 @@ import res.R
  * Compact tag item that styles itself by verifyType, and only when not on the variant channel;
  * isVerify and verifyDesc are not read.
  */
-class ProfileVerifyTagBigModel(val data: ProfileVerifyTagBean) : BindingItemModel {
+class ProfileVerifyTagBigModel(val data: ProfileVerifyTagBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds once per holder and caches the binding in viewBinding, so later rebinds reuse it.
         val binding: ItemProfileVerifyTagBigBinding = if (vh.viewBinding == null) {

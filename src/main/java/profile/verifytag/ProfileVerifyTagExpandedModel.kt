@@ -2,7 +2,7 @@ package profile.verifytag
 
 import com.drake.brv.BindingAdapter
 import com.zebra.profile.databinding.ItemProfileVerifyTagExpanedBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 import app.BaseApplication
 import app.channel.ChannelHelper
 import extensions.makeGone
@@ -13,7 +13,7 @@ import res.R
  * Expanded tag item: verified tags get verifyType colours and a visible description; unverified
  * ones use grey styling and hide the description.
  */
-class ProfileVerifyTagExpandedModel(val data: ProfileVerifyTagBean) : BindingItemModel {
+class ProfileVerifyTagExpandedModel(val data: ProfileVerifyTagBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // The binding is created on first bind and cached on the holder for reuse.
         val binding: ItemProfileVerifyTagExpanedBinding = if (vh.viewBinding == null) {

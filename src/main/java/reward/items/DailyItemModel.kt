@@ -4,11 +4,11 @@ import android.text.Html
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemRewardDailyBinding
 import com.zebra.account.reward.model.TaskBean
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 import ext.makeGone
 import ext.makeVisible
 
-class DailyItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemModel {
+class DailyItemModel(val data: TaskBean, val useCoin: Boolean): ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val viewBinding = vh.viewBinding

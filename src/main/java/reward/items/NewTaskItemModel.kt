@@ -3,11 +3,11 @@ package reward.items
 import com.drake.brv.BindingAdapter
 import com.zebra.account.databinding.ItemNewTaskBinding
 import com.zebra.account.reward.model.TaskBean
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 import ext.makeGone
 import ext.makeVisible
 
-class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemModel {
+class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val viewBinding = vh.viewBinding
@@ -31,14 +31,14 @@ class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): BindingItemMod
             binding.tvTaskCompleteStatus.alpha = 1f
         }
         // 左间隔
-        if (vh.OooOo00() == 0) {
-            // The left bar is hidden only when vh.OooOo00() is 0.
+        if (vh.modelPosition == 0) {
+            // The left bar is hidden only when vh.modelPosition is 0.
             binding.viewBarLeft.makeGone()
         } else {
             binding.viewBarLeft.makeVisible()
         }
         // With no bindingAdapter the count falls back to 0, so the compare is against -1.
-        if ((vh.bindingAdapter?.itemCount ?: 0) -1 == vh.OooOo00()) {
+        if ((vh.bindingAdapter?.itemCount ?: 0) -1 == vh.modelPosition) {
             binding.viewBarRight.makeGone()
         } else {
             binding.viewBarRight.makeVisible()

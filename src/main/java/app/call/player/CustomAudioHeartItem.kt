@@ -6,9 +6,9 @@ import app.call.constant.AppResources
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomAudioHeartBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class CustomAudioHeartItem (val message: CustomMessage,var selectedId:Int,var position:Int) : BindingItemModel {
+class CustomAudioHeartItem (val message: CustomMessage,var selectedId:Int,var position:Int) : ItemBind {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder on first bind. The cast assumes the holder was
         // inflated from this layout.

@@ -7,13 +7,13 @@ import app.image.makeVisible
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomAudioBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 /**
  * selectedId defaults to -1, which never equals a modelPosition, so no row shows pause until one
  * is chosen.
  */
-class CustomAudioItem(val message: CustomMessage,var selectedId:Int=-1) : BindingItemModel{
+class CustomAudioItem(val message: CustomMessage,var selectedId:Int=-1) : ItemBind{
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         val binding: ItemCustomAudioBinding = if (holder.viewBinding == null) {
             val binding = ItemCustomAudioBinding.bind(holder.itemView)

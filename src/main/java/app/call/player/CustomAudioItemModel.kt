@@ -3,16 +3,16 @@ package app.call.player
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomAudioDialogBinding
-import item.BindingItemModel
-import item.ItemPosition
+import com.drake.brv.item.ItemBind
+import com.drake.brv.item.ItemDrag
 
 class CustomAudioItemModel(
     val data: CustomMessage,
     var itemId: Int,
-    override var position: Int = 3
-) : BindingItemModel, ItemPosition {
+    override var itemOrientationDrag: Int = 3
+) : ItemBind, ItemDrag {
 
-    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, binding the item view on first use
         val binding = if (vh.viewBinding == null) {
             ItemCustomAudioDialogBinding.bind(vh.itemView).apply {

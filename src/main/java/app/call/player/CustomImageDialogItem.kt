@@ -6,16 +6,16 @@ import com.blankj.utilcode.util.o0ooOOo_2
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgDialogBinding
-import item.BindingItemModel
-import item.StateHolder
+import com.drake.brv.item.ItemBind
+import com.drake.brv.item.ItemDrag
 
 /**
- * state defaults to 15 and is exposed through StateHolder. onBind never reads it.
+ * itemOrientationDrag defaults to 15 and is exposed through ItemDrag. onBind never reads it.
  */
 class CustomImageDialogItem(
     val message: CustomMessage,
-    override var state: Int= 15
-    ) : BindingItemModel,StateHolder{
+    override var itemOrientationDrag: Int= 15
+    ) : ItemBind,ItemDrag{
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder on first bind. The cast assumes a matching layout.
         val viewBinding = if (holder.viewBinding == null) {

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.o0ooOOo_2
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomImgHeartBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :BindingItemModel {
+class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :ItemBind {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder on first bind and reused afterwards. The cast
         // assumes a matching layout.

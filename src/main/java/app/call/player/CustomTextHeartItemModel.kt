@@ -6,13 +6,13 @@ import app.call.constant.AppResources
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomTextHeartBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 class CustomTextHeartItemModel(
     val data: CustomMessage,
     var itemId: Int
-) : BindingItemModel {
-    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+) : ItemBind {
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, binding the item view on first use
         val binding = if (vh.viewBinding == null) {
             ItemCustomTextHeartBinding.bind(vh.itemView).apply {

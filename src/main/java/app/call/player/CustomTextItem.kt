@@ -6,9 +6,9 @@ import app.image.makeVisible
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomTextBinding
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class CustomTextItem(val message: CustomMessage) : BindingItemModel{
+class CustomTextItem(val message: CustomMessage) : ItemBind{
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {
         // The binding is created once and cached on the holder. Later binds reuse it, so the cast
         // assumes this holder always hosts this layout.

@@ -3,18 +3,18 @@ package app.call.player
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.CustomMessage
 import com.zebra.profile.databinding.ItemCustomTextDialogBinding
-import item.BindingItemModel
-import item.ItemPosition
+import com.drake.brv.item.ItemBind
+import com.drake.brv.item.ItemDrag
 
 /**
- * position defaults to 3 when the caller passes none.
+ * itemOrientationDrag defaults to 3 when the caller passes none.
  */
 class CustomTextItemModel(
     val data: CustomMessage,
-    override var position: Int = 3
-) : BindingItemModel, ItemPosition {
+    override var itemOrientationDrag: Int = 3
+) : ItemBind, ItemDrag {
 
-    override fun bind(vh: BindingAdapter.BindingViewHolder) {
+    override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Reuse the holder's cached binding, binding the item view on first use
         val binding = if (vh.viewBinding == null) {
             ItemCustomTextDialogBinding.bind(vh.itemView).apply {

@@ -5,12 +5,12 @@ import com.drake.brv.BindingAdapter
 import com.zebra.common.model.GiftInfo
 import com.zebra.social.main.databinding.ItemGetFreeGiftBinding
 import app.image.loadSimple
-import itemmodel.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 /**
  * Module        : 礼物模块
  * */
-class GiftToBagItemModel(val gift: GiftInfo) : BindingItemModel {
+class GiftToBagItemModel(val gift: GiftInfo) : ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds the item view once through the binding class's static bind method, then reuses the cached binding

@@ -9,9 +9,9 @@ import app.image.makeGone
 import app.image.makeVisible
 import app.call.constant.AppResources
 import com.blankj.utilcode.util.o0ooOOo_2
-import itemmodel.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class HeartImageItemModel(val message: CustomMessage, var selectedId: Int) : BindingItemModel {
+class HeartImageItemModel(val message: CustomMessage, var selectedId: Int) : ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds the item view once through the binding class's static bind method, then reuses the cached binding

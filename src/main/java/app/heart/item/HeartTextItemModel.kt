@@ -6,12 +6,12 @@ import com.zebra.common.model.CustomMessage
 import com.zebra.social.main.databinding.ItemCustomTextHeartDialogBinding
 import app.BaseApplication
 import app.call.constant.AppResources
-import itemmodel.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 /**
  * selectedId is mutable so the list can change the selection and rebind without rebuilding models.
  */
-class HeartTextItemModel(val message: CustomMessage,var selectedId: Int) : BindingItemModel {
+class HeartTextItemModel(val message: CustomMessage,var selectedId: Int) : ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds the item view once through the binding class's static bind method, then reuses the cached binding

@@ -6,14 +6,14 @@ import com.zebra.moment.databinding.ItemComment1Binding
 import com.zebra.moment.model.MomentComment
 import app.call.constant.AppResources
 import app.image.loadPlaceholderRoundedCorners
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 // 帖子评论
 class MomentCommentItemModel(
     val data: MomentComment,
     val showReply: Boolean,
     val currentUid: Long
-) : BindingItemModel {
+) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.viewBinding?.run { this as ItemComment1Binding }
             ?: ItemComment1Binding.bind(vh.itemView).apply { vh.viewBinding = this }

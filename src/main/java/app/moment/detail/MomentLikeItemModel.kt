@@ -6,9 +6,9 @@ import com.zebra.moment.databinding.ItemLike1Binding
 import com.zebra.moment.model.MomentComment
 import app.call.constant.AppResources
 import app.image.loadPlaceholderRoundedCorners
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class MomentLikeItemModel(val data: MomentComment, val liked: Boolean) : BindingItemModel {
+class MomentLikeItemModel(val data: MomentComment, val liked: Boolean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.viewBinding?.run { this as ItemLike1Binding }
             ?: ItemLike1Binding.bind(vh.itemView).apply { vh.viewBinding = this }

@@ -5,11 +5,11 @@ import com.zebra.common.model.UserInfoInterestTagDetailBean
 import com.zebra.profile.databinding.ItemProfileEditInterestTagDetailBinding
 import app.image.makeGone
 import app.image.makeVisible
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 class ProfileEditInterestTagDetailItemModel(
     val data: UserInfoInterestTagDetailBean
-) : BindingItemModel {
+) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.viewBinding?.run { this as ItemProfileEditInterestTagDetailBinding }
             ?: ItemProfileEditInterestTagDetailBinding.bind(vh.itemView)

@@ -8,9 +8,9 @@ import com.zebra.common.ui.MySleTextButton
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.ItemProfileEditInterestTagBinding
 import app.media.AppIds
-import item.BindingItemModel
+import com.drake.brv.item.ItemBind
 
-class ProfileEditInterestTagItemModel(val data: UserInfoInterestTagListBean) : BindingItemModel {
+class ProfileEditInterestTagItemModel(val data: UserInfoInterestTagListBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding = vh.viewBinding?.run { this as ItemProfileEditInterestTagBinding }
             ?: ItemProfileEditInterestTagBinding.bind(vh.itemView).apply { vh.viewBinding = this }

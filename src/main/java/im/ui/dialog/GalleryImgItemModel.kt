@@ -7,13 +7,13 @@ import com.solrodex.im.databinding.ItemDialogGalleryImgBinding
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.UploadImage
-import adapter.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 /**
  * One gallery thumbnail, loaded from data.thum with rounded corners and default_user_cover as the
  * placeholder.
  */
-class GalleryImgItemModel(val data:UploadImage):BindingItemModel {
+class GalleryImgItemModel(val data:UploadImage):ItemBind {
 
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val dataBinding = if (vh.viewBinding == null) {
@@ -21,12 +21,12 @@ class GalleryImgItemModel(val data:UploadImage):BindingItemModel {
                 vh.viewBinding = it
             }
         } else {
-            vh.getViewBinding() as ItemDialogGalleryImgBinding
+            vh.viewBinding as ItemDialogGalleryImgBinding
         }
 
         // only the first item gets a left margin
         val params = dataBinding.layout.layoutParams as RecyclerView.LayoutParams
-        if (vh.OooOo00() == 0){
+        if (vh.modelPosition == 0){
             params.leftMargin = o0ooOOo_2.OooOo0o(20F)
         }else{
             // Reset explicitly, because a recycled holder may still carry the first item's margin.

@@ -8,13 +8,13 @@ import extensions.makeVisible
 import com.solrodex.im.databinding.ItemImHeartLevelBinding
 import com.drake.brv.BindingAdapter
 import com.zebra.common.model.HeartScoreLevelBean
-import adapter.BindingItemModel
+import com.drake.brv.item.ItemBind
 
 /**
  * One heart-level row. It shows the level text, a lock icon, and either a current-level or
  * next-level highlight.
  */
-class HeartLevelModel(val data: HeartScoreLevelBean) : BindingItemModel {
+class HeartLevelModel(val data: HeartScoreLevelBean) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // The binding is created once per holder and cached, so a recycled holder reuses it.
         val dataBinding = if (vh.viewBinding == null) {
@@ -22,7 +22,7 @@ class HeartLevelModel(val data: HeartScoreLevelBean) : BindingItemModel {
                 vh.viewBinding = it
             }
         } else {
-            vh.getViewBinding() as ItemImHeartLevelBinding
+            vh.viewBinding as ItemImHeartLevelBinding
         }
         data.run {
             // Strips ".0" anywhere in the text, e.g. "5.0" shows as "5".

@@ -26,9 +26,9 @@ import app.message.wrapper.MessageWrappers
 import notification.NotificationManagerHelper
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.router.AppRouter
 import service.ServiceLocator
 import subscribe.Subscribe2

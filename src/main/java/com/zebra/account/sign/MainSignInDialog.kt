@@ -19,13 +19,13 @@ import image.makeVisible
 import image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
 import notification.NotificationManagerHelper
-import orientation.DividerDirection
+import com.drake.brv.annotaion.DividerOrientation
 import org.json.JSONObject
 import app.picturepicker.EventBusUtil
-import recycler.divider
-import recycler.grid
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.router.AppRouter
 import signin.SignInItemModel
 
@@ -89,17 +89,17 @@ class MainSignInDialog(
         }
         // The column counts 4, 2 and 1 match the sizes of the three slices assigned below.
         mBinding.rvTop.grid(4, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            o0ooOOo_2.OooOo0o(8f), DividerOrientation.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }
         mBinding.rvBottom.grid(2, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            o0ooOOo_2.OooOo0o(8f), DividerOrientation.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }
         mBinding.rvLast.grid(1, 1).divider(
-            o0ooOOo_2.OooOo0o(8f), DividerDirection.VERTICAL
+            o0ooOOo_2.OooOo0o(8f), DividerOrientation.VERTICAL
         ).setup {
             addType<SignInItemModel>(R2.layout.item_home_sign_in)
         }

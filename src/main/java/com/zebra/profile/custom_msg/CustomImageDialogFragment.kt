@@ -10,13 +10,13 @@ import com.drake.brv.listener.DefaultItemTouchCallback
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgDialogBinding
-import divider.DividerOrientation
+import com.drake.brv.annotaion.DividerOrientation
 import app.call.player.CustomImageDialogItem
 import navigator.Navigator
-import recyclerutils.dividerSpace
-import recyclerutils.grid
-import recyclerutils.models
-import recyclerutils.setup
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import router.Router
 import views.makeGone
 import views.makeVisible
@@ -61,13 +61,13 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
             /**
              * 点击图片
              */
-            o000000(R.id.uploadIv) {
+            onClick(R.id.uploadIv) {
                 iChatSettingCallback?.clickImg(getModel<CustomImageDialogItem>().message)
             }
 
             // 拖拽交换排序
             itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
-                override fun OooO00o(
+                override fun onDrag(
                     source: BindingAdapter.BindingViewHolder,
                     target: BindingAdapter.BindingViewHolder
                 ) {

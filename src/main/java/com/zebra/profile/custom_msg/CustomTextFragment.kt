@@ -12,10 +12,10 @@ import com.zebra.profile.custom_msg.dialog.CustomTextAddDialog
 import com.zebra.profile.databinding.FragmentCustomTextBinding
 import app.call.player.CustomTextItem
 import com.lxj.xpopup.XPopup
-import recycler.dividerSpace
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.call.constant.AppResources
 import app.ui2.CustomToast
 

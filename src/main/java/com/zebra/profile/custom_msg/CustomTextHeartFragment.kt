@@ -8,10 +8,10 @@ import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
 import app.call.player.CustomTextHeartItemModel
 import navigation.navigate
-import recycler.divider
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.call.constant.AppResources
 import router.Router
 import views.makeGone

@@ -17,10 +17,10 @@ import com.zebra.common.ui.MySleTextButton
 import com.zebra.profile.ProfileViewModel
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentProfileAboutBinding
-import recycler.grid
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import resources.R as ResR
 import service.ServiceLocator
 import app.callback3.UserApi

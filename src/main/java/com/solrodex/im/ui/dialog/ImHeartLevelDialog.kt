@@ -9,15 +9,15 @@ import com.solrodex.im.databinding.DialogImHeartBinding
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.HeartScoreDetailBean
-import decoration.DividerDirection
+import com.drake.brv.annotaion.DividerOrientation
 import extensions.loadCircleCropped
 import extensions.setDebouncedClickListener
 import im.ui.dialog.HeartLevelModel
 import com.lxj.xpopup.XPopup
-import recycler.dividerSpace
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class ImHeartLevelDialog(
     private val activity: Activity,
@@ -39,7 +39,7 @@ class ImHeartLevelDialog(
             showHowAddHeartLevelDialog()
         }
         binding.rv.run {
-            linear().dividerSpace(o0ooOOo_2.OooOo0o(5.0f), DividerDirection.VERTICAL).setup {
+            linear().dividerSpace(o0ooOOo_2.OooOo0o(5.0f), DividerOrientation.VERTICAL).setup {
                 addType<HeartLevelModel>(R.layout.item_im_heart_level)
             }
             // One row per list entry. An empty list leaves the list blank.

@@ -10,9 +10,9 @@ import commonres.R as CommonR
 import mydata.ui.MyDataParentItemModel
 import app.online.OnlineListener
 import online.OnlineStatusManager
-import recyclerutils.linear
-import recyclerutils.models
-import recyclerutils.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import routing.Route
 
 @Route(path = "/personal_data")
