@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.ixdeza.widget.R;
 import com.ixdeza.widget.popup.BubbleLayout;
+import com.ixdeza.widget.popup.ArrowDirection;
 
 import timer.NamedTimer;
 import timer.TimerManager;

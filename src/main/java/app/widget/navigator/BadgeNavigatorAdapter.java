@@ -17,10 +17,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import app.util2.DisplayUtil;
 
-import indicator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import badge.Anchor;
-import badge.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 
 import pager.TabPagerAdapter;
 
@@ -46,9 +46,9 @@ public class BadgeNavigatorAdapter extends TitleNavigatorAdapter {
 
         ((ScalableBadgePagerTitleView) titleView).setBadgeView(textView);//给title设置badge
         // The badge sits at offsets of -5dp from the content's right edge and -6dp from its top.
-        BadgeRule xBadgeRule = new BadgeRule(Anchor.CONTENT_RIGHT, -DisplayUtil.dpToPxWithContext(context,5));
+        BadgeRule xBadgeRule = new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -DisplayUtil.dpToPxWithContext(context,5));
         ((ScalableBadgePagerTitleView) titleView).setXBadgeRule(xBadgeRule);
-        BadgeRule yBadgeRule = new BadgeRule(Anchor.CONTENT_TOP, -DisplayUtil.dpToPxWithContext(context,6));
+        BadgeRule yBadgeRule = new BadgeRule(BadgeAnchor.CONTENT_TOP, -DisplayUtil.dpToPxWithContext(context,6));
         ((ScalableBadgePagerTitleView) titleView).setYBadgeRule(yBadgeRule);
 
         ScalableBadgePagerTitleView scalableBadgePagerTitleView = (ScalableBadgePagerTitleView) titleView;

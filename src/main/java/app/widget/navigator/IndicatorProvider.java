@@ -1,10 +1,10 @@
 package app.widget.navigator;
 
-import indicator.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 public interface IndicatorProvider {
     /**
-     * Returning null makes createIndicator build its own indicator.
+     * Returning null makes getIndicator(Context) build its own indicator.
      */
     default IPagerIndicator getIndicator() {
         return null;

@@ -14,9 +14,9 @@ import com.ixdeza.widget.indicator.MeMePagerIndicator;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import indicator.CommonNavigatorAdapter;
-import indicator.IPagerIndicator;
-import indicator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import pager.TabPagerAdapter;
 
@@ -54,12 +54,12 @@ public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int getCount2() {
+    public int getCount() {
         return getPagerAdapter() == null ? 0 : getPagerAdapter().getCount();
     }
 
     @Override
-    public IPagerIndicator createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // A provider's indicator wins over the built-in one. getIndicator is called twice, so it
         // should return the same object each time.
         if (indicatorProvider != null && indicatorProvider.getIndicator() != null) {

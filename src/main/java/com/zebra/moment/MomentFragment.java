@@ -57,13 +57,13 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 
-import pager.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import dimen.Dimens;
 
-import navigator.IPagerTitleView;
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import subscribe.Subscribe;
 
@@ -135,7 +135,7 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
             }
         });
         indicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bindIndicator(indicator, mBinding.pager);
+        ViewPagerHelper.bind(indicator, mBinding.pager);
     }
 
     private void initViewPager() {

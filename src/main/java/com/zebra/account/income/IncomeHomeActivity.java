@@ -66,13 +66,13 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.EventBusUtil;
 
-import indicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import dimens.Dimens;
 
-import navigator.IPagerTitleView;
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import app.channel.ChannelHelper;
 

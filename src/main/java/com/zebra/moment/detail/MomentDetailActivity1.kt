@@ -46,7 +46,7 @@ import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.AesCipher
 import app.picturepicker.EventBusUtil
-import o0ooo0oo.l0
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import textutil.SimpleTextWatcher
 import app.util2.DisplayUtil
 import oO00OoO.OooOOO0_2
@@ -235,9 +235,9 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             override fun getIndicator(context: Context): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
-                indicator.setYOffset(l0.OooO00o(context, 3.0).toFloat())
-                indicator.setLineHeight(l0.OooO00o(context, 1.0).toFloat())
-                indicator.setLineWidth(l0.OooO00o(context, 12.0).toFloat())
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0).toFloat())
+                indicator.setLineHeight(UIUtil.dip2px(context, 1.0).toFloat())
+                indicator.setLineWidth(UIUtil.dip2px(context, 12.0).toFloat())
                 indicator.setRoundRadius(0f)
                 indicator.setColors(resources.getColor(AppResources.ColorIds.color_222222))
                 return indicator

@@ -23,13 +23,13 @@ import router.Route;
 
 import app.call.constant.AppResources;
 
-import pager.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import ui.Dimens;
 
-import navigation.IPagerTitleView;
-import navigation.CommonNavigatorAdapter;
-import navigation.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 /**
  * 常用语设置在进入的时候分为两个tab：打招呼和常用语

@@ -19,10 +19,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import o0OOooOO.o0000Ooo_2
 import o0OOooo.o000000_2
 import o0OOooo0.o000000O_2
-import o0ooo0o0.o00O0_2
-import o0oooO00.o0000O0_2
-import o0oooO00.o0000_2
-import o0oooO00.o0000oo_2
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 @o000000O_2(path = "/custom_message_dialog")
 class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSettingDialogBinding>() {
@@ -46,13 +46,13 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         mCommonNavigator!!.setAdjustMode(false)
         mCommonNavigator?.setLeftPadding(o0ooOOo_2.OooOo0o(12.0f))
         mCommonNavigator?.setRightPadding(o0ooOOo_2.OooOo0o(12.0f))
-        mCommonNavigator?.adapter = object : o0000_2() {
-            override fun OooO00o(): Int {
+        mCommonNavigator?.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 // Must equal the pager's page count so that title indexes line up with pages.
                 return mFragmentAdapter!!.count
             }
 
-            override fun OooO0OO(context: Context, index: Int): o0000O0_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val scaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
                 scaleTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 scaleTransitionPagerTitleView.minScale = 1f
@@ -68,14 +68,14 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
                 return scaleTransitionPagerTitleView
             }
 
-            override fun OooO0O0(context: Context): o0000oo_2? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
         }
 
         indicator.navigator = mCommonNavigator
 
-        o00O0_2.OooO00o(indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(indicator, mBinding.viewPager)
     }
 
     /**

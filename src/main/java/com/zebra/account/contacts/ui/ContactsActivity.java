@@ -23,13 +23,13 @@ import route.Route;
 
 import app.call.constant.AppResources;
 
-import pagerhelper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import uiutil.Dimens;
 
-import navigator.IPagerTitleView;
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import app.media.AppIds;
 
