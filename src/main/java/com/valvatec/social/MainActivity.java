@@ -122,9 +122,9 @@ import app.location.LocationUploader;
 
 import app.router.AppRouter;
 
-import popup.Popups;
-import popupanim.AnimationType;
-import popupcallback.PopupCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import resources.AppResources;
 
@@ -505,12 +505,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             });
             // With isShow true, the dialog cannot be closed by back, an outside tap or a drag;
             // only its own buttons close it.
-            new Popups.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(BarUtils.isNavBarVisible(this))
-                    .hasShadowBackground(Boolean.FALSE)
-                    .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
+                    .hasShadowBg(Boolean.FALSE)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipDialog)
                     .show();
         } else {
@@ -529,12 +529,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     return null;
                 }
             });
-            new Popups.Builder(this)
+            new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .navigationBarColor(BarUtils.isNavBarVisible(this))
-                    .hasShadowBackground(Boolean.FALSE)
-                    .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
+                    .hasShadowBg(Boolean.FALSE)
+                    .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipYxDialog)
                     .show();
         }
@@ -770,9 +770,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     handleHeartDialog();
                     return null;
                 });
-                new Popups.Builder(this)
+                new XPopup.Builder(this)
                         .dismissOnTouchOutside(false).dismissOnBackPressed(false)
-                        .setPopupCallback(new PopupCallback() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView base) {
                                 super.onDismiss(base);
@@ -781,7 +781,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                                 signInDialog = null;
                             }
                         })
-                        .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                        .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                         .asCustom(signInDialog)
                         .show();
             }
@@ -1068,9 +1068,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1293,9 +1293,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1329,9 +1329,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1467,9 +1467,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showSystemBan(String value) {
         Activity topActivity = ActivityUtils.getTopActivity();
         SystemBanDialog systemBanDialog = new SystemBanDialog(topActivity, value);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(systemBanDialog)
                 .show();
     }
@@ -1477,9 +1477,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showTaskCompleted(TaskCompletedMsg value) {
         Activity topActivity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(topActivity, value);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(dialog)
                 .show();
     }
@@ -1521,9 +1521,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     }
                 });
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }
@@ -1537,9 +1537,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .setTitle(dialogMsg.getTitle())
                 .setMessage(dialogMsg.getContent())
                 .setCloseButtonVisible(false);
-        new Popups.Builder(topActivity)
+        new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .popupAnimation(AnimationType.ScaleAlphaFromCenter)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(zbConfirmDialog)
                 .show();
     }

@@ -47,7 +47,7 @@ import app.picturepicker.EventBusUtil;
 import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import indicator.listener.RefreshLoadListener;
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import service.ServiceLocator;
 import router.Router;
 import com.sankuai.waimai.router.annotation.RouterUri;
@@ -383,8 +383,8 @@ public class MomentDetailActivity extends AppCompatActivity implements RefreshLo
 
         BottomSelectDialog dialog = new BottomSelectDialog(this, options, (dialogInterface, which) -> handleMomentMenu(isMyMoment, dialogInterface, which));
 
-        new PopupBuilder.DialogBuilder(this)
-                .maxWidth(BarUtils.isNavBarVisible(this))
+        new XPopup.Builder(this)
+                .hasNavigationBar(BarUtils.isNavBarVisible(this))
                 .asCustom(dialog)
                 .show();
     }

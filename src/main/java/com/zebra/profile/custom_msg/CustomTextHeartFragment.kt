@@ -7,10 +7,10 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
 import app.call.player.CustomTextHeartItemModel
-import recycler.divider
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import app.call.constant.AppResources
 import router.Router
 import app.image.makeGone

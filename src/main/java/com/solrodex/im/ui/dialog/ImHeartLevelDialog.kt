@@ -3,21 +3,21 @@ package com.solrodex.im.ui.dialog
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import anim.AnimationType
+import com.lxj.xpopup.enums.PopupAnimation
 import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImHeartBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.common.model.HeartScoreDetailBean
-import decoration.DividerDirection
+import com.drake.brv.annotaion.DividerOrientation
 import app.image.loadCircleCropped
 import app.image.setDebouncedClickListener
 import im.ui.dialog.HeartLevelModel
-import popup.PopupBuilder
-import recycler.dividerSpace
-import recycler.linear
-import recycler.models
-import recycler.setup
+import com.lxj.xpopup.XPopup
+import com.drake.brv.utils.dividerSpace
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 class ImHeartLevelDialog(
     private val activity: Activity,
@@ -39,7 +39,7 @@ class ImHeartLevelDialog(
             showHowAddHeartLevelDialog()
         }
         binding.rv.run {
-            linear().dividerSpace(ConvertUtils.dp2px(5.0f), DividerDirection.VERTICAL).setup {
+            linear().dividerSpace(ConvertUtils.dp2px(5.0f), DividerOrientation.VERTICAL).setup {
                 addType<HeartLevelModel>(R.layout.item_im_heart_level)
             }
             // One row per list entry. An empty list leaves the list blank.
@@ -62,8 +62,8 @@ class ImHeartLevelDialog(
         val dialog = HowAddHeartLevelDialog(activity, heartScoreDetailBean.heartRemark)
         // The explanation opens on top of this full-screen popup, which stays open. A tap outside
         // dismisses only the explanation.
-        PopupBuilder.Builder(activity).dismissOnTouchOutside(true)
-            .popupAnimation(AnimationType.ScaleAlphaFromCenter).asCustom(dialog)
+        XPopup.Builder(activity).dismissOnTouchOutside(true)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter).asCustom(dialog)
             .show()
     }
 }
