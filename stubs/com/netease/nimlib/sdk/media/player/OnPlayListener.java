@@ -1,0 +1,15 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.media.player.OnPlayListener).
+package com.netease.nimlib.sdk.media.player;
+
+public interface OnPlayListener {
+    void onPrepared();
+
+    void onCompletion();
+
+    void onInterrupt();
+
+    void onError(String error);
+
+    /** position in milliseconds, while playing */
+    void onPlaying(long position);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib.sdk.team.model.TeamInfoResult): team data, which
+// the vendored UIKit code only passes through.
+package com.netease.nimlib.sdk.team.model;
+
+public interface TeamInfoResult {
+}
