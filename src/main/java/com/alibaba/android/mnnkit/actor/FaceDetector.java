@@ -154,7 +154,7 @@ public class FaceDetector extends KitBase {
                 Map<String, String> sdkInfo = new HashMap<String, String>();
                 sdkInfo.put("facedetection", "0.0.4");
 
-                MNNMonitor.OooO0oo(context, FaceDetector.OooO0o,
+                MNNMonitor.commitLoad(context, FaceDetector.OooO0o,
                         FaceDetector.OooO0oO,
                         FaceDetector.OooO0oo, 0 != net, t2 - t1, sdkInfo);
 
@@ -192,7 +192,7 @@ public class FaceDetector extends KitBase {
         if (reports != null && reports.length > 0) {
             Map<String, String> sdkInfo = new HashMap<String, String>();
             sdkInfo.put("facedetection", "0.0.4");
-            MNNMonitor.OooO0oO(OooO0o0, FaceDetector.OooO0o,
+            MNNMonitor.commitInference(OooO0o0, FaceDetector.OooO0o,
                     FaceDetector.OooO0oO,
                     FaceDetector.OooO0oo,
                     true, t2 - t1,
@@ -233,7 +233,7 @@ public class FaceDetector extends KitBase {
         if (reports != null && reports.length > 0) {
             Map<String, String> sdkInfo = new HashMap<String, String>();
             sdkInfo.put("facedetection", "0.0.4");
-            MNNMonitor.OooO0oO(OooO0o0, FaceDetector.OooO0o,
+            MNNMonitor.commitInference(OooO0o0, FaceDetector.OooO0o,
                     FaceDetector.OooO0oO,
                     FaceDetector.OooO0oo,
                     true, t2 - t1,
