@@ -11,7 +11,7 @@ import app.image.makeVisible
 import app.image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
-import app.resource.R
+import com.zebra.yuxin.R
 import com.blankj.utilcode.util.OooO00o_2
 import com.blankj.utilcode.util.o0ooOOo_2
 import com.zebra.common.match.MatchingView

@@ -9,7 +9,7 @@ import com.drake.brv.BindingAdapter
 import com.zebra.account.ProfileSignItemBean
 import com.zebra.account.databinding.ItemHomeSignInBinding
 import adapter.BindingItemModel
-import res.R
+import com.zebra.yuxin.R
 
 /**
  * 首页的签到item

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.R
+import com.zebra.yuxin.R
 
 class PasteDialog(context: Context,val anchorView:View) : Dialog(context) {
 

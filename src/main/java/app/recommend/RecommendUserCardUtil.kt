@@ -5,7 +5,7 @@ import app.callback3.DataCallback
 import app.callback3.SessionManager
 import app.callback3.SubscriptionProvider
 import app.callback3.UserApi
-import app.media.R
+import com.zebra.yuxin.R
 import app.media.VerifyHelper
 import app.router.Router
 import app.service.ServiceLocator

@@ -232,11 +232,11 @@ public class CustomToast extends Toast {
 
         contentView = LayoutInflater.from(context)
                 .inflate(
-                        ResourceIds.layout.meme_toast,
+                        ResourceIds.LayoutIds.meme_toast,
                         null);
 
         // The layout must contain a TextView with id toast_content, or this cast or setText fails.
-        messageView = (TextView) contentView.findViewById(ResourceIds.id.toast_content);
+        messageView = (TextView) contentView.findViewById(ResourceIds.ViewIds.toast_content);
         messageView.setText(text);
 
         setGravity(Gravity.TOP, 0, DisplayUtil.dpToPxWithContext(context, TOP_OFFSET_DP));
@@ -251,10 +251,10 @@ public class CustomToast extends Toast {
 
         contentView = LayoutInflater.from(context)
                 .inflate(
-                        ResourceIds.layout.meme_toast,
+                        ResourceIds.LayoutIds.meme_toast,
                         null);
 
-        messageView = (TextView) contentView.findViewById(ResourceIds.id.toast_content);
+        messageView = (TextView) contentView.findViewById(ResourceIds.ViewIds.toast_content);
         messageView.setText(text);
 
         setGravity(gravity, xOffset, yOffset);

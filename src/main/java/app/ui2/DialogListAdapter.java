@@ -78,7 +78,7 @@ public class DialogListAdapter implements ListAdapter, Adapter {
     public View getView(int index, View convertView, ViewGroup parent) {
         ItemViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.layout.item_common_dialog, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_common_dialog, parent, false);
             viewHolder = new ItemViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -112,9 +112,9 @@ public class DialogListAdapter implements ListAdapter, Adapter {
         public int position;
 
         public ItemViewHolder(View itemView) {
-            int itemText = ResourceIds.id.item_text;
+            int itemText = ResourceIds.ViewIds.item_text;
             textView = (TextView) itemView.findViewById(itemText);
-            footView = itemView.findViewById(ResourceIds.id.foot_view);
+            footView = itemView.findViewById(ResourceIds.ViewIds.foot_view);
             textView = (TextView) itemView.findViewById(itemText);
             // Set once per inflated row; position is updated in bind, so a recycled row reports
             // its current index.

@@ -5,7 +5,7 @@ import com.zebra.profile.databinding.ItemProfileVerifyTagBigBinding
 import item.BindingItemModel
 import app.BaseApplication
 import app.channel.ChannelHelper
-import res.R
+import com.zebra.yuxin.R
 
 /**
  * Compact tag item that styles itself by verifyType, and only when not on the variant channel;

@@ -7,7 +7,7 @@ import app.BaseApplication
 import app.channel.ChannelHelper
 import extensions.makeGone
 import extensions.makeVisible
-import res.R
+import com.zebra.yuxin.R
 
 /**
  * Expanded tag item: verified tags get verifyType colours and a visible description; unverified

@@ -2,7 +2,7 @@ package theme.vip
 
 import android.graphics.Color
 import app.channel.ChannelHelper
-import app.res.R
+import com.zebra.yuxin.R
 
 /**
  * VIP 各档位（hj/bj/zs）的背景、颜色等样式常量

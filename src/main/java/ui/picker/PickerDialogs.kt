@@ -3,7 +3,7 @@ package ui.picker
 import android.content.Context
 import android.widget.Button
 import android.widget.TextView
-import app.R
+import com.zebra.yuxin.R
 import com.contrarywind.view.WheelView
 import image.setDebouncedClickListener
 import o00Oo0oo.o00oO0o_2

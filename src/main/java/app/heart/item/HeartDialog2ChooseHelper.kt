@@ -13,8 +13,8 @@ import com.zebra.profile.R2
 
 import app.callback3.MessageCallback
 
-import app.common.R as CommonR
-import app.heart.R
+import com.zebra.yuxin.R as CommonR
+import com.zebra.yuxin.R
 
 /**
  * Fills a picker list with one kind of CustomMessage; the number passed to onItemSelected tells

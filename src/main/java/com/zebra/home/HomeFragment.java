@@ -58,7 +58,7 @@ import match.MatchManager;
 
 import app.callback3.SessionManager;
 
-import res.R;
+import com.zebra.home.R;
 
 import app.message.wrapper.MessageWrappers;
 

@@ -142,7 +142,7 @@ public final class CustomImChatTitlebarBinding implements ViewBinding {
     }
     // With a non-null parent, the two-argument inflate adds the layout's views straight into it.
     // No separate root view is produced to return or attach later.
-    inflater.inflate(ImResources.Layout.custom_im_chat_titlebar, parent);
+    inflater.inflate(ImResources.Layout2.custom_im_chat_titlebar, parent);
     // The parent itself is the binding root, and every child is looked up beneath it.
     return bind(parent);
   }

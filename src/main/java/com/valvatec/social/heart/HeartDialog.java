@@ -33,7 +33,7 @@ import common.UserSession;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
 import app.heart.item.UserSummary;
-import res.R;
+import com.zebra.social.main.R;
 import timer.NamedTimer;
 import timer.TimerManager;
 import app.ui2.CustomToast;
@@ -862,7 +862,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.getWindow().setWindowAnimations(ui.R.style.CenterScaleInAndOutStyle);
+            dialog.getWindow().setWindowAnimations(com.zebra.social.main.R.style.CenterScaleInAndOutStyle);
         }
     }
 

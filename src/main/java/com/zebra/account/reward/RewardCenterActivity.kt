@@ -19,7 +19,7 @@ import com.zebra.account.databinding.ActivityRewardCenterBinding
 import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
-import common.R as CommonR
+import com.zebra.account.R as CommonR
 import app.message.wrapper.MessageWrappers
 import app.media.NumberFormatter
 import image.loadCircleDefault

@@ -19,7 +19,7 @@ import com.zebra.biz_common.response.ModelResponseSubscriber;
 
 import app.BaseApplication;
 import app.api.ServiceCache;
-import commonres.R;
+import com.zebra.account.R;
 import app.media.AppIds;
 import app.response.ResponseHandler;
 import app.ui2.CustomToast;

@@ -40,7 +40,7 @@ import org.json.JSONObject
 import app.pay.PayCallback
 import app.pay.PayManager
 import popup.DialogFactory
-import res.R as CommonR
+import com.zebra.account.R as CommonR
 import app.router.AppRouter
 import service.ServiceLocator
 import link.span.LinkClickableSpan

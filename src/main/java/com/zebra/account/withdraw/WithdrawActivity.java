@@ -224,11 +224,11 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
         binding = ActivityWithdrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        findViewById(common.R.id.backBtn).setOnClickListener(v -> {
+        findViewById(com.zebra.account.R.id.backBtn).setOnClickListener(v -> {
             finish();
         });
 
-        ((TextView) findViewById(common.R.id.titleTv)).setText("兑换奖励");
+        ((TextView) findViewById(com.zebra.account.R.id.titleTv)).setText("兑换奖励");
 
         Intent intent = getIntent();
         // Missing extras become 0. productId may be null and is passed as-is to the config load
@@ -240,7 +240,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
         // This is the intent amount. It is replaced by realRMB once a payment method is shown.
         showCnyAmount((double) cny);
 
-        binding.consumeText.setText(getString(res.R.string.consume_diamond_fmt, NumberFormatter.formatInt(consumeDiamond)));
+        binding.consumeText.setText(getString(com.zebra.account.R.string.consume_diamond_fmt, NumberFormatter.formatInt(consumeDiamond)));
 
         viewModel = new ViewModelProvider(this).get(WithdrawVM.class);
         viewModel.alipayInfo.observe(this, new Observer<WithdrawInfo>() {
@@ -256,7 +256,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 }
                 //绑定过支付宝
                 binding.bindAlipayText.setText(info.hasBind() ? "修改" : "去添加");
-                binding.bindAlipayText.setTextColor(getResources().getColor(info.hasBind() ? res.R.color.color_222222 : res.R.color.color_fd4186));
+                binding.bindAlipayText.setTextColor(getResources().getColor(info.hasBind() ? com.zebra.account.R.color.color_222222 : com.zebra.account.R.color.color_fd4186));
 
                 showWithdrawInfo(info);
                 // Runs after showWithdrawInfo, so a saved bank choice overrides the Alipay amount
@@ -291,7 +291,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
                 }
 
                 binding.bindBankText.setText(info.hasBind() ? "修改" : "去添加");
-                binding.bindBankText.setTextColor(getResources().getColor(info.hasBind() ? res.R.color.color_222222 : res.R.color.color_fd4186));
+                binding.bindBankText.setTextColor(getResources().getColor(info.hasBind() ? com.zebra.account.R.color.color_222222 : com.zebra.account.R.color.color_fd4186));
 
 
                 restorePaymentSelection();

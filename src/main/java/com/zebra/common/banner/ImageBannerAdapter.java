@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import app.image.ImageViewExtKt;
 
-import res.R;
+import com.zebra.common.R;
 
 /**
  * Shows each BannerData as one rounded image. Every holder is built with the single inflater

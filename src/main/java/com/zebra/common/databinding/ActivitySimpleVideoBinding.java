@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import media.R2;
+import com.zebra.common.R2;
 
 /**
  * Binding for activity_simple_video. bind casts the root, so the layout's root must be a

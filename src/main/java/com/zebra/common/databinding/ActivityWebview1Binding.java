@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import media.R2;
+import com.zebra.common.R2;
 
 /**
  * Binding for activity_webview1. contentLayout is not a separate child: it is the root view

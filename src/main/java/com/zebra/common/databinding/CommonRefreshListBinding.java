@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import media.R2;
+import com.zebra.common.R2;
 
 /**
  * Binding for common_refresh_list. Field names differ from the layout ids: common_recyclerview,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import media.R2;
+import com.zebra.common.R2;
 
 /**
  * Binding for dialo_bottom_sheet. The root must be a ConstraintLayout, and fl_content is its only

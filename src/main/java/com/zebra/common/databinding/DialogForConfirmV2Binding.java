@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Holds the views of R.layout.dialog_for_confirm_v2. Each field is set once in the constructor,

@@ -16,7 +16,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Holds the views of R.layout.dialog_open_location_permission_tip. The two wave fields are plain

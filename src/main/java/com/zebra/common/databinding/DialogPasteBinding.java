@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import viewbinding.ViewBinding;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * The layout's root is itself the text view, so rootView and pasteText are the same object.

@@ -16,7 +16,7 @@ import com.zebra.common.LoopScaleScrollAvatar;
 import viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Holds the views of R.layout.dialog_pay_failed_guide. viewBg is kept as a plain View.

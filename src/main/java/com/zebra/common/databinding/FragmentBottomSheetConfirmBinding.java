@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Holds the views of R.layout.fragment_bottom_sheet_confirm: a cancel text and an option list.

@@ -15,7 +15,7 @@ import com.ixdeza.widget.wheel_menu.WheelContainer;
 import viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Holds the views of R.layout.fragment_edit_menu: two action texts, a title and a WheelContainer.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for the merge_call_button <merge> layout. rootView is the parent the views were added

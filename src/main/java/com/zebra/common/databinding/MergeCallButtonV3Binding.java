@@ -11,7 +11,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_call_button_v3, a <merge> layout with only an icon and a text. rootView is the

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_common_title_white. It looks up the same three IDs as MergeCommonTitleBinding,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_gender_and_age. rootView is the parent the <merge> content was added to, not a

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_heart_button_1. getRoot returns the parent the <merge> content was inflated

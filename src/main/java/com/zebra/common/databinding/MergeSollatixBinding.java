@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_sollatix, a <merge> layout. Its views are added straight into a parent supplied

@@ -3,7 +3,7 @@ package com.zebra.common.ngv
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import resources.R
+import com.zebra.common.R
 
 class EditModeItemProvider(private val viewType:Int) : NineGridView.ItemProvider() {
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widget.R;
+import com.zebra.common.R;
 
 /**
  * Call button showing a video or voice icon and a price. Its mode and initial price come from the
@@ -41,7 +41,7 @@ public class CallButton extends ConstraintLayout {
         // before setCallType and setPrice so their values reach the views.
         inflate(context, R.layout.merge_call_button, this);
 
-        setBackgroundResource(base.R.drawable.bg_corner_20dp_fd4186);
+        setBackgroundResource(com.zebra.common.R.drawable.bg_corner_20dp_fd4186);
 
         initAttrs(context, attrs);
 
@@ -57,12 +57,12 @@ public class CallButton extends ConstraintLayout {
         TypedArray a = null;
         try {
             a = context.obtainStyledAttributes(attrs,
-                    base.R.styleable.CallButton);
+                    com.zebra.common.R.styleable.CallButton);
 
-            mCallType = CallMode.fromValue(a.getInt(base.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
+            mCallType = CallMode.fromValue(a.getInt(com.zebra.common.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
             // getString returns null when callPrice is absent. setPrice then shows empty text,
             // since TextView treats null as empty.
-            mPrice = a.getString(base.R.styleable.CallButton_callPrice);
+            mPrice = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
 
         } catch (Exception e) {
             // If reading fails, the field defaults (VideoCall and "0") remain for whatever was not
@@ -83,9 +83,9 @@ public class CallButton extends ConstraintLayout {
     private void setCallType(CallMode mode) {
         mCallType = mode;
         if (mode == CallMode.VideoCall) {
-            mCallIv.setImageResource(base.R.drawable.ic_video_call_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_video_call_24dp);
         } else {
-            mCallIv.setImageResource(base.R.drawable.ic_voice_call_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_voice_call_24dp);
         }
     }
 
@@ -106,7 +106,7 @@ public class CallButton extends ConstraintLayout {
         } else {
             mPriceUnit.setVisibility(View.VISIBLE);
             mPriceTv.setTypeface(Typeface.DEFAULT_BOLD);
-            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(base.R.drawable.ic_gold_12dp, 0, 0, 0);
+            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(com.zebra.common.R.drawable.ic_gold_12dp, 0, 0, 0);
         }
         mPriceTv.setText(price);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widget.R;
+import com.zebra.common.R;
 
 /**
  * Variant of CallButton with line icons and a third Msg mode. It reads the same CallButton
@@ -55,11 +55,11 @@ public class CallButtonV2 extends ConstraintLayout {
         TypedArray a = null;
         try {
             a = context.obtainStyledAttributes(attrs,
-                    base.R.styleable.CallButton);
+                    com.zebra.common.R.styleable.CallButton);
 
-            mCallType = CallMode.fromValue(a.getInt(base.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
+            mCallType = CallMode.fromValue(a.getInt(com.zebra.common.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
             // Null when callPrice is absent; setPrice then shows empty text.
-            mPrice = a.getString(base.R.styleable.CallButton_callPrice);
+            mPrice = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -77,12 +77,12 @@ public class CallButtonV2 extends ConstraintLayout {
     private void setCallType(CallMode mode) {
         mCallType = mode;
         if (mode == CallMode.VideoCall) {
-            mCallIv.setImageResource(base.R.drawable.ic_video_call_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_video_call_line_24dp);
         } else if (mode == CallMode.VoiceCal) {
-            mCallIv.setImageResource(base.R.drawable.ic_voice_call_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_voice_call_line_24dp);
         } else {
             // Only Msg reaches this branch.
-            mCallIv.setImageResource(base.R.drawable.ic_msg_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_msg_line_24dp);
         }
     }
 
@@ -103,7 +103,7 @@ public class CallButtonV2 extends ConstraintLayout {
         } else {
             mPriceUnit.setVisibility(View.VISIBLE);
             mPriceTv.setTypeface(Typeface.DEFAULT_BOLD);
-            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(base.R.drawable.ic_gold_12dp, 0, 0, 0);
+            mPriceTv.setCompoundDrawablesWithIntrinsicBounds(com.zebra.common.R.drawable.ic_gold_12dp, 0, 0, 0);
         }
         mPriceTv.setText(price);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import widget.R;
+import com.zebra.common.R;
 
 /**
  * Icon-and-name button reading the shared CallButton styleable, with callName in place of a price.
@@ -54,11 +54,11 @@ public class CallButtonV3 extends ConstraintLayout {
         TypedArray a = null;
         try {
             a = context.obtainStyledAttributes(attrs,
-                    base.R.styleable.CallButton);
+                    com.zebra.common.R.styleable.CallButton);
 
-            mCallType = CallMode.fromValue(a.getInt(base.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
+            mCallType = CallMode.fromValue(a.getInt(com.zebra.common.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
             // Null when callName is absent; the constructor then shows empty text.
-            mCallName = a.getString(base.R.styleable.CallButton_callName);
+            mCallName = a.getString(com.zebra.common.R.styleable.CallButton_callName);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -76,14 +76,14 @@ public class CallButtonV3 extends ConstraintLayout {
     private void setCallType(CallMode mode) {
         mCallType = mode;
         if (mode == CallMode.VideoCall) {
-            mCallIv.setImageResource(base.R.drawable.ic_video_call_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_video_call_line_24dp);
         } else if (mode == CallMode.VoiceCal) {
-            mCallIv.setImageResource(base.R.drawable.ic_voice_call_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_voice_call_line_24dp);
         } else if (mode == CallMode.Follow) {
-            mCallIv.setImageResource(base.R.drawable.ic_follow_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_follow_line_24dp);
         } else {
             // Only Msg reaches this branch.
-            mCallIv.setImageResource(base.R.drawable.ic_msg_line_24dp);
+            mCallIv.setImageResource(com.zebra.common.R.drawable.ic_msg_line_24dp);
         }
     }
 

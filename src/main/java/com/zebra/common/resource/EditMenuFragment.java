@@ -14,7 +14,7 @@ import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 
 import java.util.ArrayList;
 
-import views.R;
+import com.zebra.common.R;
 
 /**
  * Bottom sheet with a wheel menu plus cancel and confirm actions. Subclasses fill the wheel from

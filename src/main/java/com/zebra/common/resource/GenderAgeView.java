@@ -17,7 +17,7 @@ import app.channel.ChannelHelper;
 
 import app.callback2.Gender;
 
-import views.R;
+import com.zebra.common.R;
 
 /**
  * Shows gender and age. Gender appears as an icon or as text, depending on the channel style.
@@ -69,15 +69,15 @@ public class GenderAgeView extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray ta = null;
         try {
-            ta = context.obtainStyledAttributes(attrs, theme.R.styleable.GenderAgeView);
+            ta = context.obtainStyledAttributes(attrs, com.zebra.common.R.styleable.GenderAgeView);
             // A missing gender attribute means male.
-            int genderValue = ta.getInt(theme.R.styleable.GenderAgeView_gender, Gender.Male.getValue());
+            int genderValue = ta.getInt(com.zebra.common.R.styleable.GenderAgeView_gender, Gender.Male.getValue());
             mGender = Gender.fromValue(genderValue);
-            mAge = ta.getString(theme.R.styleable.GenderAgeView_age);
+            mAge = ta.getString(com.zebra.common.R.styleable.GenderAgeView_age);
             if (TextUtils.isEmpty(mAge)) {
                 mAge = "18";
             }
-            mAgeTextColor = ta.getColor(theme.R.styleable.GenderAgeView_ageTextColor, getResources().getColor(theme.R.color.color_666666));
+            mAgeTextColor = ta.getColor(com.zebra.common.R.styleable.GenderAgeView_ageTextColor, getResources().getColor(com.zebra.common.R.color.color_666666));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,7 +112,7 @@ public class GenderAgeView extends ConstraintLayout {
         }
 
         if (ChannelHelper.Companion.isIconStyle()) {
-            mIvGender.setImageResource((gender == Gender.Male) ? theme.R.drawable.ic_gender_male_color : theme.R.drawable.ic_gender_female_color);
+            mIvGender.setImageResource((gender == Gender.Male) ? com.zebra.common.R.drawable.ic_gender_male_color : com.zebra.common.R.drawable.ic_gender_female_color);
         } else {
             // Anything other than Male, including null, shows the female text.
             mTvGender.setText((gender == Gender.Male) ? "男" : "女");
@@ -125,14 +125,14 @@ public class GenderAgeView extends ConstraintLayout {
     }
 
     public void setSuggestItemColor() {
-        setBackgroundResource(theme.R.color.transparent);
+        setBackgroundResource(com.zebra.common.R.color.transparent);
         mTvGender.setAlpha(1.0f);
         mTvAge.setAlpha(1.0f);
         mSplit.setAlpha(1.0f);
     }
 
     public void setTransparentColor(){
-        setBackgroundResource(theme.R.color.transparent);
+        setBackgroundResource(com.zebra.common.R.color.transparent);
     }
 
     public void showSplit() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.R;
+import com.zebra.common.R;
 
 /**
  * Button whose look is chosen by HeartButtonType.
@@ -100,9 +100,9 @@ public class HeartButton extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray ta = null;
         try {
-            ta = context.obtainStyledAttributes(attrs, theme.R.styleable.HeartButton);
+            ta = context.obtainStyledAttributes(attrs, com.zebra.common.R.styleable.HeartButton);
             // The default is TypeHeart, value 1, which lands in the final branch of setButtonType.
-            int value = ta.getInt(theme.R.styleable.CallButton_callMode, HeartButtonType.toValue(HeartButtonType.TypeHeart));
+            int value = ta.getInt(com.zebra.common.R.styleable.CallButton_callMode, HeartButtonType.toValue(HeartButtonType.TypeHeart));
             mType = HeartButtonType.fromValue(value);
 
         } catch (Exception e) {
@@ -148,32 +148,32 @@ public class HeartButton extends ConstraintLayout {
 
         // None shows the heart icon together with the heart text image.
         if (type == TYPE_NONE) {
-            mIcon.setImageResource(theme.R.drawable.ic_heart_20dp);
+            mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
             mTextImage.setVisibility(View.VISIBLE);
-            mTextImage.setImageResource(theme.R.drawable.ic_heart_text);
+            mTextImage.setImageResource(com.zebra.common.R.drawable.ic_heart_text);
 
         } else  if (type == TYPE_CHAT) {
             mIcon.setVisibility(View.GONE);
-            mTextImage.setImageResource(theme.R.drawable.ic_chat_text);
+            mTextImage.setImageResource(com.zebra.common.R.drawable.ic_chat_text);
             mTextImage.setVisibility(View.VISIBLE);
 
         } else if (type == TYPE_SOLLATIX) {
             mIcon.setVisibility(View.GONE);
-            mTextImage.setImageResource(theme.R.drawable.ic_chat_sollatix);
+            mTextImage.setImageResource(com.zebra.common.R.drawable.ic_chat_sollatix);
             mTextImage.setVisibility(View.VISIBLE);
 
         } else if (type == TYPE_FOLLOW) {
             mIcon.setVisibility(View.GONE);
-            mTextImage.setImageResource(theme.R.drawable.ic_chat_follow);
+            mTextImage.setImageResource(com.zebra.common.R.drawable.ic_chat_follow);
             mTextImage.setVisibility(View.VISIBLE);
 
         } else if (type == TYPE_DELETE) {
             mIcon.setVisibility(View.GONE);
-            mTextImage.setImageResource(theme.R.drawable.ic_chat_delete);
+            mTextImage.setImageResource(com.zebra.common.R.drawable.ic_chat_delete);
             mTextImage.setVisibility(View.VISIBLE);
 
         } else {
-            mIcon.setImageResource(theme.R.drawable.ic_heart_20dp);
+            mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
             mTextImage.setVisibility(View.GONE);
             mTextImage.setImageDrawable(null);
         }

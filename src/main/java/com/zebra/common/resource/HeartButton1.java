@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.channel.ChannelHelper;
 
-import views.R;
+import com.zebra.common.R;
 
 /**
  * Variant with a text label and a Lottie animation. Each type looks different in icon style and in
@@ -102,9 +102,9 @@ public class HeartButton1 extends ConstraintLayout {
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
         TypedArray ta = null;
         try {
-            ta = context.obtainStyledAttributes(attrs, theme.R.styleable.HeartButton);
+            ta = context.obtainStyledAttributes(attrs, com.zebra.common.R.styleable.HeartButton);
             // Default TypeHeart looks the same as chat in setButtonType.
-            int value = ta.getInt(theme.R.styleable.CallButton_callMode, HeartButton1Type.toValue(HeartButton1Type.TypeHeart));
+            int value = ta.getInt(com.zebra.common.R.styleable.CallButton_callMode, HeartButton1Type.toValue(HeartButton1Type.TypeHeart));
             mType = HeartButton1Type.fromValue(value);
 
         } catch (Exception e) {
@@ -159,13 +159,13 @@ public class HeartButton1 extends ConstraintLayout {
         stopAnimation();
 
         if (type == TYPE_NONE) {
-            mIcon.setImageResource(theme.R.drawable.ic_heart_20dp);
+            mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
             mText.setVisibility(View.VISIBLE);
 
         } else  if (type == TYPE_CHAT || type == TYPE_HEART) {
             if (ChannelHelper.Companion.isIconStyle()) {
                 mIcon.setVisibility(VISIBLE);
-                mIcon.setImageResource(theme.R.drawable.ic_chat_text_1);
+                mIcon.setImageResource(com.zebra.common.R.drawable.ic_chat_text_1);
                 mText.setText("私信");
                 mText.setVisibility(View.VISIBLE);
                 // Static types hide the animation view that TYPE_SOLLATIX_ANIM shows.
@@ -173,20 +173,20 @@ public class HeartButton1 extends ConstraintLayout {
             } else {
                 // Text style changes only the image and background. mIcon and mText are left as
                 // they were.
-                mHeartTextImg.setImageResource(theme.R.drawable.ic_chat_text_1);
-                this.setBackgroundResource(theme.R.drawable.bg_heart_button_text);
+                mHeartTextImg.setImageResource(com.zebra.common.R.drawable.ic_chat_text_1);
+                this.setBackgroundResource(com.zebra.common.R.drawable.bg_heart_button_text);
             }
 
         } else if (type == TYPE_SOLLATIX) {
             if (ChannelHelper.Companion.isIconStyle()) {
                 mIcon.setVisibility(VISIBLE);
-                mIcon.setImageResource(theme.R.drawable.ic_chat_sollatix_1);
+                mIcon.setImageResource(com.zebra.common.R.drawable.ic_chat_sollatix_1);
                 mText.setText("搭讪");
                 mText.setVisibility(View.VISIBLE);
                 mLottieView.setVisibility(GONE);
             } else {
-                mHeartTextImg.setImageResource(theme.R.drawable.ic_chat_sollatix_1);
-                this.setBackgroundResource(theme.R.drawable.bg_heart_button_sollatix);
+                mHeartTextImg.setImageResource(com.zebra.common.R.drawable.ic_chat_sollatix_1);
+                this.setBackgroundResource(com.zebra.common.R.drawable.bg_heart_button_sollatix);
             }
 
         } else if (type == TYPE_SOLLATIX_ANIM) {
@@ -201,13 +201,13 @@ public class HeartButton1 extends ConstraintLayout {
                 mText.setText("搭讪");
                 mText.setVisibility(View.VISIBLE);
             } else {
-                mHeartTextImg.setImageResource(theme.R.drawable.ic_chat_sollatix_1);
-                this.setBackgroundResource(theme.R.drawable.bg_heart_button_sollatix);
+                mHeartTextImg.setImageResource(com.zebra.common.R.drawable.ic_chat_sollatix_1);
+                this.setBackgroundResource(com.zebra.common.R.drawable.bg_heart_button_sollatix);
             }
 
         } else {
             // Reached by unknown ints. The icon image is reset and the label hidden.
-            mIcon.setImageResource(theme.R.drawable.ic_heart_20dp);
+            mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
             mText.setVisibility(View.GONE);
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import res.R;
+import com.zebra.common.R;
 
 /**
  * Menu with voice and video sollatix groups that the arrow expands and collapses, plus a quick

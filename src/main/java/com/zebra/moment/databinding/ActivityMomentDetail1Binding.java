@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * View binding for the activity_moment_detail_1 layout. Every field is a required view, found once

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * View binding for activity_moment_detail. It has the same shape as the detail_1 binding, but with

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * View binding for activity_moment_list. Unlike the detail bindings it keeps no rootCopy, so root

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * View binding for activity_moment_msg. The empty-state views are required too, so the layout must

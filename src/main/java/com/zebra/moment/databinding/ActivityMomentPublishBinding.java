@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of the activity_moment_publish layout. Every field is final and is set only by

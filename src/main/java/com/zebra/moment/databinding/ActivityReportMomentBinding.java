@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of the activity_report_moment layout. Fields are final and set only by the

@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of the fragment_moment layout. Fields are final and set only by the constructor.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the RecyclerView and emptyTv of fragment_moment_comment. Its shape matches

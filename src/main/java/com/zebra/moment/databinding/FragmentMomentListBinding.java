@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Typed handles to every view with an ID in fragment_moment_list. All fields are non-null because

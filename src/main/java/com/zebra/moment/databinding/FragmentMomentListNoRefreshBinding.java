@@ -17,7 +17,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Variant of the moment list layout with a NestedScrollView root and only the list, empty-state

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Binding for item_banner; bannerIv is its only required child view.

@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Binding for item_banner_container, exposing the Banner widget found under homeBanner.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Binding for item_comment_1; rootView and layout refer to the same ConstraintLayout instance.

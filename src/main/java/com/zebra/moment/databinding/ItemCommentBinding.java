@@ -16,7 +16,7 @@ import com.zebra.common.resource.VerifyBadge;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Binding for item_comment with two VerifyBadge views, an avatar image, an online marker, the user

@@ -17,7 +17,7 @@ import com.zebra.common.resource.VerifyBadge;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of R.layout.item_comment_msg. Each field is set once in bind and is never null,

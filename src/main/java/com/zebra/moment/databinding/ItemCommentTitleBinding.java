@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the four views of R.layout.item_comment_title. All are looked up once in bind and are

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of R.layout.item_hello_banner. Each field is non-null once bind returns.

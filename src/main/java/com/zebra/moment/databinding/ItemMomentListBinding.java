@@ -22,7 +22,7 @@ import com.zebra.common.resource.HeartButton;
 import com.zebra.common.resource.VerifyBadge;
 import com.zebra.common.ui.RoundCornerImageView;
 
-import res.R;
+import com.zebra.moment.R;
 
 /**
  * Holds direct references to every view with an id in the item_moment_list layout, so a list item

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.moment.R;
 
 /**
  * Binding for item_moment_upload with four required child views. Through bind, no field is ever

@@ -13,7 +13,7 @@ import com.zebra.moment.databinding.ActivityMomentListBinding;
 
 import o0OOooo0.o000000O_2;
 
-import momentres.R;
+import com.zebra.moment.R;
 
 import util.UserSession;
 

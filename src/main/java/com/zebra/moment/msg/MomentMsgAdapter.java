@@ -25,7 +25,7 @@ import app.channel.ChannelHelper;
 
 import app.image.ImageViewExtKt;
 
-import commonres.R;
+import com.zebra.moment.R;
 
 import online.OnlineStatusManager;
 

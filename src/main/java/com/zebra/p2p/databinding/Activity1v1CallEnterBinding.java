@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds the call-entry screen's views. When built by bind, rootFrameLayout and root always refer

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Binding for a layout with no ID-bound children. Both fields hold the one root FrameLayout.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Binds the dispatch screen's ConstraintLayout root and its fragmentContainer child.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Binds the finished-receive screen: eight required children under a ConstraintLayout root. Every

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * Holds one non-null reference to each view with an ID in the settlement layout that this class

@@ -17,7 +17,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Binds the match-success screen: ten required children, including two Guidelines and a

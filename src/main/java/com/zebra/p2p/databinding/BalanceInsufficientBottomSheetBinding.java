@@ -15,7 +15,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.R;
+import com.zebra.p2p.R;
 
 /**
  * Binds the insufficient-balance bottom sheet: six required children under a ConstraintLayout

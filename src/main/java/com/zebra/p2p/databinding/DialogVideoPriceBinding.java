@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * Holds the three required child views of dialog_video_price. bind sets every field once, and none

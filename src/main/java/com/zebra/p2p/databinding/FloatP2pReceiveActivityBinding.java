@@ -18,7 +18,7 @@ import androidx.legacy.widget.Space;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * Binding for float_p2p_receive_activity: the root plus 27 required views. Either every field is

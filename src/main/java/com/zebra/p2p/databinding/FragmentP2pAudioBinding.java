@@ -21,7 +21,7 @@ import com.zebra.p2p.ui.GestureContainer;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds typed references to every view with an id in the fragment_p2p_audio layout. Instances come

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds typed references to the views of the fragment_p2p_audio_chat layout. Like the other

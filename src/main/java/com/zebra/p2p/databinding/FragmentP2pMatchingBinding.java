@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * View binding for the P2P matching screen. It holds one reference per required child of the

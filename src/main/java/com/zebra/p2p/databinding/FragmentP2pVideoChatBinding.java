@@ -18,7 +18,7 @@ import com.zebra.p2p.ui.GestureContainer;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * View binding for the P2P video chat screen. The root is a FrameLayout. balanceWarning is the

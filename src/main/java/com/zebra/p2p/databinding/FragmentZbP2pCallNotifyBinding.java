@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds the views of the call notify layout. Each field is set once in the constructor, and bind

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds the views of the calling layout, including the normal and recommend Groups. Each field is

@@ -17,7 +17,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds the match success layout's views, including two Guidelines and one SleTextButton. Each

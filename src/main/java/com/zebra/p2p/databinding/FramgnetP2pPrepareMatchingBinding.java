@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import p2p.R;
+import com.zebra.p2p.R;
 
 /**
  * Holds the prepare matching layout's views. view_line, view_wave and view_wave_stroke are kept as

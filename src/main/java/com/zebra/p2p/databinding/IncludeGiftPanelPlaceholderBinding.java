@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import viewbinding.ViewBinding;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 public final class IncludeGiftPanelPlaceholderBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 
 import viewbinding.ViewBinding;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 public final class ItemSettlementBadRateReasonBinding implements ViewBinding {
   @NonNull

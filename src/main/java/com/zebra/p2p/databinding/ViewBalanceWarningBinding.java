@@ -13,7 +13,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 public final class ViewBalanceWarningBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.legacy.widget.Space;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * Holds one reference to each view with an ID in zb_fragment_p2p_video. bind only builds an

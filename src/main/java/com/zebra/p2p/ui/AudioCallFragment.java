@@ -20,7 +20,7 @@ import com.zebra.p2p.model.P2PUser;
 import app.BaseApplication;
 import app.image.ImageViewExtKt;
 import app.p2p.CallState;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 import app.rtc.model.CallRequest;
 import app.rtc.model.PerformRequest;

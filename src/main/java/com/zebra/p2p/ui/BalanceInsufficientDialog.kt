@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.resource.BottomSheet
 import com.zebra.p2p.databinding.BalanceInsufficientBottomSheetBinding
 import locator.ServiceLocator
-import app.p2p.R2
+import com.zebra.p2p.R2
 import popup.Popup
 import timer.NamedTimer
 

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.BaseApplication;
 import app.p2p.CallChainHelper;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.p2p.RingtonePlayer;
 
 import app.ui2.CustomToast;

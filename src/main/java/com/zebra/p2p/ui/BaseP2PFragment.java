@@ -14,7 +14,7 @@ import app.permission2.PermissionRequest;
 
 import app.media.PermissionAlertDialog;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 import app.call.constant.AppResources;
 

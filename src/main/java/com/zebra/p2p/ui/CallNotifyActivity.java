@@ -16,7 +16,7 @@ import com.zebra.p2p.netty_receiver.NettyInviteData;
 
 import router.PageRoute;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 import log.Logger;
 

@@ -27,7 +27,7 @@ import textutil.SpanBuilder;
 import app.BaseApplication;
 import app.image.ImageViewExtKt;
 import app.media.NumberFormatter;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.picturepicker.AesCipher;
 import app.rtc.api.RtcEngine2;
 import app.call.room.BaseCallRoom;

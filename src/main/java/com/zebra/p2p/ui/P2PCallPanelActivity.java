@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.BaseApplication;
 import app.p2p.P2PNavigator;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
 import app.ui2.CustomToast;

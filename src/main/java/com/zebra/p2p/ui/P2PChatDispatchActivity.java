@@ -15,7 +15,7 @@ import app.call2.PipCallPresenter;
 import app.p2p.CallChainHelper;
 import app.p2p.CallState;
 import app.p2p.CallStateHolder;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.ui2.CustomToast;
 import app.util2.DisplayUtil;
 import app.widget.statusbar.StatusBarUtils;

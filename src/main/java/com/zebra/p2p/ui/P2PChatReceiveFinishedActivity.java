@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.NumberFormatter;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.p2p.RingtonePlayer;
 import app.widget.statusbar.StatusBarUtils;
 

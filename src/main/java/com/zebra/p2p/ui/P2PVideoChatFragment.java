@@ -23,7 +23,7 @@ import app.call.room.CallRoom;
 import app.call.room.QuitAwareCallRoom;
 import app.image.ImageViewExtKt;
 import app.media.NumberFormatter;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.picturepicker.AesCipher;
 import app.rtc.api.RtcEngine2;
 import app.util2.DisplayUtil;

@@ -19,7 +19,7 @@ import app.call.constant.AppResources;
 import app.call.room.CallHandler;
 import app.image.ImageViewExtKt;
 import app.p2p.CallState;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.rtc.model.CallRequest;
 import app.rtc.model.PerformRequest;
 import app.rtc.model.PriceCallRequest;

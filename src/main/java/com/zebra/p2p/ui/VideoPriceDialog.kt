@@ -8,7 +8,7 @@ import com.zebra.common.ordermanager.OrderConfigAdapter
 import com.zebra.common.ordermanager.model.OrderConfig
 import com.zebra.common.resource.ZbConfirmDialog
 import com.zebra.p2p.databinding.DialogVideoPriceBinding
-import p2p.R
+import com.zebra.p2p.R
 
 /**
  * Bottom sheet listing call prices. Choosing one reports it through changePaymentPriceCallback and

@@ -61,7 +61,7 @@ import app.log2.Logger;
 import app.media.NumberFormatter;
 import app.media.PictureAvailability;
 import app.message.wrapper.MessageWrappers;
-import res.R2;
+import com.zebra.p2p.R2;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;

@@ -57,7 +57,7 @@ import app.response.ResponseHandler;
 import app.p2p.AnalyticsReporter;
 import app.p2p.P2PNavigator;
 
-import resources.R;
+import com.zebra.p2p.R;
 
 import app.ui2.CustomToast;
 

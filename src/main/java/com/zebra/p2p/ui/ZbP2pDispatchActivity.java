@@ -40,7 +40,7 @@ import match.MatchManager;
 import app.callback3.UserApi;
 
 import app.p2p.AnalyticsReporter;
-import base.R;
+import com.zebra.p2p.R;
 
 import app.rtc.api.RtcEngine2;
 

@@ -10,7 +10,7 @@ import com.zebra.p2p.databinding.FramgnetP2pMatchSucBinding
 import image.loadRoundedSized
 import image.setDebouncedClickListener
 import app.listener.BackPressListener
-import resource.R
+import com.zebra.p2p.R
 import service.ServiceLocator
 import timer.CountDownTimer
 import timer.TimerManager

@@ -31,7 +31,7 @@ import app.channel.ChannelHelper;
 import app.image.ImageViewExtKt;
 import app.listener.BackPressListener;
 import app.log2.Logger;
-import resource.R;
+import com.zebra.p2p.R;
 import app.ui2.CustomToast;
 import app.callback3.UserApi;
 

@@ -8,7 +8,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.p2p.databinding.ActivityZbP2pPrepareMatchingBinding
 import app.log2.Logger
 import match.MatchManager
-import p2p.R
+import com.zebra.p2p.R
 import router.Route
 import statusbar.StatusBarHelper
 

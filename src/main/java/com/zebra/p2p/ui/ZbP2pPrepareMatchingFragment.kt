@@ -59,7 +59,7 @@ import app.p2p.AnalyticsReporter
 import app.p2p.P2PNavigator
 import popup.PopupBuilder
 import portrait.PortraitDefaults
-import resources.R
+import com.zebra.p2p.R
 import app.response.ResponseHandler
 import router.Router
 import scheduler.IoScheduler

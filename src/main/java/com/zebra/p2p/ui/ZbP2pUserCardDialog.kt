@@ -24,7 +24,7 @@ import service.ServiceLocator
 import router.Router
 import imageloader.placeholderRoundedCorners
 import app.callback3.UserApi
-import app.p2p.R2
+import com.zebra.p2p.R2
 import app.call.constant.AppResources
 import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers

@@ -27,7 +27,7 @@ import com.zebra.p2p.presenter.ZbP2pChattingPresenter;
 import app.call.callback.CallViewCallback;
 import app.log2.Logger;
 import app.media.ThrottleUtil;
-import res.R;
+import com.zebra.p2p.R;
 import app.rtc.api.RtcEngine2;
 import app.util2.DisplayUtil;
 

@@ -3,7 +3,7 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.common.R
+import com.zebra.profile.R
 import app.image.setDebouncedClickListener
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding

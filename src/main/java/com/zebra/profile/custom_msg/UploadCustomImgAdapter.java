@@ -137,7 +137,7 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return new ImageVH(binding, listener);
         } else {
             ImageView iv = new ImageView(parent.getContext());
-            iv.setImageResource(resource.R.drawable.add_pic_moment);
+            iv.setImageResource(com.zebra.profile.R.drawable.add_pic_moment);
             ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(itemSize, itemSize);
             params.topMargin = params.leftMargin = margin;
             iv.setLayoutParams(params);
@@ -171,9 +171,9 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.image = image;
             // A remote url takes precedence over a local uri when both are set.
             if (image.url != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.getUrl(), resource.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.getUrl(), com.zebra.profile.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
             } else if (image.uri != null) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.uri, resource.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.uploadIcon, image.uri, com.zebra.profile.R.drawable.default_user_cover_gray, o0ooOOo_2.OooOo0o(8.0F));
             }
 
             // State 0 shows only the delete icon. Any other state hides the icon and shows the

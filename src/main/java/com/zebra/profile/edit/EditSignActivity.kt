@@ -20,7 +20,7 @@ import app.ui2.CustomToast
 import compat.ViewCompat
 import compat.WindowInsetsCompat
 import router.Route
-import common.R as CommonR
+import com.zebra.profile.R as CommonR
 
 @Route(path = "/edit_signature")
 class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBinding>() {

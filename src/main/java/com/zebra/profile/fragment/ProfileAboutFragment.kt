@@ -21,7 +21,7 @@ import recycler.grid
 import recycler.linear
 import recycler.models
 import recycler.setup
-import resources.R as ResR
+import com.zebra.profile.R as ResR
 import service.ServiceLocator
 import app.callback3.UserApi
 import app.util2.DisplayUtil

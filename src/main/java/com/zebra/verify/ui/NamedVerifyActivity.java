@@ -54,7 +54,7 @@ import app.image.ImageViewExtKt;
 import app.callback3.UserApi;
 
 import app.verify.util.FaceVerifier;
-import verify.ResourceIds;
+import app.verify.util.ResourceIds;
 
 import app.call.constant.AppResources;
 

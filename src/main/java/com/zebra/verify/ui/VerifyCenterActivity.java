@@ -34,7 +34,7 @@ import app.model2.FileUploadResponse;
 
 import app.media.MediaUploader;
 import app.media.PicturePicker;
-import media.R;
+import com.zebra.verify.R;
 
 import app.channel.ChannelHelper;
 
@@ -332,10 +332,10 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.groupTip.setVisibility(View.GONE);
                 binding.tvVerifiedTip.setVisibility(View.VISIBLE);
 
-                binding.ivVerifyTip.setImageResource(resource.R.drawable.img_verify_passed);
+                binding.ivVerifyTip.setImageResource(com.zebra.verify.R.drawable.img_verify_passed);
             } else {
                 binding.tvNoVerifyTip.setVisibility(View.GONE);
-                binding.ivVerifyStatus.setImageResource(resource.R.drawable.ic_verify_34dp);
+                binding.ivVerifyStatus.setImageResource(com.zebra.verify.R.drawable.ic_verify_34dp);
                 binding.tvVerify.setEnabled(false);
                 binding.tvVerify.setText("认证通过");
             }
@@ -344,7 +344,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.groupTip.setVisibility(View.VISIBLE);
                 binding.tvVerifiedTip.setVisibility(View.GONE);
 
-                binding.ivVerifyTip.setImageResource(resource.R.drawable.img_verify_recommend);
+                binding.ivVerifyTip.setImageResource(com.zebra.verify.R.drawable.img_verify_recommend);
 
                 // The avatar becomes clickable only in this branch. A later refresh as verified
                 // does not remove the listener.
@@ -376,7 +376,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 }
             } else {
                 binding.tvNoVerifyTip.setVisibility(View.VISIBLE);
-                binding.ivVerifyStatus.setImageResource(resource.R.drawable.ic_unverify_34dp);
+                binding.ivVerifyStatus.setImageResource(com.zebra.verify.R.drawable.ic_unverify_34dp);
             }
         }
 
@@ -388,7 +388,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         ImageViewExtKt.loadPlaceholderRoundedCorners(
                 binding.ivAvatar,
                 verifyStatus.avatar,
-                resource.R.drawable.default_user_cover,
+                com.zebra.verify.R.drawable.default_user_cover,
                 o0ooOOo_2.OooOo0o(16F)
         );
     }

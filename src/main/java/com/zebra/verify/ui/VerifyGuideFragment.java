@@ -15,7 +15,7 @@ import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.resource.BottomSheetFragment;
 import com.zebra.verify.databinding.FragmentVerifyGuideBinding;
 
-import resource.R;
+import com.zebra.verify.R;
 
 import navigation.ServiceLocator;
 

@@ -13,7 +13,7 @@ import com.zebra.common.model.GiftInfo
 import com.zebra.social.main.databinding.DialogGetFreeGiftToBagBinding
 import extensions.setDebouncedClickListener
 import app.gift.bag.GiftToBagItemModel
-import resources.R
+import com.zebra.social.main.R
 
 /**
  * giftList may be null, and every use below goes through a safe call. Null or empty lists get two

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.social.main.databinding.DialogGuideNewUserTaskBinding
 import extensions.setDebouncedClickListener
-import resources.R
+import com.zebra.social.main.R
 import router.ServiceLocator
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceBinding
 import extensions.setDebouncedClickListener
-import resources.R
+import com.zebra.social.main.R
 import router.ServiceLocator
 
 /**

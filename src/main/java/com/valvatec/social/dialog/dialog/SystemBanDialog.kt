@@ -5,7 +5,7 @@ import android.text.Html
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogSystemBanBinding
 import extensions.setDebouncedClickListener
-import resources.R
+import com.zebra.social.main.R
 
 /**
  * Content is HTML markup and may be null.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.zebra.account.R
 import com.zebra.account.databinding.ActivityMyDataBinding
 import com.zebra.common.base.VmVbActivity
-import commonres.R as CommonR
+import com.zebra.account.R as CommonR
 import mydata.ui.MyDataParentItemModel
 import app.online.OnlineListener
 import online.OnlineStatusManager

@@ -29,7 +29,7 @@ import com.zebra.common.model.UserInfo;
 import app.callback3.UserApi;
 
 import app.media.NumberFormatter;
-import app.media.R;
+import com.zebra.account.R;
 import app.media.WebUrls;
 
 import app.message.wrapper.MessageWrappers;

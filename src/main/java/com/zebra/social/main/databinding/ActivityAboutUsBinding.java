@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Holds typed references to every child view of the about-us layout that bind() requires, plus its

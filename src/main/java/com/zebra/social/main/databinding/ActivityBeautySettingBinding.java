@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Typed handles for the beauty-setting layout: the back and reset buttons, the seek bar with its

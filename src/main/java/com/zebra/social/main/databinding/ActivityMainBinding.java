@@ -18,7 +18,7 @@ import com.zebra.common.sollatix.SollatixMenuLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for the main screen: the content container, navigation view, sollatix menu, a button and

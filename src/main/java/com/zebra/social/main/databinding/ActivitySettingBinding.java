@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for the settings screen. Every row view is required, including the do-not-disturb switch

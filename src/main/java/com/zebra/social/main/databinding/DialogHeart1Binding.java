@@ -21,7 +21,7 @@ import com.freddy.silhouette.widget.layout.SleLinearLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Holds typed references to the root and to 32 views of dialog_heart_1. An instance only comes

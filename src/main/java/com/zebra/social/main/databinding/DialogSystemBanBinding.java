@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Holds the views of R.layout.dialog_system_ban. Every field is set once in the constructor and is

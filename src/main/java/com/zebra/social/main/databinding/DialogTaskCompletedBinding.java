@@ -15,7 +15,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Holds the root and the seven child views of R.layout.dialog_task_completed. All of them are

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for R.layout.fragment_beauty_options: a ConstraintLayout root holding one required

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for R.layout.fragment_p2p_history. All five children are required, including the

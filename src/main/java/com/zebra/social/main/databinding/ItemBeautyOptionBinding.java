@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for one R.layout.item_beauty_option row: a ConstraintLayout root with four required
