@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * Binding for merge_call_button_v2. The views live directly in the parent passed to inflate, and

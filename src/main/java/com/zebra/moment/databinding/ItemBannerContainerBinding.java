@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * Binding for item_banner_container, exposing the Banner widget found under homeBanner.

@@ -13,7 +13,7 @@ import com.zebra.moment.databinding.ActivityMomentListBinding;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
-import momentres.R;
+import com.zebra.moment.R;
 
 import util.UserSession;
 

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.common.resource.BottomSheet
 import com.zebra.p2p.databinding.BalanceInsufficientBottomSheetBinding
 import service.ServiceLocator
-import app.p2p.R2
+import com.zebra.p2p.R2
 import com.lxj.xpopup.XPopup
 import timer.NamedTimer
 

@@ -16,7 +16,7 @@ import com.zebra.p2p.netty_receiver.NettyInviteData;
 
 import com.sankuai.waimai.router.annotation.RouterUri;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 import app.log2.Logger;
 

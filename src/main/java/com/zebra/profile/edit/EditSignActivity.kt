@@ -20,7 +20,7 @@ import app.ui2.CustomToast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.sankuai.waimai.router.annotation.RouterUri
-import common.R as CommonR
+import com.zebra.profile.R as CommonR
 
 @RouterUri(path = "/edit_signature")
 class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBinding>() {

@@ -21,7 +21,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import resources.R as ResR
+import com.zebra.profile.R as ResR
 import service.ServiceLocator
 import app.callback3.UserApi
 import app.util2.DisplayUtil

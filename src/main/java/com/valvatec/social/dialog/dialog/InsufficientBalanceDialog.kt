@@ -4,7 +4,7 @@ import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceBinding
 import app.image.setDebouncedClickListener
-import resources.R
+import com.zebra.social.main.R
 import service.ServiceLocator
 
 /**
