@@ -1,0 +1,414 @@
+// Stands in for the backend's database: the stub server's in-memory state (see StubServer).
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Everything the stub server knows, in memory. Callers hold the Store's monitor while they read
+ * or change it (StubServer does so for every request).
+ */
+public final class Store {
+
+    public String baseUrl;
+    public int socketPort;
+
+    final AtomicLong ids = new AtomicLong(1000);
+    final AtomicLong uids = new AtomicLong(100000);
+
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    public final Map<String, Long> tokens = new HashMap<>();
+    /** phone -> the last code sent to it */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<Long, Moment> moments = new LinkedHashMap<>();
+    public final Map<Long, Call> calls = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    public final Map<String, Upload> uploads = new HashMap<>();
+    public final Map<Integer, Gift> gifts = new LinkedHashMap<>();
+    public final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** Messages sent through the server (paid IM, greetings, photo-wall sends). */
+    public final List<ImMessage> messages = new ArrayList<>();
+    /** Men waiting for a match: uid -> call type. */
+    public final Map<Long, Integer> matching = new LinkedHashMap<>();
+
+    public static final class User {
+        public long uid;
+        public String phone;
+        public String countryCode = "86";
+        /** 0 incomplete, 1 active, 2 banned, 3 deleted */
+        public int status;
+        /** 1 man, 0 woman */
+        public int gender = 1;
+        public String nick = "";
+        public String portrait = "";
+        public String birthday = "";
+        public String signature = "";
+        public String province = "";
+        public String city = "";
+        public int height;
+        public int weight;
+        public String job = "";
+        public String edu = "";
+        public String marriage = "";
+        public String interestTag = "";
+        public String video = "";
+        public String videoThumb = "";
+        public long videoId;
+        public int videoLength;
+        public String voice = "";
+        public int voiceLength;
+        public final List<Photo> photos = new ArrayList<>();
+        public int portraitState = 1;
+
+        public int balance;
+        public int income;
+        public int giftIncome;
+        public int videoPrice = 60;
+        public int voicePrice = 30;
+        public int imPrice = 10;
+        public int priceId = 1;
+        public int imPriceId = 1;
+        public boolean paymentOpen = true;
+        public int freeMessages;
+
+        public int namedVerify;
+        public int humanVerify;
+        public String idCardName;
+        public String bizToken;
+
+        public boolean manager;
+        public String inviteCode;
+        public long invitedBy;
+        public int vipType;
+        public long vipEnd;
+        public boolean online;
+        public long lastSeen;
+        public double lat;
+        public double lng;
+        public String token;
+
+        public final Set<Long> follows = new LinkedHashSet<>();
+        public final Set<Long> blocks = new LinkedHashSet<>();
+        public final List<long[]> visitors = new ArrayList<>();
+        public final Map<Long, Integer> storage = new LinkedHashMap<>();
+        public final Set<String> signDays = new LinkedHashSet<>();
+        public final Set<String> tasksClaimed = new LinkedHashSet<>();
+        public final List<Txn> txns = new ArrayList<>();
+        public final List<Map<String, Object>> exchanges = new ArrayList<>();
+        public final List<Map<String, Object>> notices = new ArrayList<>();
+        public final List<Map<String, Object>> momentMsgs = new ArrayList<>();
+        public final List<Map<String, Object>> records = new ArrayList<>();
+        /** Greeting templates: type 1 text, 2 voice, 3 image. */
+        public final List<Greeting> greetings = new ArrayList<>();
+        public final Map<String, String> withdrawAccounts = new LinkedHashMap<>();
+        public int unreadFans;
+        public boolean deviceReported;
+
+        /** Connected to the socket, or seen over HTTP in the last two minutes. */
+        public boolean isOnline() {
+            return online || System.currentTimeMillis() - lastSeen < 120_000;
+        }
+
+        public boolean isWoman() {
+            return gender == 0;
+        }
+
+        public int age() {
+            if (birthday == null || birthday.length() < 4) return 0;
+            try {
+                int year = Integer.parseInt(birthday.substring(0, 4));
+                return Math.max(0, java.time.Year.now().getValue() - year);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+
+    public static final class Photo {
+        public long id;
+        public String url;
+        /** 0 in review, 1 approved */
+        public int state = 1;
+    }
+
+    public static final class Greeting {
+        public long id;
+        public int type;
+        public String content;
+        public String remark = "";
+        public long voiceLength;
+        /** 0 in review, 1 approved */
+        public int status = 1;
+    }
+
+    public static final class Moment {
+        public long id;
+        public long uid;
+        public String content = "";
+        public final List<String> images = new ArrayList<>();
+        public String video = "";
+        public long videoLength;
+        public long time;
+        public int level;
+        public final Set<Long> likes = new LinkedHashSet<>();
+        public final List<Comment> comments = new ArrayList<>();
+        public boolean deleted;
+    }
+
+    public static final class Comment {
+        public long id;
+        public long uid;
+        public String content;
+        public long time;
+    }
+
+    public static final class Call {
+        public long streamId;
+        public long caller;
+        public long callee;
+        /** 1 video, 2 voice */
+        public int type;
+        /** 0 match, 1 invite */
+        public int source;
+        /** 0 ringing, 1 talking, 2 ended */
+        public int state;
+        public long start;
+        public long talkStart;
+        public long end;
+        public int paidMinutes;
+        public int price;
+        public int income;
+        public int giftIncome;
+        public int endType;
+        public long hangupBy;
+        public int appraise;
+        public String report;
+    }
+
+    public static final class Order {
+        public String orderId;
+        public long uid;
+        public String productId;
+        public String channel;
+        public int coins;
+        public double price;
+        public boolean paid;
+        public long time;
+    }
+
+    public static final class Upload {
+        public String contentType;
+        public byte[] bytes;
+    }
+
+    public static final class Gift {
+        public int id;
+        public String name;
+        public int coin;
+        public String url;
+    }
+
+    public static final class Txn {
+        /** income or consume */
+        public String kind;
+        public String title;
+        public int value;
+        public String unit;
+        public long time;
+    }
+
+    public static final class ImMessage {
+        public long from;
+        public long to;
+        /** 0 text, 1 voice, 2 image */
+        public int type;
+        public String content;
+        public long time;
+    }
+
+    public Store() {
+        seed();
+    }
+
+    long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public User user(long uid) {
+        return users.get(uid);
+    }
+
+    public User newUser(String phone) {
+        User u = new User();
+        u.uid = uids.incrementAndGet();
+        u.phone = phone;
+        u.inviteCode = Long.toString(u.uid, 36).toUpperCase();
+        users.put(u.uid, u);
+        return u;
+    }
+
+    /** Two women and a man, active, so that a new user finds someone to call, message and gift. */
+    private void seed() {
+        String[][] people = {
+                {"13900000001", "0", "小雨", "1998-05-01", "深圳"},
+                {"13900000002", "0", "晴天", "1996-09-12", "广州"},
+                {"13900000003", "1", "阿杰", "1993-02-20", "北京"},
+        };
+        for (String[] p : people) {
+            User u = newUser(p[0]);
+            u.gender = Integer.parseInt(p[1]);
+            u.nick = p[2];
+            u.birthday = p[3];
+            u.city = p[4];
+            u.status = 1;
+            if (u.isWoman()) {
+                u.namedVerify = 1;
+                u.humanVerify = 1;
+            }
+        }
+        String[][] giftRows = {{"玫瑰", "10"}, {"爱心", "50"}, {"跑车", "1000"}};
+        int id = 1;
+        for (String[] g : giftRows) {
+            Gift gift = new Gift();
+            gift.id = id++;
+            gift.name = g[0];
+            gift.coin = Integer.parseInt(g[1]);
+            gift.url = "";
+            gifts.put(gift.id, gift);
+        }
+    }
+
+    // ---- JSON views (field names as the app's models read them) ----
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            if (kv[i + 1] != null) m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** 0 none, 1 viewer follows u, 2 both follow each other */
+    int followState(User viewer, User u) {
+        if (viewer == null || u == null || !viewer.follows.contains(u.uid)) return 0;
+        return u.follows.contains(viewer.uid) ? 2 : 1;
+    }
+
+    /** The short user (BaseUser, ContactUser, comment and message authors). */
+    Map<String, Object> baseUser(User u, User viewer) {
+        return map("uid", u.uid, "nickName", u.nick, "nick", u.nick, "portrait", u.portrait,
+                "avatar", u.portrait, "gender", u.gender, "age", u.age(), "online", u.isOnline() ? 1 : 0,
+                "namedVerify", u.namedVerify, "humanVerify", u.humanVerify, "signature", u.signature,
+                "location", u.city, "isFollow", followState(viewer, u));
+    }
+
+    /** UserInfo: the signed-in user's own record, or another user as a list item. */
+    Map<String, Object> userInfo(User u, User viewer) {
+        Map<String, Object> m = baseUser(u, viewer);
+        boolean self = viewer != null && viewer.uid == u.uid;
+        m.put("status", u.status);
+        m.put("birthday", u.birthday);
+        m.put("province", u.province);
+        m.put("city", u.city);
+        m.put("height", u.height);
+        m.put("videoPrice", u.videoPrice);
+        m.put("voicePrice", u.voicePrice);
+        m.put("imPrice", u.imPrice);
+        m.put("video", u.video);
+        m.put("videoId", u.videoId);
+        m.put("isManager", u.manager);
+        m.put("vipIcon", u.vipType > 0 ? "" : null);
+        m.put("vipType", u.vipType);
+        m.put("portraitState", u.portraitState);
+        if (self) {
+            m.put("phoneNumber", u.phone);
+            m.put("balance", u.balance);
+            m.put("incomeValue", u.income);
+            m.put("inviteCode", u.inviteCode);
+            m.put("newFansCount", u.unreadFans);
+        }
+        return m;
+    }
+
+    List<Map<String, Object>> photos(User u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Photo p : u.photos) {
+            out.add(map("id", p.id, "photo", p.url, "url", p.url, "thum", p.url, "state", p.state));
+        }
+        return out;
+    }
+
+    /** UserProfile: the profile page of u as the viewer sees it. */
+    Map<String, Object> profile(User u, User viewer) {
+        Map<String, Object> m = userInfo(u, viewer);
+        m.put("weight", u.weight);
+        m.put("job", u.job);
+        m.put("edu", u.edu);
+        m.put("marriage", u.marriage);
+        m.put("videoThumb", u.videoThumb);
+        m.put("videoLength", u.videoLength);
+        m.put("voice", u.voice);
+        m.put("voiceLength", u.voiceLength);
+        m.put("photoList", photos(u));
+        m.put("black", viewer != null && viewer.blocks.contains(u.uid) ? 1 : 0);
+        m.put("heartScore", heartScore(viewer, u));
+        List<Map<String, Object>> recent = new ArrayList<>();
+        for (Moment mo : moments.values()) {
+            if (mo.uid == u.uid && !mo.deleted && recent.size() < 4) {
+                String thum = mo.images.isEmpty() ? mo.video : mo.images.get(0);
+                recent.add(map("id", mo.id, "thum", thum, "video", mo.video));
+            }
+        }
+        m.put("momentList", recent);
+        return m;
+    }
+
+    /** Heart score between two users: grows with their paid messages and calls. */
+    double heartScore(User a, User b) {
+        if (a == null || b == null || a.uid == b.uid) return 0;
+        int n = 0;
+        for (ImMessage msg : messages) {
+            if ((msg.from == a.uid && msg.to == b.uid) || (msg.from == b.uid && msg.to == a.uid)) n++;
+        }
+        for (Call c : calls.values()) {
+            if ((c.caller == a.uid && c.callee == b.uid) || (c.caller == b.uid && c.callee == a.uid)) {
+                n += 5 * c.paidMinutes;
+            }
+        }
+        return Math.round(n * 10) / 100.0;
+    }
+
+    Map<String, Object> momentInfo(Moment mo, User viewer) {
+        User author = users.get(mo.uid);
+        Map<String, Object> m = map("id", mo.id, "userInfo", userInfo(author, viewer),
+                "time", time(mo.time), "content", mo.content, "images", mo.images, "imagesThum", mo.images,
+                "commentNum", mo.comments.size(), "likeNum", mo.likes.size(),
+                "postsLiked", viewer != null && mo.likes.contains(viewer.uid) ? 1 : 0,
+                "location", author.city, "video", mo.video, "videoImg", "", "level", mo.level,
+                "sayHello", 0);
+        return m;
+    }
+
+    Map<String, Object> comment(Comment c, User viewer) {
+        User u = users.get(c.uid);
+        return map("id", c.id, "content", c.content, "nick", u.nick, "portrait", u.portrait, "uid", u.uid,
+                "time", time(c.time), "userInfo", baseUser(u, viewer));
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    static <T> List<T> page(List<T> all, int offset, int size) {
+        if (size <= 0) size = 20;
+        int from = Math.min(Math.max(offset, 0), all.size());
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+}
