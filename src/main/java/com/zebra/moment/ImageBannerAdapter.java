@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.o0ooOOo_2;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.moment.databinding.ItemBannerBinding;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 
 import java.util.List;
 

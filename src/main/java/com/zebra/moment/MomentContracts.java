@@ -6,7 +6,7 @@ import com.zebra.biz_common.BaseContract;
 import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.model.ChatUpConfig;
 import com.zebra.common.model.UserInfo;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 
 import java.util.List;

@@ -3,6 +3,7 @@ package com.zebra.moment.model;
 import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
+import com.zebra.common.model.BannerData;
 import com.zebra.common.model.UserInfo;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.zebra.moment.api.MomentService;
 import com.zebra.moment.databinding.ItemBannerContainerBinding;
 import com.zebra.moment.databinding.ItemMomentListBinding;
 import com.zebra.moment.detail.MomentDetailActivity1;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.model.MomentLikeResp;
 import com.zebra.profile.ProfileGalleryActivity;

@@ -16,7 +16,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.MomentContracts;
 import com.zebra.moment.databinding.FragmentMomentListNoRefreshBinding;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.publish.MomentMediaPicker;
 import com.zebra.moment.publish.MomentPublishActivity;
