@@ -1,6 +1,7 @@
 package com.zebra.account;
 
 import com.zebra.biz_common.response.ResultResponse;
+import com.zebra.verify.model.VerifyStatusResp;
 
 import retrofit2.http.GET;
 

@@ -13,7 +13,7 @@ import app.media.PicturePicker
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
-import com.zebra.account.VerifyStatusResp
+import com.zebra.verify.model.VerifyStatusResp
 import com.zebra.account.databinding.DialogGuideUploadAvatarSelectBinding
 
 internal class GuideUploadAvatarSelectorDialog(

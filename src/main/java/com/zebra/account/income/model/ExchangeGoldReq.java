@@ -1,0 +1,8 @@
+package com.zebra.account.income.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class ExchangeGoldReq {
+    public String productId;
+}

@@ -1,0 +1,10 @@
+package com.zebra.account.withdraw.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class BindWithdrawInfoReq {
+    public int type;
+    public String account;
+    public String phone;
+}
