@@ -29,6 +29,8 @@ public interface AppSettings {
 
     String getChannel();
 
+    String getPackageChannel();
+
     String getDeviceId();
 
     String getAppChannel();

@@ -1,7 +1,7 @@
 package app.channel
 
 import app.router.ServiceLocator
-import com.zebra.biz_common.network.IInfoConfig
+import app.api.AppSettings
 import com.zebra.common.system.ConfigManager
 
 object ChannelHelper {
@@ -11,7 +11,7 @@ object ChannelHelper {
      * not seen here; packageChannel and channel below read the config on every call.
      */
     private val targetChannelLazy = lazy {
-        val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+        val config = ServiceLocator.get(AppSettings::class.java) as AppSettings
         config.packageChannel == "lingyu"
     }
 
@@ -41,7 +41,7 @@ object ChannelHelper {
      */
     val packageChannel: String
         get() {
-            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            val config = ServiceLocator.get(AppSettings::class.java) as AppSettings
             return config.packageChannel
         }
 
@@ -50,7 +50,7 @@ object ChannelHelper {
      */
     val channel: String
         get() {
-            val config = ServiceLocator.get(IInfoConfig::class.java) as IInfoConfig
+            val config = ServiceLocator.get(AppSettings::class.java) as AppSettings
             return config.channel
         }
 }

@@ -1,6 +1,6 @@
 package com.valvatec.social.api;
 
-import com.valvatec.social.heart.HeartReq;
+import com.solrodex.im.model.HeartReq;
 import com.valvatec.social.history.model.CallHistoryResultBean;
 import com.zebra.biz_common.response.ListResponse;
 import com.zebra.biz_common.response.ResultResponse;

@@ -5,6 +5,8 @@ import static com.zebra.biz_common.vm.ResultHolder.Status.SUCCESS;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.solrodex.im.model.HeartReq;
+
 import app.api.ServiceCache;
 import app.heart.item.UserSummary;
 import app.message.wrapper.MessageWrappers;

@@ -6,7 +6,7 @@ import com.zebra.account.notice.api.SystemNoticeService
 import com.zebra.account.notice.model.SystemNoticeItemBean
 import com.zebra.account.notice.model.SystemNoticeResultBean
 import com.zebra.account.notice.model.SystemNoticeTabItemBean
-import com.zebra.biz_common.response.ResponseObserver
+import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.BaseViewModel
 import app.api.ServiceCache
 import oO00OoO.OooOOO0_2
@@ -123,7 +123,7 @@ class SystemNoticeViewModel : BaseViewModel() {
         val offset = if (refresh) 0 else currentList.size
         val observable = systemNoticeService.getData(offset = offset, limit = pageSize)
         observable.subscribeOn(OooOOO0_2.OooO0o0())
-            .subscribe(object : ResponseObserver<SystemNoticeResultBean>() {
+            .subscribe(object : ModelResponseSubscriber<SystemNoticeResultBean>() {
                 override fun onResponseSucceed(results: SystemNoticeResultBean) {
                     super.onResponseSucceed(results)
                     // A full page means more notices may follow

@@ -20,7 +20,7 @@ import app.util2.DisplayUtil;
 
 import locator.ServiceLocator;
 
-import app.back.BackHandler;
+import com.zebra.common.listener.CanBackListener;
 
 import app.callback3.UserApi;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Half-height recharge sheet, looked up by the router key "half_recharge".
  */
 @RouterService(key = "half_recharge", interfaces = Fragment.class)
-public class HalfRechargeFragment extends BaseRechargeFragment implements BackHandler
+public class HalfRechargeFragment extends BaseRechargeFragment implements CanBackListener
 {
     private FragmentHalfRechargeBinding mBinding;
 
