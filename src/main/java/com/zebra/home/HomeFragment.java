@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
     private HelloBannerAdapter mBannerAdapter;
 
-    private SollatixMenuLayout.MenuClickListener mOnSollatixMenuClickListener;
+    private SollatixMenuLayout.OnSollatixMenuClickListener mOnSollatixMenuClickListener;
 
     private String TIMER_NAME = "exposure_time";
     private NamedTimer.TimerListener mTimerCallback = null;
@@ -513,7 +513,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         }
     }
 
-    public void setOnSollatixMenuClickListener(SollatixMenuLayout.MenuClickListener onSollatixMenuClickListener) {
+    public void setOnSollatixMenuClickListener(SollatixMenuLayout.OnSollatixMenuClickListener onSollatixMenuClickListener) {
         this.mOnSollatixMenuClickListener = onSollatixMenuClickListener;
     }
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.o0ooOOo_2;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
-import com.zebra.common.ui.ScaleCircleNavigator;
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.ScaleCircleNavigator;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.youth.banner.Banner;
-import com.zebra.common.LoopScrollAvatar1;
+import com.zebra.common.LoopScrollAvatar;
 import com.zebra.yuxin.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -105,10 +105,10 @@ public final class FragmentHomeBinding implements RootViewHolder {
   public final LottieAnimationView lottieTask;
 
   @NonNull
-  public final LoopScrollAvatar1 scrollAvatarVideo;
+  public final LoopScrollAvatar scrollAvatarVideo;
 
   @NonNull
-  public final LoopScrollAvatar1 scrollAvatarVoice;
+  public final LoopScrollAvatar scrollAvatarVoice;
 
   @NonNull
   public final TextView tvExposureTime;
@@ -146,7 +146,7 @@ public final class FragmentHomeBinding implements RootViewHolder {
       @NonNull ImageView ivQuickVideoTxt, @NonNull ImageView ivQuickVoiceTxt,
       @NonNull ImageView ivVideoDiscountTip, @NonNull ImageView ivVoiceDiscountTip,
       @NonNull LottieAnimationView lottieGame, @NonNull LottieAnimationView lottieTask,
-      @NonNull LoopScrollAvatar1 scrollAvatarVideo, @NonNull LoopScrollAvatar1 scrollAvatarVoice,
+      @NonNull LoopScrollAvatar scrollAvatarVideo, @NonNull LoopScrollAvatar scrollAvatarVoice,
       @NonNull TextView tvExposureTime, @NonNull TextView tvExposureTimeTip,
       @NonNull TextView tvGameNum, @NonNull TextView tvTaskNum, @NonNull TextView tvVideoNum,
       @NonNull TextView tvVoiceNum, @NonNull View viewFreeSpace) {
@@ -357,13 +357,13 @@ public final class FragmentHomeBinding implements RootViewHolder {
       }
 
       id = R.id.scrollAvatarVideo;
-      LoopScrollAvatar1 scrollAvatarVideo = (LoopScrollAvatar1) ViewFinder.findChildViewById(rootView, id);
+      LoopScrollAvatar scrollAvatarVideo = (LoopScrollAvatar) ViewFinder.findChildViewById(rootView, id);
       if (scrollAvatarVideo == null) {
         break missingId;
       }
 
       id = R.id.scrollAvatarVoice;
-      LoopScrollAvatar1 scrollAvatarVoice = (LoopScrollAvatar1) ViewFinder.findChildViewById(rootView, id);
+      LoopScrollAvatar scrollAvatarVoice = (LoopScrollAvatar) ViewFinder.findChildViewById(rootView, id);
       if (scrollAvatarVoice == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 
 import com.netease.yunxin.kit.conversationkit.ui.R;
-import com.zebra.common.LoopScrollAvatar1;
+import com.zebra.common.LoopScrollAvatar;
 
 import viewbinding.OooO0o_2;
 import viewbinding.OooO_2;
@@ -68,7 +68,7 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
   public final ConstraintLayout rootView;
 
   @o000_2
-  public final LoopScrollAvatar1 scrollAvatar;
+  public final LoopScrollAvatar scrollAvatar;
 
   @o000_2
   public final TextView tvHeartScore;
@@ -83,7 +83,7 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
       @o000_2 Space conversationTopSpace, @o000_2 TextView conversationUnreadTv,
       @o000_2 Group groupMatching, @o000_2 AppCompatImageView ivHeartScore,
       @o000_2 ImageView ivMatching, @o000_2 ConstraintLayout rootView,
-      @o000_2 LoopScrollAvatar1 scrollAvatar, @o000_2 TextView tvHeartScore,
+      @o000_2 LoopScrollAvatar scrollAvatar, @o000_2 TextView tvHeartScore,
       @o000_2 TextView tvMatchSplit) {
     this.root = root;
     this.avatarView = avatarView;
@@ -208,7 +208,7 @@ public final class VisitorViewHolderLayoutBinding implements OooO0o_2 {
       ConstraintLayout parentView = (ConstraintLayout) root;
 
       id = R.id.scrollAvatar;
-      LoopScrollAvatar1 scrollAvatar = (LoopScrollAvatar1) OooO_2.OooO00o(root, id);
+      LoopScrollAvatar scrollAvatar = (LoopScrollAvatar) OooO_2.OooO00o(root, id);
       if (scrollAvatar == null) {
         break missingId;
       }
