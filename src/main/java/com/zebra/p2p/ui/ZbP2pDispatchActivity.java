@@ -21,7 +21,7 @@ import com.zebra.p2p.databinding.ActivityP2pDispatchBinding;
 import com.zebra.p2p.netty_receiver.InviteCallResp;
 import com.zebra.p2p.netty_receiver.MatchCallResp;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
-import com.zebra.p2p.presenter.TokenContract;
+import com.zebra.p2p.presenter.TokenRequester;
 import com.zebra.p2p.presenter.TokenPresenter;
 
 import java.util.ArrayList;
@@ -409,7 +409,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     }
 
 
-    public void requestNewToken(TokenContract.TokenCallback callback) {
+    public void requestNewToken(TokenRequester.TokenCallback callback) {
         // Created once, on first use, bound to this activity's lifecycle.
         if (tokenPresenter == null) {
             tokenPresenter = new TokenPresenter(getLifecycle());

@@ -41,7 +41,7 @@ import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.databinding.FragmentP2pMatchingBinding;
 import com.zebra.p2p.netty_receiver.MatchCallResp;
-import com.zebra.p2p.presenter.MatchingContract;
+import com.zebra.p2p.presenter.MatchContract;
 import com.zebra.p2p.presenter.MatchingPresenter;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import timer.CountDownTimer;
 
 import service.ServiceLocator;
 
-public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.MatchView, BackPressListener {
+public class ZbP2pMatchingFragment extends Fragment implements MatchContract.MatchView, BackPressListener {
 
     private final String TAG = "P2pMatchingFragment";
 
