@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.model2.FileUploadResponse;
 
-import report.ReportRequest;
+import app.call.message.ChatMessage;
 
 import app.model5.PhotoItem;
 
@@ -217,7 +217,7 @@ public interface ProfileApi {
      * 上报用户
      */
     @POST("api/user/report")
-    Observable<ResultResponse<Void>> reportUser(@Body ReportRequest report);
+    Observable<ResultResponse<Void>> reportUser(@Body ChatMessage report);
 
     /**
      * 禁言/拉黑 用户

@@ -23,7 +23,7 @@ import ext.makeGone
 import ext.makeVisible
 import reward.items.NewTaskItemModel
 import app.message.wrapper.MessageWrappers
-import notification.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import recycler.linear
@@ -148,7 +148,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             firstInit = false
         }
         if (isOpenNotification) {
-            val manager = NotificationManagerHelper.from(requireContext())
+            val manager = NotificationManagerCompat.from(requireContext())
             // The report is sent only if notifications are enabled when the user comes back.
             if (manager.areNotificationsEnabled()) {
                 mViewModel.reportPermissionOpened()

@@ -18,7 +18,7 @@ import image.makeGone
 import image.makeVisible
 import image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
-import notification.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import orientation.DividerDirection
 import org.json.JSONObject
 import app.picturepicker.EventBusUtil
@@ -58,7 +58,7 @@ class MainSignInDialog(
                 signCallback()
             } else {
                 noticeCallback()
-                val notificationManage = NotificationManagerHelper.from(activity)
+                val notificationManage = NotificationManagerCompat.from(activity)
                 val openNotifySettingPage = !notificationManage.areNotificationsEnabled()
                 // Notification settings open only when notifications are disabled; the dialog is
                 // dismissed either way.
@@ -178,7 +178,7 @@ class MainSignInDialog(
                     }
                 }
             } else {
-                val notificationManage = NotificationManagerHelper.from(activity)
+                val notificationManage = NotificationManagerCompat.from(activity)
                 val openNotifySettingPage = !notificationManage.areNotificationsEnabled()
                 if (openNotifySettingPage) {
                     val intent = Intent()

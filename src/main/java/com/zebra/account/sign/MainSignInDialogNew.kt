@@ -11,7 +11,7 @@ import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
 import app.message.wrapper.MessageWrappers
-import app.notification.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import app.picturepicker.EventBusUtil
 import app.router.AppRouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -157,7 +157,7 @@ class MainSignInDialogNew(
      * notification settings for this app.
      */
     private fun handleNotification() {
-        val mNotificationHelper = NotificationManagerHelper.from(activity)
+        val mNotificationHelper = NotificationManagerCompat.from(activity)
         if (!mNotificationHelper.areNotificationsEnabled()) {
             // 未开启通知
             val intent = Intent()

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import app.image.loadSimple
 import app.image.setDebouncedClickListener
-import app.notification.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
 import com.zebra.account.databinding.FragmentSignInSucBinding
@@ -36,7 +36,7 @@ class SignInSucDialog(
             ivCoin.loadSimple(iconUrl)
             // The dialog dismisses whether or not the settings page was opened.
             btnNoticeMe.setDebouncedClickListener {
-                val mNotificationHelper = NotificationManagerHelper.from(activity)
+                val mNotificationHelper = NotificationManagerCompat.from(activity)
                 if (!mNotificationHelper.areNotificationsEnabled()) {
                     //未开启通知
                     val intent = Intent()

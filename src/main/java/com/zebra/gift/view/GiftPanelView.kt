@@ -19,7 +19,7 @@ import views.setDebouncedClickListener
 import app.media.ThrottleUtil
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
-import errors.ResponseErrors
+import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.util2.GsonHelper
 import com.lxj.xpopup.core.BasePopupView
@@ -368,7 +368,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
 
                     override fun onResponseFailed(errorCode: Int, errorMsg: String?) {
                         super.onResponseFailed(errorCode, errorMsg)
-                        val errMsg = ResponseErrors.errorMessage(errorCode, errorMsg)
+                        val errMsg = ResponseHandler.handleCodeMsg(errorCode, errorMsg)
                         if (!errMsg.isNullOrEmpty()) {
                             CustomToast.showText(
                                 BaseApplication.getInstance(), errMsg

@@ -39,7 +39,7 @@ import router.Router
 import route.Route
 import app.api.ServiceCache
 import app.media.VerifyHelper
-import app.response.ErrorMessageMapper
+import app.response.ResponseHandler
 import app.callback3.UserApi
 import app.call.constant.AppResources
 import app.ui2.CustomToast
@@ -196,7 +196,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -217,7 +217,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -294,7 +294,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -417,7 +417,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                     // Only these two codes trigger the VerifyHelper call and keyboard handling.
                     // Every other failure just shows the mapped message.

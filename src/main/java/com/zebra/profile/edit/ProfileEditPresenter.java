@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.api.ServiceCache;
 import app.BaseApplication;
-import app.response.ErrorMessageMapper;
+import app.response.ResponseHandler;
 import app.model5.PhotoItem;
 import app.media.MediaUploader;
 import app.ui2.CustomToast;
@@ -92,7 +92,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                         if (isInactive()) {
                             return;
                         }
-                        getView(ProfileEditPresenter.this).onBusinessFailed(ErrorMessageMapper.Companion.getErrorMessage(i, str));
+                        getView(ProfileEditPresenter.this).onBusinessFailed(ResponseHandler.INSTANCE.handleCodeMsg(i, str));
                     }
                 });
     }
@@ -158,7 +158,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                         if (isInactive()) {
                             return;
                         }
-                        ErrorMessageMapper.Companion.getErrorMessage(i, str);
+                        ResponseHandler.INSTANCE.handleCodeMsg(i, str);
                         getView(ProfileEditPresenter.this).onProfileRefreshed();
                     }
                 });
@@ -337,7 +337,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                         if (isInactive()) {
                             return;
                         }
-                        String error = ErrorMessageMapper.Companion.getErrorMessage(i, str);
+                        String error = ResponseHandler.INSTANCE.handleCodeMsg(i, str);
                         // A failure shows the mapped message as a toast before the view is told to
                         // clear.
                         CustomToast.showText(BaseApplication.getInstance(), error);
@@ -402,7 +402,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                         if (isInactive()) {
                             return;
                         }
-                        getView(ProfileEditPresenter.this).onBusinessFailed(ErrorMessageMapper.Companion.getErrorMessage(i, str));
+                        getView(ProfileEditPresenter.this).onBusinessFailed(ResponseHandler.INSTANCE.handleCodeMsg(i, str));
                     }
                 });
     }
