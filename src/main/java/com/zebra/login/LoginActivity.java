@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.SpanTextBuilder;
+import textutil.SpanBuilder;
 
 import app.ui2.CustomToast;
 
@@ -150,7 +150,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         // reaching views underneath.
         binding.fullView.setOnClickListener(v -> {});
 
-        SpanTextBuilder spanTextBuilder = new SpanTextBuilder();
+        SpanBuilder spanTextBuilder = new SpanBuilder();
         spanTextBuilder.append(getString(R.string.i_have_agree));
         // Record the offset before appending, so the link span covers exactly the agreement text.
         // For example, a 5-char prefix and a 4-char label give a span of 5 to 9.

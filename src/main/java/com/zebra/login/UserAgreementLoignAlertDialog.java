@@ -26,7 +26,7 @@ import com.ixdeza.widget.R2;
 
 import textutil.ClickableLinkMovementMethod;
 
-import textutil.SpannableBuilder;
+import textutil.SpanBuilder;
 
 /**
  * Agreement prompt with accept and refuse buttons. The text can be injected with setAgreementSpan;
@@ -48,7 +48,7 @@ public class UserAgreementLoignAlertDialog extends DialogFragment implements Vie
      * link when the tag matches. Unlike getQuickLoginAgreement it adds no trailing text.
      */
     public static SpannableStringBuilder getLoginAgreement(String operatorTag) {
-        SpannableBuilder builder = new SpannableBuilder();
+        SpanBuilder builder = new SpanBuilder();
         builder.append("我已阅读并同意");
         // Each link range is measured before its text is appended, so the link span covers exactly
         // the bracketed title, e.g. [7, 13) for 「用户协议」 after the six-character prefix.
@@ -82,7 +82,7 @@ public class UserAgreementLoignAlertDialog extends DialogFragment implements Vie
      * Two-link variant with no operator terms.
      */
     public static SpannableStringBuilder getPhoneLoginAgreement() {
-        SpannableBuilder builder = new SpannableBuilder();
+        SpanBuilder builder = new SpanBuilder();
         builder.append("请阅读并同意");
         int start = builder.length();
         builder.startSpan(new ForegroundColorSpan(0xFF222222)).append("「用户协议」").endSpan();
@@ -101,7 +101,7 @@ public class UserAgreementLoignAlertDialog extends DialogFragment implements Vie
      * Same as getLoginAgreement, but it adds the trailing text after any operator link.
      */
     public static SpannableStringBuilder getQuickLoginAgreement(String operatorTag) {
-        SpannableBuilder builder = new SpannableBuilder();
+        SpanBuilder builder = new SpanBuilder();
         builder.append("请阅读并同意");
         int start = builder.length();
         builder.startSpan(new ForegroundColorSpan(0xFF222222)).append("「用户协议」").endSpan();
@@ -178,7 +178,7 @@ public class UserAgreementLoignAlertDialog extends DialogFragment implements Vie
         // The default text is built only when setAgreementSpan was not called first. Once built it
         // is kept, so a recreated view shows the same text.
         if (mAgreementStringBuilder == null) {
-            SpannableBuilder builder = new SpannableBuilder();
+            SpanBuilder builder = new SpanBuilder();
             builder.append("请阅读并同意");
             int start = builder.length();
             builder.startSpan(new ForegroundColorSpan(0xFF222222)).append(getString(R.string.agreement)).endSpan();

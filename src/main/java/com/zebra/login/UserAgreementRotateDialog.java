@@ -24,7 +24,7 @@ import com.ixdeza.widget.R2;
 
 import textutil.ClickableLinkMovementMethod;
 
-import textutil.SpannableBuilder;
+import textutil.SpanBuilder;
 
 /**
  * Same behaviour as UserAgreementLoignAlertDialog, but the text always comes from string resources
@@ -82,7 +82,7 @@ public class UserAgreementRotateDialog extends DialogFragment implements View.On
         }
         TextView linkView = view.findViewById(R.id.user_agreement_link);
         // Rebuilt on every view creation, so a locale change is picked up on recreation.
-        SpannableBuilder builder = new SpannableBuilder();
+        SpanBuilder builder = new SpanBuilder();
         builder.append(getString(R.string.agreement_require));
         // Start is taken before each append so every link covers exactly its title.
         int start = builder.length();

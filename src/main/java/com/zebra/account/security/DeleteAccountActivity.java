@@ -22,7 +22,7 @@ import com.zebra.common.resource.ZbConfirmDialog;
 import app.netty.client.NettySocketManager;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.TextSpanBuilder;
+import textutil.SpanBuilder;
 
 import app.BaseApplication;
 
@@ -94,7 +94,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         binding.goldValue.setText(String.valueOf(userInfo.balance));
         binding.diamondValue.setText(NumberFormatter.formatAmount(userInfo.incomeValue));
 
-        final TextSpanBuilder textSpanBuilder = new TextSpanBuilder();
+        final SpanBuilder textSpanBuilder = new SpanBuilder();
         textSpanBuilder.append(getString(AppResources.StringRes.delete_account_user_agreement));
         // The offset is taken after the intro text so the link span covers only the agreement
         // title.
@@ -163,7 +163,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
             }
         }
 
-        final TextSpanBuilder textSpanBuilder = new TextSpanBuilder();
+        final SpanBuilder textSpanBuilder = new SpanBuilder();
         textSpanBuilder.append(getString(AppResources.StringRes.delete_dialog_tip1_1));
         // The day count gets its own color, set between the two tip fragments.
         textSpanBuilder.pushSpan(new ForegroundColorSpan(getResources().getColor(AppResources.ColorIds.color_ff7272))).append(dayCount).popSpan();

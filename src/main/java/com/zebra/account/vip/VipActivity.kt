@@ -45,7 +45,7 @@ import app.router.AppRouter
 import service.ServiceLocator
 import link.span.LinkClickableSpan
 import textutil.ClickableLinkMovementMethod
-import text.SpannableBuilder
+import textutil.SpanBuilder
 import theme.vip.VipThemeColors
 import app.callback3.UserApi
 import app.media.ToastUtil
@@ -284,7 +284,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     fun setupAgreementText() {
-        val builder: SpannableBuilder = SpannableBuilder()
+        val builder: SpanBuilder = SpanBuilder()
         builder.append("开通即代表您已同意")
         // The link span starts after the lead-in text, so only the bracketed agreement title is
         // clickable.

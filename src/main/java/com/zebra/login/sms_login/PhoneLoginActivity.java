@@ -40,7 +40,7 @@ import com.zebra.login.info_complete.CompleteInfoActivity;
 import java.lang.ref.SoftReference;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.LogUtils;
+import textutil.SpanBuilder;
 import textutil.PhoneNumberWatcher;
 
 import app.BaseApplication;
@@ -219,7 +219,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
             binding.loginUserAgreementCb.setVisibility(View.VISIBLE);
             binding.loginUserAgreementTv.setVisibility(View.VISIBLE);
 
-            final LogUtils log = new LogUtils();
+            final SpanBuilder log = new SpanBuilder();
             log.append(getString(LoginResource.string.i_have_agree));
             // Start offsets are taken before appending, so each link span covers exactly its word;
             // a 5-char lead-in and 4-char word give [5, 9).

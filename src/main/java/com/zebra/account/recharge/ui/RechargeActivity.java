@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.TextBuilder;
+import textutil.SpanBuilder;
 
 @Route(path = "/recharge")
 public class RechargeActivity extends AppCompatActivity implements NettyListener<Object> {
@@ -248,7 +248,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
     }
 
     public final void showAgreement() {
-        TextBuilder clickText = new TextBuilder();
+        SpanBuilder clickText = new SpanBuilder();
         clickText.append("充值即阅读并同意");
         // Start index taken after the prefix, so the link span covers only the agreement title.
         int clickStart = clickText.length();
