@@ -1,15 +1,14 @@
 package app.pay;
 
 /**
- * Posted by WXPayEntryActivity when the WeChat pay screen closes: whether the payment went through
- * and the errCode of the WeChat response (-1 when there was none).
+ * Event of the WeChat pay screen: whether the payment went through, with WeChat's error code.
  */
 public class WeChatPayResult {
     public final boolean success;
-    public final int errCode;
+    public final int code;
 
-    public WeChatPayResult(boolean success, int errCode) {
+    public WeChatPayResult(boolean success, int code) {
         this.success = success;
-        this.errCode = errCode;
+        this.code = code;
     }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 
 import com.netease.yunxin.kit.conversationkit.ui.R;
-import com.zebra.common.LoopScrollAvatar1;
+import com.zebra.common.LoopScrollAvatar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +68,7 @@ public final class VisitorViewHolderLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LoopScrollAvatar1 scrollAvatar;
+  public final LoopScrollAvatar scrollAvatar;
 
   @NonNull
   public final TextView tvHeartScore;
@@ -83,7 +83,7 @@ public final class VisitorViewHolderLayoutBinding implements ViewBinding {
       @NonNull Space conversationTopSpace, @NonNull TextView conversationUnreadTv,
       @NonNull Group groupMatching, @NonNull AppCompatImageView ivHeartScore,
       @NonNull ImageView ivMatching, @NonNull ConstraintLayout rootView,
-      @NonNull LoopScrollAvatar1 scrollAvatar, @NonNull TextView tvHeartScore,
+      @NonNull LoopScrollAvatar scrollAvatar, @NonNull TextView tvHeartScore,
       @NonNull TextView tvMatchSplit) {
     this.root = root;
     this.avatarView = avatarView;
@@ -208,7 +208,7 @@ public final class VisitorViewHolderLayoutBinding implements ViewBinding {
       ConstraintLayout parentView = (ConstraintLayout) root;
 
       id = R.id.scrollAvatar;
-      LoopScrollAvatar1 scrollAvatar = (LoopScrollAvatar1) ViewBindings.findChildViewById(root, id);
+      LoopScrollAvatar scrollAvatar = (LoopScrollAvatar) ViewBindings.findChildViewById(root, id);
       if (scrollAvatar == null) {
         break missingId;
       }
