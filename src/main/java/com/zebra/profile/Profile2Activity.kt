@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import config.AppConfig
-import com.zebra.profile.R as ResR
+import com.zebra.yuxin.R as ResR
 import route.Route
 import app.callback3.FragmentProvider
 import app.callback3.SessionManager
