@@ -1,7 +1,7 @@
 package indicator.listener;
 
-import refresh.ErrorCode2;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * <pre>
@@ -50,38 +50,38 @@ public interface HeaderFooterListener extends RefreshLoadListener, StateChangeLi
     /**
      * 底部加载更多移动时回调
      *
-     * @param footer        {@link ErrorCode2}
+     * @param footer        {@link RefreshFooter}
      * @param footerHeight  底部高度
      * @param maxDragHeight 最大拖动高度
      */
-    void onFooterMoving(ErrorCode2 footer, int footerHeight, int maxDragHeight);
+    void onFooterMoving(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
     /**
      * 底部加载更多释放时回调
      *
-     * @param footer        {@link ErrorCode2}
+     * @param footer        {@link RefreshFooter}
      * @param footerHeight  底部高度
      * @param maxDragHeight 最大拖动高度
      */
-    void onFooterReleased(ErrorCode2 footer, int footerHeight, int maxDragHeight);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
     /**
      * 底部加载更多位置变化时回调
      *
-     * @param footer        {@link ErrorCode2}
+     * @param footer        {@link RefreshFooter}
      * @param isDragging    是否被正在拖动
      * @param percent       拖动百分比
      * @param offset        当前位置
      * @param footerHeight  底部高度
      * @param maxDragHeight 最大拖动高度
      */
-    void onFooterSettled(ErrorCode2 footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
+    void onFooterSettled(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
     /**
      * 底部加载更多完成
      *
-     * @param footer  {@link ErrorCode2}
+     * @param footer  {@link RefreshFooter}
      * @param success 显示刷新结果
      */
-    void onFooterFinished(ErrorCode2 footer, boolean success);
+    void onFooterFinished(RefreshFooter footer, boolean success);
 }

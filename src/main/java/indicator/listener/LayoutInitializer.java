@@ -2,7 +2,7 @@ package indicator.listener;
 
 import android.content.Context;
 
-import refresh.AppContext;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -17,5 +17,5 @@ public interface LayoutInitializer {
      * @param context Context
      * @param layout AppContext实例
      */
-    void initLayout(@NonNull Context context, @NonNull AppContext layout);
+    void initLayout(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -1,6 +1,6 @@
 package indicator.listener;
 
-import refresh.AppContext;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -13,5 +13,5 @@ public interface LoadMoreListener {
     /**
      * Receives the layout that triggered load-more; declared non-null.
      */
-    void onLoadMore(@NonNull AppContext appContext);
+    void onLoadMore(@NonNull RefreshLayout appContext);
 }

@@ -2,8 +2,8 @@ package indicator.listener;
 
 import android.content.Context;
 
-import refresh.AppContext;
-import refresh.ErrorCode2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 import androidx.annotation.NonNull;
 
@@ -17,5 +17,5 @@ public interface RefreshFooterCreator {
      * Declared non-null: implementations must return a footer.
      */
     @NonNull
-    ErrorCode2 createFooter(@NonNull Context context, @NonNull AppContext appContext);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout appContext);
 }

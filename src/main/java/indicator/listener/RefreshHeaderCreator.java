@@ -2,8 +2,8 @@ package indicator.listener;
 
 import android.content.Context;
 
-import refresh.AppContext;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import androidx.annotation.NonNull;
 
@@ -17,5 +17,5 @@ public interface RefreshHeaderCreator {
      * Declared non-null: implementations must return a header.
      */
     @NonNull
-    RefreshHeader createHeader(@NonNull Context context, @NonNull AppContext appContext);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout appContext);
 }

@@ -1,6 +1,6 @@
 package indicator.listener;
 
-import refresh.AppContext;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -13,5 +13,5 @@ public interface RefreshListener {
     /**
      * Receives the layout that triggered the refresh; declared non-null.
      */
-    void onRefresh(@NonNull AppContext appContext);
+    void onRefresh(@NonNull RefreshLayout appContext);
 }

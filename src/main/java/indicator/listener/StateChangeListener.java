@@ -2,9 +2,9 @@ package indicator.listener;
 
 import androidx.annotation.RestrictTo;
 
-import state.FailureCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.AppContext;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.annotation.NonNull;
 
@@ -15,12 +15,12 @@ import androidx.annotation.NonNull;
  */
 public interface StateChangeListener {
     /**
-     * AppContext 的状态监听
+     * RefreshLayout 的状态监听
      *
      * @param layout AppContext实例
      * @param oldState 原状态
      * @param newState 新状态
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void onStateChanged(@NonNull AppContext layout, @NonNull FailureCallback oldState, @NonNull FailureCallback newState);
+    void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

@@ -1,32 +1,32 @@
 package app.ui.widget
 
 import android.annotation.SuppressLint
-import o0Oo0Oo.o0OoOo0_2
-import o0Oo0Oo0.o0O0O00_2
-import o0Oo0Oo0.o0OO00O_2
-import o0Oo0Oo0.o0Oo0oo_2
-import indicator.listener.o000OO_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
  * Open base with every callback a no-op, so subclasses override only the events they need.
  */
-open class SimpleRefreshListener : o000OO_2 {
-    override fun onLoadMore(refreshLayout: o0O0O00_2) = Unit
+open class SimpleRefreshListener : OnMultiListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) = Unit
 
-    override fun onRefresh(refreshLayout: o0O0O00_2) = Unit
+    override fun onRefresh(refreshLayout: RefreshLayout) = Unit
 
     @SuppressLint("RestrictedApi")
     override fun onStateChanged(
-        refreshLayout: o0O0O00_2,
-        oldState: o0OoOo0_2,
-        newState: o0OoOo0_2
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) = Unit
 
     /**
      * Header callbacks receive a nullable header; overrides must handle null before using it.
      */
-    override fun Oooo0o(
-        header: o0Oo0oo_2?,
+    override fun onHeaderMoving(
+        header: RefreshHeader?,
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -34,17 +34,17 @@ open class SimpleRefreshListener : o000OO_2 {
         extendHeight: Int
     ) = Unit
 
-    override fun OooOOOO(header: o0Oo0oo_2?, headerHeight: Int, extendHeight: Int) = Unit
+    override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) = Unit
 
-    override fun OooOoO0(header: o0Oo0oo_2?, headerHeight: Int, extendHeight: Int) = Unit
+    override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) = Unit
 
-    override fun OoooO0O(header: o0Oo0oo_2?, success: Boolean) = Unit
+    override fun onHeaderFinish(header: RefreshHeader?, success: Boolean) = Unit
 
     /**
      * Footer callbacks likewise receive a nullable footer.
      */
-    override fun OoooO0(
-        footer: o0OO00O_2?,
+    override fun onFooterMoving(
+        footer: RefreshFooter?,
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -52,9 +52,9 @@ open class SimpleRefreshListener : o000OO_2 {
         extendHeight: Int
     ) = Unit
 
-    override fun OooO(footer: o0OO00O_2?, footerHeight: Int, extendHeight: Int) = Unit
+    override fun onFooterReleased(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) = Unit
 
-    override fun OooOO0(footer: o0OO00O_2?, footerHeight: Int, extendHeight: Int) = Unit
+    override fun onFooterStartAnimator(footer: RefreshFooter?, footerHeight: Int, extendHeight: Int) = Unit
 
-    override fun Oooo0oO(footer: o0OO00O_2?, success: Boolean) = Unit
+    override fun onFooterFinish(footer: RefreshFooter?, success: Boolean) = Unit
 }

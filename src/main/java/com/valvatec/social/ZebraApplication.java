@@ -40,12 +40,12 @@ import app.lifecycle.ReInitGuard;
 
 import app.picturepicker.MmkvStore;
 
-import refreshapi.RefreshContainer;
-import refreshapi.RefreshFooterView;
-import refreshapi.RefreshHeaderView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import indicator.listener.RefreshFooterCreator;
-import indicator.listener.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import theme.ThemeSettings;
 
@@ -69,10 +69,10 @@ public class ZebraApplication extends ReInitGuard {
     static {
         // This is set in a static initializer so the defaults exist before any SmartRefreshLayout
         // is built in this process.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             @NonNull
-            public RefreshHeaderView createRefreshHeader(@NonNull Context context, @NonNull RefreshContainer layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
                 if (ThemeSettings.Style.isAlternate()) {
                     // Both color slots get the same value, so the spinner shows one color per
@@ -84,10 +84,10 @@ public class ZebraApplication extends ReInitGuard {
                 return header;
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             @NonNull
-            public RefreshFooterView createRefreshFooter(Context context, RefreshContainer layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 ClassicsFooter footer = new ClassicsFooter(context);
                 footer.setFinishDuration(200);
                 return footer;

@@ -20,10 +20,10 @@ import com.zebra.social.main.databinding.FragmentP2pHistoryBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0Oo0Oo0.o0O0O00_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.LoadMoreListener;
-import indicator.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import common.PagedTabView;
 
@@ -39,7 +39,7 @@ import commonres.AppResources;
  * then.
  */
 @RouterService(key = "/p2p_history", interfaces = Fragment.class)
-public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, RefreshListener, LoadMoreListener, PagedTabView {
+public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, OnRefreshListener, OnLoadMoreListener, PagedTabView {
 
     private FragmentP2pHistoryBinding mBinding;
 
@@ -135,12 +135,12 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
     }
 
     @Override
-    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
-    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clearing first makes the offset 0, so the presenter requests the first page and replaces
         // the list.
         mHistoryPresenter.getItems().clear();

@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.media.AppIds;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import router.Route;
 
@@ -32,7 +32,7 @@ import router.Route;
  * shows the presenter's own list.
  */
 @Route(path = "/exchange_record")
-public class ExchangeRecordActivity extends AppCompatActivity implements BaseContract.ListView2<ExchangeRecord>, RefreshLoadListener {
+public class ExchangeRecordActivity extends AppCompatActivity implements BaseContract.ListView2<ExchangeRecord>, OnRefreshLoadMoreListener {
 
     /**
      * Count of items already shown. The presenter uses it as the request offset, and 0 makes the

@@ -21,14 +21,14 @@ import java.util.List;
 
 import router.Route;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.media.AppIds;
 
 @Route(path = "/recharge_record")
-public class TransactionActivity extends AppCompatActivity implements BaseContract.ListView2<Transaction>, RefreshLoadListener {
+public class TransactionActivity extends AppCompatActivity implements BaseContract.ListView2<Transaction>, OnRefreshLoadMoreListener {
 
     public static final int TYPE_CONSUME = 1;
     public static final int TYPE_INCOME = 2;

@@ -37,7 +37,7 @@ import app.picturepicker.EventBusUtil;
 
 import app.image.ImageViewExtKt;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ import popupanimation.PermissionDialogHelper;
 
 import popupcallback.PopupCallback;
 
-import refreshlayout.AppContext;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.call.constant.AppResources;
 
@@ -69,7 +69,7 @@ import app.callback3.UserApi;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NearByFragment extends Fragment
-        implements  HomeCallbacks.HomePresenterView, RefreshLoadListener {
+        implements  HomeCallbacks.HomePresenterView, OnRefreshLoadMoreListener {
 
     private NearbyAdapter mAdapter;
     private int mOffset;
@@ -437,12 +437,12 @@ public class NearByFragment extends Fragment
 
 
     @Override
-    public void onRefresh(@NonNull AppContext refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         tryRefresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull AppContext refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 

@@ -30,9 +30,9 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.log2.Logger;
 
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged "suggest" list. Pull-to-refresh restarts at offset 0, and scrolling near the end loads
  * further pages of getPageSize() items each.
  */
-public class SuggestListFragment extends Fragment implements HomeCallbacks.HomePresenterView, RefreshLoadListener {
+public class SuggestListFragment extends Fragment implements HomeCallbacks.HomePresenterView, OnRefreshLoadMoreListener {
     private HomePresenter mHomePresenter;
     private int mOffset;
     private FragmentSuggestListBinding mBinding;
@@ -177,7 +177,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -187,7 +187,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 

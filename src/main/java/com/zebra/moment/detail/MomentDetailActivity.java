@@ -46,12 +46,12 @@ import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.response.ResponseHandler;
 import app.ui2.CustomToast;
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import popup.PopupBuilder;
 import navigator.ServiceLocator;
 import router.Router;
 import route.Route;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import textutil.SimpleTextWatcher;
@@ -65,7 +65,7 @@ import textutil.SimpleTextWatcher;
  * 3. 右上角弹窗：删除/举报+取消
  */
 @Route(path = "/moment_detail1")
-public class MomentDetailActivity extends AppCompatActivity implements RefreshLoadListener, MomentDetailAdapter.MomentActionListener {
+public class MomentDetailActivity extends AppCompatActivity implements OnRefreshLoadMoreListener, MomentDetailAdapter.MomentActionListener {
 
     public static final String TAG = "MomentDetailActivity";
     private static final int PAGE_SIZE = 20;

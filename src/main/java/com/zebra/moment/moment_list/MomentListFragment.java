@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o0Oo0Oo0.o0O0O00_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.o0000OO0_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.log2.Logger;
 
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 动态列表
  */
-public class MomentListFragment extends VmVbFragment<MomentListViewModel, FragmentMomentListBinding> implements MomentContracts.MomentListView, o0000OO0_2 {
+public class MomentListFragment extends VmVbFragment<MomentListViewModel, FragmentMomentListBinding> implements MomentContracts.MomentListView, OnRefreshLoadMoreListener {
 
     private MomentListPresenter mMomentListPresenter;
 
@@ -443,12 +443,12 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 

@@ -24,9 +24,9 @@ import com.zebra.moment.publish.MomentPublishActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0Oo0Oo0.o0O0O00_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.o0000OO0_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.log2.Logger;
 
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Moment feed for one mType (0, 2 and 3 get special handling below), loaded in pages of
  * getPageSize() items at mOffset, with no pull-to-refresh of its own.
  */
-public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewModel, FragmentMomentListNoRefreshBinding> implements MomentContracts.MomentListView, o0000OO0_2 {
+public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewModel, FragmentMomentListNoRefreshBinding> implements MomentContracts.MomentListView, OnRefreshLoadMoreListener {
     private int mType;
     private long mRid;
     private int mOffset;
@@ -247,12 +247,12 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     }
 
     @Override
-    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 

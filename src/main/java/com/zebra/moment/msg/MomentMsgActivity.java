@@ -20,9 +20,9 @@ import java.util.List;
 
 import o0OOooo0.o000000O_2;
 
-import o0Oo0Oo0.o0O0O00_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.o0000OO0_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.api.ServiceCache;
 
@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
 @o000000O_2(path = "/moment_msg")
-public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
+public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoadMoreListener {
     public static final String TAG = "MomentMsgActivity";
     public ActivityMomentMsgBinding binding;
     /**
@@ -160,7 +160,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
         setLoadMoreState(false);
     }
     @Override
-    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         startRefresh();
     }
 
@@ -169,7 +169,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
      * nextOffset.
      */
     @Override
-    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         requestMomentMsgs();
     }
 }

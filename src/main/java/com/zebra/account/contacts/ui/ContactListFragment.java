@@ -24,9 +24,9 @@ import com.zebra.biz_common.response.ModelResponseSubscriber;
 
 import java.util.List;
 
-import refreshapi.RefreshLayoutApi;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.api.ServiceCache;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One tab of the contacts screen. mType selects friends, following or fans.
  */
-public class ContactListFragment extends Fragment implements RefreshLoadListener, ContactTypes.ContactView {
+public class ContactListFragment extends Fragment implements OnRefreshLoadMoreListener, ContactTypes.ContactView {
 
 
     /**
@@ -141,13 +141,13 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
 
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the current mOffset, so the page is appended after the items already loaded.
         mContactPresenter.loadContacts(mType);
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 

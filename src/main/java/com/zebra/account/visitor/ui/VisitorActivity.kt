@@ -13,12 +13,12 @@ import com.zebra.account.R
 import com.zebra.account.databinding.ActivityVisitorBinding
 import com.zebra.account.reward.model.VisitorBean
 import com.zebra.common.base.VmVbActivity
-import indicator.listener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import visitor.item.VisitorItemModel
 import navigation.ServiceLocator
 import app.online.OnlineListener
 import online.OnlineStatusManager
-import refresh.AppContext
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.media.AppIds
 import router.Router
 import routing.Route
@@ -66,14 +66,14 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
             }
         }
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadListener {
-            override fun onLoadMore(refreshLayout: AppContext) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page holds the size of the last delivered list, so load more continues from
                 // there; e.g. 20 rows shown gives loadVisitors(20).
                 mViewModel.loadVisitors(page)
             }
 
-            override fun onRefresh(refreshLayout: AppContext) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 resetAndLoad()
             }
         })

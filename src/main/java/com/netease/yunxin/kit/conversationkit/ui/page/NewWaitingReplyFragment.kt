@@ -20,8 +20,8 @@ import com.netease.yunxin.kit.conversationkit.ui.view.InteractionAdapter
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.common.base.VmVbFragment
-import indicator.listener.RefreshLoadListener
-import indicator.api.AppContext
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.log2.Logger
 import app.scheduler.Observer2
 import app.online.OnlineStatusManager
@@ -34,7 +34,7 @@ import app.picturepicker.OneEmitter
  * 待回复
  */
 @RouterService(interfaces = [Fragment::class], key = ["/new_waiting_reply_fragment"])
-class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitingReplyFragmentBinding>(), RefreshLoadListener,
+class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitingReplyFragmentBinding>(), OnRefreshLoadMoreListener,
     ConversationSortModeListener {
 
     private val LIB_TAG = "NewWaitingReply-UI"
@@ -230,7 +230,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         }
     }
 
-    override fun onLoadMore(refreshLayout: AppContext) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Clearing the flag here keeps a pending refresh state from blocking the next pull to
         // refresh.
         mRefreshing = false
@@ -242,7 +242,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         mViewModel.setVisible(false)
     }
 
-    override fun onRefresh(refreshLayout: AppContext) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         doRefresh()
     }
 
