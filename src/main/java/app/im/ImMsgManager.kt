@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.zebra.common.model.UserInfo
-import o00Ooo0O.Oooo0_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.ExecutionException
 
 object ImMsgManager {
@@ -115,9 +115,9 @@ object ImMsgManager {
         @Throws(InterruptedException::class, ExecutionException::class)
         override fun doInBackground(): Bitmap {
             val file = Glide.with(ActivityUtils.getTopActivity())
-                .OooOOo0(icon)
-                .OooOOo(Oooo0_2.OooO00o)
-                .o0000Oo(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
+                .download(icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
             val bitmap = ImageUtils.getBitmap(file)
             return bitmap
         }

@@ -10,16 +10,16 @@ import app.media.AppIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import glide.transform.RoundedCornerTransformation
-import glide.source.DataSource
-import glide.cache.DiskCacheStrategy
-import glide.bitmap.CenterCrop
-import glide.bitmap.CircleCrop
-import glide.crossfade.DrawableTransitionOptions
-import glide.request.Heart
-import glide.request.RequestListener
-import glide.transition.Transition
-import glide.target.AppConfig
-import glide.target.ChatService
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.CustomTarget
 import glide.effect.BlurTransformation
 import glide.effect.Resize
 import glide.effect.RoundCorners
@@ -63,7 +63,7 @@ fun ImageView.loadImage(
     }
     // When errorResId is 0, the placeholder doubles as the error drawable. For example,
     // placeholderResId=R, errorResId=0 shows R on error.
-    val options = Heart().placeholder(placeholderResId).error(
+    val options = RequestOptions().placeholder(placeholderResId).error(
         if (errorResId != 0) {
             errorResId
         } else {
@@ -170,7 +170,7 @@ fun ImageView.loadImage(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: AppConfig<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onFail?.invoke()
@@ -183,7 +183,7 @@ fun ImageView.loadImage(
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: AppConfig<Drawable>?,
+            target: Target<Drawable>?,
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
@@ -267,7 +267,7 @@ fun loadDrawable(
     Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-        .into(object : ChatService<Drawable>() {
+        .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 import app.call.constant.AppResources;
 
-import o00Ooooo.o00OO0OO_2;
-import o00Ooooo.o0O000_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Glide加载引擎
@@ -38,8 +39,8 @@ public class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.with(context).load(url).o00000O(true)
-        .OooOOo(o00Ooo0O.Oooo0_2.OooO0O0).into(imageView);
+    Glide.with(context).load(url).skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
   }
 
   @Override public void loadImage(Context context, ImageView imageView, String url,
@@ -47,8 +48,8 @@ public class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.with(context).load(url).override(maxWidth, maxHeight).o00000O(true)
-        .OooOOo(o00Ooo0O.Oooo0_2.OooO0O0).into(imageView);
+    Glide.with(context).load(url).override(maxWidth, maxHeight).skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
   }
 
   @Override public void loadAlbumCover(Context context, String url, ImageView imageView) {
@@ -56,10 +57,10 @@ public class GlideImageEngine implements ImageEngine {
       return;
     }
     // Album covers are always requested at 180×180, whatever the view's size.
-    Glide.with(context).OooOo0().load(url).override(180, 180).o00000O0(0.5f).o00000O(true)
-        .OooOOo(o00Ooo0O.Oooo0_2.OooO0O0)
-        .o0000O00(new o00OO0OO_2(), new o0O000_2(8))
-        .o0OOO0o(AppResources.DrawableRes.ic_default_header_80dp).into(imageView);
+    Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f).skipMemoryCache(true)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        .transform(new CenterCrop(), new RoundedCorners(8))
+        .placeholder(AppResources.DrawableRes.ic_default_header_80dp).into(imageView);
   }
 
   @Override public void loadGridImage(Context context, String url, ImageView imageView) {
@@ -67,8 +68,8 @@ public class GlideImageEngine implements ImageEngine {
       return;
     }
      // Grid thumbnails are always requested at 200×200, whatever the view's size.
-     Glide.with(context).load(url).override(200, 200).o00000O(true).OooOOo(o00Ooo0O.Oooo0_2.OooO0O0).OooO0oo()
-      .o0OOO0o(AppResources.DrawableRes.ic_default_header_80dp)
+     Glide.with(context).load(url).override(200, 200).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop()
+      .placeholder(AppResources.DrawableRes.ic_default_header_80dp)
       .into(imageView);
   }
 
@@ -78,13 +79,13 @@ public class GlideImageEngine implements ImageEngine {
     }
     // Acts on the Glide request manager for this context only, and is skipped when the context
     // fails the check.
-    Glide.with(context).OoooO();
+    Glide.with(context).pauseRequests();
   }
 
   @Override public void resumeRequests(Context context) {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.with(context).o000oOoO();
+    Glide.with(context).resumeRequests();
   }
 }

@@ -16,8 +16,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import cache.DiskCacheFactory;
-import cache.LruMemoryCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import app.network.DownloaderHolder;
 import app.network.HttpConfig;
@@ -104,8 +104,8 @@ public class ZebraApplication extends ReInitGuard {
         GlideBuilder builder = new GlideBuilder();
         // 5 * 1024 * 1024 = 5,242,880 for the memory cache, and 100 * 1024 * 1024 = 104,857,600
         // for the disk cache below.
-        builder.setMemoryCache(new LruMemoryCache(5 * 1024 * 1024));
-        builder.setDiskCache(new DiskCacheFactory(this, "glide-disk-cache", 100 * 1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(5 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(this, "glide-disk-cache", 100 * 1024 * 1024));
         // This must come before the first Glide.get, or that call builds Glide with default
         // caches.
         Glide.init(this, builder);

@@ -6,25 +6,25 @@ import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
 
-import o00OoOO0.OooOo_2;
+import com.bumptech.glide.annotation.GlideModule;
 
-import o00OooO0.o000000_2;
-import o00OooO0.oo0o0Oo_2;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import o00o00.OooO0o_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-@OooOo_2
-public class MyAppGlideModule extends OooO0o_2 {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public void OooO00o(@NonNull Context context, @NonNull GlideBuilder builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
 
         // 1024 * 1024 * 10 = 10,485,760 bytes (10 MiB).
         int memoryCacheSizeBytes = 1024 * 1024 * 10;
-        builder.OooOOo(new o000000_2(memoryCacheSizeBytes));
+        builder.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
         // 1024 * 1024 * 100 = 104,857,600 bytes (100 MiB), under the "glide-disk-cache" name.
         int diskCacheSizeBytes = 1024 * 1024 * 100;
-        builder.OooOO0O(new oo0o0Oo_2(context, "glide-disk-cache", diskCacheSizeBytes));
-        super.OooO00o(context, builder);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide-disk-cache", diskCacheSizeBytes));
+        super.applyOptions(context, builder);
     }
 }

@@ -22,11 +22,11 @@ import com.zebra.common.model.GiftInfo;
 
 import webp.WebpOptions;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import app.util2.DisplayUtil;
 

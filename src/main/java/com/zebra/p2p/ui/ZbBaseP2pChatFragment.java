@@ -41,7 +41,7 @@ import com.zebra.p2p.presenter.ZbP2pChattingPresenter;
 
 import java.util.Timer;
 
-import o00oOoO0.o000Oo0;
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -464,7 +464,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
                 if (mOppositeUserInfo != null) {
                     handleGiftGuideTip();
                 }
-                o000Oo0 o00000oo = new o000Oo0(ivGiftGuide.getContext(), AppResources.DrawableRes.ic_gift_guide);
+                ResourceStreamLoader o00000oo = new ResourceStreamLoader(ivGiftGuide.getContext(), AppResources.DrawableRes.ic_gift_guide);
                 WebPDrawable webPDrawable = new WebPDrawable(o00000oo);
                 ivGiftGuide.setImageDrawable(webPDrawable);
                 logEvent("gift_tip_show");

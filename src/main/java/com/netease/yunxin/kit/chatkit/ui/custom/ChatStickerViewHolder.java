@@ -14,7 +14,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessage
 
 import utils.LogUtils;
 
-import image.HeartUser;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ChatStickerViewHolder extends ChatBaseMessageViewHolder {
 
@@ -50,7 +50,7 @@ public class ChatStickerViewHolder extends ChatBaseMessageViewHolder {
         .load(
             StickerManager.getInstance()
                 .getStickerUri(attachment.getCatalog(), attachment.getChartLet()))
-        .apply(new HeartUser().placeholder(R.drawable.ic_img_failed).transform(LogUtils.DEFAULT))
+        .apply(new RequestOptions().placeholder(R.drawable.ic_img_failed).transform(LogUtils.DEFAULT))
         .into(binding.thumbnail);
   }
 }
