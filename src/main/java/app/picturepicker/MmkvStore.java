@@ -75,15 +75,15 @@ public class MmkvStore {
     this.cryptKey = cryptKey;
   }
 
-  public void putString3(String storeName,String key,String defValue) {
+  public void putString(String storeName,String key,String defValue) {
     getStore(storeName).putString(key,defValue);
   }
 
-  public boolean getBoolean3(String storeName,String key,boolean defValue) {
+  public boolean getBoolean(String storeName,String key,boolean defValue) {
     return getStore(storeName).getBoolean(key,defValue);
   }
 
-  public void putBoolean3(String storeName,String key,boolean value) {
+  public void putBoolean(String storeName,String key,boolean value) {
     getStore(storeName).putBoolean(key,value);
   }
 
@@ -99,87 +99,87 @@ public class MmkvStore {
     return getStore(storeName).decodeDouble(key,defValue);
   }
 
-  public void putString2(String key,String value) {
+  public void putString(String key,String value) {
     getDefaultStore().putString(key,value);
   }
 
-  public String getString2(String storeName,String key,String defValue) {
+  public String getString(String storeName,String key,String defValue) {
     return getStore(storeName).getString(key,defValue);
   }
 
-  public String getString3(String key,String defValue) {
+  public String getString(String key,String defValue) {
     return getDefaultStore().getString(key,defValue);
   }
 
-  public void putBoolean2(String key,boolean value) {
+  public void putBoolean(String key,boolean value) {
     getDefaultStore().putBoolean(key,value);
   }
 
-  public boolean getBoolean2(String key,boolean defValue) {
+  public boolean getBoolean(String key,boolean defValue) {
     return getDefaultStore().getBoolean(key,defValue);
   }
 
 
-  public void putLong2(String key,long value) {
+  public void putLong(String key,long value) {
     getDefaultStore().putLong(key,value);
   }
 
-  public void putLong3(String storeName,String key,long value) {
+  public void putLong(String storeName,String key,long value) {
     getStore(storeName).putLong(key,value);
   }
-  public long getLong2(String storeName,String key,long defValue) {
+  public long getLong(String storeName,String key,long defValue) {
     return getStore(storeName).getLong(key,defValue);
   }
 
-  public long getLong3(String key,long defValue) {
+  public long getLong(String key,long defValue) {
     return getDefaultStore().getLong(key,defValue);
   }
 
-  public void putInt2(String storeName,String key,int value) {
+  public void putInt(String storeName,String key,int value) {
     getStore(storeName).putInt(key,value);
   }
 
-  public int getInt2(String storeName,String key,int defValue) {
+  public int getInt(String storeName,String key,int defValue) {
     return getStore(storeName).getInt(key,defValue);
   }
 
-  public void putInt3(String key,int value) {
+  public void putInt(String key,int value) {
     getDefaultStore().putInt(key,value);
   }
 
-  public int getInt3(String key,int defValue) {
+  public int getInt(String key,int defValue) {
     return getDefaultStore().getInt(key,defValue);
   }
 
-  public void putStringSet2(String storeName,String key,Set<String> value) {
+  public void putStringSet(String storeName,String key,Set<String> value) {
     getStore(storeName).putStringSet(key,value);
   }
 
-  public Set<String> getStringSet3(String storeName,String key,Set<String> defValue) {
+  public Set<String> getStringSet(String storeName,String key,Set<String> defValue) {
     return getStore(storeName).getStringSet(key,defValue);
   }
 
-  public void putStringSet3(String key,Set<String> value) {
+  public void putStringSet(String key,Set<String> value) {
     getDefaultStore().putStringSet(key,value);
   }
 
-  public Set<String> getStringSet2(String key,Set<String> defValue) {
+  public Set<String> getStringSet(String key,Set<String> defValue) {
     return getDefaultStore().getStringSet(key,defValue);
   }
 
-  public void putFloat2(String storeName,String key,float value) {
+  public void putFloat(String storeName,String key,float value) {
     getStore(storeName).putFloat(key,value);
   }
 
-  public float getFloat2(String storeName,String key,float defValue) {
+  public float getFloat(String storeName,String key,float defValue) {
     return getStore(storeName).getFloat(key,defValue);
   }
 
-  public void putFloat3(String key,float value) {
+  public void putFloat(String key,float value) {
     getDefaultStore().putFloat(key,value);
   }
 
-  public float getFloat3(String key,float defValue) {
+  public float getFloat(String key,float defValue) {
     return getDefaultStore().getFloat(key,defValue);
   }
 
@@ -195,11 +195,11 @@ public class MmkvStore {
     return getDefaultStore().decodeBytes(key,defValue);
   }
 
-  public void remove3(String storeName,String key) {
+  public void remove(String storeName,String key) {
     getStore(storeName).remove(key);
   }
 
-  public void remove2(String key) {
+  public void remove(String key) {
     getDefaultStore().remove(key);
   }
 
@@ -226,28 +226,28 @@ public class MmkvStore {
   /**
    * Defaults here are the empty string, false, 0 and a new empty set.
    */
-  public String getString4(String key) {
+  public String getString(String key) {
     return getDefaultStore().getString(key,"");
   }
 
 
-  public boolean getBoolean4(String key) {
+  public boolean getBoolean(String key) {
     return getDefaultStore().getBoolean(key,false);
   }
 
-  public float getFloat4(String key) {
+  public float getFloat(String key) {
     return getDefaultStore().getFloat(key,0);
   }
 
-  public Set<String> getStringSet4(String key) {
+  public Set<String> getStringSet(String key) {
     return getDefaultStore().getStringSet(key,new HashSet<String>());
   }
 
-  public int getInt4(String key) {
+  public int getInt(String key) {
     return getDefaultStore().getInt(key,0);
   }
 
-  public long getLong4(String key) {
+  public long getLong(String key) {
     return getDefaultStore().getLong(key,0);
   }
 

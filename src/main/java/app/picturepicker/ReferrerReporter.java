@@ -29,7 +29,7 @@ public class ReferrerReporter {
 
   public void scheduleReport() throws Exception {
     // Returns early once installReferrer_reported is true in that store.
-    if (ImClient.getStore("SP_NAME_LOGO_OUT_NOT_CLEAR").getBoolean("installReferrer_reported", false)) {
+    if (MmkvStore.getInstance().getStore("SP_NAME_LOGO_OUT_NOT_CLEAR").getBoolean("installReferrer_reported", false)) {
       return;
     }
     // 延迟执行报告
@@ -47,7 +47,7 @@ public class ReferrerReporter {
 
   public final void reportInstallReferrer() {
     // Checked again because the flag may change during the delay.
-    if (ImClient.getStore("SP_NAME_LOGO_OUT_NOT_CLEAR").getBoolean("installReferrer_reported", false)) {
+    if (MmkvStore.getInstance().getStore("SP_NAME_LOGO_OUT_NOT_CLEAR").getBoolean("installReferrer_reported", false)) {
       return;
     }
 

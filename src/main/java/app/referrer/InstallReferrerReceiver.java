@@ -9,7 +9,7 @@ import java.net.URLDecoder;
 
 import app.log.LogFactory;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.ReferrerReporter;
 
 /**
@@ -35,7 +35,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
             // The one-argument URLDecoder.decode uses the platform default charset. The decoded
             // form is only used for parsing.
             String decodedUrl = URLDecoder.decode(referrerUrl);
-            boolean isReferrerReported = ImClient.getStore("SP_NAME_LOGO_OUT_NOT_CLEAR")
+            boolean isReferrerReported = MmkvStore.getInstance().getDefaultStore("SP_NAME_LOGO_OUT_NOT_CLEAR")
                     .getBoolean("installReferrer_reported", false);
             if (!isReferrerReported) {
                 // The not-set check runs on the raw, still-encoded URL, which is why it looks for

@@ -1,7 +1,7 @@
 package app.sollatix
 
 import app.callback3.UserApi
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import app.picturepicker.SecurityUtils
 import app.router.ServiceLocator
 import com.zebra.common.model.UserInfo
@@ -23,12 +23,12 @@ object SollatixCache {
                 imgStr: String) {
         // Key prefixes must match the getters and sollatixIds below, or saved values are never read
         // back.
-        ImClient.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), textId)
-        ImClient.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
-        ImClient.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), audioId)
-        ImClient.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
-        ImClient.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), imgId)
-        ImClient.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
+        MmkvStore.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), textId)
+        MmkvStore.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
+        MmkvStore.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), audioId)
+        MmkvStore.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
+        MmkvStore.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), imgId)
+        MmkvStore.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
     }
 
     val textId: Int
@@ -36,55 +36,55 @@ object SollatixCache {
             val uid = SecurityUtils.getUid()
             // Defaults to -2 when never saved, while sollatixIds reads the same keys with -1. A
             // missing id therefore differs by path.
-            return ImClient.getInstance().getInt("sollatix_text_id_$uid", -2)
+            return MmkvStore.getInstance().getInt("sollatix_text_id_$uid", -2)
         }
 
     val textStr: String
         get() {
             val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_text_str_$uid", "")
+            return MmkvStore.getInstance().getString("sollatix_text_str_$uid", "")
         }
 
     val imgStr: String
         get() {
             val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_img_str_$uid", "")
+            return MmkvStore.getInstance().getString("sollatix_img_str_$uid", "")
         }
 
     fun saveImg(id: Int, imgStr: String) {
-        ImClient.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
+        MmkvStore.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), id)
+        MmkvStore.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
     }
 
     val imgId: Int
         get() {
             val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getInt("sollatix_img_id_$uid", -2)
+            return MmkvStore.getInstance().getInt("sollatix_img_id_$uid", -2)
         }
 
     val audioId: Int
         get() {
             val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getInt("sollatix_audio_id_$uid", -2)
+            return MmkvStore.getInstance().getInt("sollatix_audio_id_$uid", -2)
         }
 
     val audioStr: String
         get() {
             val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_audio_str_$uid", "")
+            return MmkvStore.getInstance().getString("sollatix_audio_str_$uid", "")
         }
 
     fun saveAudio(id: Int, audioStr: String) {
-        ImClient.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
+        MmkvStore.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), id)
+        MmkvStore.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
     }
 
     /**
      * 保存搭讪文案
      */
     fun saveText(id: Int, textStr: String) {
-        ImClient.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
+        MmkvStore.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), id)
+        MmkvStore.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
     }
 
     val sollatixIds: List<Int>
@@ -101,16 +101,16 @@ object SollatixCache {
             }
             val list: MutableList<Int> = ArrayList()
             list.add(
-                    ImClient.getInstance().getInt(
+                    MmkvStore.getInstance().getInt(
                             "sollatix_text_id_" + SecurityUtils.getUid(), -1
                     )
             )
             list.add(
-                    ImClient.getInstance().getInt(
+                    MmkvStore.getInstance().getInt(
                             "sollatix_audio_id_" + SecurityUtils.getUid(), -1
                     )
             )
-            list.add(ImClient.getInstance().getInt("sollatix_img_id_" + SecurityUtils.getUid(), -1))
+            list.add(MmkvStore.getInstance().getInt("sollatix_img_id_" + SecurityUtils.getUid(), -1))
             return list
         }
 }

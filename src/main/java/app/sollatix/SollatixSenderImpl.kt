@@ -5,7 +5,7 @@ import app.media.VerifyHelper
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.SecurityUtils
 import app.picturepicker.EventBusUtil
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.callback3.UserApi
@@ -91,9 +91,9 @@ class SollatixSenderImpl : SubscriptionProvider {
             if (userInfo != null && userInfo.isWoman && userInfo.isFullVerify) {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.
-                val currentCount: Int = ImClient.getInstance().getInt(
+                val currentCount: Int = MmkvStore.getInstance().getInt(
                          "main_sollatix_time_" + SecurityUtils.getUid(), 0) + 1
-                ImClient.getInstance().putInt(
+                MmkvStore.getInstance().putInt(
                         "main_sollatix_time_" + SecurityUtils.getUid(),
                         currentCount
                 )

@@ -37,7 +37,7 @@ import app.rtc.model.InviteEnvelope;
 import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 /**
  * Parsing runs on the calling thread; the screen decisions run on the background executor.
@@ -97,7 +97,7 @@ public class InviteNettyHandler implements NettyListener {
                 }.getType();
                 NettyMsgBody msgBody = GsonHelper.fromJsonStringType(message, inviteType);
                 // Written for every invite-type message, even when the body fails to parse.
-                ImClient.getInstance().putBoolean("im_home_control", false);
+                MmkvStore.getInstance().putBoolean("im_home_control", false);
                 try {
                     if (ConfigManager.getInstance() != null && ConfigManager.getInstance().getConfig() != null) {
                         boolean supportMultiPlayerRoom = ConfigManager.useStaging;

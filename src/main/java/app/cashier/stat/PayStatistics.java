@@ -17,7 +17,7 @@ import stat.LegacyStatTask;
 import stat.ModernStatTask;
 
 import app.log2.Logger;
-import util.StorageBridge;
+import app.picturepicker.MmkvStore;
 
 import org.json.JSONArray;
 
@@ -269,7 +269,7 @@ public class PayStatistics {
          */
         public synchronized static RecordMap loadRecords(Context context) {
             try {
-                String str = StorageBridge.getString(null, context, RECORD_KEY, null);
+                String str = MmkvStore.getInstance().getString(null, RECORD_KEY, null);
                 if (TextUtils.isEmpty(str)) {
                     return new RecordMap();
                 }
@@ -288,7 +288,7 @@ public class PayStatistics {
                 if (recordMap == null) {
                     recordMap = new RecordMap();
                 }
-                StorageBridge.putString(null, context, RECORD_KEY, recordMap.toJson());
+                MmkvStore.getInstance().putString(null, RECORD_KEY, recordMap.toJson());
             } catch (Throwable e) {
                 Logger.logThrowable(e);
             }
@@ -398,7 +398,7 @@ public class PayStatistics {
         public synchronized static long nextSequence(Context context, String key) {
             long seq = 0;
             try {
-                String val = StorageBridge.getString(null, context, key, null);
+                String val = MmkvStore.getInstance().getString(null, key, null);
                 if (!TextUtils.isEmpty(val)) {
                     seq = Long.parseLong(val);
                 }
@@ -410,7 +410,7 @@ public class PayStatistics {
             try {
                 // A failed save is ignored and the new value is still returned, so the next call
                 // can repeat the same number.
-                StorageBridge.putString(null, context, key, Long.toString(seq));
+                MmkvStore.getInstance().putString(null, key, Long.toString(seq));
             } catch (Throwable e) {
                 // ignore
             }

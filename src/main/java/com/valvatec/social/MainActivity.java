@@ -97,7 +97,7 @@ import config.AppConfig;
 
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import core.KeyValueStore;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
 
 import app.log2.Logger;
@@ -464,20 +464,20 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleDiscountDialog();
             return;
         }
-        boolean isTeenagerShow = KeyValueStore.getInstance().getBoolean(
+        boolean isTeenagerShow = MmkvStore.getInstance().getBoolean(
                 "teenager_mode_open_" + AesCipher.getUid(), false);
-        boolean isAutoShowToday = KeyValueStore.getInstance().getBoolean(
+        boolean isAutoShowToday = MmkvStore.getInstance().getBoolean(
                 "teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), false);
         String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // The tip shows when teenager mode is on for this uid. It also shows when the tip has not
         // been auto-shown and the stored date is not today. After it shows, the date and the
         // auto-show flag are stored. This class never clears that flag, so later automatic shows
         // come only from the teenager-mode flag.
-        if (isTeenagerShow || (!isAutoShowToday && !today4Fmt.equals((KeyValueStore.getInstance().getStringWithDefault("teenager_mode_tip_today_" + AesCipher.getUid(), ""))))) {
+        if (isTeenagerShow || (!isAutoShowToday && !today4Fmt.equals((MmkvStore.getInstance().getString("teenager_mode_tip_today_" + AesCipher.getUid(), ""))))) {
             showTeenagerModeDialog(isTeenagerShow);
-            KeyValueStore.getInstance().putString("teenager_mode_tip_today_" +
+            MmkvStore.getInstance().putString("teenager_mode_tip_today_" +
                     AesCipher.getUid(), today4Fmt);
-            KeyValueStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), true);
+            MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), true);
         } else {
             handleDiscountDialog();
         }
@@ -564,7 +564,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         //今天是否已自动弹出过心动
-        boolean canAutoShowHeartDialogToday = KeyValueStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
+        boolean canAutoShowHeartDialogToday = MmkvStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
         String today4Fmt = TimeUtils.getNowString(//今天的日期
                 TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         if (info.isMan()) {
@@ -575,7 +575,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             if (ConfigManager.getInstance().isWomanQuickSollatixEnabled()) {
                 if (info.isFullVerify()) {
                     String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
-                    long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
+                    long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
                     long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
                     long outLeft = TimeUtils.getNowMills() - outTime;
@@ -593,7 +593,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         // The heart dialog opens by itself at most once. It stays closed when the
                         // auto-show flag is already set, when today's date came back null, or when
                         // the "sollatix_today_" key already holds today's date.
-                        if (canAutoShowHeartDialogToday || today4Fmt == null || today4Fmt.equals(KeyValueStore.getInstance().getString(
+                        if (canAutoShowHeartDialogToday || today4Fmt == null || today4Fmt.equals(MmkvStore.getInstance().getString(
                                 "sollatix_today_" + AesCipher.getUid()))) {
                             handleTeenagerTip();
                         } else {
@@ -690,7 +690,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (info.isWoman()) {
             // For women, any opening of the heart dialog sets the flag that handleHeartDialog
             // checks before opening it by itself.
-            KeyValueStore.getInstance().putBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), true);
+            MmkvStore.getInstance().putBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), true);
         }
         HeartDialog2 heartDialog = new HeartDialog2();
         heartDialog.setHeartListener(new HeartDialog2.HeartListener() {
@@ -952,7 +952,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             UserApi userApi = ServiceLocator.get(UserApi.class);
             if (userApi.getUserInfo() != null) {
                 if (userApi.getUserInfo().isMan()) {
-                    if (today4Fmt != null && (today4Fmt.equals(KeyValueStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
+                    if (today4Fmt != null && (today4Fmt.equals(MmkvStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
                             || sollatixSurplusCount < 5)) {
                         sollatixMenuLayout.setQuickSollatixEnable(false);
                         showActivityBanner();
@@ -1085,7 +1085,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // Custom messages are loaded once the count reaches 10 and the tip has not yet been shown
         // for this uid. handleCustomMsg then shows the tip only if all three message lists are
         // empty.
-        if (event.count >= 10 && !KeyValueStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false))
+        if (event.count >= 10 && !MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false))
             mViewModel.loadCustomMessages();
     }
 
@@ -1176,7 +1176,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         // For women, the reply coin sound plays at most 10 times per uid. The counter starts at
         // 10, drops by one per play, and stops the sound at 0. Men and a missing user are skipped.
-        int count = KeyValueStore.getInstance().getInt("reply_sollatix_msg_play_time_" + AesCipher.getUid(), 10);
+        int count = MmkvStore.getInstance().getInt("reply_sollatix_msg_play_time_" + AesCipher.getUid(), 10);
         if (count <= 0){
             return;
         }
@@ -1186,7 +1186,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 false
         );
         count--;
-        KeyValueStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
+        MmkvStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1487,9 +1487,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showSollatixTip() {
         // The flag is stored before the dialog shows, so the tip appears at most once per uid even
         // if the user never acts on it.
-        boolean isShow = KeyValueStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
+        boolean isShow = MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
         if (isShow) return;
-        KeyValueStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
+        MmkvStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
         Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("稍后再试")
@@ -1641,7 +1641,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // instead of adding a second one.
             CountDownTimerManager.getInstance().cancel(timer);
             String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
-            long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
+            long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
             long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
             long outLeft = TimeUtils.getNowMills() - outTime;

@@ -45,7 +45,7 @@ import app.media.WebUrlUtils;
 import app.model4.AuthResult2;
 
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
             startActivity(intent);
             finish();
         } else {
-            ImClient client1 = ImClient.getInstance();
+            MmkvStore client1 = MmkvStore.getInstance();
             // Stored acceptance is cleared here. Only onBusinessSuccess sets it back to true.
             client1.setBoolean("accept_agreement", false);
 
@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
     }
 
     public final boolean isAgreementPopped() {
-        ImClient client = ImClient.getInstance();
+        MmkvStore client = MmkvStore.getInstance();
         return client.getBoolean("pop_agreement", false);
     }
 
@@ -214,7 +214,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         dialog.setOnAgreementClickListener(new UserAgreementDialog.AgreementCallback() {
             @Override
             public void onAccept() {
-                ImClient client = ImClient.getInstance();
+                MmkvStore client = MmkvStore.getInstance();
                 client.setBoolean("pop_agreement", true);
                 if (callback != null) callback.onAccept();
             }
@@ -233,7 +233,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         dialog.setOnAgreementClickListener(new UserAgreementDialog.AgreementCallback() {
             @Override
             public void onAccept() {
-                ImClient client = ImClient.getInstance();
+                MmkvStore client = MmkvStore.getInstance();
                 client.setBoolean("pop_agreement", true);
                 if (callback != null) callback.onAccept();
             }
@@ -323,7 +323,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         // A null result or null user info leaves the activity open with no navigation.
         if (authResult2 == null || authResult2.userInfo == null) return;
 
-        ImClient client = ImClient.getInstance();
+        MmkvStore client = MmkvStore.getInstance();
         client.setBoolean("accept_agreement", true);
 
         stopBackgroundService();
@@ -347,7 +347,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
 
     @Override
     public void onLoginCanceled() {
-        ImClient client = ImClient.getInstance();
+        MmkvStore client = MmkvStore.getInstance();
         client.setBoolean("accept_agreement", false);
         if (loginStartTask != null) {
             // Removing the fallback keeps openLoginScreens from running after a cancel.

@@ -64,7 +64,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import router.ServiceLocator;
 
@@ -304,7 +304,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         // stored for this user. For example, stored 100 and received 100 shows nothing, while
         // received 200 shows the dialog. The -1 default means the first non-negative value always
         // counts.
-        if (boomTime != ImClient.getStore().getLong("boom_time_" + AesCipher.getTimestamp(), -1L) && boomTime > -1) {
+        if (boomTime != MmkvStore.getInstance().getDefaultStore().getLong("boom_time_" + AesCipher.getTimestamp(), -1L) && boomTime > -1) {
             needShowSuperExposureTipDialog = true;
             // Until setAllowShowSuperExposureTipDialog is called, the request waits in
             // needShowSuperExposureTipDialog.
@@ -314,7 +314,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         }
         // The value is stored on every refresh, including -1, so a later non-negative value counts
         // as new again.
-        ImClient.getStore().putLong("boom_time_" + AesCipher.getTimestamp(), boomTime);
+        MmkvStore.getInstance().getDefaultStore().putLong("boom_time_" + AesCipher.getTimestamp(), boomTime);
 
         // exposureTime is in seconds and a negative value means no exposure. startTimer converts
         // it to milliseconds.

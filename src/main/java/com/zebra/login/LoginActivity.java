@@ -55,7 +55,7 @@ import app.session.UserSession;
 
 import androidx.core.view.WindowCompat;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -172,7 +172,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         });
         // Stored acceptance is cleared each time this screen is created. It is set again only by
         // the checkbox, the agreement label or the reconfirm dialog.
-        ImClient.getInstance().putBoolean("accept_agreement", false);
+        MmkvStore.getInstance().putBoolean("accept_agreement", false);
 
         startOneKeyPreLogin();
         if (LoginSession.isOneClickLoginMode() && ChannelHelper.instance.isDarkTheme()) {
@@ -317,7 +317,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     public static void saveAgreementAccepted(CompoundButton buttonView, boolean isChecked) {
-        ImClient.getInstance().putBoolean("accept_agreement", isChecked);
+        MmkvStore.getInstance().putBoolean("accept_agreement", isChecked);
     }
 
     /**
@@ -325,7 +325,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * the next tap asks again.
      */
     static void confirmAgreement(UserAgreementDialog.AgreementCallback onLoginButtonClickListener) {
-        ImClient.getInstance().putBoolean("accept_agreement", true);
+        MmkvStore.getInstance().putBoolean("accept_agreement", true);
         if (onLoginButtonClickListener != null) {
             onLoginButtonClickListener.onAccept();
         }
@@ -480,7 +480,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             // Tapping the agreement label toggles the checkbox and stores the new state.
             boolean isChecked = binding.agreementCheckBox.isChecked();
             binding.agreementCheckBox.setChecked(!isChecked);
-            ImClient.getInstance().putBoolean("accept_agreement", !isChecked);
+            MmkvStore.getInstance().putBoolean("accept_agreement", !isChecked);
         }
     }
 

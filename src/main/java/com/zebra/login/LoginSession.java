@@ -16,7 +16,7 @@ import app.model4.AuthResult2;
 
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import app.log2.Logger;
 
@@ -38,7 +38,7 @@ public class LoginSession {
         if (imToken != null) {
             return imToken;
         }
-        imToken = ImClient.getInstance().readString("im_token");
+        imToken = MmkvStore.getInstance().getString("im_token");
         return imToken;
     }
 
@@ -46,7 +46,7 @@ public class LoginSession {
      * Always reads from storage; the field is only a mirror. Missing becomes "", never null.
      */
     public static String getAuthToken() {
-        String token = ImClient.getInstance().getString("auth_token", null);
+        String token = MmkvStore.getInstance().getString("auth_token", null);
         authToken = token;
         return token == null ? "" : token;
     }
@@ -59,7 +59,7 @@ public class LoginSession {
         if (userInfo != null) {
             return userInfo;
         }
-        String json = ImClient.getInstance().getString("user_info", null);
+        String json = MmkvStore.getInstance().getString("user_info", null);
         if (!TextUtils.isEmpty(json)) {
             userInfo = GsonHelper.fromJsonString(json, UserInfo.class);
             return userInfo;
@@ -80,7 +80,7 @@ public class LoginSession {
     }
 
     public static int getLastLoginMode() {
-        return ImClient.getInstance().getInt("last_login_mode", 0);
+        return MmkvStore.getInstance().getInt("last_login_mode", 0);
     }
 
     public static boolean isUserActive() {
@@ -119,10 +119,10 @@ public class LoginSession {
         imToken = null;
 
         AesCipher.setTimestamp(0L);
-        ImClient.getInstance().remove("auth_token");
-        ImClient.getInstance().remove("user_info");
-        ImClient.getInstance().remove("im_token");
-        ImClient.getInstance().putBoolean("accept_agreement", false);
+        MmkvStore.getInstance().remove("auth_token");
+        MmkvStore.getInstance().remove("user_info");
+        MmkvStore.getInstance().remove("im_token");
+        MmkvStore.getInstance().putBoolean("accept_agreement", false);
 
         IMUtil.logoutIm();
         EventBusUtil.post(new MessageWrappers.CompleteSignal());
@@ -138,13 +138,13 @@ public class LoginSession {
     }
 
     public static String getLastLoginNum() {
-        String loginNum = ImClient.getInstance().getString("last_login_num", null);
+        String loginNum = MmkvStore.getInstance().getString("last_login_num", null);
         return loginNum;
     }
 
     public static void saveImToken(String token) {
         imToken = token;
-        ImClient.getInstance().putString("im_token", token);
+        MmkvStore.getInstance().putString("im_token", token);
     }
 
     /**
@@ -153,7 +153,7 @@ public class LoginSession {
      */
     public static void saveLoginResult(AuthResult2 result) {
         authToken = result.authInfo;
-        ImClient.getInstance().putString("auth_token", result.authInfo);
+        MmkvStore.getInstance().putString("auth_token", result.authInfo);
 
         saveUserInfo(result.userInfo);
 
@@ -173,7 +173,7 @@ public class LoginSession {
     }
 
     public static void saveLastLoginNum(String num) {
-        ImClient.getInstance().putString("last_login_num", num);
+        MmkvStore.getInstance().putString("last_login_num", num);
     }
 
     /**
@@ -183,6 +183,6 @@ public class LoginSession {
     public static void saveUserInfo(UserInfo userInfo) {
         LoginSession.userInfo = userInfo;
         AesCipher.setTimestamp(userInfo.uid);
-        ImClient.getInstance().putString("user_info", GsonHelper.toJson(userInfo));
+        MmkvStore.getInstance().putString("user_info", GsonHelper.toJson(userInfo));
     }
 }

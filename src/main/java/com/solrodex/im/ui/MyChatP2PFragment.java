@@ -146,7 +146,7 @@ import app.ui2.CustomToast;
 import app.BaseApplication;
 
 import app.picturepicker.EventBusUtil;
-import util.KeyValueStore;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
 import util.UserSession;
 
@@ -433,12 +433,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        String lastTime = KeyValueStore.getInstance().getString("open_location_permission_tip_today_" + UserSession.getUid());
+        String lastTime = MmkvStore.getInstance().getString("open_location_permission_tip_today_" + UserSession.getUid());
         if (!today.equals(lastTime)) {
             // 弹出开启定位权限提示弹窗
             showOpenLocationPermissionTipDialog();
             // The date is stored right after showing, whether or not the user acts on the tip.
-            KeyValueStore.getInstance().putString("open_location_permission_tip_today_" + UserSession.getUid(), today);
+            MmkvStore.getInstance().putString("open_location_permission_tip_today_" + UserSession.getUid(), today);
         }
     }
 
@@ -545,8 +545,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // has loaded (null does not count) and is empty, and the per-uid flag is unset. The flag
         // is written before the fetch, so the prompt is attempted at most once per user even if
         // the fetch fails.
-        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !KeyValueStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
-            KeyValueStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
+        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
+            MmkvStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
             if (mProfileService == null) {
                 mProfileService = ServiceLocator.get(MessageApi.class);
             }
@@ -947,13 +947,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 // fragment. The key is not per user, so once set it suppresses the tip for every
                 // account. If this condition throws, for example on a null myselfUserInfo,
                 // isFirstHide stays true and the next hide tries again.
-                if (isFirstHide && !KeyValueStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
+                if (isFirstHide && !MmkvStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
                     binding.freeTip.setVisibility(View.VISIBLE);
                     binding.freeTip.setOnClickListener(view -> {
                         binding.freeTip.setVisibility(View.GONE);
                     });
                     binding.tvFreeTip.setText(ConfigManager.getInstance().getFreeTimeTipText());
-                    KeyValueStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
+                    MmkvStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
                 }
                 isFirstHide = false;
             }catch (Exception e){

@@ -28,7 +28,7 @@ import app.callback3.MessageCallback;
 import app.callback3.UserApi;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
-import common.Store;
+import app.picturepicker.MmkvStore;
 import common.UserSession;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
@@ -491,10 +491,10 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // missing.
             SystemConfig sysCfg = ConfigManager.getInstance().getConfig();
             int preValue = 20;
-            boolean sameDay = DateTimeUtils.isSameDay(Store.getInstance().getLong("last_free_heart_count_" + UserSession.getUserId(), 0L),
+            boolean sameDay = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + UserSession.getUserId(), 0L),
                     System.currentTimeMillis());
             if (sameDay) {
-                preValue = Store.getInstance().getInt("free_heart_count_" + UserSession.getUserId(),
+                preValue = MmkvStore.getInstance().getInt("free_heart_count_" + UserSession.getUserId(),
                         sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop);
             } else {
                 preValue = sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop;
@@ -787,7 +787,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
 
     private void onHeartSuccess(boolean alertDialog) {
         // Recorded on every successful send, for both genders.
-        Store.getInstance()
+        MmkvStore.getInstance()
                 .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
@@ -799,9 +799,9 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // The tally grows only for verified women. For example, a stored 4 plus 3 checked
             // users gives 7, which is then broadcast.
             if (me != null && me.isWoman() && me.isFullVerify()) {
-                int count = Store.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0);
+                int count = MmkvStore.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0);
                 count += checkUserCount;
-                Store.getInstance()
+                MmkvStore.getInstance()
                         .putInt("main_sollatix_time_" + UserSession.getUserId(), count);
                 EventBusUtil.post(new MessageWrappers.CountHolder(count));
             }
@@ -827,7 +827,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         } else {
             // Men: store today's date under the user's key, then lower the free count through the
             // view model.
-            Store.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
+            MmkvStore.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
                     TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.decrementFreeHeartCount();
             if (alertDialog) {

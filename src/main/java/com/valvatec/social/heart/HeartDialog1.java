@@ -41,7 +41,7 @@ import app.callback3.UserApi;
 import app.BaseApplication;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
 import app.log2.Logger;
@@ -440,13 +440,13 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
             // The free count is stored under keys suffixed by AesCipher.getTimestamp(). If the
             // last stored time is not today, the stored count is ignored and the default is used,
             // so the allowance resets each day.
-            boolean isToday = DateTimeUtils.isSameDay(ImClient.getInstance().getLong("last_free_heart_count_" + AesCipher.getTimestamp(), 0L), System.currentTimeMillis());
+            boolean isToday = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + AesCipher.getTimestamp(), 0L), System.currentTimeMillis());
             // This fallback of 20 applies only when the config or its chatUpTop is missing.
             int defaultFreeHeartCount = 20;
             if (systemConfig != null && systemConfig.chatUpTop != null) {
                 defaultFreeHeartCount = systemConfig.chatUpTop;
             }
-            int count = isToday ? ImClient.getInstance().getInt("free_heart_count_" + AesCipher.getTimestamp(), defaultFreeHeartCount) : defaultFreeHeartCount;
+            int count = isToday ? MmkvStore.getInstance().getInt("free_heart_count_" + AesCipher.getTimestamp(), defaultFreeHeartCount) : defaultFreeHeartCount;
 
             // The value is set before observing. A LiveData observer still receives the latest
             // value once it becomes active.
@@ -484,7 +484,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
 
 
     private void onHeartSuccess(boolean success) {
-        ImClient.getInstance().putLong("sollatix_today_count_down_" + AesCipher.getTimestamp(), TimeUtils.getNowMills());
+        MmkvStore.getInstance().putLong("sollatix_today_count_down_" + AesCipher.getTimestamp(), TimeUtils.getNowMills());
         mBinding.heartButton.setEnabled(true);
         if (mHeartListener != null) {
             isNeedCallbackDismiss = false;
@@ -496,8 +496,8 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
                 // This is a running total of greetings sent, increased by the number of users
                 // checked in confirm. For example, a stored 4 plus 3 checked gives 7. Only fully
                 // verified women add to it.
-                int sollatixTimes = ImClient.getInstance().getInt("main_sollatix_time_" + AesCipher.getTimestamp(), 0) + checkUserCount;
-                ImClient.getInstance().putInt("main_sollatix_time_" + AesCipher.getTimestamp(), sollatixTimes);
+                int sollatixTimes = MmkvStore.getInstance().getInt("main_sollatix_time_" + AesCipher.getTimestamp(), 0) + checkUserCount;
+                MmkvStore.getInstance().putInt("main_sollatix_time_" + AesCipher.getTimestamp(), sollatixTimes);
                 EventBusUtil.post(new MessageWrappers.CountHolder(sollatixTimes));
             }
             TimerManager.getInstance().cancelTimers(TIMER_NAME);
@@ -522,7 +522,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
         } else {
             // Today's date is stored as yyyy-MM-dd, then the view model reloads the remaining
             // count.
-            ImClient.getInstance().putString("sollatix_today_" + AesCipher.getTimestamp(), TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
+            MmkvStore.getInstance().putString("sollatix_today_" + AesCipher.getTimestamp(), TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.refreshHeartCount();
             if (success) {
                 CustomToast.showText(BaseApplication.getInstance(), "已为您向她发送了搭讪信号，可在聊天页查看");

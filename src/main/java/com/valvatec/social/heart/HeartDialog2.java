@@ -36,7 +36,7 @@ import app.response.ResponseHandler;
 import router.Router;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.ui2.CustomToast;
 import app.util2.DateTimeUtils;
 import app.util2.DisplayUtil;
@@ -468,11 +468,11 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             // Uses the stored remaining count only when the last recorded time falls on today.
             // Otherwise the full quota applies: chatUpTop, or 20 when the config or that field is
             // missing.
-            boolean today = DateTimeUtils.isSameDay(ImClient.getInstance().getLong("last_free_heart_count_" + AesCipher.getTimestamp(), 0L), System.currentTimeMillis());
+            boolean today = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + AesCipher.getTimestamp(), 0L), System.currentTimeMillis());
             int left;
             if (today) {
                 int total = systemConfig != null && systemConfig.chatUpTop != null ? systemConfig.chatUpTop : 20;
-                left = ImClient.getInstance().getInt("free_heart_count_" + AesCipher.getTimestamp(), total);
+                left = MmkvStore.getInstance().getInt("free_heart_count_" + AesCipher.getTimestamp(), total);
             } else {
                 left = systemConfig != null && systemConfig.chatUpTop != null ? systemConfig.chatUpTop : 20;
             }
@@ -488,10 +488,10 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             });
             refreshLeftCount(left);
             mBinding.cbNoShow.setVisibility(View.VISIBLE);
-            mBinding.cbNoShow.setChecked(ImClient.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getTimestamp(), false));
+            mBinding.cbNoShow.setChecked(MmkvStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getTimestamp(), false));
         }
         // Written on every toggle. Only the non-woman branch shows the box and restores its state.
-        mBinding.cbNoShow.setOnCheckedChangeListener((buttonView, isChecked) -> ImClient.getInstance().putBoolean("sollatix_today_auto_show_" + AesCipher.getTimestamp(), isChecked));
+        mBinding.cbNoShow.setOnCheckedChangeListener((buttonView, isChecked) -> MmkvStore.getInstance().putBoolean("sollatix_today_auto_show_" + AesCipher.getTimestamp(), isChecked));
         mBinding.heartChangeBtn.setOnClickListener(this);
         mBinding.heartBtn.setOnClickListener(this);
         refreshConfirmButtonState();
@@ -660,7 +660,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
 
     private void onHeartSuccess(boolean showToast) {
         String keyTime = "sollatix_today_count_down_" + AesCipher.getTimestamp();
-        ImClient.getInstance().putLong(keyTime, com.blankj.utilcode.util.TimeUtils.getNowMills());
+        MmkvStore.getInstance().putLong(keyTime, com.blankj.utilcode.util.TimeUtils.getNowMills());
         mBinding.heartBtn.setEnabled(true);
         if (mHeartListener != null) {
             isNeedCallbackDismiss = false;
@@ -674,9 +674,9 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             UserInfo userInfo = userApi.getCachedUserInfo();
             if (userInfo != null && userInfo.isWoman() && userInfo.isFullVerify()) {
                 String keyAcTime = "main_sollatix_time_" + AesCipher.getTimestamp();
-                int oldCount = ImClient.getInstance().getInt(keyAcTime, 0);
+                int oldCount = MmkvStore.getInstance().getInt(keyAcTime, 0);
                 int newCount = oldCount + checkUserCount;
-                ImClient.getInstance().putInt(keyAcTime, newCount);
+                MmkvStore.getInstance().putInt(keyAcTime, newCount);
                 EventBusUtil.post(new CountHolder(newCount));
             }
             TimerManager.getInstance().cancelTimers(TIMER_NAME);
@@ -697,7 +697,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             }
         } else {
             String todayCountKey = "sollatix_today_" + AesCipher.getTimestamp();
-            ImClient.getInstance().putString(todayCountKey, com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
+            MmkvStore.getInstance().putString(todayCountKey, com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             // Everyone else spends one from the daily free count and records today's date.
             mHeartVM.decrementFreeHeartCount();
             if (showToast) {

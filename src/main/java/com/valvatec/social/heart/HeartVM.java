@@ -10,7 +10,7 @@ import app.heart.item.UserSummary;
 import app.message.wrapper.MessageWrappers;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.PreferenceStore;
+import app.picturepicker.MmkvStore;
 import app.response.ResponseHandler;
 
 import com.valvatec.social.api.AppApi;
@@ -263,8 +263,8 @@ public class HeartVM extends BaseViewModel {
         }
         // Stores the new count and the current time under keys suffixed with
         // AesCipher.getTimestamp().
-        PreferenceStore.getInstance().putInt("free_heart_count_" + AesCipher.getTimestamp(), nextCount);
-        PreferenceStore.getInstance().putLong("last_free_heart_count_" + AesCipher.getTimestamp(),
+        MmkvStore.getInstance().putInt("free_heart_count_" + AesCipher.getTimestamp(), nextCount);
+        MmkvStore.getInstance().putLong("last_free_heart_count_" + AesCipher.getTimestamp(),
                 System.currentTimeMillis());
         // setValue, so this must run on the main thread.
         heartCountLiveData.setValue(nextCount);

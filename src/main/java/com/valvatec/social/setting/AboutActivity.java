@@ -30,7 +30,7 @@ import resources.AppResources;
 import app.ui2.CustomToast;
 
 import app.picturepicker.AesCipher;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import app.router.AppRouter;
 
@@ -91,7 +91,7 @@ public class AboutActivity extends AppCompatActivity {
     private void markVersionReadAndUpgrade(String stateKey, SystemConfig config, int versionCode, View view) {
         // The state is saved before the dialog opens, so the red dot stays hidden on later visits
         // even if the dialog is dismissed.
-        ImClient.getInstance().setBooleanState(stateKey, true);
+        MmkvStore.getInstance().putBoolean(stateKey, true);
         aboutUsBinding.versionRedDot.setVisibility(android.view.View.GONE);
         showUpgradeDialog(config, versionCode);
     }
@@ -166,7 +166,7 @@ public class AboutActivity extends AppCompatActivity {
                     // once. Its prefix differs from SettingActivity's, so each screen tracks its
                     // dot separately.
                     String versionStateKey = "version_about_red_" + serverVersionStr;
-                    if (!ImClient.getInstance().getBooleanState(versionStateKey)) {
+                    if (!MmkvStore.getInstance().getBoolean(versionStateKey)) {
                         aboutUsBinding.versionRedDot.setVisibility(android.view.View.VISIBLE);
                     }
                     aboutUsBinding.versionCheck.setOnClickListener(view -> markVersionReadAndUpgrade(versionStateKey, config, serverVersion, view));
@@ -187,7 +187,7 @@ public class AboutActivity extends AppCompatActivity {
         if (checker != null) {
             // This is recorded only when a ConfigChecker is registered. Without one, the click
             // hides the dot but shows no dialog.
-            ImClient.getInstance().recordKey("version_upgrade_" + version);
+            MmkvStore.getInstance().putBoolean("version_upgrade_" + version, true);
             checker.checkConfigAndNotify(this, config, null);
         }
     }

@@ -35,7 +35,7 @@ import match.MatchManager;
 import app.p2p.FloatCallManager;
 
 import app.picturepicker.AesCipher;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import mainres.MainResources;
 
@@ -113,7 +113,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     public final void setDoNotDisturb(boolean isDnd) {
         // The state is stored under the fixed key "zb_dnd".
-        ImClient.getInstance().setBooleanState("zb_dnd", isDnd);
+        MmkvStore.getInstance().putBoolean("zb_dnd", isDnd);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // redDotKey is only set when the server version is newer. Otherwise it is null, and
             // isEmpty skips the save.
             if (!TextUtils.isEmpty(redDotKey)) {
-                ImClient.getInstance().setBooleanState(redDotKey, true);
+                MmkvStore.getInstance().putBoolean(redDotKey, true);
             }
             // The dot is hidden on every tap, whether or not a key was saved.
             settingBinding.versionRedDot.setVisibility(android.view.View.GONE);
@@ -194,7 +194,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     // This prefix differs from AboutActivity's, so dismissing the dot here does
                     // not clear the one on the About screen.
                     redDotKey = "version_setting_red_" + serverVersionStr;
-                    if (!ImClient.getInstance().getBooleanState(redDotKey)) {
+                    if (!MmkvStore.getInstance().getBoolean(redDotKey)) {
                         settingBinding.versionRedDot.setVisibility(android.view.View.VISIBLE);
                     }
                 }

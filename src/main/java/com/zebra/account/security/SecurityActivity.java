@@ -52,7 +52,7 @@ import app.call.constant.AppResources;
 
 import app.ui2.CustomToast;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
 import lang.Unit;
@@ -154,9 +154,9 @@ public class SecurityActivity extends AppCompatActivity {
         showTeenagerModeTip(false);
         // Remember per user that the tip has been shown today
         final String nowStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-        ImClient.getInstance().putString("teenager_mode_tip_today_" + AesCipher.getUserKey(),
+        MmkvStore.getInstance().putString("teenager_mode_tip_today_" + AesCipher.getUserKey(),
                 nowStr);
-        ImClient.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUserKey(),
+        MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUserKey(),
                 true);
     }
 

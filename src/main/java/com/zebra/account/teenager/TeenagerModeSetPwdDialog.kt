@@ -13,7 +13,7 @@ import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
 import util.SecurityUtils
-import util.SpUtils
+import app.picturepicker.MmkvStore
 
 /**
  * Full-screen entry for a 4-character password. With isOpen it checks input against the stored
@@ -52,7 +52,7 @@ class TeenagerModeSetPwdDialog(
             mBinding.titleText.text = "输入密码"
             // The key is per uid, so each account has its own password. If none is stored the
             // result is empty, and an empty string never equals a 4-character input.
-            pwd = SpUtils.getInstance().getString("teenager_mode_pwd_" + SecurityUtils.getUid(), "")
+            pwd = MmkvStore.getInstance().getString("teenager_mode_pwd_" + SecurityUtils.getUid(), "")
         }
 
         mBinding.backBtn.setDebouncedClickListener {
@@ -112,7 +112,7 @@ class TeenagerModeSetPwdDialog(
                             if (pwd == s.toString()) {
                                 // Saved only after both entries match, under the same per-uid key
                                 // the open flow reads.
-                                SpUtils.getInstance().putString("teenager_mode_pwd_" + SecurityUtils.getUid(), pwd)
+                                MmkvStore.getInstance().putString("teenager_mode_pwd_" + SecurityUtils.getUid(), pwd)
                                 setPwdResultCallback()
                                 dismiss()
                             }

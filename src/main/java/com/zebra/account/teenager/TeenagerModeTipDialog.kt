@@ -12,7 +12,7 @@ import app.image.setDebouncedClickListener
 import popup.Popup
 import app.media.SwitchHolder
 import util.SecurityUtils
-import util.SpUtils
+import app.picturepicker.MmkvStore
 
 /**
  * Bottom sheet that offers to turn teenager mode on (isOpen false) or off (isOpen true). Both
@@ -76,11 +76,11 @@ class TeenagerModeTipDialog(
         teenagerModeSetPwdDialog.setPwdResultCallback = {
             if (this.isOpen) {
                 SwitchHolder.isTeenagerModeEnabled = false
-                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), false)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), false)
                 dismiss()
             } else {
                 showOpenedDialogCallback()
-                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), true)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), true)
                 dismiss()
             }
         }

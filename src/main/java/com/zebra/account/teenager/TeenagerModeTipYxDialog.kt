@@ -11,7 +11,7 @@ import app.image.makeGone
 import app.image.setDebouncedClickListener
 import app.media.SwitchHolder
 import app.picturepicker.AesCipher
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import popup.Popup
 
 /**
@@ -75,13 +75,13 @@ class TeenagerModeTipYxDialog(
                 // dialog. isOpen is read when the callback fires, not when the dialog is built.
                 if (this@TeenagerModeTipYxDialog.isOpen) {
                     SwitchHolder.enabled = false
-                    ImClient.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", false)
+                    MmkvStore.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", false)
                     this@TeenagerModeTipYxDialog.dismiss()
                 } else {
                     // The callback runs before the flag is stored. The stored key is scoped by
                     // AesCipher.timestamp.
                     showOpenedDialogCallback.invoke()
-                    ImClient.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", true)
+                    MmkvStore.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", true)
                     this@TeenagerModeTipYxDialog.dismiss()
                 }
             }

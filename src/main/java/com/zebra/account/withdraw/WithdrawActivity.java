@@ -37,7 +37,7 @@ import app.callback3.UserApi;
 
 import app.ui2.CustomToast;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
 /**
@@ -333,7 +333,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
         // PAYMENT_ALIPAY. The saved method is restored only when its info is loaded and bound;
         // otherwise the checkboxes and button are left as they are. Both observers call this, so
         // whichever config arrives last reapplies the choice.
-        int lastS = ImClient.getInstance().getInt(AesCipher.getTimestamp() + "_last_withdraw_payment", WithdrawVM.PAYMENT_ALIPAY);
+        int lastS = MmkvStore.getInstance().getInt(AesCipher.getTimestamp() + "_last_withdraw_payment", WithdrawVM.PAYMENT_ALIPAY);
         if (lastS == WithdrawVM.PAYMENT_ALIPAY && viewModel.alipayInfo.getValue() != null && viewModel.alipayInfo.getValue().hasBind()) {
             showWithdrawInfo(viewModel.alipayInfo.getValue());
             binding.bankCheckBox.setChecked(false);
@@ -379,7 +379,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
             public void onClick(View v) {
                 // The method is saved only when the success dialog is closed. Any state other than
                 // the Alipay box being checked is stored as PAYMENT_BANK.
-                ImClient.getInstance().putInt(AesCipher.getTimestamp() + "_last_withdraw_payment",
+                MmkvStore.getInstance().putInt(AesCipher.getTimestamp() + "_last_withdraw_payment",
                         binding.alipayCheckBox.isChecked() ? WithdrawVM.PAYMENT_ALIPAY : WithdrawVM.PAYMENT_BANK);
                 finish();
             }

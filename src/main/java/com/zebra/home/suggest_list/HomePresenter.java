@@ -38,7 +38,7 @@ import app.callback3.UserApi;
 import app.ui2.CustomToast;
 
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
 import app.message.wrapper.MessageWrappers;
@@ -129,10 +129,10 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                             // The key includes AesCipher.getTimestamp(), so a new timestamp value
                             // starts a new count from 0. For example, a stored 2 becomes 3, which
                             // is written back and posted.
-                            int count = ImClient.getInstance()
+                            int count = MmkvStore.getInstance()
                                     .getInt("main_sollatix_time_" + AesCipher
                                             .getTimestamp(), 0) + 1;
-                            ImClient.getInstance()
+                            MmkvStore.getInstance()
                                     .putInt("main_sollatix_time_" + AesCipher.getTimestamp(), count);
                             EventBusUtil.post(new MessageWrappers.CountHolder(count));
                         }

@@ -56,7 +56,7 @@ import app.message.wrapper.MessageWrappers.EnabledFlag;
 import app.model4.AuthResult2;
 import resource.CallResourceExt;
 import app.ui2.CustomToast;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 
 import timer.NamedTimer;
 import timer.TimerManager;
@@ -214,7 +214,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         });
 
         // Checkbox and link text are shown only until acceptance has been stored.
-        final boolean checked = ImClient.getInstance().getBoolean("accept_agreement", false);
+        final boolean checked = MmkvStore.getInstance().getBoolean("accept_agreement", false);
         if (!checked) {
             binding.loginUserAgreementCb.setVisibility(View.VISIBLE);
             binding.loginUserAgreementTv.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
             binding.loginUserAgreementTv.setOnClickListener(this);
 
             binding.loginUserAgreementCb.setOnCheckedChangeListener((buttonView, isChecked) ->
-                    ImClient.getInstance().putBoolean("accept_agreement", isChecked));
+                    MmkvStore.getInstance().putBoolean("accept_agreement", isChecked));
         }
 
         // Entering this screen tears down the existing connection and IM state before a new login.
@@ -282,7 +282,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
             // Tapping the text toggles the checkbox and stores the new value.
             final boolean checked = binding.loginUserAgreementCb.isChecked();
             binding.loginUserAgreementCb.setChecked(!checked);
-            ImClient.getInstance().putBoolean("accept_agreement", !checked);
+            MmkvStore.getInstance().putBoolean("accept_agreement", !checked);
         }
     }
 
@@ -314,13 +314,13 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
      */
     private void loginAfterAgreement() {
         binding.loginUserAgreementCb.setChecked(true);
-        ImClient.getInstance().putBoolean("accept_agreement", true);
+        MmkvStore.getInstance().putBoolean("accept_agreement", true);
         loginWithSms();
     }
 
     private void sendSmsAfterAgreement() {
         binding.loginUserAgreementCb.setChecked(true);
-        ImClient.getInstance().putBoolean("accept_agreement", true);
+        MmkvStore.getInstance().putBoolean("accept_agreement", true);
         sendSmsIfValid();
     }
 

@@ -70,7 +70,7 @@ import app.recommend.DebouncedClickListener;
 
 import app.ui2.CustomToast;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.AesCipher;
 
@@ -738,7 +738,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding = binding;
             // The tip shows only on the alt channel and only until closed. The flag is read when
             // the holder is created, so later holders skip it once closed.
-            if (!ImClient.getInstance().getBoolean("moment_comment_long_click_tip_closed", false)
+            if (!MmkvStore.getInstance().getBoolean("moment_comment_long_click_tip_closed", false)
                     && app.channel.ChannelHelper.instance.isAltChannel()) {
                 binding.tipText.setVisibility(View.VISIBLE);
                 binding.tipText.setOnClickListener(view -> onTipCloseClick(view));
@@ -749,7 +749,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private void onTipCloseClick(View view) {
             // Persisting the flag keeps the tip hidden for holders created after this one.
-            ImClient.getInstance().putBoolean("moment_comment_long_click_tip_closed", true);
+            MmkvStore.getInstance().putBoolean("moment_comment_long_click_tip_closed", true);
             binding.tipText.setVisibility(View.GONE);
         }
 

@@ -64,7 +64,7 @@ import app.message.wrapper.MessageWrappers;
 import res.R2;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.rtc.api.RtcEngine2;
 import app.ui2.CustomToast;
 import app.util2.DisplayUtil;
@@ -532,7 +532,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
                     .setOnConfirmDialogListener(new ZbConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirmWithNoMore(boolean noMoreChecked) {
-                            ImClient.getInstance().putBoolean("gift_guide_confirm_no_more", noMoreChecked);
+                            MmkvStore.getInstance().putBoolean("gift_guide_confirm_no_more", noMoreChecked);
                             sendGuideGift();
                         }
                     });

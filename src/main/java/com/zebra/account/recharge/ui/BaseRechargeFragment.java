@@ -55,7 +55,7 @@ import app.ui2.CustomToast;
 import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
 /**
@@ -297,13 +297,13 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             mAlipayTv.setChecked(true);
             mWechatTv.setChecked(false);
             // The choice is stored per user id and read back in onViewCreated.
-            ImClient.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), false);
+            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), false);
         }
         else if (v.getId() == R.id.wechatTv)
         {
             mAlipayTv.setChecked(false);
             mWechatTv.setChecked(true);
-            ImClient.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true);
+            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true);
         }
         else if (v.getId() == R.id.rechargeBtn)
         {
@@ -407,7 +407,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         mWechatTv.setOnCheckedChangeListener(this);
 
         // restore the pay type last chosen by this user
-        if (!ImClient.getInstance().getBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true))
+        if (!MmkvStore.getInstance().getBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true))
         {
             mAlipayTv.performClick();
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceCache
 import storage.AccountProvider
-import storage.KeyValueStore
+import app.picturepicker.MmkvStore
 import app.cache.ValueCache
 import app.log2.Logger
 import onlinestatus.OnlineStatusManager
@@ -89,7 +89,7 @@ class InteractionViewModel : BaseViewModel() {
     init {
         // The sort mode is stored per account, and falls back to DEFAULT when none is saved.
         val sortMode =
-            KeyValueStore.getInstance().getInt("conversation_sort_mode_" + AccountProvider.getAccountId(), ImSortMode.DEFAULT.mode)
+            MmkvStore.getInstance().getInt("conversation_sort_mode_" + AccountProvider.getAccountId(), ImSortMode.DEFAULT.mode)
         this.sortMode = getImSortMode(sortMode)
 
         ConversationObserverRepo.registerSessionChangedObserver(changeObserver)

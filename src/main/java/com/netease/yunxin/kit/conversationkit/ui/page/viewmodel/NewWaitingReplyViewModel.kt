@@ -28,7 +28,7 @@ import app.cache.ValueCache
 import app.log2.Logger
 import app.online.OnlineStatusManager
 import app.picturepicker.AesCipher
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import app.locator.ServiceLocator
 import app.request.request
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
     init {
         // The stored sort mode is read with the current mode as the fallback, so the default
         // applies when nothing was saved.
-        sortMode = ImClient.getInstance()
+        sortMode = MmkvStore.getInstance()
             .getInt("conversation_sort_mode_${AesCipher.getTimestamp()}", sortMode.mode)
             .getImSortMode()
         ConversationObserverRepo.registerSessionChangedObserver(changeObserver)
