@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.log2.Logger;
 
-import network.monitor.NetworkUtils2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class P2PNavigator {
     public static void startP2PCall(final Context context, int callingType, long uid) {
@@ -95,7 +95,7 @@ public class P2PNavigator {
      */
     public static void startChatWithPeer(Context context, P2PUser user) {
         // Without a network connection, the user gets a toast and no event is posted.
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             new CustomToast(BaseApplication.getInstance(),
                     BaseApplication.getApp().getString(R.string.cast_network_state)).show();
             return;
@@ -124,7 +124,7 @@ public class P2PNavigator {
     }
 
     public static void startChatWithPeerAlt(Context context, P2PUser user) {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             new CustomToast(BaseApplication.getInstance(),
                     BaseApplication.getApp().getString(R.string.cast_network_state)).show();
             return;

@@ -16,8 +16,7 @@ import itemmodel.GenderUtils
 import app.BaseApplication
 import app.channel.ChannelHelper
 import app.online.OnlineListener
-import online.OnlineStatusManager
-import online.OnlineStatusUtils
+import app.online.OnlineStatusManager
 
 /**
  * The item listens for online status only while its view is attached.
@@ -92,7 +91,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : Binding
 
         // This is set on every bind, so recycled holders never keep a previous user's state.
         binding!!.onlineView.visibility =
-            if (!OnlineStatusUtils.isOnline(userInfo.online)) View.GONE else View.VISIBLE
+            if (!OnlineStatusManager.getInstance().isOnlineStatus(userInfo.online)) View.GONE else View.VISIBLE
 
 
         binding!!.tvGender.makeVisible()
@@ -123,7 +122,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : Binding
         // Updates for other users are ignored, and binding may be null before the first bind.
         if (userInfo.uid != uid) return;
         binding?.onlineView?.visibility =
-            if (!OnlineStatusUtils.isOnline(userInfo.online)) View.GONE else View.VISIBLE
+            if (!OnlineStatusManager.getInstance().isOnlineStatus(userInfo.online)) View.GONE else View.VISIBLE
     }
 
 }

@@ -7,7 +7,7 @@ import event.PermissionDialogHelper
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.picturepicker.MmkvStore
-import app.picturepicker.UserManager
+import com.zebra.login.LoginSession
 import app.router.ServiceLocator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -73,7 +73,7 @@ object ResponseHandler {
                 // Only male users get the flag and navigation; for others 60008 just returns msg.
                 if (UserGender.isMale()) {
                     // The guide flag is stored per user id, so each account sees it separately.
-                    MmkvStore.getInstance().putBoolean("man_upload_avatar_guide_show_${UserManager.getUserId()}", true)
+                    MmkvStore.getInstance().putBoolean("man_upload_avatar_guide_show_${LoginSession.getCurrentUid()}", true)
 
                     val top = ActivityUtils.getTopActivity()
                     EventBusUtil.post(MessageWrappers.LabelHolder("mine"))

@@ -3,7 +3,7 @@ package app.sollatix
 import app.callback3.SubscriptionProvider
 import app.media.VerifyHelper
 import app.message.wrapper.MessageWrappers
-import app.picturepicker.SecurityUtils
+import com.zebra.login.LoginSession
 import app.picturepicker.EventBusUtil
 import app.picturepicker.MmkvStore
 import app.response.ResponseHandler
@@ -92,9 +92,9 @@ class SollatixSenderImpl : SubscriptionProvider {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.
                 val currentCount: Int = MmkvStore.getInstance().getInt(
-                         "main_sollatix_time_" + SecurityUtils.getUid(), 0) + 1
+                         "main_sollatix_time_" + LoginSession.getCurrentUid(), 0) + 1
                 MmkvStore.getInstance().putInt(
-                        "main_sollatix_time_" + SecurityUtils.getUid(),
+                        "main_sollatix_time_" + LoginSession.getCurrentUid(),
                         currentCount
                 )
                 EventBusUtil.post(MessageWrappers.CountHolder(currentCount))

@@ -32,7 +32,7 @@ import app.BaseApplication;
 import app.api.ServiceCache;
 
 import network.monitor.NetworkMonitor;
-import network.monitor.NetworkUtils2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import rx.schedulers.Schedulers;
 
@@ -739,7 +739,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                 @Override
                 public void run() {
                     logger.log(TAG, "reconnectTimerTask 重连执行");
-                    if (NetworkUtils2.isConnectedCached()) {
+                    if (NetworkUtils.isConnected()) {
                         if (isConnected()) {
                             logger.log(TAG, "reconnectTimerTask: socket already connected.");
                             cancelReconnectTimer();

@@ -34,7 +34,7 @@ import javax.microedition.khronos.egl.EGLContext;
 
 import app.log2.Logger;
 
-import network.monitor.NetworkUtils2;
+import app.network2.NetworkUtils2;
 
 import rx.schedulers.Schedulers;
 
@@ -900,7 +900,7 @@ public class Api implements RtcEngine2<LiveTranscoding, VideoCanvas, AgoraVideoF
                     }
                 }
                 if (Api.this.eventCallback != null) {
-                    if (NetworkUtils2.isConnected(Api.this.context)) {
+                    if (NetworkUtils2.isNetworkAvailable2(Api.this.context)) {
                         Api.this.eventCallback.onConnectionLost();
                     }
                 }

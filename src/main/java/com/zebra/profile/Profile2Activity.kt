@@ -76,7 +76,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.scheduler.Observer2
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -89,7 +89,7 @@ import app.callback3.SessionManager
 import app.callback3.UserApi
 import app.ui2.CustomToast
 import app.picturepicker.EventBusUtil
-import util.LoginSession
+import com.zebra.login.LoginSession
 import app.picturepicker.OneEmitter
 
 /**
@@ -285,10 +285,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // is the logged-in user, which opens the viewer's own profile.
         var uid = intent.getIntExtra("uid", -1).toLong()
         if (uid == -1L) {
-            uid = intent.getLongExtra("uid", LoginSession.getUserId())
+            uid = intent.getLongExtra("uid", LoginSession.getCurrentUid())
         }
         userId = uid
-        isOwnProfile = userId == LoginSession.getUserId()
+        isOwnProfile = userId == LoginSession.getCurrentUid()
     }
 
     private fun initListener() {
@@ -422,7 +422,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // 画廊
         val thumbs: List<String>?
         val originals: List<String>?
-        if (LoginSession.getUserId() == profile.uid) {
+        if (LoginSession.getCurrentUid() == profile.uid) {
             thumbs = profile.getThumPhotos()
             originals = profile.getPhotos()
         } else {

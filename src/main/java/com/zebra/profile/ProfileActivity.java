@@ -94,7 +94,7 @@ import app.image.ImageViewExtKt;
 
 import app.cache.ValueCache;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.callback3.SubscriptionApi;
 import app.callback3.SessionManager;

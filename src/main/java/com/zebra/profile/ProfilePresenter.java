@@ -18,7 +18,7 @@ import app.BaseApplication;
 
 import app.router.Router;
 
-import app.api.ServiceFactory;
+import app.api.ServiceCache;
 
 import app.media.VerifyHelper;
 
@@ -53,7 +53,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // Only this request is kept in subscription. A new call cancels any pending one first, so
         // only the latest profile response reaches the view.
         unsubscribeAll(subscription);
-        subscription = ServiceFactory.create(ProfileApi.class).getProfile(profileId, 1)
+        subscription = ServiceCache.get(ProfileApi.class).getProfile(profileId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserProfile>() {
@@ -89,7 +89,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserFollowed(long profileId) {
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
-        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceCache.get(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserUnfollowed(long profileId) {
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
-        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
+        ServiceCache.get(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -157,7 +157,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         }
         SollatixReq req = new SollatixReq();
         req.setRid(profileId);
-        ServiceFactory.create(SollatixApi.class).sollatixUser(req)
+        ServiceCache.get(SollatixApi.class).sollatixUser(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
@@ -230,7 +230,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     @Override
     public void ban(ProfileBanReq req) {
         // A successful ban reports the same black state, true, as addBlack does.
-        ServiceFactory.create(ProfileApi.class).ban(req)
+        ServiceCache.get(ProfileApi.class).ban(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {

@@ -125,8 +125,8 @@ import app.response.ResponseHandler;
 
 import app.location.LocationUploader;
 
-import online.OnlineStatusManager;
-import online.OnlineStatusListener;
+import app.online.OnlineStatusManager;
+import app.online.OnlineListener;
 
 import api.CallService;
 import app.callback3.Callback2;
@@ -148,7 +148,7 @@ import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
-import util.UserSession;
+import com.zebra.login.LoginSession;
 
 import unit.UnitValue;
 
@@ -176,7 +176,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     private UserProfile mUserProfileResult;
     private ImPresenter mPayPresenter;
     private SessionManager mImService;
-    private OnlineStatusListener mOnlineStateWatcher;
+    private OnlineListener mOnlineStateWatcher;
     private boolean mHasChatWithCurrentUser;
     private Subscription mSubscription;
     private boolean quickMsgCloseManually;
@@ -291,7 +291,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }
             });
 
-            mOnlineStateWatcher = new OnlineStatusListener() {
+            mOnlineStateWatcher = new OnlineListener() {
                 @Override
                 public void onlineChanged(long uid, int online) {
                     if (getView() == null) {
@@ -433,12 +433,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        String lastTime = MmkvStore.getInstance().getString("open_location_permission_tip_today_" + UserSession.getUid());
+        String lastTime = MmkvStore.getInstance().getString("open_location_permission_tip_today_" + LoginSession.getCurrentUid());
         if (!today.equals(lastTime)) {
             // 弹出开启定位权限提示弹窗
             showOpenLocationPermissionTipDialog();
             // The date is stored right after showing, whether or not the user acts on the tip.
-            MmkvStore.getInstance().putString("open_location_permission_tip_today_" + UserSession.getUid(), today);
+            MmkvStore.getInstance().putString("open_location_permission_tip_today_" + LoginSession.getCurrentUid(), today);
         }
     }
 
@@ -545,8 +545,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // has loaded (null does not count) and is empty, and the per-uid flag is unset. The flag
         // is written before the fetch, so the prompt is attempted at most once per user even if
         // the fetch fails.
-        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
-            MmkvStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
+        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + LoginSession.getCurrentUid(), false)) {
+            MmkvStore.getInstance().putBoolean("show_set_normal_" + LoginSession.getCurrentUid(), true);
             if (mProfileService == null) {
                 mProfileService = ServiceLocator.get(MessageApi.class);
             }
@@ -787,7 +787,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // A re-login is attempted when the IM client is not logged in, but it does not hold back
         // the send below.
         if (NIMClient.getStatus() != StatusCode.LOGINED) {
-            IMUtil.resetIm(UserSession.getUid());
+            IMUtil.resetIm(LoginSession.getCurrentUid());
         }
         // Image and audio messages are uploaded first and only sent from the upload success
         // callback. Text goes straight to doSend. When the cached user info is null, a fetch is
@@ -1269,7 +1269,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             OnlineRep onlineRep = new OnlineRep(userProfile.uid, userProfile.online);
             List<OnlineRep> onlineRepList =  new ArrayList<>();
             onlineRepList.add(onlineRep);
-            OnlineStatusManager.getInstance().watchUidList(onlineRepList);
+            OnlineStatusManager.getInstance().watchUids(onlineRepList);
 
             // The peer's heart score is cached by uid so other screens can read it without this
             // fragment.
@@ -1978,7 +1978,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         // This watcher pairs with watchUid in onViewCreated, and the unregister pairs with
         // registerIfAbsent.
-        OnlineStatusManager.getInstance().unwatchUid(mUid, mOnlineStateWatcher);
+        OnlineStatusManager.getInstance().removeListener(mUid, mOnlineStateWatcher);
         EventBusUtil.unregisterIfPresent(this);
     }
 

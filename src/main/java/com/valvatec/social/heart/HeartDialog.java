@@ -29,7 +29,7 @@ import app.callback3.UserApi;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.MmkvStore;
-import common.UserSession;
+import com.zebra.login.LoginSession;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
 import app.heart.item.UserSummary;
@@ -491,10 +491,10 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // missing.
             SystemConfig sysCfg = ConfigManager.getInstance().getConfig();
             int preValue = 20;
-            boolean sameDay = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + UserSession.getUserId(), 0L),
+            boolean sameDay = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + LoginSession.getCurrentUid(), 0L),
                     System.currentTimeMillis());
             if (sameDay) {
-                preValue = MmkvStore.getInstance().getInt("free_heart_count_" + UserSession.getUserId(),
+                preValue = MmkvStore.getInstance().getInt("free_heart_count_" + LoginSession.getCurrentUid(),
                         sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop);
             } else {
                 preValue = sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop;
@@ -788,7 +788,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
     private void onHeartSuccess(boolean alertDialog) {
         // Recorded on every successful send, for both genders.
         MmkvStore.getInstance()
-                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
+                .putLong("sollatix_today_count_down_" + LoginSession.getCurrentUid(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
             mHeartListener.onHeartSent();
@@ -799,10 +799,10 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // The tally grows only for verified women. For example, a stored 4 plus 3 checked
             // users gives 7, which is then broadcast.
             if (me != null && me.isWoman() && me.isFullVerify()) {
-                int count = MmkvStore.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0);
+                int count = MmkvStore.getInstance().getInt("main_sollatix_time_" + LoginSession.getCurrentUid(), 0);
                 count += checkUserCount;
                 MmkvStore.getInstance()
-                        .putInt("main_sollatix_time_" + UserSession.getUserId(), count);
+                        .putInt("main_sollatix_time_" + LoginSession.getCurrentUid(), count);
                 EventBusUtil.post(new MessageWrappers.CountHolder(count));
             }
 
@@ -827,7 +827,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         } else {
             // Men: store today's date under the user's key, then lower the free count through the
             // view model.
-            MmkvStore.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
+            MmkvStore.getInstance().putString("sollatix_today_" + LoginSession.getCurrentUid(),
                     TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.decrementFreeHeartCount();
             if (alertDialog) {

@@ -34,8 +34,7 @@ import app.channel.ChannelHelper;
 import app.image.ImageViewExtKt;
 
 import app.online.OnlineListener;
-import online.OnlineStatusChecker;
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.callback3.DataCallback;
 
@@ -139,7 +138,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
                 ImageViewExtKt.loadAvatarPlaceholder(binding.historyIcon, history.portrait, AppResources.DrawableRes.default_user_cover_circle);
             }
 
-            binding.online.setVisibility(OnlineStatusChecker.isOnline(history.online) ? View.VISIBLE : View.GONE);
+            binding.online.setVisibility(OnlineStatusManager.getInstance().isOnlineStatus(history.online) ? View.VISIBLE : View.GONE);
             binding.nameText.setText(history.nickName);
             binding.descText.setText(Html.fromHtml(history.hangupName));
             boolean isVideo = history.isVideoCall();

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import common.PagedTabView;
 
 import app.online.OnlineListener;
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.recommend.RecommendUserCardUtil;
 

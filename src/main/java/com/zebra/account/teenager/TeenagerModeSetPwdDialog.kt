@@ -12,7 +12,7 @@ import com.zebra.account.databinding.DialogTeenagerModeSetPwdBinding
 import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
-import util.SecurityUtils
+import com.zebra.login.LoginSession
 import app.picturepicker.MmkvStore
 
 /**
@@ -52,7 +52,7 @@ class TeenagerModeSetPwdDialog(
             mBinding.titleText.text = "输入密码"
             // The key is per uid, so each account has its own password. If none is stored the
             // result is empty, and an empty string never equals a 4-character input.
-            pwd = MmkvStore.getInstance().getString("teenager_mode_pwd_" + SecurityUtils.getUid(), "")
+            pwd = MmkvStore.getInstance().getString("teenager_mode_pwd_" + LoginSession.getCurrentUid(), "")
         }
 
         mBinding.backBtn.setDebouncedClickListener {
@@ -112,7 +112,7 @@ class TeenagerModeSetPwdDialog(
                             if (pwd == s.toString()) {
                                 // Saved only after both entries match, under the same per-uid key
                                 // the open flow reads.
-                                MmkvStore.getInstance().putString("teenager_mode_pwd_" + SecurityUtils.getUid(), pwd)
+                                MmkvStore.getInstance().putString("teenager_mode_pwd_" + LoginSession.getCurrentUid(), pwd)
                                 setPwdResultCallback()
                                 dismiss()
                             }

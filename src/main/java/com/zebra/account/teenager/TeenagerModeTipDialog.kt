@@ -11,7 +11,7 @@ import app.image.makeGone
 import app.image.setDebouncedClickListener
 import popup.Popup
 import app.media.SwitchHolder
-import util.SecurityUtils
+import com.zebra.login.LoginSession
 import app.picturepicker.MmkvStore
 
 /**
@@ -76,11 +76,11 @@ class TeenagerModeTipDialog(
         teenagerModeSetPwdDialog.setPwdResultCallback = {
             if (this.isOpen) {
                 SwitchHolder.isTeenagerModeEnabled = false
-                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), false)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), false)
                 dismiss()
             } else {
                 showOpenedDialogCallback()
-                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), true)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), true)
                 dismiss()
             }
         }

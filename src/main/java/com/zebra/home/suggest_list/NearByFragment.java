@@ -48,7 +48,7 @@ import app.log2.Logger;
 import app.message.wrapper.MessageWrappers;
 
 import app.online.OnlineListener;
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import popup.PopupBuilder;
 

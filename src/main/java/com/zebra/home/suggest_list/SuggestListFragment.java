@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.log2.Logger;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 import app.online.OnlineListener;
 
 import app.callback3.UserApi;

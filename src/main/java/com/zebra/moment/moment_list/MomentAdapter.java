@@ -63,7 +63,7 @@ import app.media.VerifyHelper;
 import app.channel.ChannelHelper;
 
 import app.online.OnlineListener;
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.router.AppRouter;
 

@@ -15,7 +15,7 @@ import o0OOooo0.o000000O_2;
 
 import momentres.R;
 
-import util.UserSession;
+import com.zebra.login.LoginSession;
 
 /**
  * 朋友圈
@@ -71,7 +71,7 @@ public class MomentListActivity extends AppCompatActivity {
             return;
         }
         // The list belongs to the logged-in user
-        if (rid == UserSession.getUid()){
+        if (rid == LoginSession.getCurrentUid()){
             binding.titleTv.setText("我的动态");
         }
         showListFragment();

@@ -27,7 +27,7 @@ import app.image.ImageViewExtKt;
 
 import commonres.R;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.BaseApplication;
 
-import api.ApiProvider;
+import app.api.ServiceCache;
 
 import app.media.VerifyHelper;
 import app.media.MediaUploader;
@@ -69,7 +69,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
 
         // The request runs on the IO scheduler and results arrive on the main thread, so view
         // callbacks may touch the UI.
-        ApiProvider.get(MomentService.class)
+        ServiceCache.get(MomentService.class)
                 .publishMoment(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
             @Override
             @NonNull
             public Observable<ResultResponse<UserStatus>> createRequest(MultipartBody.Part multipartBody, Map<String, String> bodyParams) {
-                return ApiProvider.get(MomentService.class).uploadMomentImage(multipartBody);
+                return ServiceCache.get(MomentService.class).uploadMomentImage(multipartBody);
             }
         }.uploadImage2(uri, new MediaUploader.UploadCallback<UserStatus>() {
             @Override

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.BaseApplication
-import app.api.ServiceFactory
+import app.api.ServiceCache
 import app.media.MediaUploader
 import app.model5.PhotoItem
 import app.ui2.CustomToast
@@ -43,7 +43,7 @@ class ChatSettingViewModel : BaseViewModel() {
         toPosition: Int,
     ) {
         request(this, {
-            ServiceFactory.get(ChatSettingApiService::class.java).sortChatSetting(
+            ServiceCache.get(ChatSettingApiService::class.java).sortChatSetting(
                 SortChatSettingReq(id, fromPosition, toPosition)
             )
         }, {
@@ -59,7 +59,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun addChatSetting(content: String = "", type: Int = 0, sort: Long = 0, remark: String = "") {
         request(this, {
-            ServiceFactory.get(ChatSettingApiService::class.java).addChatSetting(
+            ServiceCache.get(ChatSettingApiService::class.java).addChatSetting(
                 AddChatSettingReq(content, type.toString(), remark, sort)
             )
         }, {
@@ -75,7 +75,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun deleteChatSetting(chatSettingId: Int) {
         request(this, {
-            ServiceFactory.get(ChatSettingApiService::class.java).deleteChatSetting(
+            ServiceCache.get(ChatSettingApiService::class.java).deleteChatSetting(
                 DeleteChatSettingReq(chatSettingId)
             )
         }, {
@@ -91,7 +91,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun getChatSettingList(type: Int) {
         request(this, {
-            ServiceFactory.get(ChatSettingApiService::class.java).getChatSettingList(type)
+            ServiceCache.get(ChatSettingApiService::class.java).getChatSettingList(type)
         }, {
             customMsgLiveData.value = it
         }, { code, message ->
@@ -133,7 +133,7 @@ class ChatSettingViewModel : BaseViewModel() {
             bodyPart: MultipartBody.Part,
             headers: Map<String, String>
         ): Observable<ResultResponse<PhotoItem>> {
-            return ServiceFactory.get(ProfileApi::class.java).uploadMsgImage(bodyPart)
+            return ServiceCache.get(ProfileApi::class.java).uploadMsgImage(bodyPart)
         }
     }
 

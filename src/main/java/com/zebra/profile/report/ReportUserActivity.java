@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.BaseApplication;
 
-import api.ServiceFactory;
+import app.api.ServiceCache;
 
 import app.image.ImageViewExtKt;
 
@@ -290,7 +290,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
             @Override
             public Observable<ResultResponse<PhotoItem>> createRequest(MultipartBody.Part part,
                                                                           Map<String, String> params) {
-                return ServiceFactory.get(ProfileApi.class).uploadMsgImage(part);
+                return ServiceCache.get(ProfileApi.class).uploadMsgImage(part);
             }
         };
         uploader.uploadImage2(uri, new MediaUploader.UploadCallback<PhotoItem>() {
@@ -366,7 +366,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscription = ServiceFactory.get(ProfileApi.class)
+        subscription = ServiceCache.get(ProfileApi.class)
                 .reportUser(message)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

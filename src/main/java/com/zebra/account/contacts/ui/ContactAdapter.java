@@ -22,7 +22,7 @@ import app.channel.ChannelHelper;
 
 import app.image.ImageViewExtKt;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.callback2.Gender;
 
@@ -140,7 +140,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             }
 
             // Both branches set visibility because holders are recycled.
-            if (OnlineStatusManager.getInstance().isOnline(user.online)) {
+            if (OnlineStatusManager.getInstance().isOnlineStatus(user.online)) {
                 binding.itemOnline.setVisibility(View.VISIBLE);
             } else {
                 binding.itemOnline.setVisibility(View.GONE);

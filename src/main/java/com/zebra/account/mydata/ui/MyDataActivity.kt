@@ -9,7 +9,7 @@ import com.zebra.common.base.VmVbActivity
 import commonres.R as CommonR
 import mydata.ui.MyDataParentItemModel
 import app.online.OnlineListener
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import recyclerutils.linear
 import recyclerutils.models
 import recyclerutils.setup

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import visitor.item.VisitorItemModel
 import navigation.ServiceLocator
 import app.online.OnlineListener
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.media.AppIds
 import router.Router

@@ -3,7 +3,7 @@ package com.zebra.account.visitor.ui
 import androidx.lifecycle.MutableLiveData
 import app.BaseApplication
 import app.api.ServiceCache
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import app.ui2.CustomToast
 import com.zebra.account.reward.model.VisitorBean
 import com.zebra.account.visitor.api.VisitorApi

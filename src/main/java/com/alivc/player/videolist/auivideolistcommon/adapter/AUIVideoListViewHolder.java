@@ -51,7 +51,7 @@ import app.ui2.CustomToast;
 import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
-import core.UserSession;
+import com.zebra.login.LoginSession;
 
 import rx.schedulers.Schedulers;
 
@@ -113,7 +113,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, "" + mResult.age);
         // Recomputed on every bind; when the author is the current user, the online marker,
         // follow, sollatix and chat are all hidden.
-        mIsSelf = mResult.uid == UserSession.getCurrentUid();
+        mIsSelf = mResult.uid == LoginSession.getCurrentUid();
         boolean isOnline = mResult.online == 1 && !mIsSelf;
         binding.tvOnline.setVisibility(isOnline ? View.VISIBLE : View.GONE);
         binding.verifyBadgeNamed.setVisibility(mResult.namedVerify == 1 ? View.VISIBLE : View.GONE);

@@ -7,7 +7,7 @@ import storage.AccountProvider
 import app.picturepicker.MmkvStore
 import app.cache.ValueCache
 import app.log2.Logger
-import onlinestatus.OnlineStatusManager
+import app.online.OnlineStatusManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.MsgService
