@@ -28,7 +28,6 @@ import app.message.wrapper.MessageWrappers
 import app.navigation.Router
 import app.picturepicker.EventBusUtil
 import app.ui2.CustomToast
-import app.util2.DeviceIdUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import app.util2.DeviceUtils
@@ -281,7 +280,7 @@ object AppRouter {
                             Pair.create("appChannel", appSettings.appChannel),
                             Pair.create("channel", appSettings.channel),
                             Pair.create("clientIp", appSettings.clientIp),
-                            Pair.create("deviceId", DeviceIdUtils.getSerial()),
+                            Pair.create("deviceId", DeviceUtils.getSerial()),
                             Pair.create("androidid", DeviceSecurity.getDeviceId()),
                             Pair.create("oaid", DeviceSecurity.getCachedTag()),
                             Pair.create("manufacturer", DeviceUtils.getManufacturer()),

@@ -1,3 +1,5 @@
+@file:JvmName("PickerDialogs")
+
 package ui.picker
 
 import android.content.Context

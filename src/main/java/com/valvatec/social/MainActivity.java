@@ -144,7 +144,6 @@ import timer.NamedTimer;
 import app.ui2.CustomToast;
 
 import app.util2.GsonHelper;
-import util.SystemUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -1428,7 +1427,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 }
             }
             intent.removeExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
-        } else if (!TextUtils.isEmpty("com.netease.nim.EXTRA.NOTIFY_SESSION_CONTENT") && SystemUtil.isSamsung()) {
+        } else if (!TextUtils.isEmpty("com.netease.nim.EXTRA.NOTIFY_SESSION_CONTENT") && app.util2.DeviceUtils.isSamsung()) {
             String notifySessionContent = intent.getStringExtra("com.netease.nim.EXTRA.NOTIFY_SESSION_CONTENT");
             if (!TextUtils.isEmpty(notifySessionContent)) {
                 List<PushSamsungBean> bean = (List<PushSamsungBean>) GsonHelper.fromJsonStringType(notifySessionContent,

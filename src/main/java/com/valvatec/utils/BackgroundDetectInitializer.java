@@ -10,20 +10,20 @@ import androidx.annotation.Keep;
 import java.util.Collections;
 import java.util.List;
 
-import startup.ConnectionManager;
+import androidx.startup.Initializer;
 
 /**
  * Keep the cast below: any context that is not the Application throws, the exception is only
  * printed, and the manager is returned unregistered.
  */
 @Keep
-public class  BackgroundDetectInitializer implements ConnectionManager<BackgroundDetectManager> {
+public class  BackgroundDetectInitializer implements Initializer<BackgroundDetectManager> {
 
 
 
     @Override
     @NonNull
-    public List<Class<? extends ConnectionManager<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         return Collections.emptyList();
     }
 

@@ -1,7 +1,7 @@
 package com.valvatec.social.heart;
 
-import static com.zebra.biz_common.vm.ResultHolder.Status.FAILED;
-import static com.zebra.biz_common.vm.ResultHolder.Status.SUCCESS;
+import static com.zebra.biz_common.vm.ResultHolder.ResultStatus.FAILED;
+import static com.zebra.biz_common.vm.ResultHolder.ResultStatus.SUCCESS;
 
 import androidx.lifecycle.MutableLiveData;
 

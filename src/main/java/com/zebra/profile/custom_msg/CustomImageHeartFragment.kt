@@ -12,7 +12,7 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomImgHeartBinding
 import app.callback3.MessageCallback
-import item.CustomImageItem
+import app.call.player.CustomImageHeartItem
 import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
@@ -32,7 +32,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         mViewModel.customMsgLiveData().observe(viewLifecycleOwner) {
             it?.imageList?.apply {
                 // Only images with status 0 are listed, and each item receives curId.
-                mBinding.rv.models = filter { item -> item.status == 0 }.map { c -> CustomImageItem(c, curId) }
+                mBinding.rv.models = filter { item -> item.status == 0 }.map { c -> CustomImageHeartItem(c, curId) }
             }
 
             // Read back from the list, so a response without imageList keeps the previous models
@@ -88,9 +88,9 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         mBinding.rv.run {
             // Three columns with the same spacing on both axes.
             grid(3).dividerSpace(ConvertUtils.dp2px(6f), DividerOrientation.GRID).setup {
-                addType<CustomImageItem>(R.layout.item_custom_img_heart)
+                addType<CustomImageHeartItem>(R.layout.item_custom_img_heart)
                 onClick(R.id.uploadIv) {
-                    iChatSettingHeartCallback?.clickImg(getModel<CustomImageItem>().message)
+                    iChatSettingHeartCallback?.clickImg(getModel<CustomImageHeartItem>().message)
                     iChatSettingHeartCallback?.onItemSelected(3)
                 }
             }

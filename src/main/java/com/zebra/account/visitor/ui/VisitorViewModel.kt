@@ -9,7 +9,7 @@ import com.zebra.account.reward.model.VisitorBean
 import com.zebra.account.visitor.api.VisitorApi
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.online.OnlineRep
-import request.BaseViewModelExt
+import request.request
 
 class VisitorViewModel : BaseViewModel() {
     private val pageSize = 20
@@ -21,7 +21,7 @@ class VisitorViewModel : BaseViewModel() {
     val visitors = mutableListOf<VisitorBean>()
 
     fun loadVisitors(offset: Int) {
-        BaseViewModelExt.request(this, {
+        request({
             ServiceCache[VisitorApi::class.java].getVisitorList(offset, pageSize, 1)
         }, { result ->
             // the first page replaces what was loaded before

@@ -30,7 +30,7 @@ import app.online.OnlineStatusManager
 import app.picturepicker.AesCipher
 import app.picturepicker.MmkvStore
 import app.locator.ServiceLocator
-import app.request.request
+import request.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
