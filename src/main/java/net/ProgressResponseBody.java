@@ -6,11 +6,11 @@ import callback.Router;
 
 import model.BaseRequest;
 
-import stream.StreamBuffer;
-import stream.Function1;
-import stream.Streams;
-import stream.StreamSource;
-import stream.Function0;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+import okio.BufferedSource;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -19,7 +19,7 @@ public class ProgressResponseBody<T extends BaseRequest> extends ResponseBody {
     public final ResponseBody responseBody;
     public Router listener;
     public T request;
-    public Function0 bodySource;
+    public BufferedSource bodySource;
 
     public ProgressResponseBody(ResponseBody responseBody, ApiRequest apiRequest) {
         this.responseBody = responseBody;
@@ -41,22 +41,22 @@ public class ProgressResponseBody<T extends BaseRequest> extends ResponseBody {
     }
 
     @Override
-    public Function0 source() {
+    public BufferedSource source() {
         // The source is wrapped and buffered only once. Later calls return the same source, so the
         // running total is not reset.
         if (bodySource == null) {
-            bodySource = Streams.buffer(wrapSource(responseBody.source()));
+            bodySource = Okio.buffer(wrapSource(responseBody.source()));
         }
         return bodySource;
     }
 
-    public final StreamSource wrapSource(StreamSource source) {
+    public final Source wrapSource(Source source) {
         // reports the running total of bytes read to the listener
-        return new Function1(source) {
+        return new ForwardingSource(source) {
             public long totalRead = 0;
 
             @Override
-            public long read(StreamBuffer sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
 
                 // A read of -1 marks the end of the stream and adds nothing. No progress is

@@ -1,6 +1,6 @@
 package app.common
 
-import o0oooO.o0O000_2
+import okio.Buffer
 import okhttp3.Request
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -46,7 +46,7 @@ object RequestBodyUtil {
             val requestCopy = request.newBuilder().build()
             val requestBody = requestCopy.body() ?: return ""
             
-            val buffer = o0O000_2()
+            val buffer = Buffer()
             requestBody.writeTo(buffer)
             
             // 确定字符编码

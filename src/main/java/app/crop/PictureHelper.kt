@@ -8,8 +8,8 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.compress.CompressListener
-import app.compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.media.GlideImageEngine
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -155,7 +155,7 @@ object PictureHelper {
                 return
             }
 
-            ImageCompressor.with(context)
+            Luban.with(context)
                 .load(list_uri)
                 .ignoreBy(100)
                 .filter { path -> isCompressible(path) }
@@ -167,7 +167,7 @@ object PictureHelper {
         /**
          * Compression callback listener
          */
-        private class CompressResultListener(private val list: java.util.ArrayList<LocalMedia>, private val listener: OnCallbackListener<java.util.ArrayList<LocalMedia>>) : CompressListener {
+        private class CompressResultListener(private val list: java.util.ArrayList<LocalMedia>, private val listener: OnCallbackListener<java.util.ArrayList<LocalMedia>>) : OnNewCompressListener {
             /**
              * Index -1 is tied to no item, so nothing is reset and the listener is not called. A
              * failed item falls back to its uncompressed paths.

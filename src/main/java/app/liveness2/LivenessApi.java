@@ -45,7 +45,7 @@ import app.network2.Nullable2;
 import app.liveness3.ApiConfig;
 import app.liveness3.EventTracker;
 
-import app.util.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.picturepicker.AesCipher;
 
-import app.util2.AppUtils2;
+import com.blankj.utilcode.util.AppUtils;
 import app.util2.GsonHelper;
 
 public class CommonRequestParams {
@@ -26,7 +26,7 @@ public class CommonRequestParams {
      */
     @SerializedName("X-MeMe-Version")
     @Expose
-    private String version = String.valueOf(AppUtils2.getVersionCode());
+    private String version = String.valueOf(AppUtils.getAppVersionCode());
 
 
     @SerializedName("sessionToken")

@@ -10,7 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import common.util.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -99,7 +99,7 @@ public class UriRequestBody extends RequestBody {
         } finally {
             // Closing the source also closes inputStream, even when the copy throws. The field
             // still refers to that stream afterwards.
-            IoUtils.closeQuietly(source);
+            CloseUtils.closeIOQuietly(source);
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import app.streams.StreamUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 @Deprecated
 public abstract class StreamLoader {
@@ -18,7 +18,7 @@ public abstract class StreamLoader {
     }
 
     public final void closeStream() {
-        StreamUtils.closeQuietly(stream);
+        CloseUtils.closeIOQuietly(stream);
     }
 
     public abstract InputStream openStream(Context context);

@@ -11,7 +11,7 @@ import android.view.animation.RotateAnimation;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
-import animation.PropertyCompat;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 public class AnimationUtil {
 
@@ -51,7 +51,7 @@ public class AnimationUtil {
     /**
      * stiffness and dampingRatio are applied through the object that OooOoo0 returns.
      */
-    public static <K> SpringAnimation createSpringAnimation(K object, PropertyCompat<K> property, float stiffness, float dampingRatio, float finalPosition) {
+    public static <K> SpringAnimation createSpringAnimation(K object, FloatPropertyCompat<K> property, float stiffness, float dampingRatio, float finalPosition) {
         SpringAnimation animation = new SpringAnimation(object, property, finalPosition);
         animation.OooOoo0().OooO0oO(stiffness).OooO(dampingRatio);
         return animation;
@@ -64,7 +64,7 @@ public class AnimationUtil {
     }
 
 
-    public static SpringAnimation createViewSpring(@NonNull View view, PropertyCompat viewProperty, float stiffness, float dampingRatio, float finalPosition) {
+    public static SpringAnimation createViewSpring(@NonNull View view, FloatPropertyCompat viewProperty, float stiffness, float dampingRatio, float finalPosition) {
         SpringAnimation animation = new SpringAnimation(view, viewProperty, finalPosition);
         animation.OooOoo0().OooO0oO(stiffness);
         animation.OooOoo0().OooO(dampingRatio);

@@ -36,7 +36,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import app.log2.Logger;
 
 /**
@@ -421,7 +421,7 @@ public class BitmapUtil {
     public static int getRotationFromDescriptor(FileDescriptor fd) {
         int degree = 0;
         try {
-            ExifReader exifReader = new ExifReader(fd);
+            ExifInterface exifReader = new ExifInterface(fd);
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
@@ -442,7 +442,7 @@ public class BitmapUtil {
         }
 
         try {
-            ExifReader exifReader = new ExifReader(contentResolver.openInputStream(uri));
+            ExifInterface exifReader = new ExifInterface(contentResolver.openInputStream(uri));
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
@@ -454,7 +454,7 @@ public class BitmapUtil {
     public static int getRotationFromPath(String imagePath) {
         int degree = 0;
         try {
-            ExifReader exifReader = new ExifReader(imagePath);
+            ExifInterface exifReader = new ExifInterface(imagePath);
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {

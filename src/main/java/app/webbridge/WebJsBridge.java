@@ -27,7 +27,6 @@ import app.BaseApplication;
 
 import app.util2.BitmapUtil;
 
-import util.ContextUtils;
 
 import app.permission2.PermissionCallback;
 
@@ -324,6 +323,6 @@ public class WebJsBridge extends BaseJSBridge {
         String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
         // Each call replaces the request held from any earlier call.
         this.permissionRequest = PermissionRequest.newInstance();
-        this.permissionRequest.setActivity(ContextUtils.getActivity(this.mContext)).setPermissions(permissions).setCallback(callback).startRequest();
+        this.permissionRequest.setActivity(ActivityUtils.getActivityByContext(this.mContext)).setPermissions(permissions).setCallback(callback).startRequest();
     }
 }

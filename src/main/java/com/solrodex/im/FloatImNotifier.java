@@ -56,7 +56,7 @@ import app.reactive.android.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.user.avatar.UserInfoHelper;
 

@@ -2,7 +2,6 @@ package com.zebra.account
 
 import com.blankj.utilcode.util.ConvertUtils
 import app.ext.dpToPx
-import o0oOooo.o0oO0Ooo_2
 import shape.LogUtils
 import spotlight.SpotlightEffect
 import spotlight.SpotlightTarget
@@ -18,5 +17,5 @@ internal object EditProfileGuideItem : Function0<SpotlightTarget> {
         .setOffsetX(ConvertUtils.dp2px(9f))
         .setOffsetY(ConvertUtils.dp2px(9f))
         .setShape(LogUtils(100f.dpToPx(), 100f.dpToPx(), 0f))
-        .setEffects(o0oO0Ooo_2.OooOO0O(SpotlightEffect.IoScheduler)).build()
+        .setEffects(listOf(SpotlightEffect.IoScheduler)).build()
 }

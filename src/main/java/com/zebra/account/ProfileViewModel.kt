@@ -67,7 +67,7 @@ class ProfileViewModel : BaseViewModel() {
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
                     super.onResponseSucceed(response)
-                    signList2.OooOOOO(response)
+                    signList2.postValue(response)
                 }
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)
@@ -84,7 +84,7 @@ class ProfileViewModel : BaseViewModel() {
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
                 override fun onResponseSucceed(response: ProfileSignResultBean) {
                     super.onResponseSucceed(response)
-                    signResultLiveData.OooOOOO(response)
+                    signResultLiveData.postValue(response)
                 }
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)

@@ -2,7 +2,6 @@ package com.zebra.account
 
 import com.blankj.utilcode.util.ConvertUtils
 import app.ext.dpToPx
-import o0oOooo.o0oO0Ooo_2
 import shape.LogUtils
 import spotlight.SpotlightEffect
 import spotlight.SpotlightTarget
@@ -17,5 +16,5 @@ internal object VerifyCenterGuideItem : Function0<SpotlightTarget> {
         .setOffsetX(ConvertUtils.dp2px(3f))
         .setOffsetY(ConvertUtils.dp2px(3f))
         .setShape(LogUtils(100f.dpToPx(), 100f.dpToPx(), 0f))
-        .setEffects(o0oO0Ooo_2.OooOO0O(SpotlightEffect.ComputationScheduler)).build()
+        .setEffects(listOf(SpotlightEffect.ComputationScheduler)).build()
 }

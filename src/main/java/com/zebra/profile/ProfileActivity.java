@@ -113,7 +113,7 @@ import app.picturepicker.EventBusUtil;
 import app.picturepicker.OneEmitter;
 import app.picturepicker.AesCipher;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 

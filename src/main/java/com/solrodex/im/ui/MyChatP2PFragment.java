@@ -150,11 +150,11 @@ import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
 import com.zebra.login.LoginSession;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import function.Fn1;
-import function.Fn2;
-import function.Fn0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -1132,9 +1132,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 mUid,
                 imageList
         );
-        dialog.setSendImgMsgCallback(new Fn1<Long, UnitValue>() {
+        dialog.setSendImgMsgCallback(new Function1<Long, Unit>() {
             @Override
-            public UnitValue invoke(Long mediaId) {
+            public Unit invoke(Long mediaId) {
                 if (mPayPresenter == null) {
                     mPayPresenter = new ImPresenter(MyChatP2PFragment.this);
                 }
@@ -1165,9 +1165,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setGiftCallback(new Fn0<UnitValue>() {
+        dialog.setGiftCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1181,9 +1181,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setTextCallback(new Fn0<UnitValue>() {
+        dialog.setTextCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 return null;
             }
         });
@@ -1917,9 +1917,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void tryOpenLocationPermission() {
-        LocationUploader.INSTANCE.tryGetLocation(new Fn2<Double, Double, UnitValue>() {
+        LocationUploader.INSTANCE.tryGetLocation(new Function2<Double, Double, Unit>() {
             @Override
-            public UnitValue invoke(Double lat, Double lon) {
+            public Unit invoke(Double lat, Double lon) {
                 return null;
             }
         });

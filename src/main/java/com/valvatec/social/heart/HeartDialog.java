@@ -453,7 +453,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                         mTimerCallback = new NamedTimer.TimerListener() {
                             @Override
                             public void onFinish() {
-                                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                                mHeartVM.remainingHeartLiveData.setValue(0);
                             }
 
                             @Override
@@ -481,9 +481,9 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                 }
             });
             if (remainingTime > 0) {
-                mHeartVM.remainingHeartLiveData.OooOOo((int) (remainingTime / 1000L));
+                mHeartVM.remainingHeartLiveData.setValue((int) (remainingTime / 1000L));
             } else {
-                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                mHeartVM.remainingHeartLiveData.setValue(0);
             }
         } else {
             // Men: the free count is kept per user id together with the time it was last written.
@@ -499,7 +499,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             } else {
                 preValue = sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop;
             }
-            mHeartVM.heartCountLiveData.OooOOo(preValue);
+            mHeartVM.heartCountLiveData.setValue(preValue);
             mHeartVM.heartCountLiveData.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {

@@ -444,7 +444,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                             public void onFinish() {
                                 // Posting 0 makes the observer cancel the timer, restore the
                                 // button text and re-evaluate whether the button is enabled.
-                                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                                mHeartVM.remainingHeartLiveData.setValue(0);
                             }
                         };
                         TimerManager.getInstance().addListener(TIMER_NAME, mTimerCallback);
@@ -459,9 +459,9 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             // Seeds the cooldown from the shared timer, in whole seconds. Example: 90500 ms left
             // gives 90.
             if (leftTime > 0) {
-                mHeartVM.remainingHeartLiveData.OooOOo((int) (leftTime / 1000));
+                mHeartVM.remainingHeartLiveData.setValue((int) (leftTime / 1000));
             } else {
-                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                mHeartVM.remainingHeartLiveData.setValue(0);
             }
         } else {
             SystemConfig systemConfig = ConfigManager.getInstance().getConfig();
@@ -478,7 +478,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             }
             // Posted before the observer is attached. The explicit refreshLeftCount below covers
             // the initial value.
-            mHeartVM.heartCountLiveData.OooOOo(left);
+            mHeartVM.heartCountLiveData.setValue(left);
             mHeartVM.heartCountLiveData.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer value) {

@@ -66,7 +66,7 @@ public class ExchangeVM extends BaseViewModel {
 
                         ResultHolder<Void> rh = new ResultHolder<>();
                         rh.status = ResultHolder.ResultStatus.SUCCESS;
-                        exchangeResult.OooOOo(rh);
+                        exchangeResult.setValue(rh);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class ExchangeVM extends BaseViewModel {
                         ResultHolder<Void> rh = new ResultHolder<>();
                         rh.status = ResultHolder.ResultStatus.FAILED;
                         rh.message = error;
-                        exchangeResult.OooOOo(rh);
+                        exchangeResult.setValue(rh);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class ExchangeVM extends BaseViewModel {
                         if (ExchangeVM.this.isCleared())
                             return;
 
-                        exchangeRule.OooOOo(value);
+                        exchangeRule.setValue(value);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class ExchangeVM extends BaseViewModel {
                         // list inside a response is still passed on.
                         if (value != null && !ExchangeVM.this.isCleared()) {
                             List<ExchangeItem> result = value.getList();
-                            target.OooOOo(result);
+                            target.setValue(result);
                         }
                     }
                 });

@@ -10,7 +10,6 @@ import com.zebra.biz_common.response.ResponseObserver
 import com.zebra.common.base.BaseViewModel
 import app.api.ServiceCache
 import rx.schedulers.Schedulers
-import o0oOooo.o0O0OOO0_2
 import org.json.JSONObject
 
 /**
@@ -92,7 +91,7 @@ class SystemNoticeViewModel : BaseViewModel() {
             )
         )
 
-        notices.OooOOOO(localNotices)
+        notices.postValue(localNotices)
 
         val localTabs = mutableListOf<SystemNoticeTabItemBean>()
         localTabs.add(
@@ -109,7 +108,7 @@ class SystemNoticeViewModel : BaseViewModel() {
                 action = JSONObject().apply { put("name", "/feedback_activity") }.toString()
             )
         )
-        tabs.OooOOOO(localTabs)
+        tabs.postValue(localTabs)
     }
 
     fun fetchNotices(refresh: Boolean = false) {
@@ -117,7 +116,7 @@ class SystemNoticeViewModel : BaseViewModel() {
         // lets a request through again.
         if (!hasMore) return
         val systemNoticeService = ServiceCache.get(SystemNoticeService::class.java)
-        val currentList = notices.OooO0o() ?: emptyList()
+        val currentList = notices.value ?: emptyList()
         // The offset is the number of notices already held, so with 40 shown the request asks for
         // up to 20 starting at 40. A missing value counts as an empty list.
         val offset = if (refresh) 0 else currentList.size
@@ -129,18 +128,18 @@ class SystemNoticeViewModel : BaseViewModel() {
                     // A full page means more notices may follow
                     hasMore = results.notifyList.size == pageSize
                     if (refresh) {
-                        notices.OooOOOO(o0O0OOO0_2.o00o0Ooo(results.notifyList))
+                        notices.postValue(results.notifyList.toMutableList())
                     } else {
                         // The newly loaded page goes in front of the notices already shown
-                        val newList = o0O0OOO0_2.o00o000o(
-                            o0O0OOO0_2.o00o0Ooo(results.notifyList),
-                            notices.OooO0o() ?: emptyList()
+                        val newList = (
+                            results.notifyList.toMutableList() +
+                            (notices.value ?: emptyList())
                         )
-                        notices.OooOOOO(newList)
+                        notices.postValue(newList)
                     }
                     // The tabList from every successful page goes to tabs, on append as well as on
                     // refresh.
-                    tabs.OooOOOO(results.tabList)
+                    tabs.postValue(results.tabList)
                 }
 
                 // A failure leaves notices, tabs and hasMore as they were.

@@ -55,7 +55,7 @@ import app.ui2.CustomToast;
 import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Account and security screen, reached by route "/security_activity". It handles account deletion

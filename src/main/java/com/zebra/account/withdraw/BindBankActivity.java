@@ -261,7 +261,7 @@ public class BindBankActivity extends AppCompatActivity {
         });
         // The accountData observer is registered above before the value is handed over here.
         viewModel.prepare();
-        viewModel.accountData.OooOOo(realName);
+        viewModel.accountData.setValue(realName);
         binding.accountNumEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(@NonNull Editable editable) {

@@ -36,7 +36,7 @@ public class BaseViewModel extends ViewModel {
         result.status = status;
         result.message = message;
         result.code = code;
-        liveData.OooOOo(result);
+        liveData.setValue(result);
     }
 
     /**
@@ -46,7 +46,7 @@ public class BaseViewModel extends ViewModel {
         ResultHolder<T> result = new ResultHolder<>();
         result.data = data;
         result.status = status;
-        liveData.OooOOo(result);
+        liveData.setValue(result);
     }
 
     @Override

@@ -77,7 +77,7 @@ import app.call.constant.AppResources;
 
 import ui.picker.PickerDialogs;
 
-import callback.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 

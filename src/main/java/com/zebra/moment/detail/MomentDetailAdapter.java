@@ -78,7 +78,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.transform.RoundCorners;
 
-import o0oOooOo.w0;
+import kotlin.Unit;
 
 import rx.schedulers.Schedulers;
 
@@ -239,7 +239,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * A null corner loads with radius 0 on all corners. Any other corner gets the OooOo0o(6)
          * radius on that corner only. This always returns null.
          */
-        private w0 loadImage(ImageView view, String image, Integer position, RoundCorners.Corner corner) {
+        private Unit loadImage(ImageView view, String image, Integer position, RoundCorners.Corner corner) {
             if (corner == null){
                 app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundCorners.Corner.ALL);
             } else {

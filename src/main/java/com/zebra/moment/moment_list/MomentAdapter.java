@@ -86,7 +86,7 @@ import app.picturepicker.AesCipher;
 
 import corners.RoundCorners;
 
-import functions.Unit;
+import kotlin.Unit;
 
 import rx.schedulers.Schedulers;
 

@@ -38,8 +38,8 @@ import app.log2.Logger;
 
 import app.ui2.CustomToast;
 
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 动态发布页 - 统一媒体选择工具类
@@ -238,10 +238,10 @@ public class MomentMediaPicker {
     public static void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         // Each result is reported under its source key; on error the key is reported with a null
         // path.
-        ImageCompressor.with(context)
+        Luban.with(context)
                 .load(source)
                 .ignoreBy(100)
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
 

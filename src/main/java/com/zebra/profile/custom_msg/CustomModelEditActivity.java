@@ -80,8 +80,8 @@ import app.ui2.CustomToast;
 import app.picturepicker.OneEmitter;
 
 
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import okhttp3.MultipartBody;
 
@@ -230,7 +230,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
      * with a null result rather than skipped, so the picker gets an answer for every file.
      */
     private void compressImages(Context context, ArrayList images, OnKeyValueResultCallbackListener listener) {
-        ImageCompressor.with(context).load(images).ignoreBy(100).setCompressListener(new CompressListener() {
+        Luban.with(context).load(images).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
             @Override
             public void onStart() {
             }

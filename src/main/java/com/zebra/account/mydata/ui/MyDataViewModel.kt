@@ -22,7 +22,7 @@ class MyDataViewModel : BaseViewModel() {
                 ServiceCache.get(MyDataApi::class.java).getPersonalData()
             },
             {
-                personalData.OooOOOO(it)
+                personalData.postValue(it)
             },
             { code, message  ->
                 if (message.isNotEmpty()){
