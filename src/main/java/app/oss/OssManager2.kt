@@ -144,7 +144,7 @@ class OssManager2 {
                     Logger.logDebug(TAG, "onFailure, " + (exception ?: serviceException))
                     // Prefers the client exception's message over the service one. Either may be
                     // null, giving an empty reason.
-                    callback?.onEvent("oss_fail", "reason", exception?.message ?: serviceException?.OooO00o() ?: "")
+                    callback?.onEvent("oss_fail", "reason", exception?.message ?: serviceException?.errorCode ?: "")
                     // Request exception
                     OneEmitter.emitOne(object : Observer2<Int?>() {
                         override fun onNext(integer: Int?) {

@@ -81,7 +81,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             finish();
             return;
         }
-        ImmersionBar.o00OO0(this).o00O00Oo(AppResources.ColorIds.black).o00O0OOO(false).o0000OO0();
+        ImmersionBar.with(this).statusBarColor(AppResources.ColorIds.black).statusBarDarkFont(false).init();
         isOwnProfile = uid == AesCipher.getTimestamp();
         setupViewPager();
         refreshPhotos();

@@ -52,8 +52,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
         binding = ActivitySimpleVideoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar.with(this)
-                .o00O00Oo(AppResources.ColorIds.black)
-                .o00O0OOO(false)
+                .statusBarColor(AppResources.ColorIds.black)
+                .statusBarDarkFont(false)
                 .init();
 
         if (getIntent() != null) {

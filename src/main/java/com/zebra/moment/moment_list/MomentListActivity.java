@@ -35,11 +35,11 @@ public class MomentListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.o00OO0(this)
-                .o00O0OOO(true)
-                .o00O0o0O(binding.rlTop)
-                .o000O00("#FFFFFF")
-                .o0000OO0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.rlTop)
+                .statusBarColor("#FFFFFF")
+                .init();
         binding.backBtn.setOnClickListener(v -> finish());
 
         initData(getIntent());

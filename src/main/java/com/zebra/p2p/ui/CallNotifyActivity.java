@@ -86,7 +86,7 @@ public class CallNotifyActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).o00O0OOO(true).o0000OO0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         setContentView(ActivityP2pDispatchBinding.inflate(getLayoutInflater()).getRoot());
         initData(getIntent());
     }

@@ -100,7 +100,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).o00O0OOO(true).o0000OO0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         ActivityP2pDispatchBinding binding = ActivityP2pDispatchBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();

@@ -34,10 +34,10 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .o00O00Oo(AppResources.ColorIds.white)
-            .o00O0OOO(true)
-            .o00O0o0O(mBinding.titleBar)
-            .o0000OO0()
+            .statusBarColor(AppResources.ColorIds.white)
+            .statusBarDarkFont(true)
+            .titleBar(mBinding.titleBar)
+            .init()
         mBinding.closeBtn.setOnClickListener { finish() }
         // Missing extras, or a null intent, fall back to 0 for both values.
         initialIndex = intent?.getIntExtra("index", 0) ?: 0

@@ -116,10 +116,10 @@ public class ChatSettingActivityOld extends AppCompatActivity {
         initialIndex = getIntent().getIntExtra("index", 0);
         binding = ActivityChatSettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(this).o00O00Oo(AppResources.Color.white)
-                .o00O0OOO(true)
-                .o00O0o0O(binding.titleBar)
-                .o0000OO0();
+        ImmersionBar.with(this).statusBarColor(AppResources.Color.white)
+                .statusBarDarkFont(true)
+                .titleBar(binding.titleBar)
+                .init();
         findViewById(R2.Id.closeBtn).setOnClickListener(v -> finish());
 
         // initFragments must come before initIndicator. The pager also needs its adapter before

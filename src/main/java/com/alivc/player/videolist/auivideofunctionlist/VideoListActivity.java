@@ -164,7 +164,7 @@ public class VideoListActivity extends AppCompatActivity {
         binding = ActivityVideoListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ImmersionBar.with(this).o00O00Oo(AppResources.color.black).o00O0OOO(false).o0000OO0();
+        ImmersionBar.with(this).statusBarColor(AppResources.color.black).statusBarDarkFont(false).init();
 
         Intent intent = getIntent();
 
