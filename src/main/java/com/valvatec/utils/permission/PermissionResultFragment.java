@@ -51,7 +51,7 @@ public class PermissionResultFragment extends Fragment implements ActivityResult
     private void releaseThis() {
         try {
             if (getParentFragmentManager() != null) {
-                getParentFragmentManager().OooOo0().OooOo(this).OooOOOo();
+                getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,7 +55,7 @@ public class WrapperActivity  extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragmentsInThisActivity = this.getSupportFragmentManager().o00000OO();
+        List<Fragment> fragmentsInThisActivity = this.getSupportFragmentManager().getFragments();
         if (fragmentsInThisActivity != null) {
             for (Fragment fragment : fragmentsInThisActivity) {
                 fragment.onActivityResult(requestCode, resultCode, data);

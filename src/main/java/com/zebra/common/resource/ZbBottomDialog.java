@@ -195,7 +195,7 @@ public class ZbBottomDialog extends AppCompatDialogFragment {
             if (bizFragment != null) {
                 // The stored fragment is passed with the placeholder id. If none was set, the
                 // sheet stays empty, and any exception is only printed.
-                getChildFragmentManager().OooOo0().OooOoO0(R2.id.bottom_sheet_place_holder, bizFragment).OooOOO0();
+                getChildFragmentManager().beginTransaction().replace(R2.id.bottom_sheet_place_holder, bizFragment).commit();
             }
         } catch (Exception ex) {
             ex.printStackTrace();

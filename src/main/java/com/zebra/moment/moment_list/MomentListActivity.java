@@ -46,7 +46,7 @@ public class MomentListActivity extends AppCompatActivity {
     }
 
     public final void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().OooOo0().OooOoO0(R.id.fragmentContainer, fragment).OooOOO();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     public final void showListFragment() {

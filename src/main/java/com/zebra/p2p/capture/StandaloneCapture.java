@@ -12,8 +12,8 @@ import android.view.ViewParent;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.o00O0O_2;
-import androidx.lifecycle.o0OOO0o_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.fenvonor.meme.capture.CaptureResources;
 import com.fenvonor.meme.capture.MyGLSurfaceView;
@@ -38,7 +38,7 @@ import app.log2.Logger;
  * tied to the activity lifecycle, so camera resources are released when the activity finishes or
  * is destroyed.
  */
-public class StandaloneCapture implements o00O0O_2, AppContextHolder {
+public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
     public final static String TAG="StandaloneCapture";
 
     public int cameraId = CameraInfo.CAMERA_FACING_FRONT;
@@ -59,14 +59,14 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
     public boolean pictureRequested;
     public PictureCallback pictureCallback;
     public boolean activityFinishing;
-    public final androidx.lifecycle.OooOo00_2 lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
 
 
 
     public StandaloneCapture(FragmentActivity context) {
         activity=context;
         lifecycle = activity.getLifecycle();
-        lifecycle.OooO00o(this);
+        lifecycle.addObserver(this);
         surfaceView = new MyGLSurfaceView(context);
         // The view carries this object as a tag under the sdk_capture_interface id, so code
         // holding only the view can reach the capture.
@@ -222,7 +222,7 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
      * check whether the camera runtime permission is granted
      */
     public final boolean hasCameraPermission() {
-        return Oooo0oO.OooOOO_2.OooO00o(activity, Manifest.permission.CAMERA)
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -251,13 +251,13 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
         // Called directly on the main thread; from any other thread the same call is wrapped in a
         // Runnable and handed to ArchTaskExecutor.
         if(Looper.getMainLooper().getThread()==Thread.currentThread()){
-            lifecycle.OooO0Oo(this);
+            lifecycle.removeObserver(this);
         }else{
-            ArchTaskExecutor.OooO0oo().OooO0Oo(new Runnable() {
+            ArchTaskExecutor.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (lifecycle!=null)
-                        lifecycle.OooO0Oo(StandaloneCapture.this);
+                        lifecycle.removeObserver(StandaloneCapture.this);
                 }
             });
         }
@@ -347,17 +347,17 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
      * External Activity Control Methods
      * this capture will be destroyed in activity onDestroy() method
      */
-    @o0OOO0o_2(androidx.lifecycle.OooOo00_2.OooO00o_2.ON_DESTROY)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     @SuppressWarnings("unused")
     public void onActivityDestroy(){
         Logger.logDebug(TAG,"onActivityDestroy");
         // Skips the release when the pause or stop handler already did it while finishing.
         if (!activityFinishing)
             clearResource();
-        lifecycle.OooO0Oo(this);
+        lifecycle.removeObserver(this);
     }
 
-    @o0OOO0o_2(androidx.lifecycle.OooOo00_2.OooO00o_2.ON_PAUSE)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     @SuppressWarnings("unused")
     public void onActivityPause() {
         // release early only when the activity is finishing
@@ -369,7 +369,7 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
         clearResource();
     }
 
-    @o0OOO0o_2(androidx.lifecycle.OooOo00_2.OooO00o_2.ON_RESUME)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     @SuppressWarnings("unused")
     public void onActivityResume(){
         // Reopens only after a camera error released the camera while capture was still wanted.
@@ -378,7 +378,7 @@ public class StandaloneCapture implements o00O0O_2, AppContextHolder {
         }
     }
 
-    @o0OOO0o_2(androidx.lifecycle.OooOo00_2.OooO00o_2.ON_STOP)
+    @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
     @SuppressWarnings("unused")
     public void onActivityStop() {
         // release early only when the activity is finishing

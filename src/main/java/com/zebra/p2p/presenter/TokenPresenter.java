@@ -1,6 +1,6 @@
 package com.zebra.p2p.presenter;
 
-import androidx.lifecycle.OooOo00_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.zebra.biz_common.BaseLifecyclePresenter;
 
@@ -10,7 +10,7 @@ import rx.Subscription;
 
 public class TokenPresenter extends BaseLifecyclePresenter implements TokenRequester {
 
-    public TokenPresenter(OooOo00_2 lifecycle) {
+    public TokenPresenter(Lifecycle lifecycle) {
         super(lifecycle);
     }
 

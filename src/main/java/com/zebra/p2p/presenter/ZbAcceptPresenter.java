@@ -1,7 +1,7 @@
 package com.zebra.p2p.presenter;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.OooOo00_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
@@ -33,7 +33,7 @@ import rx.Subscription;
 public class ZbAcceptPresenter extends BaseLifecyclePresenter {
     public Subscription acceptSubscription;
 
-    public ZbAcceptPresenter(OooOo00_2 lifecycle) {
+    public ZbAcceptPresenter(Lifecycle lifecycle) {
         super(lifecycle);
     }
 

@@ -56,7 +56,7 @@ public class CallNotifyActivity extends AppCompatActivity {
 
     public final void replaceFragment(Fragment fragment) {
         // Replaces whatever currently sits in fragmentContainer.
-        getSupportFragmentManager().OooOo0().OooOoO0(R2.Id.fragmentContainer, fragment).OooOOO();
+        getSupportFragmentManager().beginTransaction().replace(R2.Id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     /**

@@ -252,7 +252,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     }
 
     public final void showFragment(Fragment fragment) {
-        getSupportFragmentManager().OooOo0().OooOoO0(R.id.fragmentContainer, fragment).OooOOO();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     @Override
