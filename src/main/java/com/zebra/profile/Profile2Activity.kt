@@ -175,7 +175,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mViewModel.loadProfile(userId)
 
         // 等级点击
-        mBinding.ivLevel.setDebouncedClickListenerDefault {
+        mBinding.ivLevel.setDebouncedClickListener {
             val param = JSONObject()
             try {
                 // The link carries a timemills value and rid, the viewed userId. If a
@@ -188,7 +188,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         }
 
         // 搭讪按钮
-        mBinding.profileSollatix.setDebouncedClickListenerDefault {
+        mBinding.profileSollatix.setDebouncedClickListener {
             val isWoman =
                 ServiceLocator.getService(UserApi::class.java).cachedUserInfo.isWoman
             // A woman who has already greeted this user is taken to the chat instead of sending
@@ -200,11 +200,11 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             sayHello()
         }
 
-        mBinding.viewSollatixSucBg.setDebouncedClickListenerDefault {
+        mBinding.viewSollatixSucBg.setDebouncedClickListener {
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
 
-        mBinding.tvSollatixSucGo.setDebouncedClickListenerDefault {
+        mBinding.tvSollatixSucGo.setDebouncedClickListener {
             openMessage()
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
@@ -313,7 +313,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mBinding.ivGarden.setOnClickListener(this)
         // The empty listener makes the tip cover swallow taps, so they do not reach the views
         // beneath it.
-        mBinding.viewWait5sBgCover.setDebouncedClickListenerDefault { }
+        mBinding.viewWait5sBgCover.setDebouncedClickListener { }
     }
 
     // ──────────── 画廊点击 ────────────

@@ -59,7 +59,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     var allCompleted = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.clComplete.clickWithTrigger {
+        mBinding.clComplete.setDebouncedClickListener {
             if (allCompleted == true) {
                 // With no allTask bean, an empty task code is sent.
                 mViewModel.receiveTaskReward(allTaskBean?.taskCode ?: "")

@@ -67,7 +67,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
             e.printStackTrace()
         }
         with(mBinding){
-            portraitView.placeholderRoundedCorners(userInfo.portrait, AppResources.DrawableRes.default_user_cover_corner_12dp, ConvertUtils.dp2px(12f))
+            portraitView.loadPlaceholderRoundedCorners(userInfo.portrait, AppResources.DrawableRes.default_user_cover_corner_12dp, ConvertUtils.dp2px(12f))
             val useruid = userInfo.uid
             followView.setOnClickListener {
                 dismissPopup()
@@ -269,7 +269,7 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
             }
 
             fun bindPhoto(photo: String?, showMore: Boolean) {
-                binding.picView.placeholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8f))
+                binding.picView.loadPlaceholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8f))
                 binding.picMoreCoverView.visibility = if (showMore) View.VISIBLE else View.GONE
             }
         }
