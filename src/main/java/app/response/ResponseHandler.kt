@@ -6,8 +6,8 @@ import app.log2.Logger
 import event.PermissionDialogHelper
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
-import app.picturepicker.KeyValueStore
-import app.picturepicker.UserManager
+import app.picturepicker.MmkvStore
+import com.zebra.login.LoginSession
 import service.ServiceLocator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -73,7 +73,7 @@ object ResponseHandler {
                 // Only male users get the flag and navigation; for others 60008 just returns msg.
                 if (UserGender.isMale()) {
                     // The guide flag is stored per user id, so each account sees it separately.
-                    KeyValueStore.getInstance().putBoolean("man_upload_avatar_guide_show_${UserManager.getUserId()}", true)
+                    MmkvStore.getInstance().putBoolean("man_upload_avatar_guide_show_${LoginSession.getCurrentUid()}", true)
 
                     val top = ActivityUtils.getTopActivity()
                     EventBusUtil.post(MessageWrappers.LabelHolder("mine"))

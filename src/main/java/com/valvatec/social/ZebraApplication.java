@@ -16,8 +16,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import cache.DiskCacheFactory;
-import cache.LruMemoryCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 import app.network.DownloaderHolder;
 import app.network.HttpConfig;
@@ -40,12 +40,12 @@ import app.lifecycle.ReInitGuard;
 
 import app.picturepicker.MmkvStore;
 
-import refreshapi.RefreshContainer;
-import refreshapi.RefreshFooterView;
-import refreshapi.RefreshHeaderView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import indicator.listener.RefreshFooterCreator;
-import indicator.listener.RefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import theme.ThemeSettings;
 
@@ -64,10 +64,10 @@ public class ZebraApplication extends ReInitGuard {
     static {
         // This is set in a static initializer so the defaults exist before any SmartRefreshLayout
         // is built in this process.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             @NonNull
-            public RefreshHeaderView createRefreshHeader(@NonNull Context context, @NonNull RefreshContainer layout) {
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
                 if (ThemeSettings.Style.isAlternate()) {
                     // Both color slots get the same value, so the spinner shows one color per
@@ -79,10 +79,10 @@ public class ZebraApplication extends ReInitGuard {
                 return header;
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new RefreshFooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             @NonNull
-            public RefreshFooterView createRefreshFooter(Context context, RefreshContainer layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 ClassicsFooter footer = new ClassicsFooter(context);
                 footer.setFinishDuration(200);
                 return footer;
@@ -99,8 +99,8 @@ public class ZebraApplication extends ReInitGuard {
         GlideBuilder builder = new GlideBuilder();
         // 5 * 1024 * 1024 = 5,242,880 for the memory cache, and 100 * 1024 * 1024 = 104,857,600
         // for the disk cache below.
-        builder.setMemoryCache(new LruMemoryCache(5 * 1024 * 1024));
-        builder.setDiskCache(new DiskCacheFactory(this, "glide-disk-cache", 100 * 1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(5 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(this, "glide-disk-cache", 100 * 1024 * 1024));
         // This must come before the first Glide.get, or that call builds Glide with default
         // caches.
         Glide.init(this, builder);

@@ -76,7 +76,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.scheduler.Observer2
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -89,7 +89,7 @@ import app.callback3.SessionManager
 import app.callback3.UserApi
 import app.ui2.CustomToast
 import app.picturepicker.EventBusUtil
-import util.LoginSession
+import com.zebra.login.LoginSession
 import app.picturepicker.OneEmitter
 
 /**
@@ -175,7 +175,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mViewModel.loadProfile(userId)
 
         // 等级点击
-        mBinding.ivLevel.setDebouncedClickListenerDefault {
+        mBinding.ivLevel.setDebouncedClickListener {
             val param = JSONObject()
             try {
                 // The link carries a timemills value and rid, the viewed userId. If a
@@ -188,7 +188,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         }
 
         // 搭讪按钮
-        mBinding.profileSollatix.setDebouncedClickListenerDefault {
+        mBinding.profileSollatix.setDebouncedClickListener {
             val isWoman =
                 ServiceLocator.getService(UserApi::class.java).cachedUserInfo.isWoman
             // A woman who has already greeted this user is taken to the chat instead of sending
@@ -200,11 +200,11 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             sayHello()
         }
 
-        mBinding.viewSollatixSucBg.setDebouncedClickListenerDefault {
+        mBinding.viewSollatixSucBg.setDebouncedClickListener {
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
 
-        mBinding.tvSollatixSucGo.setDebouncedClickListenerDefault {
+        mBinding.tvSollatixSucGo.setDebouncedClickListener {
             openMessage()
             mBinding.groupSollatixSuc.visibility = View.GONE
         }
@@ -285,10 +285,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // is the logged-in user, which opens the viewer's own profile.
         var uid = intent.getIntExtra("uid", -1).toLong()
         if (uid == -1L) {
-            uid = intent.getLongExtra("uid", LoginSession.getUserId())
+            uid = intent.getLongExtra("uid", LoginSession.getCurrentUid())
         }
         userId = uid
-        isOwnProfile = userId == LoginSession.getUserId()
+        isOwnProfile = userId == LoginSession.getCurrentUid()
     }
 
     private fun initListener() {
@@ -313,7 +313,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         mBinding.ivGarden.setOnClickListener(this)
         // The empty listener makes the tip cover swallow taps, so they do not reach the views
         // beneath it.
-        mBinding.viewWait5sBgCover.setDebouncedClickListenerDefault { }
+        mBinding.viewWait5sBgCover.setDebouncedClickListener { }
     }
 
     // ──────────── 画廊点击 ────────────
@@ -422,7 +422,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // 画廊
         val thumbs: List<String>?
         val originals: List<String>?
-        if (LoginSession.getUserId() == profile.uid) {
+        if (LoginSession.getCurrentUid() == profile.uid) {
             thumbs = profile.getThumPhotos()
             originals = profile.getPhotos()
         } else {

@@ -94,7 +94,7 @@ import app.image.ImageViewExtKt;
 
 import app.cache.ValueCache;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 
 import app.callback3.SubscriptionApi;
 import app.callback3.SessionManager;
@@ -113,7 +113,7 @@ import app.picturepicker.EventBusUtil;
 import app.picturepicker.OneEmitter;
 import app.picturepicker.AesCipher;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.Subscribe;
 

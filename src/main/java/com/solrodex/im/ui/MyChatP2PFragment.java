@@ -125,8 +125,8 @@ import app.response.ResponseHandler;
 
 import app.location.LocationUploader;
 
-import online.OnlineStatusManager;
-import online.OnlineStatusListener;
+import app.online.OnlineStatusManager;
+import app.online.OnlineListener;
 
 import app.callback3.DataCallback;
 import app.callback3.Callback2;
@@ -146,15 +146,15 @@ import app.ui2.CustomToast;
 import app.BaseApplication;
 
 import app.picturepicker.EventBusUtil;
-import util.KeyValueStore;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
-import util.UserSession;
+import com.zebra.login.LoginSession;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import function.Fn1;
-import function.Fn2;
-import function.Fn0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -176,7 +176,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     private UserProfile mUserProfileResult;
     private ImPresenter mPayPresenter;
     private SessionManager mImService;
-    private OnlineStatusListener mOnlineStateWatcher;
+    private OnlineListener mOnlineStateWatcher;
     private boolean mHasChatWithCurrentUser;
     private Subscription mSubscription;
     private boolean quickMsgCloseManually;
@@ -291,7 +291,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }
             });
 
-            mOnlineStateWatcher = new OnlineStatusListener() {
+            mOnlineStateWatcher = new OnlineListener() {
                 @Override
                 public void onlineChanged(long uid, int online) {
                     if (getView() == null) {
@@ -433,12 +433,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        String lastTime = KeyValueStore.getInstance().getString("open_location_permission_tip_today_" + UserSession.getUid());
+        String lastTime = MmkvStore.getInstance().getString("open_location_permission_tip_today_" + LoginSession.getCurrentUid());
         if (!today.equals(lastTime)) {
             // 弹出开启定位权限提示弹窗
             showOpenLocationPermissionTipDialog();
             // The date is stored right after showing, whether or not the user acts on the tip.
-            KeyValueStore.getInstance().putString("open_location_permission_tip_today_" + UserSession.getUid(), today);
+            MmkvStore.getInstance().putString("open_location_permission_tip_today_" + LoginSession.getCurrentUid(), today);
         }
     }
 
@@ -545,8 +545,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // has loaded (null does not count) and is empty, and the per-uid flag is unset. The flag
         // is written before the fetch, so the prompt is attempted at most once per user even if
         // the fetch fails.
-        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !KeyValueStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
-            KeyValueStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
+        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + LoginSession.getCurrentUid(), false)) {
+            MmkvStore.getInstance().putBoolean("show_set_normal_" + LoginSession.getCurrentUid(), true);
             if (mProfileService == null) {
                 mProfileService = ServiceLocator.getService(MessageApi.class);
             }
@@ -787,7 +787,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // A re-login is attempted when the IM client is not logged in, but it does not hold back
         // the send below.
         if (NIMClient.getStatus() != StatusCode.LOGINED) {
-            IMUtil.resetIm(UserSession.getUid());
+            IMUtil.resetIm(LoginSession.getCurrentUid());
         }
         // Image and audio messages are uploaded first and only sent from the upload success
         // callback. Text goes straight to doSend. When the cached user info is null, a fetch is
@@ -947,13 +947,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 // fragment. The key is not per user, so once set it suppresses the tip for every
                 // account. If this condition throws, for example on a null myselfUserInfo,
                 // isFirstHide stays true and the next hide tries again.
-                if (isFirstHide && !KeyValueStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
+                if (isFirstHide && !MmkvStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
                     binding.freeTip.setVisibility(View.VISIBLE);
                     binding.freeTip.setOnClickListener(view -> {
                         binding.freeTip.setVisibility(View.GONE);
                     });
                     binding.tvFreeTip.setText(ConfigManager.getInstance().getFreeTimeTipText());
-                    KeyValueStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
+                    MmkvStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
                 }
                 isFirstHide = false;
             }catch (Exception e){
@@ -1132,9 +1132,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 mUid,
                 imageList
         );
-        dialog.setSendImgMsgCallback(new Fn1<Long, UnitValue>() {
+        dialog.setSendImgMsgCallback(new Function1<Long, Unit>() {
             @Override
-            public UnitValue invoke(Long mediaId) {
+            public Unit invoke(Long mediaId) {
                 if (mPayPresenter == null) {
                     mPayPresenter = new ImPresenter(MyChatP2PFragment.this);
                 }
@@ -1165,9 +1165,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setGiftCallback(new Fn0<UnitValue>() {
+        dialog.setGiftCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1181,9 +1181,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setTextCallback(new Fn0<UnitValue>() {
+        dialog.setTextCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 return null;
             }
         });
@@ -1269,7 +1269,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             OnlineRep onlineRep = new OnlineRep(userProfile.uid, userProfile.online);
             List<OnlineRep> onlineRepList =  new ArrayList<>();
             onlineRepList.add(onlineRep);
-            OnlineStatusManager.getInstance().watchUidList(onlineRepList);
+            OnlineStatusManager.getInstance().watchUids(onlineRepList);
 
             // The peer's heart score is cached by uid so other screens can read it without this
             // fragment.
@@ -1917,9 +1917,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void tryOpenLocationPermission() {
-        LocationUploader.INSTANCE.tryGetLocation(new Fn2<Double, Double, UnitValue>() {
+        LocationUploader.INSTANCE.tryGetLocation(new Function2<Double, Double, Unit>() {
             @Override
-            public UnitValue invoke(Double lat, Double lon) {
+            public Unit invoke(Double lat, Double lon) {
                 return null;
             }
         });
@@ -1978,7 +1978,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         // This watcher pairs with watchUid in onViewCreated, and the unregister pairs with
         // registerIfAbsent.
-        OnlineStatusManager.getInstance().unwatchUid(mUid, mOnlineStateWatcher);
+        OnlineStatusManager.getInstance().removeListener(mUid, mOnlineStateWatcher);
         EventBusUtil.unregisterIfPresent(this);
     }
 

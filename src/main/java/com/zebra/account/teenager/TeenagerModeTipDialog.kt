@@ -11,8 +11,8 @@ import app.image.makeGone
 import app.image.setDebouncedClickListener
 import com.lxj.xpopup.XPopup
 import app.media.SwitchHolder
-import util.SecurityUtils
-import util.SpUtils
+import com.zebra.login.LoginSession
+import app.picturepicker.MmkvStore
 
 /**
  * Bottom sheet that offers to turn teenager mode on (isOpen false) or off (isOpen true). Both
@@ -76,11 +76,11 @@ class TeenagerModeTipDialog(
         teenagerModeSetPwdDialog.setPwdResultCallback = {
             if (this.isOpen) {
                 SwitchHolder.isTeenagerModeEnabled = false
-                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), false)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), false)
                 dismiss()
             } else {
                 showOpenedDialogCallback()
-                SpUtils.getInstance().putBoolean("teenager_mode_open_" + SecurityUtils.getUid(), true)
+                MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), true)
                 dismiss()
             }
         }

@@ -70,7 +70,7 @@ import app.recommend.DebouncedClickListener;
 
 import app.ui2.CustomToast;
 
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.AesCipher;
 
@@ -78,7 +78,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.transform.RoundCorners;
 
-import o0oOooOo.w0;
+import kotlin.Unit;
 
 import rx.schedulers.Schedulers;
 
@@ -239,7 +239,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * A null corner loads with radius 0 on all corners. Any other corner gets the OooOo0o(6)
          * radius on that corner only. This always returns null.
          */
-        private w0 loadImage(ImageView view, String image, Integer position, RoundCorners.Corner corner) {
+        private Unit loadImage(ImageView view, String image, Integer position, RoundCorners.Corner corner) {
             if (corner == null){
                 app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundCorners.Corner.ALL);
             } else {
@@ -738,7 +738,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.binding = binding;
             // The tip shows only on the alt channel and only until closed. The flag is read when
             // the holder is created, so later holders skip it once closed.
-            if (!ImClient.getInstance().getBoolean("moment_comment_long_click_tip_closed", false)
+            if (!MmkvStore.getInstance().getBoolean("moment_comment_long_click_tip_closed", false)
                     && app.channel.ChannelHelper.instance.isAltChannel()) {
                 binding.tipText.setVisibility(View.VISIBLE);
                 binding.tipText.setOnClickListener(view -> onTipCloseClick(view));
@@ -749,7 +749,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private void onTipCloseClick(View view) {
             // Persisting the flag keeps the tip hidden for holders created after this one.
-            ImClient.getInstance().putBoolean("moment_comment_long_click_tip_closed", true);
+            MmkvStore.getInstance().putBoolean("moment_comment_long_click_tip_closed", true);
             binding.tipText.setVisibility(View.GONE);
         }
 

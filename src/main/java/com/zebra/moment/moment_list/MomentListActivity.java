@@ -15,7 +15,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
 
 import com.zebra.moment.R;
 
-import util.UserSession;
+import com.zebra.login.LoginSession;
 
 /**
  * 朋友圈
@@ -35,18 +35,18 @@ public class MomentListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.o00OO0(this)
-                .o00O0OOO(true)
-                .o00O0o0O(binding.rlTop)
-                .o000O00("#FFFFFF")
-                .o0000OO0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .titleBar(binding.rlTop)
+                .statusBarColor("#FFFFFF")
+                .init();
         binding.backBtn.setOnClickListener(v -> finish());
 
         initData(getIntent());
     }
 
     public final void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().OooOo0().OooOoO0(R.id.fragmentContainer, fragment).OooOOO();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     public final void showListFragment() {
@@ -71,7 +71,7 @@ public class MomentListActivity extends AppCompatActivity {
             return;
         }
         // The list belongs to the logged-in user
-        if (rid == UserSession.getUid()){
+        if (rid == LoginSession.getCurrentUid()){
             binding.titleTv.setText("我的动态");
         }
         showListFragment();

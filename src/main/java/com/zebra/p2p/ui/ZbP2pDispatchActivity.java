@@ -100,7 +100,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.with(this).o00O0OOO(true).o0000OO0();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         ActivityP2pDispatchBinding binding = ActivityP2pDispatchBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
@@ -252,7 +252,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     }
 
     public final void showFragment(Fragment fragment) {
-        getSupportFragmentManager().OooOo0().OooOoO0(R.id.fragmentContainer, fragment).OooOOO();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitAllowingStateLoss();
     }
 
     @Override
