@@ -4,8 +4,6 @@ import service.ServiceLocator;
 
 import app.network.ClientConfig;
 
-import app.service.ApiServiceProvider;
-
 /**
  * 远程服务API的工厂类
  */
@@ -15,7 +13,7 @@ public class RemoteServiceFactory {
      * The ApiServiceProvider is looked up on every call, and nothing is cached here.
      */
     public static <T> T getService(Class<T> serverClass) {
-        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
         return serviceProvider.getService(serverClass);
     }
 
@@ -23,12 +21,12 @@ public class RemoteServiceFactory {
      * ServiceCache goes through this path, handing the token on to the provider.
      */
     public static <T> T getServiceWithToken(Class<T> serverClass, String token) {
-        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
         return serviceProvider.getNamedService(serverClass, token);
     }
 
     public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ClientConfig config){
-        ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
+        app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
         return serviceProvider.getServiceWithParams(serverClass, token, config);
     }
 

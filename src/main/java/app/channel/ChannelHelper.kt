@@ -1,7 +1,7 @@
 package app.channel
 
 import service.ServiceLocator
-import com.zebra.biz_common.network.IInfoConfig
+import app.api.AppSettings
 import com.zebra.common.system.ConfigManager
 
 object ChannelHelper {
@@ -11,8 +11,8 @@ object ChannelHelper {
      * not seen here; packageChannel and channel below read the config on every call.
      */
     private val targetChannelLazy = lazy {
-        val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
-        config.packageChannel == "lingyu"
+        val config = ServiceLocator.getService(AppSettings::class.java) as AppSettings
+        config.appChannel == "lingyu"
     }
 
     val targetChannelValue: Boolean
@@ -41,8 +41,8 @@ object ChannelHelper {
      */
     val packageChannel: String
         get() {
-            val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
-            return config.packageChannel
+            val config = ServiceLocator.getService(AppSettings::class.java) as AppSettings
+            return config.appChannel
         }
 
     /**
@@ -50,7 +50,7 @@ object ChannelHelper {
      */
     val channel: String
         get() {
-            val config = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
+            val config = ServiceLocator.getService(AppSettings::class.java) as AppSettings
             return config.channel
         }
 }

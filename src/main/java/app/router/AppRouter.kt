@@ -33,8 +33,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import app.util2.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.zebra.biz_common.network.IInfoConfig
-import com.zebra.biz_common.router_service.IBuildConfig
+import app.api.AppSettings
+import app.contract.AppInfo
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
@@ -258,7 +258,7 @@ object AppRouter {
                 "web" -> {
                     val link = data.optString("link")
                     if (!TextUtils.isEmpty(link)) {
-                        val appSettings = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
+                        val appSettings = ServiceLocator.getService(AppSettings::class.java) as AppSettings
                         val userApi1 = ServiceLocator.getService(UserApi::class.java)
 
                         val flag =
@@ -270,7 +270,7 @@ object AppRouter {
                         val uuid: String =
                             if (flag) userApi1?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
 
-                        val appInfo = ServiceLocator.getService(IBuildConfig::class.java) as IBuildConfig
+                        val appInfo = ServiceLocator.getService(AppInfo::class.java) as AppInfo
                         val builder = WebUrlUtils.appendParams(
                             link,
                             Pair.create(if (link.startsWith("uid=")) "uidMyself" else "uid", uuid),
