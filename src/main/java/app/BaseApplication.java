@@ -11,7 +11,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import factory.InstanceCreator;
+import com.sankuai.waimai.router.service.IFactory;
 
 public abstract class BaseApplication extends Application {
 
@@ -53,7 +53,7 @@ public abstract class BaseApplication extends Application {
      */
     public void initModules() {
         ServiceLocator.getAllServices(AppContextBase.class,
-                new InstanceCreator() {
+                new IFactory() {
                     @NonNull
                     @Override
                     public <T> T create(@NonNull Class<T> type) throws Exception {
