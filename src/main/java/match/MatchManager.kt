@@ -72,7 +72,7 @@ object MatchManager {
 
     fun registerMatchListener() {
         ServiceLocator.getService(P2pMatchApi::class.java)
-            ?.startP2pMatching(sessionId, "3.0") { matchBean ->
+            ?.startMatching<com.zebra.common.match.MatchBean>(sessionId, "3.0") { matchBean ->
                 matchBean?.let {
                     // The stream id from the match result replaces the current one, and
                     // startMatching then posts it in the flag event.

@@ -636,7 +636,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
-            dataCallback.onMatch(1);
+            dataCallback.onCode(1);
         } else {
             requestMatch(1);
         }
@@ -649,7 +649,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
-            dataCallback.onMatch(2);
+            dataCallback.onCode(2);
         } else {
             requestMatch(2);
         }
