@@ -25,11 +25,11 @@ public class DefaultRootUriHandler extends RootUriHandler {
     }
 
     @Override
-    protected boolean handle(UriRequest request) {
+    protected boolean handle(UriRequest request, Context context) {
         String scheme = request.getUri().getScheme();
         if (!TextUtils.isEmpty(scheme) && !scheme.equals(mDefaultScheme)) {
             return false;
         }
-        return mPageHandler.handle(request);
+        return mPageHandler.handle(request, context);
     }
 }

@@ -37,14 +37,13 @@ public class UriAnnotationHandler {
         }
     }
 
-    public boolean handle(UriRequest request) {
+    public boolean handle(UriRequest request, Context context) {
         lazyLoad();
         String path = request.getUri().getPath();
         String className = TextUtils.isEmpty(path) ? null : mPages.get(path);
         if (className == null) {
             return false;
         }
-        Context context = request.getContext();
         Intent intent;
         try {
             intent = new Intent(context, Class.forName(className));

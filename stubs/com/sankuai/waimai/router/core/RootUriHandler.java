@@ -11,20 +11,16 @@ public abstract class RootUriHandler {
         mContext = context;
     }
 
-    public Context getContext() {
-        return mContext;
-    }
+    /**
+     * Starts what the request's uri names, from context; false when nothing is registered for it.
+     */
+    protected abstract boolean handle(UriRequest request, Context context);
 
-    /** Starts what the request's uri names; false when nothing is registered for it. */
-    protected abstract boolean handle(UriRequest request);
-
+    /** A request without a context (no activity at hand) starts from the handler's context. */
     public boolean startUri(UriRequest request) {
-        if (request == null || request.getContext() == null) {
-            Debugger.fatal("startUri: no request or context", null);
-            return false;
-        }
         Debugger.i("startUri " + request);
-        if (!handle(request)) {
+        Context context = request.getContext() != null ? request.getContext() : mContext;
+        if (!handle(request, context)) {
             Debugger.fatal("startUri: nothing registered for " + request, null);
             return false;
         }
