@@ -12,7 +12,7 @@ object ChannelHelper {
      */
     private val targetChannelLazy = lazy {
         val config = ServiceLocator.getService(AppSettings::class.java) as AppSettings
-        config.packageChannel == "lingyu"
+        config.appChannel == "lingyu"
     }
 
     val targetChannelValue: Boolean
@@ -42,7 +42,7 @@ object ChannelHelper {
     val packageChannel: String
         get() {
             val config = ServiceLocator.getService(AppSettings::class.java) as AppSettings
-            return config.packageChannel
+            return config.appChannel
         }
 
     /**

@@ -634,7 +634,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
-            dataCallback.onMatch(1);
+            dataCallback.onCode(1);
         } else {
             requestMatch(1);
         }
@@ -647,7 +647,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
-            dataCallback.onMatch(2);
+            dataCallback.onCode(2);
         } else {
             requestMatch(2);
         }
