@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.ViewGroup;
 

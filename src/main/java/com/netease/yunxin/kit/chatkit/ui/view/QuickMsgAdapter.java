@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.call.constant.AppResources;
 import app.image.ImageViewExtKt;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.netease.yunxin.kit.chatkit.ui.databinding.ItemImQuickMsgBinding;
 import com.zebra.common.model.CustomMessage;
 
@@ -104,7 +104,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
             mBinding.ivImage,
             message.content,
             AppResources.DrawableRes.default_user_cover_gray,
-            o0ooOOo_2.OooOo0o(4.0F));
+            SizeUtils.dp2px(4.0F));
         mBinding.tvContent.setVisibility(View.GONE);
       }
       // The click handler is replaced on every bind, so a recycled row reports the message it now

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui.common;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui.page;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ public class ConversationActivity extends BaseActivity {
   private ConversationActivityBinding viewBinding;
 
   @Override
-  public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // The layout is inflated without a parent. It gets attached when setContentView is called on
@@ -31,8 +31,8 @@ public class ConversationActivity extends BaseActivity {
     // R.id.conversation_container must exist in the activity layout, because this is where the
     // fragment is placed.
     fragmentManager
-        .OooOo0()
-        .OooO0O0(R.id.conversation_container, conversationFragment)
-        .OooOOO();
+        .beginTransaction()
+        .add(R.id.conversation_container, conversationFragment)
+        .commit();
   }
 }

@@ -1,6 +1,6 @@
 package com.netease.yunxin.kit.conversationkit.ui.page;
 
-import OooO0o0.o000_2;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class DefaultViewHolderFactory implements IConversationFactory {
 
   @Override
   public BaseViewHolder<ConversationBean> createViewHolder(
-      @o000_2 ViewGroup parent, int viewType) {
+      @NonNull ViewGroup parent, int viewType) {
     // These numbers must match the viewType set in CreateBean: 1 for P2P and 2 for teams. Types 3
     // and 4 are not assigned in CreateBean.
     if(viewType == 1){

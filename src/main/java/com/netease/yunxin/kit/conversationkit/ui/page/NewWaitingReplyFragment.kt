@@ -47,9 +47,9 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
 
     private var mOffset = 0
 
-    private var changeObserver: Observer<FetchResult<MutableList<InteractionInfo?>>>? = null
+    private var changeObserver: Observer<FetchResult<List<InteractionInfo>>>? = null
 
-    private var listObserver: Observer<FetchResult<MutableList<InteractionInfo?>>>? = null
+    private var listObserver: Observer<FetchResult<List<InteractionInfo>>>? = null
 
     private var conversationCallback: IConversationCallback? = null
 
@@ -69,7 +69,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     }
 
     private fun initObserver() {
-        listObserver = Observer { result: FetchResult<MutableList<InteractionInfo?>> ->
+        listObserver = Observer { result: FetchResult<List<InteractionInfo>> ->
             isLoadedData = true
             if (result.loadStatus == LoadStatus.Success) {
                 result.data?.let {
@@ -90,7 +90,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         }
 
 
-        changeObserver = Observer { result: FetchResult<MutableList<InteractionInfo?>> ->
+        changeObserver = Observer { result: FetchResult<List<InteractionInfo>> ->
             if (result.loadStatus == LoadStatus.Success) {
                 // A true result means the change can't be applied in place, so the whole list is
                 // reloaded.
@@ -239,7 +239,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
 
     override fun onPause() {
         super.onPause()
-        mViewModel.setVisible(false)
+        mViewModel.isVisible = false
     }
 
     override fun onRefresh(refreshLayout: AppContext) {
@@ -256,7 +256,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     }
 
     override fun onSortModeChanged(mode: ImSortMode) {
-        mViewModel.setSortMode(mode)
+        mViewModel.sortMode = mode
         doRefresh()
     }
 
@@ -271,7 +271,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         if (mViewCreated) {
             if (isVisibleToUser) {
                 doRefresh()
-                mViewModel.setVisible(true)
+                mViewModel.isVisible = true
             }
         }
     }

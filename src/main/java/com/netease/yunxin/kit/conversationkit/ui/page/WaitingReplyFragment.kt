@@ -104,9 +104,9 @@ class WaitingReplyFragment :
             // local list and the adapter hold data.
             if (conversations.isNotEmpty() && userVisibleHint) {
                 val data =
-                    getMBinding().conversationViewLayout.getConversationView().data
+                    mBinding.conversationViewLayout.getConversationView().data
                 if (data != null && data.isNotEmpty()) {
-                    getMBinding().conversationViewLayout.getConversationView().notifyDataSetChanged()
+                    mBinding.conversationViewLayout.getConversationView().notifyDataSetChanged()
                 }
             }
         }
@@ -115,12 +115,12 @@ class WaitingReplyFragment :
     override fun onStart() {
         super.onStart()
         // Tags are shown only between onStart and onStop.
-        getMBinding().conversationViewLayout.getConversationView().setShowTag(true)
+        mBinding.conversationViewLayout.getConversationView().setShowTag(true)
     }
 
     override fun onStop() {
         super.onStop()
-        getMBinding().conversationViewLayout.getConversationView().setShowTag(false)
+        mBinding.conversationViewLayout.getConversationView().setShowTag(false)
     }
 
     override fun onDestroyView() {
@@ -159,19 +159,19 @@ class WaitingReplyFragment :
         mViewCreated = true
         // The refresh spinner is closed at once instead of waiting for the fetch. The data comes
         // back later through the waiting-reply LiveData observed in createObserver.
-        getMBinding().refreshLayout.setOnRefreshListener { refreshLayout ->
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             refreshLayout.finishRefresh()
             mConversationViewModel.fetchConversation()
         }
-        getMBinding().refreshLayout.setEnableLoadMore(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun initView() {
-        getMBinding()
+        mBinding
             .conversationViewLayout
             .getConversationView()
             .setLoadMoreListener(this)
-        getMBinding()
+        mBinding
             .conversationViewLayout
             .getConversationView()
             .setItemClickListener(object : ViewHolderClickListener {
@@ -274,7 +274,7 @@ class WaitingReplyFragment :
                     return true
                 }
             })
-        getMBinding()
+        mBinding
             .conversationViewLayout
             .getTitleBar()
             .setRightImageClick { view ->
@@ -310,7 +310,7 @@ class WaitingReplyFragment :
                         )
                 }
             }
-        getMBinding()
+        mBinding
             .conversationViewLayout
             .getTitleBar()
             .setRight2ImageClick { view ->
@@ -326,7 +326,7 @@ class WaitingReplyFragment :
                         .navigate()
                 }
             }
-        getMBinding()
+        mBinding
             .conversationViewLayout
             .getTitleBar()
             .setLeftImageClick { view ->
@@ -359,23 +359,23 @@ class WaitingReplyFragment :
     private fun handleConnectTip() {
         // Returns early when no binding is available. Connection events are delivered on the main
         // thread for as long as the fragment stays registered, which lasts past onDestroyView.
-        getMBinding() ?: return
+        mBinding ?: return
         // Both flags false shows the third message. If only nimConnect is false, the first message
         // is shown. If only nettyConnect is false, the second is shown. The tip is hidden only
         // when both are true. nimConnect is checked before nettyConnect.
         if (nimConnect || nettyConnect) {
             if (!nimConnect) {
-                getMBinding().conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
-                getMBinding().conversationViewLayout.getErrorTextView().text = "重连中..."
+                mBinding.conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
+                mBinding.conversationViewLayout.getErrorTextView().text = "重连中..."
             } else if (!nettyConnect) {
-                getMBinding().conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
-                getMBinding().conversationViewLayout.getErrorTextView().text = "正在刷新..."
+                mBinding.conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
+                mBinding.conversationViewLayout.getErrorTextView().text = "正在刷新..."
             } else {
-                getMBinding().conversationViewLayout.getErrorTextView().visibility = View.GONE
+                mBinding.conversationViewLayout.getErrorTextView().visibility = View.GONE
             }
         } else {
-            getMBinding().conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
-            getMBinding().conversationViewLayout.getErrorTextView().text = "重新连接中..."
+            mBinding.conversationViewLayout.getErrorTextView().visibility = View.VISIBLE
+            mBinding.conversationViewLayout.getErrorTextView().text = "重新连接中..."
         }
     }
 
@@ -398,7 +398,7 @@ class WaitingReplyFragment :
             mConversationViewModel.setComparator(
                 getConversationUIConfig().conversationComparator,
             )
-            getMBinding()
+            mBinding
                 .conversationViewLayout
                 .getConversationView()
                 .setComparator(getConversationUIConfig().conversationComparator)
@@ -409,7 +409,7 @@ class WaitingReplyFragment :
         ) {
             val factory: IConversationFactory = getConversationUIConfig().conversationFactory
             mConversationViewModel.setConversationFactory(factory)
-            getMBinding()
+            mBinding
                 .conversationViewLayout
                 .getConversationView()
                 .setViewHolderFactory(getConversationUIConfig().conversationFactory)
@@ -417,23 +417,23 @@ class WaitingReplyFragment :
         if (getConversationUIConfig() != null) {
             val config = getConversationUIConfig()
             if (!config.showTitleBar) {
-                getMBinding().conversationViewLayout.getTitleBar().setVisibility(View.GONE)
+                mBinding.conversationViewLayout.getTitleBar().setVisibility(View.GONE)
             } else {
-                getMBinding().conversationViewLayout.getTitleBar().setVisibility(View.GONE)
-                getMBinding()
+                mBinding.conversationViewLayout.getTitleBar().setVisibility(View.GONE)
+                mBinding
                     .conversationViewLayout
                     .getTitleBar()
                     .setHeadImageVisible(if (config.showTitleBarLeftIcon)View.VISIBLE else View.GONE)
-                getMBinding()
+                mBinding
                     .conversationViewLayout
                     .getTitleBar()
                     .showRight2ImageView(config.showTitleBarRight2Icon)
-                getMBinding()
+                mBinding
                     .conversationViewLayout
                     .getTitleBar()
                     .showRightImageView(config.showTitleBarRightIcon)
                 if (config.titleBarTitle != null) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setTitle(config.titleBarTitle)
@@ -441,31 +441,31 @@ class WaitingReplyFragment :
                 // INT_DEFAULT_NULL marks an unset int option. Only values that differ from it are
                 // applied.
                 if (config.titleBarTitleColor != INT_DEFAULT_NULL) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setTitleColor(config.titleBarTitleColor)
                 }
                 if (config.titleBarLeftRes != INT_DEFAULT_NULL) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setLeftImageRes(config.titleBarLeftRes)
                 }
                 if (config.titleBarLeftRes != INT_DEFAULT_NULL) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setLeftImageRes(config.titleBarLeftRes)
                 }
                 if (config.titleBarRightRes != INT_DEFAULT_NULL) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setRightImageRes(config.titleBarRightRes)
                 }
                 if (config.titleBarRight2Res != INT_DEFAULT_NULL) {
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getTitleBar()
                         .setRight2ImageRes(config.titleBarRight2Res)
@@ -473,7 +473,7 @@ class WaitingReplyFragment :
             }
             // Custom layout hooks run last, after every title-bar setting above has been applied.
             val layout: IConversationViewLayout? = config.customLayout
-            layout?.customizeConversationLayout(getMBinding().conversationViewLayout)
+            layout?.customizeConversationLayout(mBinding.conversationViewLayout)
         }
     }
 
@@ -482,7 +482,7 @@ class WaitingReplyFragment :
             Observer<FetchResult<List<UserInfo>?>> { result: FetchResult<List<UserInfo>?> ->
                 if (result.loadStatus == LoadStatus.Success) {
                     ALog.d("ConversationKit-UI", TAG, "UserInfoLiveData, Success")
-                    getMBinding()
+                    mBinding
                         .conversationViewLayout
                         .getConversationView()
                         .updateUserInfo(result.data)
@@ -534,15 +534,15 @@ class WaitingReplyFragment :
             this,
         ) { result ->
             if (result.isEmpty()) {
-                getMBinding().conversationViewLayout.getConversationView().setData(
+                mBinding.conversationViewLayout.getConversationView().setData(
                     emptyList(),
                 )
-                getMBinding().conversationViewLayout.setEmptyViewVisible(View.VISIBLE)
+                mBinding.conversationViewLayout.setEmptyViewVisible(View.VISIBLE)
             } else {
-                getMBinding().conversationViewLayout.getConversationView().setData(
+                mBinding.conversationViewLayout.getConversationView().setData(
                     result,
                 )
-                getMBinding().conversationViewLayout.setEmptyViewVisible(View.GONE)
+                mBinding.conversationViewLayout.setEmptyViewVisible(View.GONE)
             }
             // The callback receives the number of waiting-reply conversations in the list. It does
             // not receive a message count.

@@ -1,11 +1,11 @@
 package com.netease.yunxin.kit.conversationkit.ui.view;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.netease.yunxin.kit.common.ui.viewholder.BaseViewHolder;
 import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient;
 import com.netease.yunxin.kit.conversationkit.ui.R;
@@ -108,7 +108,7 @@ public class VisitorViewHolder extends BaseViewHolder<ConversationBean> {
           new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              ServiceLocator.navigate(OooO00o_2.Oooo(), "/visitor");
+              ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/visitor");
             }
           });
 

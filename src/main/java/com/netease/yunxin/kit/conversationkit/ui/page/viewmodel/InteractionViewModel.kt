@@ -216,6 +216,7 @@ class InteractionViewModel : BaseViewModel() {
             // 把结果给我
             res
         }, { data ->
+            data ?: return@request
             hasStart = false
             // Runs asynchronously, so the recommend list below may post before queryLiveData.
             viewModelScope.launch() {

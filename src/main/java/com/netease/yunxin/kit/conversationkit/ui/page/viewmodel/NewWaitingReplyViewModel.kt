@@ -30,7 +30,7 @@ import app.online.OnlineStatusManager
 import app.picturepicker.AesCipher
 import app.picturepicker.ImClient
 import app.locator.ServiceLocator
-import app.request.request
+import request.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,6 +119,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
             // The server receives the local sort mode plus one.
             apiService.getWaitingReply(gender, offset, PAGE_LIMIT, sortMode.mode + 1)
         }, { data ->
+            data ?: return@request
             hasStart = false
             // The list is built in a coroutine, so the recommendations below may be posted before
             // queryLiveData updates.
