@@ -52,6 +52,12 @@ public interface IMMessage extends NIMMessage, Serializable {
     /** Extra text the server adds to a message it relays. */
     String getCallbackExtension();
 
+    @Override
+    String getFromAccount();
+
+    @Override
+    int getSubtype();
+
     void setSubtype(int subtype);
 
     boolean isTheSame(IMMessage message);
