@@ -119,6 +119,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
             // The server receives the local sort mode plus one.
             apiService.getWaitingReply(gender, offset, PAGE_LIMIT, sortMode.mode + 1)
         }, { data ->
+            data ?: return@request
             hasStart = false
             // The list is built in a coroutine, so the recommendations below may be posted before
             // queryLiveData updates.
