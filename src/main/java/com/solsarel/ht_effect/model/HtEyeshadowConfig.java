@@ -1,5 +1,6 @@
 package com.solsarel.ht_effect.model;
 
+import com.solsarel.ht_effect.model.HtMakeupConfig.HtMakeup;
 import java.util.List;
 
 public class HtEyeshadowConfig {

@@ -1,0 +1,8 @@
+package com.alivc.player.videolist.auivideolistcommon;
+
+/**
+ * What an item of the video list shows.
+ */
+public enum AUIVideoListViewType {
+    FUNCTION_LIST
+}
