@@ -22,7 +22,7 @@ public final class LivenessCallbacks {
          * frame uses the camera-side frame type named here, and is passed together with its
          * CameraHelper.
          */
-        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.OooO00o_2.OooO0OO_2 frame);
+        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener frame);
 
         void onResolutionChanged(int width, int height, int bpp);
 
@@ -67,7 +67,7 @@ public final class LivenessCallbacks {
 
         void onState(int state);
 
-        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.OooO00o_2.OooO0OO_2 frame);
+        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener frame);
 
         void onResolutionChanged(int width, int height, int bpp);
 

@@ -50,10 +50,10 @@ import app.camera3.CameraHelper;
 import app.liveness3.LivenessEnums;
 import log.LivenessLogger;
 
-import com.megvii.meglive_sdk.opengl.GLPreview;
+import com.megvii.meglive_sdk.opengl.GLRenderer;
 
 public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbacks.DetectView, FaceEngineFacade>
-    implements AbstractCamera.PreviewListener, AbstractCamera.PictureListener, GLPreview.FrameCallback {
+    implements AbstractCamera.StateListener, AbstractCamera.PictureListener, GLRenderer.RenderListener {
     /**
      * Polls Mp4Parser.isFastStart up to 40 times with a 50 ms sleep after each miss, so a file
      * that never becomes ready costs about 2 s. An exception uses up an attempt without sleeping.
@@ -722,21 +722,21 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
     }
 
     @Override
-    public final void onRenderStart() {
+    public final void onOpened() {
         if (getView() != null) {
             getView().setMirrored(true);
         }
     }
 
     @Override
-    public final void onRenderPause() {
+    public final void onError() {
         if (getView() != null) {
             getView().setMirrored(false);
         }
     }
 
     @Override
-    public final void onRenderStop() {
+    public final void onClosed() {
         if (getView() != null) {
             getView().setMirrored(false);
         }

@@ -79,7 +79,7 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
         if (obj == null) {
             return;
         }
-        ((CameraGLColorfulView)obj).a();
+        ((CameraGLColorfulView)obj).onSurfaceSizeChanged();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
         Object obj = this.viewRef.get();
         this.glView = (CameraGLColorfulView)obj;
         if (obj != null) {
-            glView.b = true;
+            glView.surfaceReady = true;
         }
         this.textureDrawer = new TextureDrawer(this.textureId);
         this.startTime = System.currentTimeMillis();

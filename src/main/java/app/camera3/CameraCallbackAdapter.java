@@ -4,9 +4,9 @@ import android.hardware.Camera;
 
 public class CameraCallbackAdapter implements AbstractCamera.FrameListener {
 
-    public com.megvii.meglive_sdk.opengl.OooO00o_2.OooO0OO_2 listener;
+    public com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener listener;
 
-    public CameraCallbackAdapter(com.megvii.meglive_sdk.opengl.OooO00o_2.OooO0OO_2 listener) {
+    public CameraCallbackAdapter(com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener listener) {
         this.listener = listener;
     }
 
@@ -14,6 +14,6 @@ public class CameraCallbackAdapter implements AbstractCamera.FrameListener {
     public void onFrame(byte[] data, Camera camera) {
         // Each frame is passed to the listener as is, with no copy; the listener must be set
         // before the first frame.
-        listener.OooO00o(data, camera);
+        listener.onPreviewFrame(data, camera);
     }
 }

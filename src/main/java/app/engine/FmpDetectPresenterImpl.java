@@ -144,19 +144,19 @@ public final class FmpDetectPresenterImpl
     public String hdImagePath = null;
 
     @Override
-    public final void onRenderStarted() {
+    public final void onOpened() {
         if (getView() != null)
             getView().setMirrored(true);
     }
 
     @Override
-    public final void onRenderPaused() {
+    public final void onError() {
         if (getView() != null)
             getView().setMirrored(false);
     }
 
     @Override
-    public final void onRenderStopped() {
+    public final void onClosed() {
         if (getView() != null)
             getView().setMirrored(false);
     }

@@ -11,8 +11,8 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
 
 import render.BaseVideoRenderer;
-import capture.SurfaceListener;
-import capture.VideoFrameObserver;
+import camera.SurfaceListener;
+import camera.VideoFrameObserver;
 
 public class VideoFrameRenderer extends BaseVideoRenderer
         implements VideoFrameObserver, SurfaceListener {

@@ -6,7 +6,6 @@ import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 
 import render.BaseRenderListener;
-import render.VideoFrameObserver;
 
 /**
  * Bridges render callbacks to HtUiHelper, keeping the view size, camera facing and last error so
@@ -79,7 +78,7 @@ public class HtBeautyRenderListener extends BaseRenderListener {
 
     @Override
     public void setMirror(boolean mirror) {
-        VideoFrameObserver.super.setMirror(mirror);
+        super.setMirror(mirror);
         mMirror = mirror;
     }
 
