@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import app.audio.ShaderProgram;
+import app.gl.ShaderProgram;
 import app.camera2.OesTextureFactory;
 import app.gl.TextureDrawer;
 
