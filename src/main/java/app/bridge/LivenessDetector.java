@@ -329,7 +329,7 @@ public class LivenessDetector {
             EventFactory.selectTag("liveness-sdk");
             EventFactory.setIndex(0);
             EventFactory.selectTag("liveness-sdk");
-            String eventName = EventFactory.createEvent("start_init", sdkToken, 4);
+            JSONObject eventName = EventFactory.createEvent("start_init", sdkToken, 4);
             EventLog.addEvent(eventName);
             // An explicit modelPath wins. Otherwise the bundled raw resource is loaded.
             if (!TextUtils.isEmpty(modelPath)) {
@@ -385,7 +385,7 @@ public class LivenessDetector {
                 EventFactory.setIndex(eventIndex);
                 EventFactory.selectTag("liveness-sdk");
                 String videoKey = "";
-                String eventInfo = EventFactory.createEventFromMap(params);
+                JSONObject eventInfo = EventFactory.createEventFromMap(params);
                 EventLog.addEvent(eventInfo);
                 if (useConfigData == 1) {
                     // Reset first, so the next start takes the bizHost path unless config mode is
@@ -452,14 +452,14 @@ public class LivenessDetector {
                         e.printStackTrace();
                     }
                     EventFactory.selectTag("liveness-sdk");
-                    eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
+                    JSONObject eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
                     EventLog.addEvent(eventName);
                     LivenessManager mgr = LivenessManager.getInstance(appContext);
                     mgr.startLicenseCheck(sdkToken, host1, host2, soPaths, advancedOption, videoKey);
                     return;
                 }
                 EventFactory.selectTag("liveness-sdk");
-                eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
+                JSONObject eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
                 EventLog.addEvent(eventName);
                 LivenessManager mgr = LivenessManager.getInstance(appContext);
                 // Reached only when useConfigData was 0. The config branch above always returns.
@@ -485,7 +485,7 @@ public class LivenessDetector {
     public final void onInitFinished(int code, String message) {
         boolean success = code == DetectErrorCode.LIVENESS_FINISH.code;
         EventFactory.selectTag("liveness-sdk");
-        String eventName = success ? EventFactory.createEvent("pass_init", bizToken, 4) : EventFactory.createEvent("failed_init:" + message, bizToken, 4);
+        JSONObject eventName = success ? EventFactory.createEvent("pass_init", bizToken, 4) : EventFactory.createEvent("failed_init:" + message, bizToken, 4);
         EventLog.addEvent(eventName);
         String logData = EventLog.toJsonString();
         // In upload mode logs are uploaded, except after LOAD_LIB_FAILED, which writes them to
@@ -525,7 +525,7 @@ public class LivenessDetector {
                     message = DetectErrorCode.FACE_INIT_FAIL.tag;
                 }
                 EventFactory.selectTag(logMsg);
-                String eventName = EventFactory.createEvent("failed_detect:" + message, bizToken, AppConfig.getUploadMode(appContext));
+                JSONObject eventName = EventFactory.createEvent("failed_detect:" + message, bizToken, AppConfig.getUploadMode(appContext));
                 jsonStr.put(eventName);
             }
             f = jsonStr.toString();

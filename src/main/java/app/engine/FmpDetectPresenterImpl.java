@@ -17,10 +17,10 @@ import detect.ui.DetectPresenter;
 import liveness.result.FmpLivenessResult;
 import liveness.LivenessCallbacks;
 import model.SessionState;
-import app.record.RecordEvent;
-import app.record.RecordStartEvent;
-import app.record.RecordWatcher;
-import app.record.VideoRecorder;
+import recorder.RecorderBase;
+import recorder.ResizeRecorder;
+import recorder.FlipRecorder;
+import recorder.VideoRecorder;
 import app.callback.RecordEntry;
 import app.camera2.AppConfig;
 import app.camera2.DetectErrorCode;
@@ -93,11 +93,11 @@ public final class FmpDetectPresenterImpl
      * Reacts only to RecordStartEvent while in step 2; in any other step the start event is
      * ignored and mirrorReady stays false.
      */
-    public final RecordEvent.RecordListener mirrorListener = new RecordEvent.RecordListener() {
+    public final RecorderBase.Listener mirrorListener = new RecorderBase.Listener() {
 
         @Override
-        public final void onEvent(RecordEvent event) {
-            if (event instanceof RecordStartEvent) {
+        public final void onRecorderEvent(RecorderBase event) {
+            if (event instanceof ResizeRecorder) {
                 if (currentStep == 2) {
                     synchronized (FmpDetectPresenterImpl.this) {
                         mirrorReady = true;
@@ -121,11 +121,11 @@ public final class FmpDetectPresenterImpl
     /**
      * Registered on wbRecorder in startDetect, so hdReady tracks the white-balance recording.
      */
-    public final RecordEvent.RecordListener videoListener = new RecordEvent.RecordListener() {
+    public final RecorderBase.Listener videoListener = new RecorderBase.Listener() {
 
         @Override
-        public final void onEvent(RecordEvent event) {
-            if (event instanceof RecordStartEvent) {
+        public final void onRecorderEvent(RecorderBase event) {
+            if (event instanceof ResizeRecorder) {
                 synchronized (FmpDetectPresenterImpl.this) {
                     hdReady = true;
                     if (mirrorReady && detectPassed) {
@@ -289,7 +289,7 @@ public final class FmpDetectPresenterImpl
                     if (this.wbRecorder != null) {
                         LogUtils.logDebug("FMPDetect", "stopRecording...");
                         this.wbRecorder.stop();
-                        imagePath = this.wbRecorder.filePath;
+                        imagePath = this.wbRecorder.outputPath;
                         wbRecorder = null;
                     }
                 } catch (Exception e) {
@@ -331,10 +331,10 @@ public final class FmpDetectPresenterImpl
                     // reached.
                     recorder = new VideoRecorder(getView().getContext(), null);
                     if (useMirror) {
-                        new RecordStartEvent(recorder, mirrorListener, cameraController.pictureHeight, cameraController.pictureWidth);
+                        new ResizeRecorder(recorder, mirrorListener, cameraController.pictureHeight, cameraController.pictureWidth);
                     }
                     if (useWbRecording) {
-                        new RecordWatcher(recorder, mirrorListener);
+                        new FlipRecorder(recorder, mirrorListener);
                     }
                     recorder.prepare();
                     recorder.start();
@@ -383,7 +383,7 @@ public final class FmpDetectPresenterImpl
             if (this.wbRecorder != null) {
                 // Rotation example: front rotation 270 gives (360 - 270) % 360 = 90. A back camera
                 // at 90 becomes -90 in startDetect, giving 450 % 360 = 90.
-                this.wbRecorder.writeFrame(ImageRotator.rotate(fmpBuffer, getPreviewWidth(), getPreviewHeight(), (360 - rotation) % 360));
+                this.wbRecorder.addFrame(ImageRotator.rotate(fmpBuffer, getPreviewWidth(), getPreviewHeight(), (360 - rotation) % 360));
             }
             int count = frameCount2 + 1;
             frameCount2 = count;
@@ -425,7 +425,7 @@ public final class FmpDetectPresenterImpl
             }
             getView().onProgress(3, 0);
             if (recorder != null) {
-                recorder.writeFrame(ImageRotator.rotate(fmpBuffer, getPreviewWidth(), getPreviewHeight(), (360 - rotation) % 360));
+                recorder.addFrame(ImageRotator.rotate(fmpBuffer, getPreviewWidth(), getPreviewHeight(), (360 - rotation) % 360));
             }
         }
     }
@@ -480,10 +480,10 @@ public final class FmpDetectPresenterImpl
                 try {
                     wbRecorder = new VideoRecorder(getView().getContext(), "fmp_wb");
                     if (useMirror) {
-                        new RecordStartEvent(wbRecorder, videoListener, cameraController.pictureHeight, cameraController.pictureWidth);
+                        new ResizeRecorder(wbRecorder, videoListener, cameraController.pictureHeight, cameraController.pictureWidth);
                     }
                     if (useWbRecording) {
-                        new RecordWatcher(wbRecorder, videoListener);
+                        new FlipRecorder(wbRecorder, videoListener);
                     }
                     wbRecorder.prepare();
                     wbRecorder.start();
@@ -541,7 +541,7 @@ public final class FmpDetectPresenterImpl
             if (recorder != null) {
                 LogUtils.logDebug("FMPDetect", "stopRecording...");
                 recorder.stop();
-                videoPath = recorder.filePath;
+                videoPath = recorder.outputPath;
                 recorder = null;
             }
         } catch (Exception e) {

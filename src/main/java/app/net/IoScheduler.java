@@ -1,0 +1,18 @@
+package app.net;
+
+/**
+ * A request task run by a Nullable client; run does the work and may be tried again as its retry
+ * policy allows.
+ */
+public abstract class IoScheduler<T> {
+
+    public RetryPolicy retryPolicy;
+
+    public abstract T run() throws Exception;
+
+    public void onResult(T result) {
+    }
+
+    public void onFailure(Exception e) {
+    }
+}

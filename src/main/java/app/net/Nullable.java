@@ -1,0 +1,32 @@
+package app.net;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs request tasks on its own threads, retrying a failed one as its retry policy allows.
+ */
+public class Nullable {
+
+    private final ExecutorService executor;
+
+    public Nullable(int threads) {
+        executor = Executors.newFixedThreadPool(threads);
+    }
+
+    public <T> void execute(IoScheduler<T> task) {
+        executor.execute(() -> {
+            int attempts = 1 + (task.retryPolicy == null ? 0 : Math.max(0, task.retryPolicy.maxRetries));
+            Exception last = null;
+            for (int i = 0; i < attempts; i++) {
+                try {
+                    task.onResult(task.run());
+                    return;
+                } catch (Exception e) {
+                    last = e;
+                }
+            }
+            task.onFailure(last);
+        });
+    }
+}
