@@ -7,6 +7,17 @@ import android.content.Context;
  */
 public final class ConnectionManager {
 
+    /** JPEG quality (0..1) of the images the SDK keeps. */
+    public float jpegQuality = 0.9f;
+    /** Whether kept images are turned upright. */
+    public boolean rotateEnabled = true;
+
+    public static ConnectionManager getInstance(Context context) {
+        ConnectionManager settings = new ConnectionManager();
+        settings.jpegQuality = (Float) SharedPrefsHelper.getValue(context, "megvii_liveness_jpeg_quality", 0.9f);
+        return settings;
+    }
+
     public static void saveStep(Context context, int step) {
         SharedPrefsHelper.putValue(context, "megvii_liveness_step", step);
     }

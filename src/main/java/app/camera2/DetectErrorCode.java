@@ -23,10 +23,15 @@ public enum DetectErrorCode {
     public final int code;
     public final String message;
     public final String messageTemplate;
+    /** The name logged for the outcome, e.g. "face_init_fail". */
+    public final String tag;
+    public final String errorName;
 
     DetectErrorCode(int code, String message) {
         this.code = code;
         this.message = message;
         this.messageTemplate = message;
+        this.tag = name().toLowerCase(java.util.Locale.ROOT);
+        this.errorName = tag;
     }
 }

@@ -20,6 +20,29 @@ public final class ModelFileWriter {
 
     private static final String LOG_FILE = "megvii_liveness_log";
 
+    /**
+     * The three model files of a licence package, in the order the package holds them.
+     */
+    public enum ModelFileType {
+        TYPE_FIRST("model_1.bin"),
+        TYPE_SECOND("model_2.bin"),
+        TYPE_THIRD("model_3.bin");
+
+        final String fileName;
+
+        ModelFileType(String fileName) {
+            this.fileName = fileName;
+        }
+    }
+
+    public static void writeModel(Context context, byte[] data, ModelFileType type) {
+        try (FileOutputStream out = new FileOutputStream(new File(getModelDir(context), type.fileName))) {
+            out.write(data);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String getModelDir(Context context) {
         File dir = new File(context.getFilesDir(), "megvii_model");
         dir.mkdirs();
@@ -53,6 +76,14 @@ public final class ModelFileWriter {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The log text kept by write, or "" when there is none.
+     */
+    public static String readAll(Context context) {
+        byte[] bytes = readBytes(new File(context.getFilesDir(), LOG_FILE));
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
 
     public static void delete(File file) {

@@ -2,19 +2,18 @@ package liveness.engine;
 
 import liveness.config.LivenessConfig;
 
-import core.ActionEngine;
 
 import liveness.result.ActionLivenessResult;
 
 /**
- * wraps one ActionEngine; every native setter below takes the lock on ActionEngine.class and
+ * wraps one app.liveness.ActionDetector; every native setter below takes the lock on its class and
  * returns at once while the engine handle is zero
  */
 public final class ActionDetector {
 
     public static ActionDetector instance;
 
-    public ActionEngine engine = new ActionEngine();
+    public app.liveness.ActionDetector engine = new app.liveness.ActionDetector();
 
     /**
      * lazily creates the shared instance; the method lock stops two concurrent first calls from
@@ -55,15 +54,15 @@ public final class ActionDetector {
                                       float rollLeft, float rollRight, float frontSizeLow, float frontSizeHigh,
                                       float distToEdge, int minWidth, int minHeight, boolean checkMirror,
                                       float quality) {
-        ActionEngine ad = engine;
+        app.liveness.ActionDetector ad = engine;
         // the handle check and the native call share one lock, so a release through this class
         // cannot zero the handle between them; the lock is on the class, so it is shared by every
-        // ActionEngine
-        synchronized (ActionEngine.class) {
+        // app.liveness.ActionDetector
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             // a zero handle means the native engine is not initialised
             if (h == 0L) return;
-            ad.detector.nativeSetMirrorConfig(h,
+            ad.mDetector.nativeSetMirrorConfig(h,
                     yawLeft, yawRight, reverseYawLeft, reverseYawRight,
                     pitchUp, pitchDown, basePitchUp, basePitchDown,
                     rollLeft, rollRight, frontSizeLow, frontSizeHigh, distToEdge,
@@ -72,11 +71,11 @@ public final class ActionDetector {
     }
 
     public final void setImageConfig(LivenessConfig cfg) {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeSetImageConfig(h, cfg.minWidth, cfg.minHeight, cfg.maxWidth, cfg.maxHeight,
+            ad.mDetector.nativeSetImageConfig(h, cfg.minWidth, cfg.minHeight, cfg.maxWidth, cfg.maxHeight,
                     cfg.targetWidth, cfg.targetHeight);
         }
     }
@@ -84,50 +83,50 @@ public final class ActionDetector {
     public final void setActionConfig(int actionSize, boolean reset, boolean isStart, boolean isAlive,
                                       boolean isMirrorStop, boolean dismissMirror, boolean isFinished,
                                       boolean isExit, boolean useUnified) {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeSetActionConfig(h, actionSize, reset, isStart, isAlive, isMirrorStop,
+            ad.mDetector.nativeSetActionConfig(h, actionSize, reset, isStart, isAlive, isMirrorStop,
                     dismissMirror, isFinished, isExit, useUnified);
         }
     }
 
     public final void enableWhiteBalance(boolean enable) {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeEnableWhiteBalance(h, enable);
+            ad.mDetector.nativeEnableWhiteBalance(h, enable);
         }
     }
 
     public final void resetActionQueue(int[] actionRule) {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeResetActionQueue(h, actionRule);
+            ad.mDetector.nativeResetActionQueue(h, actionRule);
         }
     }
 
     public final void resetDetect() {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeActionDetectReset(h);
+            ad.mDetector.nativeActionDetectReset(h);
         }
     }
 
     public final void setBadImageTypes(int[] badImageTypes) {
         // a null or empty list returns before locking, so the native side never receives one
         if (badImageTypes == null || badImageTypes.length <= 0) return;
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h == 0L) return;
-            ad.detector.nativeSetBadImageTypes(h, badImageTypes);
+            ad.mDetector.nativeSetBadImageTypes(h, badImageTypes);
         }
     }
 
@@ -136,11 +135,11 @@ public final class ActionDetector {
      * at once
      */
     public final void release() {
-        ActionEngine ad = engine;
-        synchronized (ActionEngine.class) {
+        app.liveness.ActionDetector ad = engine;
+        synchronized (app.liveness.ActionDetector.class) {
             long h = ad.handle;
             if (h != 0L) {
-                ad.detector.nativeActionRelease(h);
+                ad.mDetector.nativeActionRelease(h);
                 // zeroing under the same lock keeps later calls from handing the released handle
                 // back to native code
                 ad.handle = 0L;
@@ -149,11 +148,11 @@ public final class ActionDetector {
     }
 
     public final byte[] getImageBytes() {
-        return engine.getBestImage();
+        return engine.nativeGetActionBestImage();
     }
 
     public final byte[] getAuxBytes() {
-        return engine.getMirrorBestImage();
+        return engine.nativeGetActionMirrorBestImage();
     }
 
     public final int[] getActionCodes() {

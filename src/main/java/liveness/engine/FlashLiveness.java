@@ -23,9 +23,9 @@ public final class FlashLiveness {
 
     public final String detect(String base64DeltaData, boolean fileMode,
                                boolean isSdk, String videoTaskId, String deltaType,
-                               byte[] deltaData, byte[] jsonData, int groupId, int videoId) {
+                               byte[] deltaData, byte[] jsonData, byte[] resultData, int groupId, int videoId) {
         return engine.getDeltaInfo(base64DeltaData, fileMode, isSdk, videoTaskId, deltaType,
-                deltaData, jsonData, groupId, videoId);
+                deltaData, jsonData, resultData, groupId, videoId);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FlashLiveness {
             long h = fd.handle;
             // a zero handle means the native engine is not initialised
             if (h == 0L) return;
-            fd.detector.nativeFlashSetConfig(h, yawLeft, yawRight, reverseYawLeft, reverseYawRight,
+            fd.mDetector.nativeFlashSetConfig(h, yawLeft, yawRight, reverseYawLeft, reverseYawRight,
                     pitchUp, pitchDown, basePitchUp, basePitchDown,
                     rollLeft, rollRight, frontSizeLow, frontSizeHigh, distToEdge,
                     minWidth, minHeight, checkMirror, quality);
@@ -61,7 +61,7 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h == 0L) return;
-            fd.detector.nativeEnableWhiteBalance(h, enable);
+            fd.mDetector.nativeEnableWhiteBalance(h, enable);
         }
     }
 
@@ -73,7 +73,7 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h == 0L) return;
-            fd.detector.nativeSetBadImageTypes(h, badImageTypes, types);
+            fd.mDetector.nativeSetBadImageTypes(h, badImageTypes, types);
         }
     }
 
@@ -100,7 +100,7 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h == 0L) return;
-            fd.detector.nativeStartFlashLiveDetect(h);
+            fd.mDetector.nativeStartFlashLiveDetect(h);
         }
     }
 
@@ -109,7 +109,7 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h == 0L) return;
-            fd.detector.nativeStopFlashLiveDetect(h);
+            fd.mDetector.nativeStopFlashLiveDetect(h);
         }
     }
 
@@ -121,7 +121,7 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h != 0L) {
-                fd.detector.nativeFlashRelease(h);
+                fd.mDetector.nativeFlashRelease(h);
                 // zeroing under the lock makes every later call here a no-op instead of reusing
                 // the released handle
                 fd.handle = 0L;
@@ -134,11 +134,11 @@ public final class FlashLiveness {
         synchronized (FlashDetector.class) {
             long h = fd.handle;
             if (h == 0L) return;
-            fd.detector.nativeFlashDetectReset(h);
+            fd.mDetector.nativeFlashDetectReset(h);
         }
     }
 
     public final byte[] getAuxBytes() {
-        return engine.getBestImage();
+        return engine.nativeGetFlashBestImage();
     }
 }

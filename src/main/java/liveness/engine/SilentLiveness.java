@@ -23,9 +23,9 @@ public final class SilentLiveness {
 
     public final String detect(String base64DeltaData, boolean fileMode,
                                boolean isSdk, String videoTaskId, String deltaType,
-                               byte[] deltaData, byte[] jsonData, int groupId, int videoId) {
+                               byte[] deltaData, byte[] jsonData, byte[] resultData, int groupId, int videoId) {
         return engine.getDeltaInfo(base64DeltaData, fileMode, isSdk, videoTaskId, deltaType,
-                deltaData, jsonData, groupId, videoId);
+                deltaData, jsonData, resultData, groupId, videoId);
     }
 
     public final FmpLivenessResult decodeFrame(byte[] data, int w, int h, int rotation) {
@@ -44,7 +44,7 @@ public final class SilentLiveness {
             long h = sd.handle;
             // a zero handle means the native engine is not initialised
             if (h == 0L) return;
-            sd.detector.nativeSilentSetConfig(h, yawLeft, yawRight, reverseYawLeft, reverseYawRight,
+            sd.mDetector.nativeSilentSetConfig(h, yawLeft, yawRight, reverseYawLeft, reverseYawRight,
                     pitchUp, pitchDown, basePitchUp, basePitchDown,
                     rollLeft, rollRight, frontSizeLow, frontSizeHigh, distToEdge,
                     minWidth, minHeight, checkMirror, quality);
@@ -56,7 +56,7 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h == 0L) return;
-            sd.detector.nativeEnableWhiteBalance(h, enable);
+            sd.mDetector.nativeEnableWhiteBalance(h, enable);
         }
     }
 
@@ -68,7 +68,7 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h == 0L) return;
-            sd.detector.nativeSetBadImageTypes(h, badImageTypes, types);
+            sd.mDetector.nativeSetBadImageTypes(h, badImageTypes, types);
         }
     }
 
@@ -90,7 +90,7 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h == 0L) return;
-            sd.detector.nativeStartSilentLiveDetect(h);
+            sd.mDetector.nativeStartSilentLiveDetect(h);
         }
     }
 
@@ -99,7 +99,7 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h == 0L) return;
-            sd.detector.nativeStopSilentLiveDetect(h);
+            sd.mDetector.nativeStopSilentLiveDetect(h);
         }
     }
 
@@ -111,7 +111,7 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h != 0L) {
-                sd.detector.nativeSilentRelease(h);
+                sd.mDetector.nativeSilentRelease(h);
                 // zeroing under the lock makes every later call here a no-op instead of reusing
                 // the released handle
                 sd.handle = 0L;
@@ -124,11 +124,11 @@ public final class SilentLiveness {
         synchronized (SilentDetector.class) {
             long h = sd.handle;
             if (h == 0L) return;
-            sd.detector.nativeSilentDetectReset(h);
+            sd.mDetector.nativeSilentDetectReset(h);
         }
     }
 
     public final byte[] getAuxBytes() {
-        return engine.getBestImage();
+        return engine.getFmpBestImage();
     }
 }

@@ -69,4 +69,28 @@ public class MegActionLiveDetector {
     public int[] nativeGetCurActionQueue(long handle) {
         return new int[0];
     }
+
+    public void nativeSetMirrorConfig(long handle, float a, float b, float c, float d, float e, float f, float g, float h, float i, float j, float k, float l, float m, int n, int o, boolean p, float q) {
+    }
+
+    public void nativeSetImageConfig(long handle, int minWidth, int minHeight, int maxWidth, int maxHeight, int a, int b) {
+    }
+
+    public void nativeSetActionConfig(long handle, int actionSize, boolean a, boolean b, boolean c, boolean d, boolean e, boolean f, boolean g, boolean h) {
+    }
+
+    public void nativeEnableWhiteBalance(long handle, boolean enable) {
+    }
+
+    public void nativeResetActionQueue(long handle, int[] actions) {
+    }
+
+    public void nativeActionDetectReset(long handle) {
+    }
+
+    public void nativeSetBadImageTypes(long handle, int[] types) {
+    }
+
+    public void nativeActionRelease(long handle) {
+    }
 }

@@ -43,4 +43,25 @@ public class MegFMPLiveDetector {
     public byte[] nativeSilentGetImageBest(long handle) {
         return null;
     }
+
+    public void nativeSilentSetConfig(long handle, float a, float b, float c, float d, float e, float f, float g, float h, float i, float j, float k, float l, float m, int n, int o, boolean p, float q) {
+    }
+
+    public void nativeEnableWhiteBalance(long handle, boolean enable) {
+    }
+
+    public void nativeSetBadImageTypes(long handle, int count, int[] types) {
+    }
+
+    public void nativeStartSilentLiveDetect(long handle) {
+    }
+
+    public void nativeStopSilentLiveDetect(long handle) {
+    }
+
+    public void nativeSilentRelease(long handle) {
+    }
+
+    public void nativeSilentDetectReset(long handle) {
+    }
 }

@@ -39,4 +39,25 @@ public class MegFlashLiveDetector {
     public byte[] nativeFlashGetImageBest(long handle) {
         return null;
     }
+
+    public void nativeFlashSetConfig(long handle, float a, float b, float c, float d, float e, float f, float g, float h, float i, float j, float k, float l, float m, int n, int o, boolean p, float q) {
+    }
+
+    public void nativeEnableWhiteBalance(long handle, boolean enable) {
+    }
+
+    public void nativeSetBadImageTypes(long handle, int count, int[] types) {
+    }
+
+    public void nativeStartFlashLiveDetect(long handle) {
+    }
+
+    public void nativeStopFlashLiveDetect(long handle) {
+    }
+
+    public void nativeFlashRelease(long handle) {
+    }
+
+    public void nativeFlashDetectReset(long handle) {
+    }
 }
