@@ -52,7 +52,7 @@ import log.LivenessLogger;
 
 import com.megvii.meglive_sdk.opengl.GLRenderer;
 
-public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbacks.DetectView, FaceEngineFacade>
+public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbacks.LivenessCallback, FaceEngineFacade>
     implements AbstractCamera.StateListener, AbstractCamera.PictureListener, GLRenderer.RenderListener {
     /**
      * Polls Mp4Parser.isFastStart up to 40 times with a 50 ms sleep after each miss, so a file
@@ -350,7 +350,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
     public final void releaseCamera() {
         try {
             if (cameraController != null) {
-                cameraController.device.stopPreview();
+                cameraController.camera.stopPreview();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -429,7 +429,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                 // collected.
                 if ((imageResults != null && imageResults.size() > 0) || (hdImageResults != null && hdImageResults.size() > 0)) {
                     long s1 = System.currentTimeMillis();
-                    encryptedResult = encryptRecords(detectConfig.width, hdEnabled, imageResults, hdImageResults, getView().getStatus(), true);
+                    encryptedResult = buildResult(detectConfig.width, hdEnabled, imageResults, hdImageResults, getView().getStatus(), true);
                     LogUtils.logDebug("RecordFinish", "加密耗时：" + (System.currentTimeMillis() - s1));
                 }
             }

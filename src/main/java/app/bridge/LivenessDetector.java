@@ -69,6 +69,8 @@ public class LivenessDetector {
     public String logoFileName = "";
     public String host1 = "";
     public String host2 = "";
+    /** Whether a detection's result carries the preview size. */
+    public boolean reportPreviewSize;
     public String urlSource = "";
     public Map<String, String> urlHeaders;
     public String imageResolution = "";
@@ -452,14 +454,14 @@ public class LivenessDetector {
                         e.printStackTrace();
                     }
                     EventFactory.selectTag("liveness-sdk");
-                    JSONObject eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
+                    eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
                     EventLog.addEvent(eventName);
                     LivenessManager mgr = LivenessManager.getInstance(appContext);
                     mgr.startLicenseCheck(sdkToken, host1, host2, soPaths, advancedOption, videoKey);
                     return;
                 }
                 EventFactory.selectTag("liveness-sdk");
-                JSONObject eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
+                eventName = EventFactory.createEvent("start_get_license_and_config", bizToken, 4);
                 EventLog.addEvent(eventName);
                 LivenessManager mgr = LivenessManager.getInstance(appContext);
                 // Reached only when useConfigData was 0. The config branch above always returns.

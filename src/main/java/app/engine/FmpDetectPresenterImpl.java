@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * this object's monitor, so the flush comes from whichever arrives last.
  */
 public final class FmpDetectPresenterImpl
-        extends DetectPresenter<LivenessCallbacks.LivenessCallback, EngineFacade>
+        extends DetectPresenter<LivenessCallbacks.LivenessListener, EngineFacade>
         implements AbstractCamera.StateListener, AbstractCamera.PictureListener, GLRenderer.RenderListener {
 
     public SessionState config;
@@ -473,7 +473,7 @@ public final class FmpDetectPresenterImpl
                 }
             }catch (Throwable t){
                 t.printStackTrace();
-                getView().onError(DetectErrorCode.FACE_INIT_FAIL);
+                getView().showError(DetectErrorCode.FACE_INIT_FAIL);
                 return;
             }
             if (hasCamera()) {
@@ -507,7 +507,7 @@ public final class FmpDetectPresenterImpl
             LogUtils.logDebug("detectTiming", "startDetect2 " + System.currentTimeMillis());
         } catch (Throwable t) {
             t.printStackTrace();
-            getView().onError(DetectErrorCode.FACE_INIT_FAIL);
+            getView().showError(DetectErrorCode.FACE_INIT_FAIL);
         }
     }
 
@@ -624,7 +624,7 @@ public final class FmpDetectPresenterImpl
     public final void flushResults() {
         this.getView().stop();
         this.getView().start();
-        this.getView().endSession();
+        this.getView().onDetectFinished();
         this.getView().onResolutionChanged(this.currentStep, -1, this.errorCode);
         if (!TextUtils.isEmpty(this.getView().getStatus())) {
             int count;

@@ -32,7 +32,7 @@ public final class InitRunnable implements Runnable {
                 // A failed write stops setup before any parameters are applied, and the view is
                 // not reset.
                 if (!writeSuccess) {
-                    presenter.getView().onError(DetectErrorCode.FACE_INIT_FAIL);
+                    presenter.getView().showError(DetectErrorCode.FACE_INIT_FAIL);
                     return;
                 }
                 MegLiveConfig config = FmpDetectPresenterImpl.getConfig(presenter).config;
@@ -82,7 +82,7 @@ public final class InitRunnable implements Runnable {
                 presenter.getView().reset();
             }
         } catch (Throwable t) {
-            presenter.getView().onError(DetectErrorCode.FACE_INIT_FAIL);
+            presenter.getView().showError(DetectErrorCode.FACE_INIT_FAIL);
             t.printStackTrace();
         }
     }

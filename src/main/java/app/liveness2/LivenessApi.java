@@ -388,7 +388,7 @@ public class LivenessApi {
             manager.nativeStrings = new NativeStrings();
             manager.byteTransformer = new ByteTransformer();
             // below Android 11 the network state is checked before building the request
-            if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkAvailable(manager.context)) {
+            if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkAvailable2(manager.context)) {
                LivenessManager.notifyError(DetectErrorCode.NETWORK_ERROR);
                return;
             }

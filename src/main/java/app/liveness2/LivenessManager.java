@@ -531,7 +531,7 @@ public final class LivenessManager {
         this.cipher = new ByteTransformer();
         // The connectivity pre-check runs only below API 30. On newer versions, a missing network
         // shows up through the failure callback instead.
-        if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkConnected(this.context)) {
+        if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkAvailable2(this.context)) {
             LivenessDetector.getInstance().reportError(DetectErrorCode.NETWORK_ERROR);
             return;
         } else if (NativeStrings.stringsEqual((String) soIDs.get("so_path1"), (String) soIDs.get("so_path2"))) {
@@ -759,7 +759,7 @@ public final class LivenessManager {
         this.cipherKey = ResourceIds.getKey();
         this.soLoader = new NativeStrings();
         this.cipher = new ByteTransformer();
-        if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkConnected(this.context)) {
+        if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkAvailable2(this.context)) {
             LivenessDetector.getInstance().reportError(DetectErrorCode.NETWORK_ERROR);
             return;
         } else if (NativeStrings.stringsEqual((String) soIDs.get("so_path1"), (String) soIDs.get("so_path2"))) {

@@ -35,6 +35,11 @@ public final class LivenessEnums {
         public static final int[] STAGE_VALUES = {STAGE_1, STAGE_2, STAGE_3, STAGE_4, STAGE_5,
                 STAGE_6, STAGE_7, STAGE_8, STAGE_9, STAGE_10, STAGE_11};
 
+        /** The detect result of a passed detection, plus one. */
+        public static final int LAST_STAGE = STAGE_1;
+        /** The detect result of a timed-out detection, plus one. */
+        public static final int ACTION_STAGE = STAGE_2;
+
         protected StageEnum() {
         }
     }

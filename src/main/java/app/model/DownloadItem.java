@@ -32,6 +32,16 @@ public class DownloadItem {
         return this.filePath;
     }
 
+    /** The file of the item; the constructor's first argument. */
+    public String getPath() {
+        return this.label;
+    }
+
+    /** "image" or "video"; the constructor's second argument. */
+    public String getType() {
+        return this.filePath;
+    }
+
     public String getLabel() {
         return this.label;
     }

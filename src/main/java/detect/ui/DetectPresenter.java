@@ -102,7 +102,7 @@ public class DetectPresenter<V extends DetectView, M extends ByteProcessor> {
         if (this.cameraController != null && exposureEnable) {
             try {
                 // Array order is current, max, min.
-                int[] exposureValues = cameraController.camera.getExposureValues();
+                int[] exposureValues = cameraController.camera.getExposureCompensationRange();
                 int currExposure = exposureValues[0];
                 int maxExposure = exposureValues[1];
                 int minExposure = exposureValues[2];

@@ -20,4 +20,6 @@ public interface DetectView {
     void showError(DetectErrorCode errorCode);
 
     void drawFrame(byte[] frame, int width, int height);
+
+    void onDetectFinished();
 }
