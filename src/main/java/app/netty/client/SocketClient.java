@@ -118,7 +118,7 @@ public class SocketClient {
             ).setListener(builder.exceptionListener));
             datagramRegistry = new DatagramHandler();
             pipeline.addLast(datagramRegistry
-                .setDatagramListener(builder.datagramListener)
+                .setListener(builder.datagramListener)
                 .setListener(builder.exceptionListener));
             // Custom handlers go after the built-in inbound chain, in the order they were added.
             if (builder.handlers != null && builder.handlers.size() > 0) {
@@ -231,7 +231,7 @@ public class SocketClient {
       return;
     }
     for (DatagramListener listener : datagramListeners) {
-      datagramRegistry.addDatagramListener(listener);
+      datagramRegistry.addListener(listener);
     }
   }
 
@@ -247,7 +247,7 @@ public class SocketClient {
       return;
     }
     for (ClientStateListener listener : stateListeners) {
-      stateRegistry.addStateListener(listener);
+      stateRegistry.addListener(listener);
     }
   }
 
@@ -297,7 +297,7 @@ public class SocketClient {
   public void removeDatagramListener(DatagramListener listener) {
     datagramListeners.remove(listener);
     if (datagramRegistry != null) {
-      datagramRegistry.removeDatagramListener(listener);
+      datagramRegistry.removeListener(listener);
     }
   }
 
@@ -306,7 +306,7 @@ public class SocketClient {
       stateListeners.remove(listener);
     }
     if (stateRegistry != null) {
-      stateRegistry.removeStateListener(listener);
+      stateRegistry.removeListener(listener);
     }
   }
 
