@@ -287,8 +287,7 @@ final class Api {
         on("api/user/invite/code/info", r -> {
             User me = me(r);
             User inviter = me.invitedBy == 0 ? null : s.user(me.invitedBy);
-            Map<String, Object> m = map("code", me.inviteCode, "inviteCode", me.inviteCode,
-                    "hasBind", inviter == null ? 0 : 1);
+            Map<String, Object> m = map("code", me.inviteCode, "inviteCode", me.inviteCode);
             if (inviter != null) {
                 m.put("uid", inviter.uid);
                 m.put("nickName", inviter.nick);
@@ -300,7 +299,7 @@ final class Api {
             User me = me(r);
             bindInvite(me, r.str("code", "inviteCode"));
             User inviter = s.user(me.invitedBy);
-            return map("hasBind", 1, "uid", inviter.uid, "nickName", inviter.nick, "portrait", inviter.portrait,
+            return map("uid", inviter.uid, "nickName", inviter.nick, "portrait", inviter.portrait,
                     "code", me.inviteCode);
         });
         on("api/user/qa", r -> {
@@ -1024,7 +1023,7 @@ final class Api {
     private void momentMsg(User owner, User from, Moment m, String content, boolean like) {
         if (owner.uid == from.uid) return;
         owner.momentMsgs.add(0, map("userInfo", s.baseUser(from, owner), "momentId", m.id, "content", content,
-                "msg", content, "isLike", like ? 1 : 0, "img", m.images.isEmpty() ? "" : m.images.get(0),
+                "msg", content, "isLike", like, "img", m.images.isEmpty() ? "" : m.images.get(0),
                 "videoImg", "", "time", Store.time(System.currentTimeMillis())));
         push.push(owner.uid, "action_moment_msg_count", map("count", owner.momentMsgs.size()));
     }
@@ -1083,7 +1082,7 @@ final class Api {
             } else {
                 m.likes.remove(me.uid);
             }
-            return map("likeNum", m.likes.size(), "liked", m.likes.contains(me.uid) ? 1 : 0);
+            return map("likeNum", m.likes.size());
         });
         on("api/service/posts/like/list", r -> {
             User me = me(r);
@@ -1220,9 +1219,12 @@ final class Api {
         c.endType = endType;
         for (long uid : new long[]{c.caller, c.callee}) {
             User u = s.user(uid), peer = s.user(uid == c.caller ? c.callee : c.caller);
+            long seconds = talked ? (c.end - c.talkStart) / 1000 : 0;
+            String desc = talked ? String.format("通话时长 %02d:%02d", seconds / 60, seconds % 60)
+                    : by == uid ? "已取消" : uid == c.callee ? "未接听" : "对方已拒绝";
             u.records.add(0, map("uid", peer.uid, "nickName", peer.nick, "portrait", peer.portrait,
-                    "callType", c.type, "type", c.type, "ctime", c.start, "duration", talked ? (c.end - c.talkStart) / 1000 : 0,
-                    "hangupType", talked ? 0 : endType, "hangupName", by == uid ? "我" : peer.nick,
+                    "callType", c.type, "type", c.type, "ctime", c.start / 1000, "duration", seconds,
+                    "hangupType", talked ? "" : String.valueOf(endType), "hangupName", desc,
                     "streamId", c.streamId));
             if (uid != by) {
                 String action = talked ? "end_1v1" : c.source == 0 ? "end_match"
@@ -1310,9 +1312,10 @@ final class Api {
             for (User u : candidates(me)) {
                 if (u.uid != peer.uid && recommend.size() < 3) recommend.add(s.userInfo(u, me));
             }
-            return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", seconds,
+            String time = String.format("%02d:%02d", seconds / 60, seconds % 60);
+            return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", time,
                     "videoIncome", earner ? c.income : 0, "giftIncome", earner ? c.giftIncome : 0,
-                    "followed", me.follows.contains(peer.uid) ? 1 : 0, "showRecharge", earner ? 0 : 1,
+                    "followed", me.follows.contains(peer.uid), "showRecharge", !earner, "level", level(me),
                     "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"),
                     "userRecommendList", recommend);
         });
@@ -1379,16 +1382,21 @@ final class Api {
             User me = me(r);
             if (!me.isWoman()) throw error("仅女用户可设置价格");
             int priceId = r.integer(0, "priceId", "id");
-            int type = r.integer(0, "type");
-            int[] row = priceRow(type == 2 ? IM_PRICES : CALL_PRICES, priceId);
-            if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
-            if (type == 2) {
-                me.imPriceId = priceId;
-                me.imPrice = row[1];
-            } else {
+            if (r.integer(0, "type") == 1) {
+                int[] row = priceRow(CALL_PRICES, priceId);
+                if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
                 me.priceId = priceId;
                 me.videoPrice = row[1];
                 me.voicePrice = row[2];
+            } else if (priceId == 0) {
+                // paid messages off
+                me.imPriceId = 0;
+                me.imPrice = 0;
+            } else {
+                int[] row = priceRow(IM_PRICES, priceId);
+                if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
+                me.imPriceId = priceId;
+                me.imPrice = row[1];
             }
             return null;
         });
@@ -1421,8 +1429,8 @@ final class Api {
             im.add(map("id", row[0], "name", "LV" + row[0], "imPrice", row[1], "describe", row[0] <= level ? "" : "LV" + row[0] + "解锁",
                     "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level, "level", row[0]));
         }
-        return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", call, "videoPriceId", me.priceId,
-                "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level, "isPaymentOpen", me.paymentOpen);
+        return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", im, "videoPriceId", me.priceId,
+                "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level);
     }
 
     /** Charges the payer for each started minute the call has run, and pays the woman her share. */
@@ -1489,7 +1497,7 @@ final class Api {
             me(r);
             List<Object> list = new ArrayList<>();
             for (Gift g : s.gifts.values()) list.add(gift(g, 0));
-            return map("list", list, "showBag", 1, "showBagDot", 0);
+            return map("list", list);
         });
         on("api/service/getUserStorage", r -> {
             User me = me(r);
@@ -1498,7 +1506,7 @@ final class Api {
                 Gift g = s.gifts.get(e.getKey().intValue());
                 if (g != null && e.getValue() > 0) list.add(gift(g, e.getValue()));
             }
-            return map("list", list, "showBag", 1, "showBagDot", 0);
+            return map("list", list);
         });
         on("api/service/sendGift", r -> {
             User me = me(r);
@@ -1531,7 +1539,7 @@ final class Api {
 
     private Map<String, Object> gift(Gift g, int num) {
         return map("giftId", g.id, "name", g.name, "coin", g.coin, "originalCoin", g.coin, "url", g.url,
-                "dynamicUrl", g.url, "cornerUrl", "", "num", num, "giftNum", num, "bag", num > 0 ? 1 : 0);
+                "dynamicUrl", g.url, "cornerUrl", "", "num", num, "giftNum", num);
     }
 
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
@@ -1584,7 +1592,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : new int[][]{{101, 100, 10}, {102, 500, 50}, {103, 1000, 100}}) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "coin", p[2] * 10, "rmb", 0,
-                        "icon", "", "status", me.income >= p[1] ? 1 : 0));
+                        "icon", ""));
             }
             return out;
         });
@@ -1593,7 +1601,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "rmb", p[2], "coin", 0,
-                        "icon", "", "status", me.income >= p[1] ? 1 : 0));
+                        "icon", ""));
             }
             return out;
         });
@@ -1610,18 +1618,21 @@ final class Api {
             me.income -= p[1];
             me.balance += p[2];
             txn(me, "consume", "兑换金币", p[1], "钻石");
-            me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", p[2], "unit", "金币", "status", 1,
-                    "exchangeTime", System.currentTimeMillis(), "exchangeTimeMsg", Store.time(System.currentTimeMillis())));
+            String now = Store.time(System.currentTimeMillis());
+            me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", "+" + p[2], "unit", "金币",
+                    "status", "已到账", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
+                    "doneTimeMsg", "到账时间", "doneTime", now, "icon", ""));
             push.push(me.uid, "change_balance", map("balance", me.balance));
             return null;
         });
         on("api/bank/atm/user/types", r -> {
             User me = me(r);
+            int[] p = withdrawProduct(r.str("productId"));
             List<Object> out = new ArrayList<>();
-            for (String channel : new String[]{"alipay"}) {
-                String account = me.withdrawAccounts.get(channel);
-                out.add(map("payment", channel, "account", account, "hasBind", account == null ? 0 : 1,
-                        "name", me.idCardName, "phone", me.phone, "desc", "支付宝提现"));
+            for (int payment : new int[]{1, 2}) {
+                String account = me.withdrawAccounts.get(String.valueOf(payment));
+                out.add(map("payment", payment, "account", account, "name", me.idCardName, "phone", me.phone,
+                        "desc", payment == 1 ? "支付宝" : "银行卡", "realRMB", p == null ? null : (double) p[2]));
             }
             return out;
         });
@@ -1629,25 +1640,23 @@ final class Api {
             User me = me(r);
             String account = r.str("account");
             if (account == null || account.isEmpty()) throw error("请填写账号");
-            me.withdrawAccounts.put(r.str("type") == null ? "alipay" : r.str("type"), account);
+            me.withdrawAccounts.put(String.valueOf(r.integer(1, "type")), account);
             return null;
         });
         on("api/bank/atm/preorder", r -> {
             User me = me(r);
             if (me.namedVerify != 1) throw new ApiError(40006, "请先完成实名认证");
-            String channel = r.str("channel") == null ? "alipay" : r.str("channel");
-            if (!me.withdrawAccounts.containsKey(channel)) throw error("请先绑定提现账号");
-            int[] p = null;
-            for (int[] row : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
-                if (String.valueOf(row[0]).equals(r.str("productId"))) p = row;
-            }
+            int payment = r.integer("bls".equals(r.str("channel")) ? 2 : 1, "atmType");
+            if (!me.withdrawAccounts.containsKey(String.valueOf(payment))) throw error("请先绑定提现账号");
+            int[] p = withdrawProduct(r.str("productId"));
             if (p == null) throw error("商品不存在");
             if (me.income < p[1]) throw error("钻石不足");
             me.income -= p[1];
             txn(me, "consume", "提现", p[1], "钻石");
-            me.exchanges.add(0, map("title", "提现", "type", 2, "value", p[2], "unit", "元", "status", 0,
-                    "statusColor", "#FF9800", "exchangeTime", System.currentTimeMillis(),
-                    "exchangeTimeMsg", Store.time(System.currentTimeMillis()), "doneTimeMsg", "审核中"));
+            me.exchanges.add(0, map("title", "提现", "type", 2, "value", "+" + p[2], "unit", "元",
+                    "status", "审核中", "statusColor", "#FF9800", "exchangeTimeMsg", "申请时间",
+                    "exchangeTime", Store.time(System.currentTimeMillis()), "doneTimeMsg", "到账时间", "doneTime", "",
+                    "icon", ""));
             return null;
         });
         on("api/bank/{transactionType}/list", r -> {
@@ -1656,8 +1665,9 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (Txn t : me.txns) {
                 if (t.kind.equals(kind)) {
-                    out.add(map("title", t.title, "value", t.value, "unit", t.unit, "timestamp", t.time,
-                            "type", "income".equals(kind) ? 1 : 2, "icon", ""));
+                    out.add(map("title", t.title, "value", ("income".equals(kind) ? "+" : "-") + t.value,
+                            "unit", t.unit, "timestamp", t.time / 1000, "type", "income".equals(kind) ? 1 : 2,
+                            "icon", ""));
                 }
             }
             return Store.page(out, r.integer(0, "offset"), r.integer(20, "size"));
@@ -1666,6 +1676,14 @@ final class Api {
             User me = me(r);
             return Store.page(me.exchanges, r.integer(0, "offset"), r.integer(20, "size"));
         });
+    }
+
+    /** Cash products {id, diamonds, yuan}. */
+    private static int[] withdrawProduct(String productId) {
+        for (int[] row : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
+            if (String.valueOf(row[0]).equals(productId)) return row;
+        }
+        return null;
     }
 
     /** A test's own payment of an order: credits the coins (or the VIP) and tells the client. */

@@ -65,7 +65,6 @@ public final class Store {
         public String voice = "";
         public int voiceLength;
         public final List<Photo> photos = new ArrayList<>();
-        public int portraitState = 1;
 
         public int balance;
         public int income;
@@ -75,7 +74,6 @@ public final class Store {
         public int imPrice = 10;
         public int priceId = 1;
         public int imPriceId = 1;
-        public boolean paymentOpen = true;
         public int freeMessages;
 
         public int namedVerify;
@@ -324,9 +322,6 @@ public final class Store {
         m.put("video", u.video);
         m.put("videoId", u.videoId);
         m.put("isManager", u.manager);
-        m.put("vipIcon", u.vipType > 0 ? "" : null);
-        m.put("vipType", u.vipType);
-        m.put("portraitState", u.portraitState);
         if (self) {
             m.put("phoneNumber", u.phone);
             m.put("balance", u.balance);
@@ -357,7 +352,6 @@ public final class Store {
         m.put("voice", u.voice);
         m.put("voiceLength", u.voiceLength);
         m.put("photoList", photos(u));
-        m.put("black", viewer != null && viewer.blocks.contains(u.uid) ? 1 : 0);
         m.put("heartScore", heartScore(viewer, u));
         List<Map<String, Object>> recent = new ArrayList<>();
         for (Moment mo : moments.values()) {
