@@ -273,6 +273,7 @@ final class Api {
         on("api/user/cancel", r -> {
             User me = me(r);
             me.status = 3;
+            push.kick(me.uid);
             s.tokens.remove(me.token);
             me.token = null;
             for (User u : s.users.values()) {
@@ -734,11 +735,9 @@ final class Api {
             User me = me(r);
             if (!me.manager) throw error("无权限");
             User u = other(r.lng(0, "uid"));
+            // A banned user's requests answer 100021, the socket 100004, the login 10004.
             u.status = r.integer(1, "status") == 1 ? 2 : 1;
-            if (u.status == 2) {
-                s.tokens.remove(u.token);
-                u.token = null;
-            }
+            if (u.status == 2) push.kick(u.uid);
             return null;
         });
         // verification

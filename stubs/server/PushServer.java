@@ -95,6 +95,18 @@ final class PushServer {
         write(channels.get(uid), msg);
     }
 
+    /** Ends the user's socket session: an auth answer with code 100004 makes the client log out. */
+    void kick(long uid) {
+        Channel ch = channels.remove(uid);
+        if (ch == null) return;
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("type", 1);
+        msg.put("mType", 1);
+        msg.put("mid", String.valueOf(++mids));
+        msg.put("code", 100004);
+        write(ch, msg);
+    }
+
     /** The datagrams still waiting for this user, removed from the queue (the HTTP poll). */
     List<Map<String, Object>> drain(long uid) {
         LinkedHashMap<String, Map<String, Object>> q = pending.remove(uid);
