@@ -482,7 +482,7 @@ public class FloatImNotifier {
         }
         // The check is strictly greater. With an interval of 5000 ms and a last show at 10000, a
         // message at 15000 is refused and one at 15001 is allowed.
-        return currentTimeMillis - lastShowTime > ConfigManager.getInstance().getNotifyInterval();
+        return currentTimeMillis - lastShowTime > ConfigManager.getInstance().getManHomeMsgPopInterval();
     }
 
     public void removeNotifyFor(Activity activity) {

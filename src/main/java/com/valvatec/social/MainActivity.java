@@ -191,8 +191,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void initView(@NotNull Bundle savedInstanceState) {
         Logger.logDebug(TAG, "当前使用版本：" + OooO0o_2.OooOoo() + ", code:" + OooO0o_2.OooOoOO() + "，厂商=" + o0OO00O_2.OooOO0() + ", 型号=" + o0OO00O_2.OooOO0O() + ", 系统版本=" + o0OO00O_2.OooOOO0());
-        if (ConfigManager.getInstance().getSystemConfig() == null) {
-            ConfigManager.getInstance().addConfigListener(new SoftReference<>(new ConfigManager.ConfigListener() {
+        if (ConfigManager.getInstance().getConfig() == null) {
+            ConfigManager.getInstance().fetchConfig(new SoftReference<>(new ConfigManager.ConfigListener() {
                 @Override
                 public void onConfigLoaded(SystemConfig systemConfig) {
                     
@@ -404,7 +404,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
             UserInfo info = ServiceLocator.get(UserApi.class)
                     .getUserInfo();
-            if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
+            if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanShowSollatixInBanner() || info.isMan() && ConfigManager.getInstance().isManShowSollatixInBanner())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
                 sollatixMenuLayout.setActivityBannerData(temp);
             } else {
@@ -573,12 +573,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             showActivityBanner();
             handleTeenagerTip();
         } else {
-            if (ConfigManager.getInstance().isWomanQuickSollatixEnabled()) {
+            if (ConfigManager.getInstance().isWomanShowSollatixInHome()) {
                 if (info.isFullVerify()) {
                     String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
                     long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
-                    long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
+                    long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
                     long outLeft = o00O00o0_2.Oooo0o0() - outTime;
                     // An outTime of 0 means no cooldown was ever saved for this uid. A saved start
                     // within chatUpInterval seconds of now means the cooldown is still running, so
@@ -1251,7 +1251,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("文字聊")
                 .setConfirmButtonText("送礼物")
-                .setMessage("心动值达到" + ConfigManager.getInstance().getHeartUnlockValue()
+                .setMessage("心动值达到" + ConfigManager.getInstance().getMinHeartScore()
                         + "才能解锁该功能，文字聊天和送礼物可以提高心动值哦~")
                 .setCloseButtonVisible(false)
                 .setTitleVisible(false)
@@ -1571,9 +1571,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void checkVersionUpgrade() {
         Logger.logDebug(TAG, "handle -> version upgrade");
-        if (ConfigManager.getInstance().getSystemConfig() == null) {
+        if (ConfigManager.getInstance().getConfig() == null) {
             // Until system config is loaded, checkDispatch waits for the config listener.
-            ConfigManager.getInstance().addConfigListener(new SoftReference<>((ConfigManager.ConfigListener) systemConfig -> onSystemConfigLoaded(systemConfig)));
+            ConfigManager.getInstance().fetchConfig(new SoftReference<>((ConfigManager.ConfigListener) systemConfig -> onSystemConfigLoaded(systemConfig)));
         } else {
             checkDispatch();
         }
@@ -1596,7 +1596,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // When a ConfigChecker exists and check returns true, sign-in starts only through the
             // callback passed here. When it returns false, or no checker is registered, sign-in
             // starts right away below.
-            isConfigFailed = !configChecker.check(this, ConfigManager.getInstance().getSystemConfig(), () -> showSignInDialog());
+            isConfigFailed = !configChecker.check(this, ConfigManager.getInstance().getConfig(), () -> showSignInDialog());
         }
         if (isConfigFailed) {
             showSignInDialog();
@@ -1615,7 +1615,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 public void onFinish() {
                     if (ServiceLocator.get(UserApi.class).getUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
-                        sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
+                        sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanShowSollatixInHome());
                     } else {
                         sollatixMenuLayout.setQuickSollatixEnable(true);
                         sollatixMenuLayout.setActivityBannerEnabled(false);
@@ -1644,7 +1644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
             long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
-            long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
+            long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
             long outLeft = o00O00o0_2.Oooo0o0() - outTime;
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;

@@ -150,7 +150,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
                     }
 
                     @Override
-                    public void onConfigError() {
+                    public void onConfigFailed() {
 
                     }
                 });

@@ -451,7 +451,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // becomes a no-op for a photo at 0.
         if (!TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(profile.videoThumb)) {
             if (ChannelHelper.isPrimaryChannel()
-                || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.isEnabled)
+                || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.useStaging)
             ) {
                 originalList.add(
                     0,
@@ -468,7 +468,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
         // 初始化视频播放器
         if (ChannelHelper.isPrimaryChannel()
-            || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.isEnabled)
+            || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.useStaging)
         ) {
             initPlayer()
             showVoice()

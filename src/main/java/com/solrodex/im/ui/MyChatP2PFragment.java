@@ -421,7 +421,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
 
     private void checkLocationPermission(){
-        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.instance.allowsLocationTip()) || !ConfigManager.getInstance().isLocationTipEnabled()) {
+        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.instance.allowsLocationTip()) || !ConfigManager.getInstance().isLocationShowControl()) {
             return;
         }
 
@@ -947,12 +947,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 // fragment. The key is not per user, so once set it suppresses the tip for every
                 // account. If this condition throws, for example on a null myselfUserInfo,
                 // isFirstHide stays true and the next hide tries again.
-                if (isFirstHide && !KeyValueStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
+                if (isFirstHide && !KeyValueStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isShow1v1CallFreeTip()) {
                     binding.freeTip.setVisibility(View.VISIBLE);
                     binding.freeTip.setOnClickListener(view -> {
                         binding.freeTip.setVisibility(View.GONE);
                     });
-                    binding.tvFreeTip.setText(ConfigManager.getInstance().getFreeTimeTipText());
+                    binding.tvFreeTip.setText(ConfigManager.getInstance().getP2pMsgTip());
                     KeyValueStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
                 }
                 isFirstHide = false;
@@ -1027,8 +1027,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
         // Only women are blocked by the general heart-score limit. Returning false stops the
         // pending action.
-        if (mUserProfileResult != null && isWoman && ConfigManager.getInstance().isHeartScoreLow(mUserProfileResult.heartScore)) {
-            showHeartNotEnoughDialog(ConfigManager.getInstance().getHeartScoreLimit());
+        if (mUserProfileResult != null && isWoman && ConfigManager.getInstance().isBelowMinIMHeartScore(mUserProfileResult.heartScore)) {
+            showHeartNotEnoughDialog(ConfigManager.getInstance().getMinIMHeartScore());
             return false;
         }
         return true;
@@ -1048,8 +1048,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
         if ("p2p_send_image".equals(actionId)) {
             // The image heart-score check applies to both genders, unlike the call check below.
-            if (mUserProfileResult != null &&  ConfigManager.getInstance().isHeartScoreLow(mUserProfileResult.heartScore)) {
-                showHeartNotEnoughDialogImage(ConfigManager.getInstance().getHeartScoreLimit());
+            if (mUserProfileResult != null &&  ConfigManager.getInstance().isBelowMinIMHeartScore(mUserProfileResult.heartScore)) {
+                showHeartNotEnoughDialogImage(ConfigManager.getInstance().getMinIMHeartScore());
             } else {
                 // 点击了发送图片
                 startSelectImage();
@@ -1059,8 +1059,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             // present. The call heart-score check applies only to women.
             if (chatConfig != null && chatConfig.chatInputMenu != null && mUserProfileResult != null) {
                 if ("p2p_video_call".equals(actionId) || "p2p_voice_call".equals(actionId)) {
-                    if (mUserProfileResult != null && ConfigManager.getInstance().isCallHeartScoreLow(mUserProfileResult.heartScore) && isWoman) {
-                        showHeartNotEnoughDialog(ConfigManager.getInstance().getCallHeartScoreLimit());
+                    if (mUserProfileResult != null && ConfigManager.getInstance().isBelowMinHeartScore(mUserProfileResult.heartScore) && isWoman) {
+                        showHeartNotEnoughDialog(ConfigManager.getInstance().getMinHeartScore());
                         return;
                     }
                 }
@@ -1436,8 +1436,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     private void addOtherAlreadyVerifyMessage() {
         Log.i(TAG, "addOtherAlreadyVerifyMessage: ");
         ReservedAttachment1012 reservedAttachment = new ReservedAttachment1012();
-        IMMessage message = MessageBuilder.createCustomMessage(sessionID, sessionType, ConfigManager.getInstance().getVerifyNoticeText(), reservedAttachment);
-        message.setContent(ConfigManager.getInstance().getVerifyNoticeText());
+        IMMessage message = MessageBuilder.createCustomMessage(sessionID, sessionType, ConfigManager.getInstance().getOtherAlreadyVerifyMsgTip(), reservedAttachment);
+        message.setContent(ConfigManager.getInstance().getOtherAlreadyVerifyMsgTip());
         try {
             IMMessageInfo lastMessage = binding.chatView.getMessageListView().getMessageAdapter().getLastMessage().getMessageData();
             // The notice is stamped 1 after the last message so it sorts after it. The content is
@@ -1594,8 +1594,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         boolean isWoman = userService.getCachedUserInfo().isWoman();
         // A woman below the call heart-score limit gets the limit dialog. Otherwise a video call
         // starts at the peer's video price.
-        if (isWoman && ConfigManager.getInstance().isCallHeartScoreLow(mUserProfileResult.heartScore)){
-            showHeartNotEnoughDialog(ConfigManager.getInstance().getCallHeartScoreLimit());
+        if (isWoman && ConfigManager.getInstance().isBelowMinHeartScore(mUserProfileResult.heartScore)){
+            showHeartNotEnoughDialog(ConfigManager.getInstance().getMinHeartScore());
         }else {
             onClickVideoCall(requireContext(), sessionID, mUserProfileResult.videoPrice);
         }

@@ -42,6 +42,14 @@ public class ConfigManager {
      */
     public static boolean useStaging = false;
     public static boolean enabled = true;
+    /**
+     * When true, accost, banners and sign-in are shown on the primary channel only.
+     */
+    public static boolean restrictedMode = false;
+    /**
+     * When true, the developer-mode check (DeviceSecurity) is skipped.
+     */
+    public static boolean runInDebug = false;
     public static String baseUrl = "https://api.example:8710/";
 
     /**

@@ -160,7 +160,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onConfigError() {
+                public void onConfigFailed() {
                 }
             }));
         } else {
@@ -666,7 +666,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onConfigError() {
+            public void onConfigFailed() {
                 IMUtil.resetImForUid(userInfo.uid);
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
                 EventHub.getDefault().post(new BooleanHolder(true));

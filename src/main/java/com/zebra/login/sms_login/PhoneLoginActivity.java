@@ -554,7 +554,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
             // reference to it.
             final SoftReference<ConfigManager.ConfigListener> configListener = new SoftReference<ConfigManager.ConfigListener>(new ConfigManager.ConfigListener() {
                 @Override
-                public void onSuccess() {
+                public void onConfigLoaded(SystemConfig config) {
                     // The IM reset for the new uid runs only when the config reload succeeds; both
                     // outcomes still open the main screen.
                     IMUtil.resetImForUid(result.userInfo.uid);
@@ -564,7 +564,7 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                 }
 
                 @Override
-                public void onFailure(SystemConfig config) {
+                public void onConfigFailed() {
                     ServiceLocator.navigate(PhoneLoginActivity.this, "/main_activity");
                     AppEventBus.getDefault().post(new BooleanHolder(true));
                     PhoneLoginActivity.this.finish();

@@ -246,9 +246,9 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
             mBinding.matchingTimeTv.setText("首分钟免费");
         } else {
             if (mMatchingType == 1) {
-                mBinding.matchingTimeTv.setText("语音速配 " + ConfigManager.getInstance().getVoiceMatchPrice() + "金币/分钟");
+                mBinding.matchingTimeTv.setText("语音速配 " + ConfigManager.getInstance().getWomanVoiceMatchPrice() + "金币/分钟");
             } else {
-                mBinding.matchingTimeTv.setText("视频速配 " + ConfigManager.getInstance().getVideoMatchPrice() + "金币/分钟");
+                mBinding.matchingTimeTv.setText("视频速配 " + ConfigManager.getInstance().getWomanVideoMatchPrice() + "金币/分钟");
             }
         }
 
@@ -269,7 +269,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         cancelTimer();
         // Ticks every second until the configured match timeout, then reports that no one
         // answered.
-        mTimer = new CountDownTimer(ConfigManager.getInstance().getMatchTimeout(), 1000) {
+        mTimer = new CountDownTimer(ConfigManager.getInstance().getManMatchTimeout(), 1000) {
             @Override
             public void onTick2(long millisUntilFinished) {
             }
