@@ -184,6 +184,13 @@ final class Api {
         return m;
     }
 
+    /** Tells both sides their new heart score (HeartScoreMsg). */
+    private void heartScore(User a, User b) {
+        double score = s.heartScore(a, b);
+        push.push(a.uid, "heart_score", map("uid", b.uid, "heartScore", score));
+        push.push(b.uid, "heart_score", map("uid", a.uid, "heartScore", score));
+    }
+
     private void notice(User u, String content) {
         u.notices.add(0, map("content", content, "ctime", System.currentTimeMillis(),
                 "itime", Store.time(System.currentTimeMillis())));
@@ -1452,6 +1459,7 @@ final class Api {
                 }
             }
             c.paidMinutes++;
+            if (payer != null && woman != null) heartScore(payer, woman);
         }
     }
 
@@ -1473,6 +1481,7 @@ final class Api {
                 earn(to, (int) (to.imPrice * INCOME_SHARE), "私信收益");
             }
             im(me, to, type, message);
+            if (!free) heartScore(me, to);
             return map("sendType", free ? 0 : 1, "tips", "");
         });
         on("api/service/hello/word/im", r -> {
