@@ -1037,8 +1037,9 @@ final class Api {
     private void moments() {
         on("api/service/posts/list", r -> {
             User me = me(r);
+            // type 0 one user's (rid), 1 recommended, 2 followed, 3 mine
             int type = r.integer(0, "type");
-            long rid = r.lng(0, "rid");
+            long rid = type == 3 ? me.uid : r.lng(0, "rid");
             List<Object> out = new ArrayList<>();
             List<Moment> all = new ArrayList<>(s.moments.values());
             Collections.reverse(all);
@@ -1046,9 +1047,9 @@ final class Api {
             for (Moment m : all) {
                 if (m.deleted) continue;
                 User author = s.user(m.uid);
-                if (author == null || author.status != 1 || me.blocks.contains(m.uid)) continue;
-                if (rid != 0 && m.uid != rid) continue;
-                if (rid == 0 && type == 2 && !me.follows.contains(m.uid)) continue;
+                if (author == null || author.status != 1 && m.uid != me.uid || me.blocks.contains(m.uid)) continue;
+                if ((type == 0 || type == 3) && m.uid != rid) continue;
+                if (type == 2 && !me.follows.contains(m.uid)) continue;
                 shown.add(m);
             }
             for (Moment m : Store.page(shown, r.integer(0, "offset"), r.integer(20, "size"))) out.add(s.momentInfo(m, me));

@@ -18,6 +18,7 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
 import io.netty.handler.codec.LengthFieldPrepender;
 import io.netty.util.AttributeKey;
+import io.netty.util.concurrent.DefaultThreadFactory;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,8 +53,9 @@ final class PushServer {
     }
 
     int start(String host, int port) {
-        boss = new NioEventLoopGroup(1);
-        workers = new NioEventLoopGroup(2);
+        // daemon threads: a test that starts the server in-process can end without stopping it
+        boss = new NioEventLoopGroup(1, new DefaultThreadFactory("stub-socket-boss", true));
+        workers = new NioEventLoopGroup(2, new DefaultThreadFactory("stub-socket", true));
         ServerBootstrap b = new ServerBootstrap()
                 .group(boss, workers)
                 .channel(NioServerSocketChannel.class)
