@@ -1169,7 +1169,7 @@ final class Api {
         int price = c.price;
         int minutes = payer == null || price == 0 ? 0 : payer.balance / price;
         return map("videoPrice", woman == null ? 0 : woman.videoPrice, "voicePrice", woman == null ? 0 : woman.voicePrice,
-                "videoTime", c.type == 1 ? minutes : 0, "voiceTime", c.type == 2 ? minutes : 0, "price", price,
+                "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
                 "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
                 "status", 0);
@@ -1194,7 +1194,7 @@ final class Api {
         User payer = me.isWoman() ? (to.isWoman() ? null : to) : me;
         User woman = me.isWoman() ? me : to.isWoman() ? to : null;
         if (payer != null && woman != null) {
-            int price = type == 2 ? woman.voicePrice : woman.videoPrice;
+            int price = type == 2 ? woman.videoPrice : woman.voicePrice;
             if (payer == me && me.balance < price) throw new ApiError(60003, "金币不足，请充值");
         }
         for (Call c : s.calls.values()) {
@@ -1211,7 +1211,7 @@ final class Api {
         c.source = source;
         c.start = System.currentTimeMillis();
         User woman = caller.isWoman() ? caller : callee.isWoman() ? callee : null;
-        c.price = woman == null ? 0 : c.type == 2 ? woman.voicePrice : woman.videoPrice;
+        c.price = woman == null ? 0 : c.type == 2 ? woman.videoPrice : woman.voicePrice;
         s.calls.put(c.streamId, c);
         return c;
     }
@@ -1244,13 +1244,20 @@ final class Api {
     private void calls() {
         on("api/service/1v1/check", r -> {
             User me = me(r);
-            checkCall(me, other(r.lng(0, "rid")), r.integer(1, "callType"));
+            // callType 2 a direct call to rid, 1 matching; matchType 1 voice, 2 video
+            int type = r.integer(2, "matchType");
+            if (r.integer(2, "callType") == 1) {
+                requireVerifiedWoman(me);
+                if (!me.isWoman()) checkMatchBalance(me, type);
+            } else {
+                checkCall(me, other(r.lng(0, "rid")), type);
+            }
             return null;
         });
         on("api/service/1v1/invite/start", r -> {
             User me = me(r);
             User to = other(r.lng(0, "rid"));
-            int type = r.integer(1, "matchType", "callType");
+            int type = r.integer(2, "matchType");
             checkCall(me, to, type);
             Call c = newCall(me, to, type, 1);
             push.push(to.uid, "passive_invite", inviteData(c, me, to));
@@ -1354,25 +1361,20 @@ final class Api {
         // random matching: a man waits until a woman starts matching too
         on("api/service/1v1/match/start", r -> {
             User me = me(r);
-            int type = r.integer(1, "matchType");
+            int type = r.integer(2, "matchType");
             requireVerifiedWoman(me);
             for (Map.Entry<Long, Integer> e : s.matching.entrySet()) {
                 User u = s.user(e.getKey());
                 if (u != null && u.gender != me.gender && e.getValue() == type && !u.blocks.contains(me.uid)) {
                     User man = me.isWoman() ? u : me, woman = me.isWoman() ? me : u;
-                    if (man.balance < (type == 2 ? woman.voicePrice : woman.videoPrice)) continue;
+                    if (man.balance < (type == 2 ? woman.videoPrice : woman.voicePrice)) continue;
                     s.matching.remove(u.uid);
-                    Call c = newCall(man, woman, type, 0);
+                    Call c = newCall(me, u, type, 0);
                     push.push(u.uid, "passive_match", inviteData(c, me, u));
                     return map("data", priceData(c, me), "matchChancesLeft", "");
                 }
             }
-            if (!me.isWoman()) {
-                User any = null;
-                for (User u : candidates(me)) if (any == null) any = u;
-                int price = any == null ? 0 : type == 2 ? any.voicePrice : any.videoPrice;
-                if (me.balance < price) throw new ApiError(60003, "金币不足，请充值");
-            }
+            if (!me.isWoman()) checkMatchBalance(me, type);
             s.matching.put(me.uid, type);
             return map("matchChancesLeft", "");
         });
@@ -1407,6 +1409,13 @@ final class Api {
             }
             return null;
         });
+    }
+
+    /** A man can match when he can pay a minute of the cheapest woman he could be matched with. */
+    private void checkMatchBalance(User me, int type) {
+        int cheapest = Integer.MAX_VALUE;
+        for (User u : candidates(me)) cheapest = Math.min(cheapest, type == 2 ? u.videoPrice : u.voicePrice);
+        if (cheapest != Integer.MAX_VALUE && me.balance < cheapest) throw new ApiError(60003, "金币不足，请充值");
     }
 
     /** Call price levels {id(=level), video, voice} and IM price levels {id(=level), price}. */

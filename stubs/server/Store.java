@@ -171,7 +171,7 @@ public final class Store {
         public long streamId;
         public long caller;
         public long callee;
-        /** 1 video, 2 voice */
+        /** 1 voice, 2 video */
         public int type;
         /** 0 match, 1 invite */
         public int source;
