@@ -189,8 +189,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void initView(@NotNull Bundle savedInstanceState) {
         Logger.logDebug(TAG, "当前使用版本：" + AppUtils.getAppVersionName() + ", code:" + AppUtils.getAppVersionCode() + "，厂商=" + DeviceUtils.getManufacturer() + ", 型号=" + DeviceUtils.getModel() + ", 系统版本=" + DeviceUtils.getSDKVersionName());
-        if (ConfigManager.getInstance().getSystemConfig() == null) {
-            ConfigManager.getInstance().addConfigListener(new SoftReference<>(new ConfigManager.ConfigListener() {
+        if (ConfigManager.getInstance().getConfig() == null) {
+            ConfigManager.getInstance().fetchConfig(new SoftReference<>(new ConfigManager.ConfigListener() {
                 @Override
                 public void onConfigLoaded(SystemConfig systemConfig) {
                     
@@ -402,7 +402,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
             UserInfo info = ServiceLocator.getService(UserApi.class)
                     .getCachedUserInfo();
-            if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
+            if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanShowSollatixInBanner() || info.isMan() && ConfigManager.getInstance().isManShowSollatixInBanner())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
                 sollatixMenuLayout.setActivityBannerData(temp);
             } else {
@@ -571,12 +571,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             showActivityBanner();
             handleTeenagerTip();
         } else {
-            if (ConfigManager.getInstance().isWomanQuickSollatixEnabled()) {
+            if (ConfigManager.getInstance().isWomanShowSollatixInHome()) {
                 if (info.isFullVerify()) {
                     String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
                     long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
-                    long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
+                    long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
                     long outLeft = TimeUtils.getNowMills() - outTime;
                     // An outTime of 0 means no cooldown was ever saved for this uid. A saved start
                     // within chatUpInterval seconds of now means the cooldown is still running, so
@@ -1249,7 +1249,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("文字聊")
                 .setConfirmButtonText("送礼物")
-                .setMessage("心动值达到" + ConfigManager.getInstance().getHeartUnlockValue()
+                .setMessage("心动值达到" + ConfigManager.getInstance().getMinHeartScore()
                         + "才能解锁该功能，文字聊天和送礼物可以提高心动值哦~")
                 .setCloseButtonVisible(false)
                 .setTitleVisible(false)
@@ -1569,9 +1569,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void checkVersionUpgrade() {
         Logger.logDebug(TAG, "handle -> version upgrade");
-        if (ConfigManager.getInstance().getSystemConfig() == null) {
+        if (ConfigManager.getInstance().getConfig() == null) {
             // Until system config is loaded, checkDispatch waits for the config listener.
-            ConfigManager.getInstance().addConfigListener(new SoftReference<>((ConfigManager.ConfigListener) systemConfig -> onSystemConfigLoaded(systemConfig)));
+            ConfigManager.getInstance().fetchConfig(new SoftReference<>((ConfigManager.ConfigListener) systemConfig -> onSystemConfigLoaded(systemConfig)));
         } else {
             checkDispatch();
         }
@@ -1594,7 +1594,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // When a ConfigChecker exists and check returns true, sign-in starts only through the
             // callback passed here. When it returns false, or no checker is registered, sign-in
             // starts right away below.
-            isConfigFailed = !configChecker.check(this, ConfigManager.getInstance().getSystemConfig(), () -> showSignInDialog());
+            isConfigFailed = !configChecker.check(this, ConfigManager.getInstance().getConfig(), () -> showSignInDialog());
         }
         if (isConfigFailed) {
             showSignInDialog();
@@ -1613,7 +1613,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 public void onFinish() {
                     if (ServiceLocator.getService(UserApi.class).getCachedUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
-                        sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
+                        sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanShowSollatixInHome());
                     } else {
                         sollatixMenuLayout.setQuickSollatixEnable(true);
                         sollatixMenuLayout.setActivityBannerEnabled(false);
@@ -1642,7 +1642,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
             long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
-            long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
+            long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
             long outLeft = TimeUtils.getNowMills() - outTime;
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;
