@@ -6,14 +6,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.shizhefei.view.indicator.OooO0O0_2;
+import com.shizhefei.view.indicator.Indicator;
 
 import indicator.color.ColorGradient;
 
 /**
  * @desc: 根据选中进度渐变tab文字颜色和大小
  */
-public class TextColorSizeTransition implements OooO0O0_2.OooO_2 {
+public class TextColorSizeTransition implements Indicator.OnTransitionListener {
     /**
      * ：颜色渐变器
      */
@@ -44,7 +44,7 @@ public class TextColorSizeTransition implements OooO0O0_2.OooO_2 {
      * 25. Size is min + delta * offset: min 14, max 18, offset 0.5 gives 16.
      */
     @Override
-    public void OooO00o(View view, int position, float positionOffset) {
+    public void onTransition(View view, int position, float positionOffset) {
         TextView tv = findTextView(view, position);
         if (colorGradient != null) {
             // 设置字体颜色

@@ -5,18 +5,18 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 import android.widget.TextView;
 
-import com.shizhefei.view.indicator.OooO0O0_2;
-import com.shizhefei.view.indicator.slidebar.OooO00o_2;
+import com.shizhefei.view.indicator.Indicator;
+import com.shizhefei.view.indicator.slidebar.ColorBar;
 
 /**
  * The bar's width follows the text width of the tabs and is interpolated while the pages scroll.
  */
-public class TextWidthSlideBar extends OooO00o_2 {
+public class TextWidthSlideBar extends ColorBar {
 
-    public OooO0O0_2 indicator;
+    public Indicator indicator;
     public int cachedWidth = 0;
 
-    public TextWidthSlideBar(Context context, OooO0O0_2 indicator, int width, int height) {
+    public TextWidthSlideBar(Context context, Indicator indicator, int width, int height) {
         super(context, width, height);
         this.indicator = indicator;
     }

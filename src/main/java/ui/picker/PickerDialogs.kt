@@ -6,10 +6,10 @@ import android.widget.TextView
 import app.R
 import com.contrarywind.view.WheelView
 import image.setDebouncedClickListener
-import o00Oo0oo.o00oO0o_2
-import o00Oo0oo.o0ooOOo_2
-import o00OoO0.OooOO0O_2
-import o00OoO0.OooOOO0_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -28,40 +28,40 @@ fun showDatePicker(
 ) {
     // Declared before the chain so the click lambdas built inside it can capture the picker. It
     // stays null until the chain returns, so those lambdas use safe calls.
-    var pvTime: OooOOO0_2? = null
-    pvTime = o0ooOOo_2(context) { date, _ ->
+    var pvTime: TimePickerView? = null
+    pvTime = TimePickerBuilder(context) { date, _ ->
         selectListener(date)
     }
-        .OooOO0o(date)
-        .OooOo(
+        .setDate(date)
+        .setRangDate(
             minDate,
             maxDate
         )
-        .OooOo00(2.2f)
-        .OooOOo0(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOoo(R.layout.layout_pickerview_timer) { v ->
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_timer) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                // Submit calls Oooo00o before submitListener and OooO0o after it. Cancel calls
-                // OooO0o first and then cancelListener. Keep each order as it stands.
-                pvTime?.Oooo00o()
+                // Submit calls returnData before submitListener and dismiss after it. Cancel calls
+                // dismiss first and then cancelListener. Keep each order as it stands.
+                pvTime?.returnData()
                 submitListener()
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
+        .build()
     // This call runs only once pvTime holds the result of the finished chain.
-    pvTime?.OooOo()
+    pvTime?.show()
 }
 /**
  * 年月日时分秒 时间选择器 -----> 有单位 (年月日)
@@ -78,39 +78,39 @@ fun showDatePickerWithLabels(
 ) {
     // As in showDatePicker, the nullable var lets the click lambdas inside the chain refer to the
     // picker being built.
-    var pvTime: OooOOO0_2? = null
-    pvTime = o0ooOOo_2(context) { date, _ ->
+    var pvTime: TimePickerView? = null
+    pvTime = TimePickerBuilder(context) { date, _ ->
         selectListener(date)
     }
-        .OooOO0o(date)
-        .OooOOo("年", "月", "日", "时", "分", "秒")
-        .OooOo(
+        .setDate(date)
+        .setLabel("年", "月", "日", "时", "分", "秒")
+        .setRangDate(
             minDate,
             maxDate
         )
-        .OooOo00(2.2f)
-        .OooOOo0(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOoo(R.layout.layout_pickerview_timer) { v ->
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_timer) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                // Same order as in showDatePicker: Oooo00o, then submitListener, then OooO0o.
-                pvTime?.Oooo00o()
+                // Same order as in showDatePicker: returnData, then submitListener, then dismiss.
+                pvTime?.returnData()
                 submitListener()
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
-    pvTime?.OooOo()
+        .build()
+    pvTime?.show()
 }
 fun showOptionsPicker(
     context: Context,
@@ -122,35 +122,35 @@ fun showOptionsPicker(
 ) {
     // Declared first so the layout callback's click lambdas can capture it once the chain assigns
     // it.
-    var pvOptions: OooOO0O_2<String>? = null
-    pvOptions = o00oO0o_2(context) { options1, option2, options3, _ ->
+    var pvOptions: OptionsPickerView<String>? = null
+    pvOptions = OptionsPickerBuilder(context) { options1, option2, options3, _ ->
         selectListener(options1, option2, options3)
     }
-        .OooOOoo(2.2f)
-        .OooOOOo(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOo(R.layout.layout_pickerview_options) { v ->
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_options) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                pvOptions?.OooOooo()
+                pvOptions?.returnData()
                 submitListener()
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
+        .build()
     // The option list goes to the built picker, not through the builder. It has to be set before
-    // the final OooOo call.
-    pvOptions?.Oooo00O(optionList)
-    pvOptions?.OooOo()
+    // the final show call.
+    pvOptions?.setPicker(optionList)
+    pvOptions?.show()
 }
 
 /**
@@ -167,37 +167,37 @@ fun showLabeledOptionsPicker(
     submitListener: () -> Unit = {},
     cancelListener: () -> Unit = {},
 ) {
-    var pvOptions: OooOO0O_2<String>? = null
+    var pvOptions: OptionsPickerView<String>? = null
     // Only the first column gets a unit label. The other two labels are empty strings.
-    pvOptions = o00oO0o_2(context) { options1, option2, options3, _ ->
+    pvOptions = OptionsPickerBuilder(context) { options1, option2, options3, _ ->
         selectListener(options1, option2, options3)
     }
-        .OooOo0o(selectedIndex)
-        .OooOOo0(label, "", "")
-        .OooOOoo(2.2f)
-        .OooOOOo(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOo(R.layout.layout_pickerview_options) { v ->
+        .setSelectOptions(selectedIndex)
+        .setLabels(label, "", "")
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_options) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                pvOptions?.OooOooo()
+                pvOptions?.returnData()
                 submitListener()
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
-    // The list is set after building and before OooOo, as in showOptionsPicker.
-    pvOptions?.Oooo00O(optionList)
-    pvOptions?.OooOo()
+        .build()
+    // The list is set after building and before show, as in showOptionsPicker.
+    pvOptions?.setPicker(optionList)
+    pvOptions?.show()
 }
 /**
  * 时分秒时间选择器
@@ -215,50 +215,50 @@ fun showTimePicker(
     //时间选择器
     val selectedType = ArrayList<Boolean>()
     // Six flags in total, of which only the fourth and fifth are true. The array built from them
-    // is passed to Oooo0O0.
+    // is passed to setType.
     selectedType.add(false)
     selectedType.add(false)
     selectedType.add(false)
     selectedType.add(true)
     selectedType.add(true)
     selectedType.add(false)
-    var pvTime: OooOOO0_2? = null
+    var pvTime: TimePickerView? = null
     // The same capture pattern as the other pickers. This builder also takes the six flags and the
     // time bounds.
-    pvTime = o0ooOOo_2(context) { date, _ ->
+    pvTime = TimePickerBuilder(context) { date, _ ->
         selectListener(date)
     }
-        .Oooo0O0(
+        .setType(
             selectedType.toBooleanArray()
         )
-        .OooOO0o(time)
-        .OooOo(
+        .setDate(time)
+        .setRangDate(
             minTime,
             maxTime
         )
-        .OooOo00(2.2f)
-        .OooOOo0(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOoo(R.layout.layout_pickerview_timer) { v ->
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_timer) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                // Oooo00o runs before submitListener, and OooO0o runs after it.
-                pvTime?.Oooo00o()
+                // returnData runs before submitListener, and dismiss runs after it.
+                pvTime?.returnData()
                 submitListener()
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvTime?.OooO0o()
+                pvTime?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
-    pvTime?.OooOo()
+        .build()
+    pvTime?.show()
 }
 
 /**
@@ -279,41 +279,41 @@ fun showTwoLevelOptionsPicker(
 ) {
     // Declared first so the click lambdas inside the chain can reach the picker once it is
     // assigned.
-    var pvOptions: OooOO0O_2<String>? = null
-    pvOptions = o00oO0o_2(context) { options1, option2, _, _ ->
+    var pvOptions: OptionsPickerView<String>? = null
+    pvOptions = OptionsPickerBuilder(context) { options1, option2, _, _ ->
         selectIndexListener(options1, option2)
         // Both lookups assume secondOptionList has an entry for every index of firstOptionList,
         // and that each inner list covers the second index. Otherwise this throws
         // IndexOutOfBoundsException, after selectIndexListener has already run.
         selectContentListener(firstOptionList[options1], secondOptionList[options1][option2])
     }
-        .OooOo(
+        .setSelectOptions(
             firstSelectedIndex,
             secondSelectedIndex
         )
-        .OooOOoo(2.2f)
-        .OooOOOo(7)
-        .OooOOOO(WheelView.DividerType.FILL)
-        .OooOOo(R.layout.layout_pickerview_options) { v ->
+        .setLineSpacingMultiplier(2.2f)
+        .setItemVisibleCount(7)
+        .setDividerType(WheelView.DividerType.FILL)
+        .setLayoutRes(R.layout.layout_pickerview_options) { v ->
             val btnSubmit: Button = v.findViewById(R.id.btnSubmit)
             val btnCancel: Button = v.findViewById(R.id.btnCancel)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
             tvTitle.text = title
             //确定
             btnSubmit.setDebouncedClickListener {
-                pvOptions?.OooOooo()
+                pvOptions?.returnData()
                 submitListener()
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
             }
             //取消
             btnCancel.setDebouncedClickListener {
-                pvOptions?.OooO0o()
+                pvOptions?.dismiss()
                 cancelListener()
             }
         }
-        .OooO0O0()
+        .build()
     // Both lists go in together after building. firstOptionList and secondOptionList must line up
     // index for index, which the selection callback relies on.
-    pvOptions?.Oooo00o(firstOptionList, secondOptionList) //二级选择器
-    pvOptions?.OooOo()
+    pvOptions?.setPicker(firstOptionList, secondOptionList) //二级选择器
+    pvOptions?.show()
 }
