@@ -20,7 +20,7 @@ import com.ixdeza.widget.popup.ArrowDirection;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 气泡Popup

@@ -15,14 +15,14 @@ import app.picturepicker.EventBusUtil
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.valvatec.social.call.CallApi
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.biz_common.response.ModelResponseSubscriber
-import event.AppEvents
-import mainthread.AndroidSchedulers
-import route.Router
-import scheduler.IoScheduler
+import app.message.wrapper.MessageWrappers
+import rx.android.schedulers.AndroidSchedulers
+import router.Router
+import rx.schedulers.Schedulers
 import service.ServiceLocator
 
 @RouterService(interfaces = [DataCallback::class])
@@ -41,7 +41,7 @@ class CallServiceImpl : DataCallback {
         // callback, toast and navigation all run on main.
         ServiceCache.get(CallApi::class.java)
             .checkAllowCall(buzzType, chatType, ver, peerUid, from)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Any>() {
                 // callback is invoked only on success; on any failure the caller is never called
@@ -54,13 +54,13 @@ class CallServiceImpl : DataCallback {
                         // The hint goes out as a NameHolder event and is cleared, so no toast
                         // repeats it.
                         20008 -> {
-                            EventBusUtil.post(AppEvents.NameHolder(hint))
+                            EventBusUtil.post(MessageWrappers.NameHolder(hint))
                             hint = ""
                         }
 
                         // Opens the recharge page; the hint is still toasted below.
                         60003 -> {
-                            ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge")
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge")
                         }
 
                         else -> {}
@@ -117,31 +117,31 @@ class CallServiceImpl : DataCallback {
         peerUid: Long,
         from: String
     ) {
-        // Prefers the fragment manager of OooO00o_2.Oooo() when it is a FragmentActivity, else
+        // Prefers the fragment manager of ActivityUtils.getTopActivity() when it is a FragmentActivity, else
         // falls back to the passed activity.
-        val targetActivity = OooO00o_2.Oooo()
+        val targetActivity = ActivityUtils.getTopActivity()
         val fragmentManager = if (targetActivity is FragmentActivity) {
             targetActivity.supportFragmentManager
         } else activity.supportFragmentManager
-        // When unverified, KeyboardUtils.OooOO0 runs on the activity and no server check is made.
+        // When unverified, KeyboardUtils.hideSoftInput runs on the activity and no server check is made.
         if (!VerifyHelper.checkVerified(fragmentManager)) {
-            KeyboardUtils.OooOO0(activity)
+            KeyboardUtils.hideSoftInput(activity)
             return
         }
         // Direct calls use buzzType 2 with version "2.0"; matching uses 1 with "3.0" and peerUid
         // 0.
         checkAllowCall2(2, callingType, "2.0", peerUid, from) {
             val router = Router(activity, "/p2p_dispatch")
-            router.putLong("uid", peerUid)
-            router.putInt("dispatch_to", 2)
-            router.putInt("calling_type", callingType)
-            router.putString("source", from)
-            router.start()
+            router.withLong("uid", peerUid)
+            router.withInt("dispatch_to", 2)
+            router.withInt("calling_type", callingType)
+            router.withString("source", from)
+            router.navigate()
         }
     }
 
     private fun openRechargePage() {
-        ServiceLocator.navigate(OooO00o_2.Oooo(), "/recharge")
+        ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge")
     }
 
     /**
@@ -181,25 +181,25 @@ class CallServiceImpl : DataCallback {
                     } else {
                         Router(activity, "/p2p_dispatch")
                     }
-                    router.putInt("matching_type", matchingType)
-                    router.putInt("dispatch_to", 1)
-                    router.start()
+                    router.withInt("matching_type", matchingType)
+                    router.withInt("dispatch_to", 1)
+                    router.navigate()
                 }
             }
     }
 
     override fun onCode(code: Int) {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // code becomes matchingType; the activity must be a FragmentActivity or the cast throws.
         requestMatching(activity as FragmentActivity, code)
     }
 
     override fun onPairResult(code: Int, uid: String, chatType: Int, source: String) {
-        val activity = OooO00o_2.Oooo() ?: return
+        val activity = ActivityUtils.getTopActivity() ?: return
         // uid must parse as a Long, or toLong throws NumberFormatException before any check runs.
         dispatchCall(activity as FragmentActivity, code, uid.toLong(), chatType, source)
     }
 
-    override fun onInit(bundle: Bundle?) {}
+    override fun onData(bundle: Bundle?) {}
 
 }

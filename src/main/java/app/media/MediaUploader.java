@@ -1,7 +1,7 @@
 package app.media;
 
-import OooO0o0.o000_2;
-import OooO0o0.o00O00o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import android.app.Application;
 import android.net.Uri;
@@ -20,9 +20,9 @@ import com.zebra.biz_common.response.ResultResponse;
 
 import okhttp3.MultipartBody;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -48,7 +48,7 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     this.scheduler = scheduler;
   }
 
-  @o000_2 public abstract Observable<ResultResponse<ResponseType>> createRequest(
+  @NonNull public abstract Observable<ResultResponse<ResponseType>> createRequest(
       MultipartBody.Part part, Map<String, String> parameters);
 
   public final MultipartBody.Part createPart(Uri file, String mimeType,
@@ -93,8 +93,8 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     // skipped when it is null.
     return createRequest(createPart(file, mimeType, callback), params)
         // 网络请求在io线程执行，结果回到主线程
-        .observeOn(Oooo0_2.OooO0OO())
-        .subscribeOn(OooOOO0_2.OooO0o0())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe(new ModelResponseSubscriber<ResponseType>("rest/video") {
           @Override public void onResponseSucceed(ResponseType model) {
             if (callback != null) {
@@ -120,10 +120,10 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
    */
   public abstract static class UploadCallback<T> implements UriRequestBody.ProgressListener {
 
-    @o00O00o0_2 @Override public void onContentLength(long contentLength) {
+    @WorkerThread @Override public void onContentLength(long contentLength) {
     }
 
-    @o00O00o0_2 @Override public void onProgress(long loaded) {
+    @WorkerThread @Override public void onProgress(long loaded) {
     }
 
     public abstract void onSuccess(T response);

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.permission2.PermissionRequest;
 import app.call.constant.AppResources;
-import app.annotation.NonNull;
-import app.log.Logger;
+import androidx.annotation.NonNull;
+import app.log2.Logger;
 
 /**
  * Holds at most one pending request in request. Each new request overwrites it, and every callback

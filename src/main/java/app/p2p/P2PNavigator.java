@@ -18,9 +18,9 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.AesCipher;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import network.monitor.NetworkUtils2;
 

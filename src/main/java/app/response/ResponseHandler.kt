@@ -3,12 +3,12 @@ package app.response
 import app.account.UserGender
 import app.callback3.GiftListener
 import app.log2.Logger
-import app.login.PermissionDialogHelper
+import event.PermissionDialogHelper
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.picturepicker.KeyValueStore
 import app.picturepicker.UserManager
-import app.router.ServiceLocator
+import service.ServiceLocator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ThreadUtils
 

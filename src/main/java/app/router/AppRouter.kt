@@ -18,14 +18,14 @@ import app.callback3.SessionManager
 import app.callback3.UserApi
 import app.callback3.UserSession
 import app.channel.ChannelHelper
-import app.locator.ServiceLocator
+import service.ServiceLocator
 import app.log2.Logger
 import app.media.DeviceSecurity
 import app.media.PermissionHelper
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
 import app.message.wrapper.MessageWrappers
-import app.navigation.Router
+import router.Router
 import app.picturepicker.EventBusUtil
 import app.ui2.CustomToast
 import app.util2.DeviceIdUtils
@@ -33,8 +33,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import app.util2.DeviceUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.zebra.biz_common.network.IInfoConfig
-import com.zebra.biz_common.router_service.IBuildConfig
+import app.api.AppSettings
+import app.contract.AppInfo
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,7 +49,7 @@ object AppRouter {
     const val VALUE_6: Int = 6
 
     private fun dispatchUriRequest(uriRequest: Router, finInt: Int) {
-        ServiceLocator.dispatchRequest(uriRequest)
+        ServiceLocator.navigate(uriRequest)
     }
 
     fun putValueIntoBundle(bundle: Bundle, key: String, value: Any?) {
@@ -108,7 +108,7 @@ object AppRouter {
                 val value = params.get(key)
                 putValueIntoBundle(bundle, key, value)
             }
-            user.withBundle(bundle)
+            user.withExtras(bundle)
         }
         if ("/p2p_dispatch" == route) {
             PermissionHelper().requestWithAlert(
@@ -116,7 +116,7 @@ object AppRouter {
                 true
             ) { this.dispatchUriRequest(user, it) }
         } else {
-            ServiceLocator.dispatchRequest(user)
+            ServiceLocator.navigate(user)
         }
     }
 
@@ -135,7 +135,7 @@ object AppRouter {
                         ChannelHelper.instance
                         val user = Router(activity, "/moment_detail")
                         user.withLong("moment_id", postsId)
-                        ServiceLocator.dispatchRequest(user)
+                        ServiceLocator.navigate(user)
                     }
                 }
 
@@ -200,7 +200,7 @@ object AppRouter {
                     if (uid >= 0) {
                         val profileIntent = Router(activity, "/profile")
                         profileIntent.withLong("uid", uid)
-                        ServiceLocator.dispatchRequest(profileIntent)
+                        ServiceLocator.navigate(profileIntent)
                     }
                 }
 
@@ -258,7 +258,7 @@ object AppRouter {
                 "web" -> {
                     val link = data.optString("link")
                     if (!TextUtils.isEmpty(link)) {
-                        val appSettings = ServiceLocator.getService(IInfoConfig::class.java) as IInfoConfig
+                        val appSettings = ServiceLocator.getService(AppSettings::class.java) as AppSettings
                         val userApi1 = ServiceLocator.getService(UserApi::class.java)
 
                         val flag =
@@ -270,7 +270,7 @@ object AppRouter {
                         val uuid: String =
                             if (flag) userApi1?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
 
-                        val appInfo = ServiceLocator.getService(IBuildConfig::class.java) as IBuildConfig
+                        val appInfo = ServiceLocator.getService(AppInfo::class.java) as AppInfo
                         val builder = WebUrlUtils.appendParams(
                             link,
                             Pair.create(if (link.startsWith("uid=")) "uidMyself" else "uid", uuid),

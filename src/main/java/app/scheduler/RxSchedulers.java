@@ -8,17 +8,17 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import oO00OOo0.OooO0O0_2;
+import rx.annotations.Experimental;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import oO00OoO0.OooOOO_2;
+import rx.plugins.RxJavaSchedulersHook;
 
 import app.log.LogFactory;
 
 import rx.Scheduler;
 
-public class RxSchedulers extends OooOOO_2 {
+public class RxSchedulers extends RxJavaSchedulersHook {
 
     public static final String TAG = "o00000O0";
 
@@ -26,7 +26,7 @@ public class RxSchedulers extends OooOOO_2 {
     public Scheduler newThreadScheduler;
     public ThreadPoolExecutor ioExecutor;
 
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createIoScheduler() {
         return createCachedScheduler(new NamedThreadFactory("Acme-RxIoScheduler-"));
     }
@@ -37,7 +37,7 @@ public class RxSchedulers extends OooOOO_2 {
      * @param threadFactory the source of threads to use in the created thread pool executor
      * @return a {@link Scheduler}
      */
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createCachedScheduler(ThreadFactory threadFactory) {
         // Fails here on a null factory rather than later, when a thread is first needed.
         if (threadFactory == null) {
@@ -53,7 +53,7 @@ public class RxSchedulers extends OooOOO_2 {
      * @param threadFactory the source of threads to use in the created thread pool executor
      * @return a {@link Scheduler}
      */
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createNewThreadScheduler(ThreadFactory threadFactory) {
         if (threadFactory == null) {
             throw new NullPointerException("threadFactory == null");
@@ -61,14 +61,14 @@ public class RxSchedulers extends OooOOO_2 {
         return new NewThreadScheduler(threadFactory);
     }
 
-    @OooO0O0_2
+    @Experimental
     public static Scheduler createDefaultNewThreadScheduler() {
         return createNewThreadScheduler(new NamedThreadFactory("Acme-RxNewThreadScheduler-"));
     }
 
     // 提供IO调度器，懒加载基于线程池的实现
     @Override
-    public Scheduler OooO() {
+    public Scheduler getIOScheduler() {
         Log.i(TAG, "getIOScheduler: ");
         // Built on the first call and returned unchanged afterwards.
         if (ioScheduler == null) {
@@ -88,14 +88,14 @@ public class RxSchedulers extends OooOOO_2 {
             // Lets even the 10 core threads exit after 15 s idle, so an idle process holds no IO
             // threads.
             ioExecutor.allowCoreThreadTimeOut(true);
-            ioScheduler = OooOOO0_2.OooO0O0(ioExecutor);
+            ioScheduler = Schedulers.from(ioExecutor);
         }
         return ioScheduler;
     }
 
     // 提供新线程调度器
     @Override
-    public Scheduler OooOO0() {
+    public Scheduler getNewThreadScheduler() {
         // Created on the first call and reused afterwards.
         if (newThreadScheduler == null) {
             newThreadScheduler = createDefaultNewThreadScheduler();

@@ -10,7 +10,7 @@ import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.callback3.UserApi
 import app.BaseApplication
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.sankuai.waimai.router.annotation.RouterService
 import app.api.ServiceCache
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -19,15 +19,15 @@ import com.zebra.common.sollatix.SollatixReq
 import com.zebra.common.sollatix.SollatixResultBean
 import com.zebra.common.model.UserInfo
 import com.zebra.common.system.ConfigManager
-import app.router.ServiceLocator
-import app.scheduler.IoScheduler
-import app.mainthread.MainThreadScheduler
+import service.ServiceLocator
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import rx.Subscription
 
 @RouterService(interfaces = [SubscriptionProvider::class])
 class SollatixSenderImpl : SubscriptionProvider {
 
-    override fun sendSollatix(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
+    override fun subscribe2(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
         // When disabled, no request is sent, null is returned and the callback is never invoked.
         if (!ConfigManager.getInstance().isEnabled) {
             return null
@@ -39,8 +39,8 @@ class SollatixSenderImpl : SubscriptionProvider {
         // The request runs on the IO scheduler; results arrive on the main thread, where the
         // toasts, events and navigation below happen.
         return api.sollatixUser(sollatixReq)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SollatixSendCallback(userId, callback))
     }
 
@@ -63,12 +63,12 @@ class SollatixSenderImpl : SubscriptionProvider {
 
                 40006 -> VerifyHelper.getVerify()
                 40005 -> ServiceLocator.navigate(
-                        OooO00o_2.Oooo(),
+                        ActivityUtils.getTopActivity(),
                         "/custom_message"
                 )
 
                 60003 -> ServiceLocator.navigate(
-                        OooO00o_2.Oooo(), "/recharge")
+                        ActivityUtils.getTopActivity(), "/recharge")
             }
             // The failure path never invokes the callback; only success reports back, always with
             // true.
@@ -87,7 +87,7 @@ class SollatixSenderImpl : SubscriptionProvider {
             } else {
                 CustomToast.showText(BaseApplication.instance, "搭讪成功")
             }
-            val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+            val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
             if (userInfo != null && userInfo.isWoman && userInfo.isFullVerify) {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.

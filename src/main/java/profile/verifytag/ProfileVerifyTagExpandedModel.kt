@@ -5,9 +5,9 @@ import com.zebra.profile.databinding.ItemProfileVerifyTagExpanedBinding
 import com.drake.brv.item.ItemBind
 import app.BaseApplication
 import app.channel.ChannelHelper
-import extensions.makeGone
-import extensions.makeVisible
-import res.R
+import app.image.makeGone
+import app.image.makeVisible
+import com.zebra.yuxin.R
 
 /**
  * Expanded tag item: verified tags get verifyType colours and a visible description; unverified

@@ -3,9 +3,9 @@ package ui.picker
 import android.content.Context
 import android.widget.Button
 import android.widget.TextView
-import app.R
+import com.zebra.yuxin.R
 import com.contrarywind.view.WheelView
-import image.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView

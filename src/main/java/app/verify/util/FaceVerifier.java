@@ -1,7 +1,7 @@
 package app.verify.util;
 
-import app.annotation.PermissionRequirement;
-import app.annotation.ReturnsNonNull;
+import androidx.annotation.RequiresPermission;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -32,11 +32,11 @@ import app.response.ResponseHandler;
 
 import app.picturepicker.OneEmitter;
 
-import app.schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.log.Logger;
+import app.log2.Logger;
 
-import app.mainthread.MainThreadSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -117,7 +117,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
    * @param idNo            身份证号
    * @param faceVerifyCallback 认证回调者
    */
-  @PermissionRequirement(allOf = "android.permission.CAMERA")
+  @RequiresPermission(allOf = "android.permission.CAMERA")
   public void startVerify(Context context, String name, String idNo, FaceVerifyCallback faceVerifyCallback) {
     // The callback is replaced on every call. Results from an earlier run that is still in flight
     // go to the new callback.
@@ -131,8 +131,8 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
     verifySubscription = observable.flatMap(rv -> {
           // 此处模型文件已加载，准备请求bizToken
           return requestBizToken(name, idNo, rv);
-        }).subscribeOn(IoScheduler.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ModelResponseSubscriber<GetTokenResp>() {
 
           @Override
@@ -180,7 +180,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
     return AnalyticsTracker.ensureFile(BaseApplication.getContext(), "faceidmodel.bin", baseDir);
   }
 
-  @ReturnsNonNull
+  @NonNull
   public final Observable<String> observeBizToken() {
     // Observable.create is cold, so each subscription runs loadModelAsync again and reloads the
     // model.
@@ -253,8 +253,8 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
       // Any earlier upload is cancelled, so only the latest capture's result reaches the callback.
       unsubscribeAll(tokenSubscription);
       tokenSubscription = ServiceCache.get(VerifyService.class).verify(part, body)
-          .subscribeOn(IoScheduler.io())
-          .observeOn(MainThreadSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ModelResponseSubscriber<RemoteVerifyResp>() {
             @Override
             public void onResponseSucceed(RemoteVerifyResp resp) {

@@ -19,12 +19,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.solrodex.im.FloatImNotifier;
 import com.solrodex.im.IMHomeFragment;
 import com.blankj.utilcode.util.FragmentUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0OO00O_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.BasePopupView;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -87,7 +87,7 @@ import app.callback3.UserApi;
 
 import app.common.RawAudioPlayer;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.channel.ChannelHelper;
 
@@ -100,7 +100,7 @@ import app.picturepicker.EventBusUtil;
 import core.KeyValueStore;
 import app.picturepicker.OneEmitter;
 
-import debug.DebugLog;
+import app.log2.Logger;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -113,13 +113,12 @@ import helper.TabRefreshable;
 import app.media.VerifyHelper;
 import app.media.WebUrlUtils;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.location.LocationUploader;
 
-import log.Logger;
 
 import app.router.AppRouter;
 
@@ -129,7 +128,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import resources.AppResources;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import router.Router;
 
@@ -154,7 +153,7 @@ import org.json.JSONObject;
 /**
  * 主框架页面
  */
-@Route(path = "/main_activity")
+@RouterUri(path = "/main_activity")
 public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBinding> implements HomeCallbacks.ChatUpListener, SollatixMenuLayout.OnSollatixMenuClickListener {
     public static final String TAG = "MainActivity";
     public Fragment profileFragment, imHomeFragment, currentFragment, homeFragment, momentFragment;
@@ -190,7 +189,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public void initView(@NotNull Bundle savedInstanceState) {
-        Logger.logDebug(TAG, "当前使用版本：" + OooO0o_2.OooOoo() + ", code:" + OooO0o_2.OooOoOO() + "，厂商=" + o0OO00O_2.OooOO0() + ", 型号=" + o0OO00O_2.OooOO0O() + ", 系统版本=" + o0OO00O_2.OooOOO0());
+        Logger.logDebug(TAG, "当前使用版本：" + AppUtils.getAppVersionName() + ", code:" + AppUtils.getAppVersionCode() + "，厂商=" + DeviceUtils.getManufacturer() + ", 型号=" + DeviceUtils.getModel() + ", 系统版本=" + DeviceUtils.getSDKVersionName());
         if (ConfigManager.getInstance().getSystemConfig() == null) {
             ConfigManager.getInstance().addConfigListener(new SoftReference<>(new ConfigManager.ConfigListener() {
                 @Override
@@ -201,17 +200,17 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         // The window is drawn edge to edge, and applyWindowInsets keeps the bottom navigation
         // above the system navigation bar.
-        StatusBarHelper.setDecorFitsSystemWindows(getWindow(), false);
-        InsetsHelper.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot(), this::applyWindowInsets);
         AppConfig.INSTANCE.setTestEnv(false);
         AppConfig.INSTANCE.setTestGardenUrl("http://203.0.113.10/h5/#/garden/home");
         AppConfig.INSTANCE.setGardenUrl("https://www.social-app.example/h5/#/garden/home");
 
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         // Without a UserApi the startup chain starts right away; otherwise it starts once user
         // info has been fetched.
         if (userApi != null) {
-            userApi.fetchUserInfo(this::handleUserInfo);
+            userApi.fetchCurrentUserInfo(this::handleUserInfo);
         } else {
             checkVersionUpgrade();
         }
@@ -220,7 +219,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // stop the others. Every tab method skips a null fragment.
         try {
             if (homeFragment == null) {
-                homeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/home_fragment");
+                homeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/home_fragment");
             }
             if (homeFragment instanceof HomeFragment) {
                 ((HomeFragment) homeFragment).setOnSollatixMenuClickListener(this);
@@ -230,14 +229,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         try {
             if (momentFragment == null) {
-                momentFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/moment_fragment");
+                momentFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/moment_fragment");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (imHomeFragment == null) {
-                imHomeFragment = (Fragment) ServiceLocator.findByPath(Fragment.class, "/im_home");
+                imHomeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/im_home");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +248,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // before attachTabFragments adds the four tab fragments again.
         if (savedInstanceState != null) {
             if (!getSupportFragmentManager().getFragments().isEmpty()) {
-                FragmentUtils.OooooO0(getSupportFragmentManager());
+                FragmentUtils.removeAll(getSupportFragmentManager());
             }
             Logger.logDebug(TAG, "initView: restore currentTab = " + currentTab);
         }
@@ -264,7 +263,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         sollatixMenuLayout.setOnSollatixMenuClickListener(this);
         sollatixMenuLayout.setQuickSollatixEnable(false);
         if (LoginSession.getLoginInfo() != null) {
-            mBinding.mainNav.setNavProfileHeader(userApi.getUserInfo().getPortrait());
+            mBinding.mainNav.setNavProfileHeader(userApi.getCachedUserInfo().getPortrait());
         }
         mBinding.mainNav.setOnNavigationClickListener(new CustomNavigationView.NavigationClickListener() {
             @Override
@@ -333,9 +332,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             public void onClick(View view) {
                 // initView sets the test flag to false before this listener is attached.
                 if (AppConfig.INSTANCE.isTestEnv()) {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getTestGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getTestGardenUrl());
                 } else {
-                    WebUrlUtils.openWebPage(OooO00o_2.Oooo(), AppConfig.INSTANCE.getGardenUrl());
+                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getGardenUrl());
                 }
             }
         });
@@ -386,8 +385,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleHeartDialog();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info.isMan()) {
             mViewModel.loadSignInfo();
         } else {
@@ -402,8 +401,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             // is on.
             activityBanners = banners;
             ArrayList<ActivityBannerBean> temp = new ArrayList<>(activityBanners);
-            UserInfo info = ServiceLocator.get(UserApi.class)
-                    .getUserInfo();
+            UserInfo info = ServiceLocator.getService(UserApi.class)
+                    .getCachedUserInfo();
             if (info != null && (info.isWoman() && ConfigManager.getInstance().isWomanSollatixBannerEnabled() || info.isMan() && ConfigManager.getInstance().isManSollatixBannerEnabled())) {
                 temp.add(new ActivityBannerBean("", "", "", CommonResources.DRAWABLE.ic_activity_banner_sollatix, true));
                 sollatixMenuLayout.setActivityBannerData(temp);
@@ -437,8 +436,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void handleDiscountDialog() {
         Logger.logDebug(TAG, "handle -> handleDiscountDialog");
         DiscountManager.Companion.requestDiscountInfo("main", this, null);
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info != null && info.isWoman()) {
             showSuperExposureTip();
         }
@@ -458,8 +457,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (isShowTeenagerModeTip) {
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         // Fully verified women skip the teenager tip and go straight to the discount step.
         if (info != null && info.isWoman() && info.isFullVerify()) {
             handleDiscountDialog();
@@ -469,7 +468,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 "teenager_mode_open_" + AesCipher.getUid(), false);
         boolean isAutoShowToday = KeyValueStore.getInstance().getBoolean(
                 "teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // The tip shows when teenager mode is on for this uid. It also shows when the tip has not
         // been auto-shown and the stored date is not today. After it shows, the date and the
         // auto-show flag are stored. This class never clears that flag, so later automatic shows
@@ -509,7 +508,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
                     .hasShadowBg(Boolean.FALSE)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipDialog)
@@ -533,7 +532,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             new XPopup.Builder(this)
                     .dismissOnBackPressed(!isShow).dismissOnTouchOutside(!isShow)
                     .enableDrag(!isShow)
-                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
                     .hasShadowBg(Boolean.FALSE)
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(teenagerModeTipYxDialog)
@@ -557,8 +556,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             handleTeenagerTip();
             return;
         }
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info == null) {
             showActivityBanner();
             handleTeenagerTip();
@@ -566,8 +565,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         //今天是否已自动弹出过心动
         boolean canAutoShowHeartDialogToday = KeyValueStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
-        String today4Fmt = o00O00o0_2.Oooo0oO(//今天的日期
-                o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        String today4Fmt = TimeUtils.getNowString(//今天的日期
+                TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         if (info.isMan()) {
             sollatixMenuLayout.setQuickSollatixEnable(false);
             showActivityBanner();
@@ -579,7 +578,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
                     long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-                    long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+                    long outLeft = TimeUtils.getNowMills() - outTime;
                     // An outTime of 0 means no cooldown was ever saved for this uid. A saved start
                     // within chatUpInterval seconds of now means the cooldown is still running, so
                     // the timer resumes and quick sollatix stays off. Example: an interval of 60
@@ -632,9 +631,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVoiceMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(1);
         } else {
@@ -645,9 +644,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onVideoMatchClick() {
         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
-        DebugLog.debug("verify check %s", isLogin);
+        Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.get(DataCallback.class);
+        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
         if (dataCallback != null) {
             dataCallback.onMatch(2);
         } else {
@@ -673,15 +672,15 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onQuickSollatixClick(boolean heartAutoShow) {
         this.heartAutoShow = heartAutoShow;
-        UserInfo info = ServiceLocator.get(UserApi.class)
-                .getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class)
+                .getCachedUserInfo();
         if (info == null) {
             handleTeenagerTip();
             return;
         }
         if (info.isWoman() && !info.isFullVerify()) {
             CustomToast.showText(BaseApplication.getInstance(), "请先完成认证");
-            ServiceLocator.openPath(this, "/verify_center");
+            ServiceLocator.navigate(this, "/verify_center");
             handleTeenagerTip();
             return;
         }
@@ -726,7 +725,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void initImUnread() {
         try {
-            imUnreadManager = ServiceLocator.get(SessionManager.class);
+            imUnreadManager = ServiceLocator.getService(SessionManager.class);
             if (imUnreadManager == null) return;
             imUnreadManager.init(this);
             mBinding.mainNav.setImUnreadCount(imUnreadManager.getUnreadCount(this));
@@ -886,7 +885,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                             && conversation.infoData.getUnreadCount() > 0
                             && !"3".equals(
                             conversation.infoData.getContactId())) {
-                            MessageApi messageApi = ServiceLocator.get(MessageApi.class);
+                            MessageApi messageApi = ServiceLocator.getService(MessageApi.class);
                             // A contact id that is not numeric makes Long.valueOf throw. The catch
                             // below logs it and the method returns false, so onBackPressed falls
                             // through to the online dialog.
@@ -948,11 +947,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // today's sollatix date is stored or fewer than 5 accosts remain (4 disables it; 5 on
         // another day clears sollatixPending). Women only lose the activity banner.
         if (sollatixMenuLayout != null && isShowHeartDialog) {
-            String today4Fmt = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+            String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
             long sollatixSurplusCount = aLong.value;
-            UserApi userApi = ServiceLocator.get(UserApi.class);
-            if (userApi.getUserInfo() != null) {
-                if (userApi.getUserInfo().isMan()) {
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
+            if (userApi.getCachedUserInfo() != null) {
+                if (userApi.getCachedUserInfo().isMan()) {
                     if (today4Fmt != null && (today4Fmt.equals(KeyValueStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
                             || sollatixSurplusCount < 5)) {
                         sollatixMenuLayout.setQuickSollatixEnable(false);
@@ -968,14 +967,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CompleteSignal event) {
-        ServiceLocator.openPath(MainActivity.this, "/login");
+        ServiceLocator.navigate(MainActivity.this, "/login");
         SocketManager.INSTANCE.disconnect();
         finish();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder event) {
         // Only events for the logged-in uid update the profile badge and avatar.
         if (event != null && event.user != null && event.user.uid == AesCipher.getUid()) {
@@ -991,11 +990,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         mBinding.mainNav.showProfileUnreadRedPoint(profileUnreadShow);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.DelayHolder event) {
         if (event != null) {
             if (event.delay > 0) {
-                oOO00O_2.o00oO0O(new Runnable() {
+                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
                         showHeartLockedDialog(event.delay);
@@ -1005,9 +1004,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CancelSignal event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchFailedDialog();
@@ -1019,7 +1018,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         Router router;
         // Women go to the prepare-matching page, and everyone else goes to dispatch; both receive
         // the match type.
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             router = new Router(this, "/p2p_prepare_matching");
         } else {
             router = new Router(this, "/p2p_dispatch");
@@ -1030,9 +1029,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         router.navigate();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.MessageText event) {
-        oOO00O_2.o00oO0O(new Runnable() {
+        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 showMatchConfirm(event.content);
@@ -1041,7 +1040,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchConfirm(String message) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("取消")
                 .setConfirmButtonText("立即匹配")
@@ -1076,12 +1075,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 .show();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ClosedSignal event) {
         requestMatch(2);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.CountHolder event) {
         // Custom messages are loaded once the count reaches 10 and the tip has not yet been shown
         // for this uid. handleCustomMsg then shows the tip only if all three message lists are
@@ -1090,27 +1089,27 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mViewModel.loadCustomMessages();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RetrySignal event) {
         DiscountManager.Companion.checkRechargeDiscount();
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         showTaskCompleted(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.SystemNoticeEvent event) {
         showSystemNotice(event.message);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.NameHolder event) {
         showSystemBan(event.value);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LongHolder event) {
         // The event is handled 2000 ms later, and handleSollatixStatus ignores it until the heart
         // flow has started.
@@ -1119,9 +1118,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }, 2000);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.WaitSignal event) {
-        UserInfo info = ServiceLocator.get(UserApi.class).getUserInfo();
+        UserInfo info = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         String nickname = info == null ? null : info.getNick();
         String uid = String.valueOf(AesCipher.getUid());
         // 用JSONObject生成参数，避免昵称中的特殊字符破坏JSON
@@ -1140,10 +1139,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 otherPair,
                 Pair.create("urlTitle", "APP-意见反馈"),
                 clientPair);
-        WebUrlUtils.openUrl(OooO00o_2.Oooo(), url);
+        WebUrlUtils.openUrl(ActivityUtils.getTopActivity(), url);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.LabelHolder event) {
         if (event != null && !TextUtils.isEmpty(event.label)) {
             switch (event.label) {
@@ -1165,13 +1164,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ReadySignal event) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi == null) {
             return;
         }
-        UserInfo info = userApi.getUserInfo();
+        UserInfo info = userApi.getCachedUserInfo();
         if (info == null || info.isMan()) {
             return;
         }
@@ -1190,13 +1189,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         KeyValueStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.EmptyEvent event) {
         // Opens quick sollatix as a banner click would, with heartAutoShow set to true.
-        oOO00O_2.o00oO0O(MainActivity.this::showSollatixDialog, 500);
+        ThreadUtils.runOnUiThreadDelayed(MainActivity.this::showSollatixDialog, 500);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimestampHolder event) {
         try {
             String userId1 = AesCipher.getUid() + "";
@@ -1222,9 +1221,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FreeTimeAward event) {
-        oOO00O_2.o00oO0o(()->{
+        ThreadUtils.runOnUiThread(()->{
             showDiscountDialog(event);
         });
     }
@@ -1233,7 +1232,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The method is static, and the top activity must be a FragmentActivity for the cast to hold.
      */
     public static void showDiscountDialog(MessageWrappers.FreeTimeAward award) {
-        Activity activity = OooO00o_2.Oooo();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) return;
         if (activity instanceof ZbP2pDispatchActivity) return; //通话页不进行弹窗展示
         DiscountManager.Companion.showFreeDialog((FragmentActivity) activity, award.message);
@@ -1247,7 +1246,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * The DelayHolder handler calls this only with a value above 0.
      */
     public final void showHeartLockedDialog(long uid) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("文字聊")
                 .setConfirmButtonText("送礼物")
@@ -1263,9 +1262,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openSession(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1276,9 +1275,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
-                            SessionManager sessionManager = ServiceLocator.get(SessionManager.class);
+                            SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
                             if (sessionManager != null)
-                                sessionManager.openChat(uid, OooO00o_2.Oooo());
+                                sessionManager.openSession(uid, ActivityUtils.getTopActivity());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1302,7 +1301,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void showMatchFailedDialog() {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setSingleConfirmButtonText("立即匹配")
                 .setMessage("对方加入聊天失败，是否开始匹配新的缘分")
@@ -1359,18 +1358,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void dispatchMatchRequest(int matchType) {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         PermissionHelper helper = new PermissionHelper();
         // Video matches and women use the full permission request; voice matches by men use the
         // other one.
-        final boolean showFull = matchType == 2 || (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman());
+        final boolean showFull = matchType == 2 || (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman());
         helper.request(this, showFull, cameraPermission -> {
             dispatchMatching(userApi, matchType, cameraPermission);
         });
     }
 
     public final void openRecharge() {
-        ServiceLocator.openPath(this, "/recharge");
+        ServiceLocator.navigate(this, "/recharge");
     }
 
     @Override
@@ -1421,7 +1420,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 if (message != null) {
                     if (message.getSessionType() == SessionTypeEnum.P2P) {
                         if ("3".equals(message.getFromAccount())) {
-                            ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                            ServiceLocator.navigate(MainActivity.this, "/system_notice");
                         } else {
                             openP2pChat(message.getFromAccount());
                         }
@@ -1439,7 +1438,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     PushSamsungBean pushSamsungBean = bean.get(0);
                     String sessionId = pushSamsungBean.sessionId;
                     if ("3".equals(sessionId)) {
-                        ServiceLocator.openPath(MainActivity.this, "/system_notice");
+                        ServiceLocator.navigate(MainActivity.this, "/system_notice");
                     } else {
                         openP2pChat(sessionId);
                     }
@@ -1456,17 +1455,17 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         super.onNewIntent(intent);
         processIntent(intent);
     }
-    private WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
+    private WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
         ViewGroup.MarginLayoutParams navParams =
                 (ViewGroup.MarginLayoutParams) mBinding.mainNav.getLayoutParams();
         // The bottom margin follows the navigation bar inset: a 48 px bar gives a 48 px margin.
         // The insets are returned unchanged so child views still receive them.
-        navParams.bottomMargin = insets.getInsets(WindowInsetsWrapper.Type.navigationBars()).bottom;
+        navParams.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         return insets;
     }
 
     public final void showSystemBan(String value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         SystemBanDialog systemBanDialog = new SystemBanDialog(topActivity, value);
         new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1476,7 +1475,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showTaskCompleted(TaskCompletedMsg value) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         TaskCompletedDialog dialog = new TaskCompletedDialog(topActivity, value);
         new XPopup.Builder(topActivity)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -1491,7 +1490,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isShow = KeyValueStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
         if (isShow) return;
         KeyValueStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("稍后再试")
                 .setConfirmButtonText("立即设置")
@@ -1507,9 +1506,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     @Override
                     public void onConfirm() {
-                        Router router = new Router(OooO00o_2.Oooo(), "/custom_message");
+                        Router router = new Router(ActivityUtils.getTopActivity(), "/custom_message");
                         router.withInt("index", 0);
-                        ServiceLocator.openRouter(router);
+                        ServiceLocator.navigate(router);
                     }
 
                     @Override
@@ -1530,7 +1529,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public final void showSystemNotice(SystemNoticeMsg dialogMsg) {
-        Activity topActivity = OooO00o_2.Oooo();
+        Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText(dialogMsg.getCancelText())
                 .setConfirmButtonText(dialogMsg.getConfirmText())
@@ -1549,18 +1548,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * 添加各tab的Fragment
      */
     public final void attachTabFragments() {
-        FragmentUtils.OooooO0(getSupportFragmentManager());
+        FragmentUtils.removeAll(getSupportFragmentManager());
         if (homeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, true);
         }
         if (momentFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, true);
         }
         if (imHomeFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, true);
         }
         if (profileFragment != null) {
-            FragmentUtils.OooOOO0(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, true);
         }
     }
 
@@ -1590,7 +1589,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * callbacks.
      */
     public final void checkDispatch() {
-        ConfigChecker configChecker = ServiceLocator.get(ConfigChecker.class);
+        ConfigChecker configChecker = ServiceLocator.getService(ConfigChecker.class);
         boolean isConfigFailed = true;
         if (configChecker != null) {
             // When a ConfigChecker exists and check returns true, sign-in starts only through the
@@ -1613,7 +1612,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             mHeartTimerListener = new NamedTimer.TimerListener() {
                 @Override
                 public void onFinish() {
-                    if (ServiceLocator.get(UserApi.class).getUserInfo().isWoman()) {
+                    if (ServiceLocator.getService(UserApi.class).getCachedUserInfo().isWoman()) {
                         sollatixMenuLayout.setActivityBannerEnabled(false);
                         sollatixMenuLayout.setQuickSollatixEnable(ConfigManager.getInstance().isWomanQuickSollatixEnabled());
                     } else {
@@ -1635,8 +1634,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      * Only women get the countdown timer; for everyone else this method does nothing.
      */
     public final void startHeartTimer() {
-        UserApi userApi = ServiceLocator.get(UserApi.class);
-        if (userApi != null && userApi.getUserInfo() != null && userApi.getUserInfo().isWoman()) {
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
+        if (userApi != null && userApi.getCachedUserInfo() != null && userApi.getCachedUserInfo().isWoman()) {
             String timer = "heart_internal_timer";
             // The named timer is cancelled first, so a restart replaces the running countdown
             // instead of adding a second one.
@@ -1645,7 +1644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             long outTime = KeyValueStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
             long lastLeft = ConfigManager.getInstance().getSystemConfig().chatUpInterval.intValue() * 1000;
-            long outLeft = o00O00o0_2.Oooo0o0() - outTime;
+            long outLeft = TimeUtils.getNowMills() - outTime;
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;
             }
@@ -1724,7 +1723,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 0;
         // The fragment is re-added if it was never added or was detached, before switching to it.
         if (homeFragment != null && (!homeFragment.isAdded() || homeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), homeFragment, AppResources.ID.mainContainer, "HomeFragment");
         }
         showFragment(homeFragment);
         setSollatixMenuVisible(true);
@@ -1745,7 +1744,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 1;
         FloatImNotifier.getInstance().mainState = 1;
         if (momentFragment != null && (!momentFragment.isAdded() || momentFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
+            FragmentUtils.add(getSupportFragmentManager(), momentFragment, AppResources.ID.mainContainer, "MomentFragment");
         }
         showFragment(momentFragment);
         setSollatixMenuVisible(false);
@@ -1764,7 +1763,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         currentTab = 2;
         FloatImNotifier.getInstance().mainState = 2;
         if (imHomeFragment != null && (!imHomeFragment.isAdded() || imHomeFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
+            FragmentUtils.add(getSupportFragmentManager(), imHomeFragment, AppResources.ID.mainContainer, "ImHomeFragment");
         }
         showFragment(imHomeFragment);
         setSollatixMenuVisible(false);
@@ -1784,7 +1783,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         FloatImNotifier.getInstance().mainState = 3;
         setSollatixMenuVisible(false);
         if (profileFragment != null && (!profileFragment.isAdded() || profileFragment.isDetached())) {
-            FragmentUtils.OooO0Oo(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
+            FragmentUtils.add(getSupportFragmentManager(), profileFragment, AppResources.ID.mainContainer, "ProfileFragment");
         }
         showFragment(profileFragment);
         currentFragment = profileFragment;
@@ -1803,13 +1802,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // A null or already visible fragment causes no transaction, so a repeated tap changes
         // nothing here; the caller still refreshes the tab.
         if (fragment == null || fragment.isVisible()) {
-            DebugLog.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
+            Logger.debug("%s is null or visible", fragment == null ? "Fragment" : fragment.getClass().getSimpleName());
             return null;
         }
         if (currentFragment != null) {
-            FragmentUtils.o0000O0(fragment, currentFragment);
+            FragmentUtils.showHide(fragment, currentFragment);
         } else {
-            FragmentUtils.o00000oo(fragment);
+            FragmentUtils.show(fragment);
         }
         return fragment;
     }

@@ -1,11 +1,11 @@
 package com.valvatec.social;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o000O0Oo_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -33,7 +33,7 @@ import app.media.LogUploader;
 import appender.LogAppenders;
 
 import app.log2.LogConfig;
-import log.Logger;
+import app.log2.Logger;
 
 import app.lifecycle.ProcessKillPreventer;
 import app.lifecycle.ReInitGuard;
@@ -49,16 +49,11 @@ import indicator.listener.RefreshHeaderCreator;
 
 import theme.ThemeSettings;
 
-import navigation.RouterConfig;
+import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
 import service.ServiceLocator;
 
-import routercore.RouterConfigBase;
-import routercore.RouterHelper;
-
-import routerutil.LogLevel;
-import routerutil.RouterLog;
-import routerutil.RouterSchemes;
+import com.sankuai.waimai.router.core.Debugger;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -112,7 +107,7 @@ public class ZebraApplication extends ReInitGuard {
     }
 
     public final void initLogger() {
-        String currentProcessName = o000O0Oo_2.OooO0O0();
+        String currentProcessName = ProcessUtils.getCurrentProcessName();
         final LogConfig config = new LogConfig(this);
         config.consoleLogOpen = false;
         config.publicKey =  "1ea6bea38301229e83ed47ec91b0dcc3ca8b25a20e56586d4d3bc3aa395670b3105dc3fc09826168264a91f2a53a548f9dbcbcc037803aeee6efe11593388992";
@@ -158,10 +153,10 @@ public class ZebraApplication extends ReInitGuard {
     }
 
     public final void initRouter() {
-        RouterConfigBase config = new RouterConfig(this);
-        // Router logging stays at DEBUG even though RouterHelper debug is off.
-        RouterLog.setLogLevel(LogLevel.DEBUG);
-        config.setDefaultScheme(RouterSchemes.DEFAULT);
+        DefaultRootUriHandler config = new DefaultRootUriHandler(this);
+        // Router logging stays on even though the router's debug mode is off.
+        Debugger.setEnableLog(true);
+        config.setDefaultScheme(DefaultRootUriHandler.DEFAULT_SCHEME);
         ServiceLocator.init(config);
     }
 
@@ -202,7 +197,7 @@ public class ZebraApplication extends ReInitGuard {
         // The logger comes first so later steps can log. Router and MMKV are set up before
         // super.onCreate, and the router is ready before initNetwork's service lookups.
         initLogger();
-        RouterHelper.setDebugEnabled(false);
+        Debugger.setEnableDebug(false);
         ensureRouter();
         initPlugins();
         super.onCreate();

@@ -44,7 +44,7 @@ import com.lxj.xpopup.XPopup;
 import timer.NamedTimer;
 import timer.TimerManager;
 
-import util.DensityUtil;
+import app.util2.DisplayUtil;
 
 import app.media.WebUrlUtils;
 
@@ -58,7 +58,7 @@ import match.MatchManager;
 
 import app.callback3.SessionManager;
 
-import res.R;
+import com.zebra.home.R;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -66,7 +66,7 @@ import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -74,10 +74,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import insets.InsetsHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
     private HelloBannerAdapter mBannerAdapter;
 
-    private SollatixMenuLayout.MenuClickListener mOnSollatixMenuClickListener;
+    private SollatixMenuLayout.OnSollatixMenuClickListener mOnSollatixMenuClickListener;
 
     private String TIMER_NAME = "exposure_time";
     private NamedTimer.TimerListener mTimerCallback = null;
@@ -145,9 +145,9 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         final ConstraintLayout rootView = mBinding.getRoot();
         // The inset is stored and then applied at once, so the tip layout follows status bar
         // changes. The insets are returned unchanged.
-        InsetsHelper.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             // 状态栏高度作为提示区域的上边距
-            mTopMargin = insets.getInsets(WindowInsets.Type.statusBars()).top;
+            mTopMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
             updateTipMargin();
             return insets;
         });
@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             }
         });
         mBinding.layoutRewardCenter.setOnClickListener(v -> {
-            ServiceLocator.openRoute(getContext(), "/reward_center");
+            ServiceLocator.navigate(getContext(), "/reward_center");
         });
 
         mBinding.layoutWebLink.setOnClickListener(v -> {
@@ -361,7 +361,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             public IPagerTitleView getTitleView(Context context, final int index) {
 
                 SelectedBoldIndicatorTextView tv = new SelectedBoldIndicatorTextView(context);
-                tv.setPadding(DensityUtil.dpToPx(7.0F));
+                tv.setPadding(DisplayUtil.dpToPx(7.0F));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
                 tv.setMinScale(ChannelHelper.instance.isSubChannel() ? 0.9f : 1);
                 tv.setNormalColor(getResources().getColor(R.color.color_666666));
@@ -513,7 +513,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         }
     }
 
-    public void setOnSollatixMenuClickListener(SollatixMenuLayout.MenuClickListener onSollatixMenuClickListener) {
+    public void setOnSollatixMenuClickListener(SollatixMenuLayout.OnSollatixMenuClickListener onSollatixMenuClickListener) {
         this.mOnSollatixMenuClickListener = onSollatixMenuClickListener;
     }
 

@@ -1,8 +1,8 @@
 package com.zebra.moment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.BaseApplication;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -34,20 +34,20 @@ import app.call.message.ChatMessage;
 
 import app.ui2.CustomToast;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import ui.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
 /**
  * 动态、评论举报
  */
-@Route(path = "/report_moment")
+@RouterUri(path = "/report_moment")
 public class ReportMomentActivity extends AppCompatActivity implements View.OnClickListener {
     public Subscription subscription;
     public long momentId;
@@ -56,12 +56,12 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
     public ReportReasonAdapter reasonAdapter;
     public ActivityReportMomentBinding binding;
 
-    private WindowInsets applyTopInset(View v, WindowInsets insets) {
-        Insets2 topPadding = insets.getInsets(WindowInsets.Type2.systemBars());
+    private WindowInsetsCompat applyTopInset(View v, WindowInsetsCompat insets) {
+        Insets topPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)
                 binding.topSpace.getLayoutParams();
         lp.topMargin = topPadding.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -82,7 +82,7 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
             this.subscription.unsubscribe();
         }
         this.subscription = ServiceCache.get(ProfileApi.class).reportUser(chatMessage)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -153,11 +153,11 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityReportMomentBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
-        InsetsHelper.applyInsetsListener(rootView, this::applyTopInset);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::applyTopInset);
         Intent intent = this.getIntent();
         momentId = intent.getLongExtra("momentId", 0);
         commentId = intent.getLongExtra("commentId", 0);

@@ -1,6 +1,6 @@
 package com.zebra.p2p;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,7 +14,7 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.RomUtils;
 
 import app.call.constant.AppResources;
 
@@ -31,7 +31,7 @@ public class RtcChattingService extends Service {
         }
 
         try {
-            if (o000O_2.OooOo()) {
+            if (RomUtils.isSamsung()) {
                 return;
             }
             Intent intent = new Intent(context, RtcChattingService.class);

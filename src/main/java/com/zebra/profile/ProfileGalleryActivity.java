@@ -1,6 +1,6 @@
 package com.zebra.profile;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,11 +18,11 @@ import com.zebra.profile.model.ProfileMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
-import routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.PermissionChecker;
 import app.media.PermissionHelper;
@@ -40,7 +40,7 @@ import app.log2.Logger;
 /**
  * 图墙页面
  */
-@Route(path = "/profile_gallery")
+@RouterUri(path = "/profile_gallery")
 public class ProfileGalleryActivity extends AppCompatActivity {
 
     public long uid;
@@ -282,7 +282,7 @@ public class ProfileGalleryActivity extends AppCompatActivity {
         call.withLong("uid", uid);
         call.withInt("dispatch_to", 2);
         call.withInt("calling_type", audioMode);
-        call.start();
+        call.navigate();
     }
 
     public final void showCallMinutes() {

@@ -3,8 +3,8 @@ package com.zebra.profile;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o00O0000_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.sollatix.SollatixApi;
@@ -16,7 +16,7 @@ import com.zebra.profile.model.ProfileBanReq;
 
 import app.BaseApplication;
 
-import app.router.Router;
+import service.ServiceLocator;
 
 import app.api.ServiceFactory;
 
@@ -32,9 +32,9 @@ import app.picturepicker.EventBusUtil;
 
 import app.message.wrapper.MessageWrappers;
 
-import app.io.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import app.thread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -54,8 +54,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         // only the latest profile response reaches the view.
         unsubscribeAll(subscription);
         subscription = ServiceFactory.create(ProfileApi.class).getProfile(profileId, 1)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<UserProfile>() {
                     @Override
                     public void onResponseSucceed(UserProfile data) {
@@ -89,9 +89,9 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserFollowed(long profileId) {
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
-        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ServiceFactory.create(ProfileApi.class).cancelBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -121,9 +121,9 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserUnfollowed(long profileId) {
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
-        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) Router.getService(UserApi.class)).getCurrentUser().uid, profileId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ServiceFactory.create(ProfileApi.class).addBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
@@ -158,8 +158,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
         SollatixReq req = new SollatixReq();
         req.setRid(profileId);
         ServiceFactory.create(SollatixApi.class).sollatixUser(req)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -172,14 +172,14 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         // Each listed code gets its own handling before the shared
                         // onBusinessFailed call below. Every failure path still reaches the view.
                         if (code == 60003) {
-                            Router.navigate(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             // The offset divides before multiplying, so integer math truncates
                             // first. For example, 1923 gives 384 * 4 = 1536, not 1538.
                             new CustomToast(BaseApplication.getAppContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(msg));
                             // The handled text goes out only through the posted event. It is
@@ -187,12 +187,12 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             // message.
                             msg = "";
                         } else if (code == 40005) {
-                            Router.navigate(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             new CustomToast(BaseApplication.getAppContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         } else if (code == 40006) {
                             // No toast here. The view still gets the handled message.
                             VerifyHelper.showVerify();
@@ -202,7 +202,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                                     msg,
                                     Gravity.TOP,
                                     0,
-                                    o00O0000_2.OooO0oO() / 5 * 4).show();
+                                    ScreenUtils.getScreenHeight() / 5 * 4).show();
                         }
                         view.onBusinessFailed(msg);
                     }
@@ -231,8 +231,8 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void ban(ProfileBanReq req) {
         // A successful ban reports the same black state, true, as addBlack does.
         ServiceFactory.create(ProfileApi.class).ban(req)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

@@ -1,6 +1,6 @@
 package com.ixdeza.imkit_comon.databinding;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,8 @@ import androidx.legacy.widget.Space;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.im.data.ImResources;
 
@@ -142,7 +142,7 @@ public final class CustomImChatTitlebarBinding implements ViewBinding {
     }
     // With a non-null parent, the two-argument inflate adds the layout's views straight into it.
     // No separate root view is produced to return or attach later.
-    inflater.inflate(ImResources.Layout.custom_im_chat_titlebar, parent);
+    inflater.inflate(ImResources.Layout2.custom_im_chat_titlebar, parent);
     // The parent itself is the binding root, and every child is looked up beneath it.
     return bind(parent);
   }

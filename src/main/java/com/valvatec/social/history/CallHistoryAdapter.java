@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.valvatec.social.history.model.CallHistory;
 import com.zebra.social.main.databinding.ItemP2pHistoryBinding;
 
@@ -21,7 +21,7 @@ import app.BaseApplication;
 
 import app.util2.ActivityUtils;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.Router;
 
@@ -134,7 +134,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
 
             if (ChannelHelper.Companion.isRoundedCoverStyle()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.historyIcon, history.portrait,
-                        AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(12.0F));
+                        AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0F));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.historyIcon, history.portrait, AppResources.DrawableRes.default_user_cover_circle);
             }
@@ -186,7 +186,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
 
             } else if (itemView == v) {
                 Router router = new Router(itemView.getContext(), "/profile");
-                router.put("uid", history.uid);
+                router.withLong("uid", history.uid);
                 ServiceLocator.navigate(router);
             }
         }

@@ -1,6 +1,6 @@
 package com.valvatec.social.setting;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.azhon.appupdate.util.ApkUtil;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.common.system.SystemConfig;
@@ -23,9 +23,9 @@ import app.socket.SocketManager;
 
 import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 import app.media.LogUploader;
@@ -41,7 +41,7 @@ import mainres.MainResources;
 
 import app.log2.Logger;
 
-@Route(path = "/setting")
+@RouterUri(path = "/setting")
 public class SettingActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public ActivitySettingBinding settingBinding;
@@ -90,7 +90,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         FloatCallManager.getInstance().onInviteTimeout();
                         // Clearing the session, disconnecting the socket and closing the screen
                         // run in this Runnable, handed over with 500L.
-                        oOO00O_2.o00oO0O(new Runnable() {
+                        ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 LoginSession.clearSession();
@@ -140,7 +140,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The dot is hidden on every tap, whether or not a key was saved.
             settingBinding.versionRedDot.setVisibility(android.view.View.GONE);
-            ServiceLocator.open(this, "/about_activity");
+            ServiceLocator.navigate(this, "/about_activity");
         } else if (id == MainResources.Id.logoutBtn) {
             showLogoutDialog();
         } else if (id == MainResources.Id.tvUploadLog) {

@@ -3,17 +3,17 @@ package com.zebra.account.dialog
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
-import ext.loadDrawable
-import ext.loadSimple
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
-import logging.logException
+import app.image.loadDrawable
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
+import app.log2.Logger
 import app.media.PicturePicker
 import com.blankj.utilcode.util.BarUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.account.R
-import com.zebra.account.VerifyStatusResp
+import com.zebra.verify.model.VerifyStatusResp
 import com.zebra.account.databinding.DialogGuideUploadAvatarSelectBinding
 
 internal class GuideUploadAvatarSelectorDialog(
@@ -88,7 +88,7 @@ internal class GuideUploadAvatarSelectorDialog(
                     it.ivWrong4.loadSimple(response.wrong_list[3].img)
                     it.tvWrong4.text = response.wrong_list[3].desc
                 } catch (e: Exception) {
-                    e.logException()
+                    Logger.logException(e)
                 }
             }
 

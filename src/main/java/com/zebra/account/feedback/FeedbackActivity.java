@@ -1,7 +1,7 @@
 package com.zebra.account.feedback;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -26,9 +26,9 @@ import app.BaseApplication;
 
 import app.util2.CommonUtils;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -42,15 +42,15 @@ import app.ui2.CustomToast;
 
 import app.picturepicker.AesCipher;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Feedback screen. Submit is enabled only when the trimmed issue has 1 to 200 characters and the
  * trimmed contact is non-empty.
  */
-@Route(path = "/feedback_activity")
+@RouterUri(path = "/feedback_activity")
 public class FeedbackActivity extends AppCompatActivity {
     public EditText issueEdit;
     public EditText contactEdit;
@@ -151,8 +151,8 @@ public class FeedbackActivity extends AppCompatActivity {
         feedback.contact = contact;
         ServiceCache.get(FeedbackApi.class)
                 .commitFeedback(feedback)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {

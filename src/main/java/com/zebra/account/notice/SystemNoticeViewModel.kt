@@ -1,15 +1,15 @@
 package com.zebra.account.notice
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.o00O00o0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.zebra.account.notice.api.SystemNoticeService
 import com.zebra.account.notice.model.SystemNoticeItemBean
 import com.zebra.account.notice.model.SystemNoticeResultBean
 import com.zebra.account.notice.model.SystemNoticeTabItemBean
-import com.zebra.biz_common.response.ResponseObserver
+import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.BaseViewModel
 import app.api.ServiceCache
-import oO00OoO.OooOOO0_2
+import rx.schedulers.Schedulers
 import o0oOooo.o0O0OOO0_2
 import org.json.JSONObject
 
@@ -32,7 +32,7 @@ class SystemNoticeViewModel : BaseViewModel() {
      */
     fun loadLocalNotices() {
         val localNotices = mutableListOf<SystemNoticeItemBean>()
-        val now = o00O00o0_2.Oooo0o0()
+        val now = TimeUtils.getNowMills()
         // Offsets are milliseconds before now, e.g. 1000 * 60 * 60 * 24 * 2 = 172,800,000, two
         // days earlier.
         localNotices.add(
@@ -122,8 +122,8 @@ class SystemNoticeViewModel : BaseViewModel() {
         // up to 20 starting at 40. A missing value counts as an empty list.
         val offset = if (refresh) 0 else currentList.size
         val observable = systemNoticeService.getData(offset = offset, limit = pageSize)
-        observable.subscribeOn(OooOOO0_2.OooO0o0())
-            .subscribe(object : ResponseObserver<SystemNoticeResultBean>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ModelResponseSubscriber<SystemNoticeResultBean>() {
                 override fun onResponseSucceed(results: SystemNoticeResultBean) {
                     super.onResponseSucceed(results)
                     // A full page means more notices may follow

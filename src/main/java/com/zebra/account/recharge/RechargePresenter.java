@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.solrodex.pay.model.PayInfo;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.account.recharge.api.RechargeService;
 import com.zebra.account.recharge.model.OrderInfo;
 import com.zebra.biz_common.BaseLifecyclePresenter;
@@ -26,7 +26,7 @@ import app.ui2.CustomToast;
 
 import app.util2.GsonHelper;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import rx.Subscription;
 
@@ -67,8 +67,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
             // off the main thread.
             paySubscription = ServiceCache.get(RechargeService.class)
                     .requestAlipayOrder(purchase.channel, "10001", purchase.productId, "1", "1", dialog)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ModelResponseSubscriber<OrderInfo>() {
                         @Override
                         public void onResponseSucceed(final OrderInfo result) {
@@ -93,7 +93,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                             // while scheduling the toast is logged, not rethrown.
                             final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
                             try {
-                                oOO00O_2.o00oO0o(() -> showToast(msg));
+                                ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {
                                 Logger.logException(e);
                             }
@@ -102,8 +102,8 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
         } else if (payType == 1) {
             paySubscription = ServiceCache.get(RechargeService.class)
                     .requestWechatOrder(purchase.channel, "10001", purchase.productId, "1", "1", "APP", dialog)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ModelResponseSubscriber<WeChatPayResp>() {
                         @Override
                         public void onResponseSucceed(final WeChatPayResp result) {
@@ -125,7 +125,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                             super.onResponseFailed(code, message);
                             final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
                             try {
-                                oOO00O_2.o00oO0o(() -> showToast(msg));
+                                ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {
                                 Logger.logException(e);
                             }

@@ -10,20 +10,20 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.BaseApplication
-import com.blankj.utilcode.util.oOO00O_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.account.R
 import com.zebra.account.databinding.FragmentNewTaskBinding
 import com.zebra.account.reward.model.RewardCenterBean
 import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.model.TaskCompletedMsg
-import event.EventBusHelper
-import ext.clickWithTrigger
-import ext.makeGone
-import ext.makeVisible
+import app.picturepicker.EventBusUtil
+import app.image.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
 import reward.items.NewTaskItemModel
 import app.message.wrapper.MessageWrappers
-import notification.NotificationManagerHelper
+import androidx.core.app.NotificationManagerCompat
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import com.drake.brv.utils.linear
@@ -31,9 +31,9 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.router.AppRouter
 import service.ServiceLocator
-import subscribe.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import app.ui2.CustomToast
-import user.IUserProvider
+import app.callback3.UserApi
 
 /**
  * Shows the task strip and the all-tasks bonus. Tasks reload on first resume, on unhide, after a
@@ -50,7 +50,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     var showTask = true
     var allTaskBean: TaskBean? = null
     private val isMan: Boolean by lazy {
-        ServiceLocator.getProvider(IUserProvider::class.java).getUserData().isMan()
+        ServiceLocator.getService(UserApi::class.java).getCachedUserInfo().isMan()
     }
     /**
      * Recomputed by updateTasks. Until the first data arrives it stays true, so the bonus click
@@ -79,7 +79,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         }
 
         // Paired with the unregister in onDestroy.
-        EventBusHelper.register(this)
+        EventBusUtil.registerIfAbsent(this)
     }
 
     private fun route(task: TaskBean) {
@@ -99,11 +99,11 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.unregister(this)
+        EventBusUtil.unregisterIfPresent(this)
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
         val list = mBinding.rv.models
         // Reload only once the strip already holds models, so events before the first load are
@@ -130,14 +130,14 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     }
 
     private fun onGuideChanged() {
-        oOO00O_2.o00oO0O({ mViewModel.loadTasks(1) }, 2000L)
+        ThreadUtils.runOnUiThreadDelayed({ mViewModel.loadTasks(1) }, 2000L)
     }
 
     private fun onTaskCompleted() {
         mBinding.clContent.makeGone()
         mBinding.coinLeft.clearAnimation()
         mBinding.coinRight.clearAnimation()
-        EventBusHelper.post(MessageWrappers.TaskCompletedEvent(TaskCompletedMsg(allTaskBean?.task, allTaskBean?.coin?.toString())))
+        EventBusUtil.post(MessageWrappers.TaskCompletedEvent(TaskCompletedMsg(allTaskBean?.task, allTaskBean?.coin?.toString())))
     }
 
     override fun onResume() {
@@ -148,7 +148,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             firstInit = false
         }
         if (isOpenNotification) {
-            val manager = NotificationManagerHelper.from(requireContext())
+            val manager = NotificationManagerCompat.from(requireContext())
             // The report is sent only if notifications are enabled when the user comes back.
             if (manager.areNotificationsEnabled()) {
                 mViewModel.reportPermissionOpened()
@@ -243,7 +243,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             val currentModels = recyclerView.models
             // The check ensures position mf exists in the models just assigned.
             if ((currentModels?.size ?: 0) >= mf + 1) {
-                oOO00O_2.o00oO0O({ scrollToFirstIncomplete(mf) }, 500L)
+                ThreadUtils.runOnUiThreadDelayed({ scrollToFirstIncomplete(mf) }, 500L)
             }
         }
     }

@@ -19,21 +19,21 @@ import com.zebra.account.databinding.ActivityRewardCenterBinding
 import com.zebra.account.reward.model.TaskBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
-import common.R as CommonR
+import com.zebra.account.R as CommonR
 import app.message.wrapper.MessageWrappers
 import app.media.NumberFormatter
 import image.loadCircleDefault
 import app.router.AppRouter
 import reward.items.DailyItemModel
 import reward.items.NewcomerItemModel
-import route.PageRoute
-import router.Router
+import com.sankuai.waimai.router.annotation.RouterUri
+import service.ServiceLocator
 import app.callback3.UserApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-@PageRoute(path = "/reward_center")
+@RouterUri(path = "/reward_center")
 class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardCenterBinding>() {
 
     /**
@@ -41,7 +41,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
      * the gender from first access.
      */
     private val isManLazy by lazy {
-        Router.get(UserApi::class.java).getCachedUserInfo().isMan()
+        ServiceLocator.getService(UserApi::class.java).getCachedUserInfo().isMan()
     }
     private var needsSettingsRefresh = false
 
@@ -129,7 +129,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         }
 
         mBinding.ivCoin.setImageResource(if (isMan()) CommonR.drawable.ic_gold_16dp else CommonR.drawable.ic_diamond_16dp)
-        val user = Router.get(UserApi::class.java).getCachedUserInfo()
+        val user = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
         mBinding.itemCover.loadCircleDefault(
             user?.portrait,
             CommonR.drawable.default_user_cover,

@@ -1,6 +1,6 @@
 package com.zebra.account.security;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.Spanned;
@@ -22,11 +22,11 @@ import com.zebra.common.resource.ZbConfirmDialog;
 import app.netty.client.NettySocketManager;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.TextSpanBuilder;
+import textutil.SpanBuilder;
 
 import app.BaseApplication;
 
-import routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import link.span.LinkClickableSpan;
 
@@ -43,19 +43,19 @@ import app.response.ResponseHandler;
 import app.callback3.UserApi;
 import app.callback3.UserSession;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.call.constant.AppResources;
 
 import app.ui2.CustomToast;
 
-import schedulers.BackgroundSchedulers;
+import rx.schedulers.Schedulers;
 
-import mainthread.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
-@Route(path = "/delete_account")
+@RouterUri(path = "/delete_account")
 public class DeleteAccountActivity extends AppCompatActivity {
 
     public AppCompatCheckBox agreeCheckBox;
@@ -94,7 +94,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
         binding.goldValue.setText(String.valueOf(userInfo.balance));
         binding.diamondValue.setText(NumberFormatter.formatAmount(userInfo.incomeValue));
 
-        final TextSpanBuilder textSpanBuilder = new TextSpanBuilder();
+        final SpanBuilder textSpanBuilder = new SpanBuilder();
         textSpanBuilder.append(getString(AppResources.StringRes.delete_account_user_agreement));
         // The offset is taken after the intro text so the link span covers only the agreement
         // title.
@@ -163,7 +163,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
             }
         }
 
-        final TextSpanBuilder textSpanBuilder = new TextSpanBuilder();
+        final SpanBuilder textSpanBuilder = new SpanBuilder();
         textSpanBuilder.append(getString(AppResources.StringRes.delete_dialog_tip1_1));
         // The day count gets its own color, set between the two tip fragments.
         textSpanBuilder.pushSpan(new ForegroundColorSpan(getResources().getColor(AppResources.ColorIds.color_ff7272))).append(dayCount).popSpan();
@@ -194,8 +194,8 @@ public class DeleteAccountActivity extends AppCompatActivity {
         // The request runs on the io scheduler, and callbacks return on the main thread, where
         // views and toasts are touched.
         subscription = ServiceCache.get(SecurityApi.class).deleteAccount()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void object) {

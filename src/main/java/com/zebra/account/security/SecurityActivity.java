@@ -1,7 +1,7 @@
 package com.zebra.account.security;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.databinding.ActivitySecurityBinding;
 import com.zebra.account.databinding.DialogInvitationBinding;
@@ -40,7 +40,7 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.image.ImageViewExtKt;
 
@@ -61,7 +61,7 @@ import lang.Unit;
  * Account and security screen, reached by route "/security_activity". It handles account deletion
  * entry, the teenager-mode tip and binding an invitation code.
  */
-@Route(path = "/security_activity")
+@RouterUri(path = "/security_activity")
 public class SecurityActivity extends AppCompatActivity {
 
     public ActivitySecurityBinding binding;
@@ -83,14 +83,14 @@ public class SecurityActivity extends AppCompatActivity {
             UserApi userService = ServiceLocator.getService(UserApi.class);
             UserInfo userInfo = null;
             if (userService != null) {
-                userInfo = userService.getUserInfo();
+                userInfo = userService.getCachedUserInfo();
             }
             if (userInfo != null && !TextUtils.isEmpty(userInfo.phoneNumber)) {
                 Router router = new Router(SecurityActivity.this, "/verify_phone_number");
-                router.putString("phone", userInfo.phoneNumber);
-                router.putString("title", "安全认证");
-                router.putBoolean("input_enable", false);
-                router.putString("target_page_uri", "/delete_account");
+                router.withString("phone", userInfo.phoneNumber);
+                router.withString("title", "安全认证");
+                router.withBoolean("input_enable", false);
+                router.withString("target_page_uri", "/delete_account");
                 router.navigate();
             }
         });
@@ -153,7 +153,7 @@ public class SecurityActivity extends AppCompatActivity {
     private void onTeenagerTipClick(View v) {
         showTeenagerModeTip(false);
         // Remember per user that the tip has been shown today
-        final String nowStr = o00O00o0_2.Oooo0oO(o00O00o0_2.Oooo0oo("yyyy-MM-dd"));
+        final String nowStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         ImClient.getInstance().putString("teenager_mode_tip_today_" + AesCipher.getUserKey(),
                 nowStr);
         ImClient.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUserKey(),
@@ -181,7 +181,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)
@@ -201,7 +201,7 @@ public class SecurityActivity extends AppCompatActivity {
                     })
                     .dismissOnBackPressed(!forceOpenDialog)
                     .dismissOnTouchOutside(!forceOpenDialog)
-                    .hasNavigationBar(OooOO0_2.OooOOo0(this))
+                    .hasNavigationBar(BarUtils.isNavBarVisible(this))
                     .enableDrag(!forceOpenDialog)
                     .hasShadowBg(Boolean.FALSE)
                     .asCustom(dialog)
@@ -287,7 +287,7 @@ public class SecurityActivity extends AppCompatActivity {
         if (hasData) {
             ImageViewExtKt.loadPlaceholderRoundedCorners(binding.invitationIv, data.portrait,
                     AppResources.DrawableRes.default_user_cover,
-                    o0ooOOo_2.OooOo0o(4.0F));
+                    ConvertUtils.dp2px(4.0F));
             binding.invitationNickName.setText(data.nickName);
             binding.invitationIdTv.setText(String.format("ID: %s", data.uid));
             // The listener keeps this data, so it copies the uid from the latest successful

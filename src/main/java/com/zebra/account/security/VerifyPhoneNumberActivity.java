@@ -1,7 +1,7 @@
 package com.zebra.account.security;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,19 +19,19 @@ import com.zebra.biz_common.response.ModelResponseSubscriber;
 
 import app.BaseApplication;
 import app.api.ServiceCache;
-import commonres.R;
+import com.zebra.account.R;
 import app.media.AppIds;
 import app.response.ResponseHandler;
 import app.ui2.CustomToast;
 import app.util2.CommonUtils;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import uithread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
-import navigation.ServiceLocator;
+import service.ServiceLocator;
 
 import rx.Subscription;
 
@@ -46,7 +46,7 @@ import timer.TimerManager;
  * "input_enable" and "target_page_uri". On a correct 6-digit code it returns RESULT_OK and opens
  * target_page_uri if one was given.
  */
-@Route(path = "/verify_phone_number")
+@RouterUri(path = "/verify_phone_number")
 public class VerifyPhoneNumberActivity extends AppCompatActivity {
 
     /**
@@ -309,7 +309,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
 
         sendSmsSubscription = ServiceCache.get(SecurityApi.class)
                 .sendSms("86", phone, 1)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -345,7 +345,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
         req.type = 1;
         verifySubscription = ServiceCache.get(SecurityApi.class)
                 .verifySms(req)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override

@@ -25,40 +25,40 @@ import com.zebra.account.vip.model.VipTypeBean
 import com.zebra.common.base.VmVbActivity
 import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.common.model.UserInfo
-import event.Events
-import ext.loadAvatarPlaceholder
-import ext.loadSimple
-import ext.makeGone
-import ext.makeVisible
-import ext.setDebouncedClickListener
+import app.message.wrapper.MessageWrappers
+import app.image.loadAvatarPlaceholder
+import app.image.loadSimple
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import zentevia.ZenteViaItemModel
 import level.VipLevels
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.pay.PayCallback
 import app.pay.PayManager
 import com.lxj.xpopup.XPopup
-import res.R as CommonR
+import com.zebra.account.R as CommonR
 import app.router.AppRouter
 import service.ServiceLocator
 import link.span.LinkClickableSpan
 import textutil.ClickableLinkMovementMethod
-import text.SpannableBuilder
+import textutil.SpanBuilder
 import theme.vip.VipThemeColors
 import app.callback3.UserApi
 import app.media.ToastUtil
 import app.media.WebUrls
 
-@o000000O_2(path = "/vip")
+@RouterUri(path = "/vip")
 class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
 
     /**
      * This is evaluated on the first isMale call. The !! throws if no user info is cached at that
      * moment.
      */
-    private val maleFlag by lazy { ServiceLocator.get(UserApi::class.java).getCachedUserInfo()!!.isMan() }
+    private val maleFlag by lazy { ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()!!.isMan() }
 
     private var tabSwitched = false
     private var notificationSettingOpened = false
@@ -198,7 +198,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.linear()
             .setup { addType<ZenteViaItemModel>(R.layout.item_vip_desc) }
 
-        val userInfo: UserInfo? = ServiceLocator.get(UserApi::class.java).getCachedUserInfo()
+        val userInfo: UserInfo? = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
         mBinding.tvName.setText(userInfo?.nick)
         mBinding.itemCover.loadAvatarPlaceholder(userInfo?.portrait, CommonR.drawable.default_user_cover_circle)
 
@@ -284,7 +284,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     fun setupAgreementText() {
-        val builder: SpannableBuilder = SpannableBuilder()
+        val builder: SpanBuilder = SpanBuilder()
         builder.append("开通即代表您已同意")
         // The link span starts after the lead-in text, so only the bracketed agreement title is
         // clickable.
@@ -483,7 +483,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: Events.TaskCompletedEvent) {
+    fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
     }
 
     private fun onBackClick(v: View) {

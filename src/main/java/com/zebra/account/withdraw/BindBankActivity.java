@@ -1,7 +1,7 @@
 package com.zebra.account.withdraw;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.drawable.ShapeDrawable;
@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.account.databinding.ActivityBindBankBinding;
 import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.biz_common.vm.ResultHolder;
@@ -30,7 +30,7 @@ import app.BaseApplication;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.media.AppIds;
 import app.media.PicturePicker;
@@ -45,7 +45,7 @@ import app.ui2.CustomToast;
  * Screen for binding a withdrawal account. bind_type 1 is Alipay and any other value except -1 is
  * a bank card. On a successful bind it returns the submitted account and phone with RESULT_OK.
  */
-@Route(path = "/bind_bank")
+@RouterUri(path = "/bind_bank")
 public class BindBankActivity extends AppCompatActivity {
     public ActivityBindBankBinding binding;
     public BindBankVM viewModel;
@@ -140,7 +140,7 @@ public class BindBankActivity extends AppCompatActivity {
                 // Replaces the local crop preview with the uploaded image.
                 ImageViewExtKt.loadRoundedSized(target, data.second,
                         AppResources.Drawable.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(10.0F), o0ooOOo_2.OooOo0o(1.0F),
+                        ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(1.0F),
                         BaseApplication.getInstance().getColor(AppResources.Color.color_e0e0e0));
 
                 refreshSubmitState();
@@ -161,7 +161,7 @@ public class BindBankActivity extends AppCompatActivity {
             public void onSuccess(Uri resultUri) {
                 ImageViewExtKt.loadRoundedSized(imageView, resultUri,
                         AppResources.Drawable.default_user_cover_gray,
-                        o0ooOOo_2.OooOo0o(10.0F), o0ooOOo_2.OooOo0o(1.0F),
+                        ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(1.0F),
                         BaseApplication.getInstance().getColor(AppResources.Color.color_e0e0e0));
                 // Clearing the picker stops onActivityResult from forwarding any further results
                 // to it.

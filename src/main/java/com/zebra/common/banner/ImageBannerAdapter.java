@@ -6,18 +6,18 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zebra.common.databinding.ItemBannerBinding;
 import com.zebra.common.model.BannerData;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.image.ImageViewExtKt;
 
-import res.R;
+import com.zebra.common.R;
 
 /**
  * Shows each BannerData as one rounded image. Every holder is built with the single inflater
@@ -32,9 +32,9 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerData data, int position, int size) {
-        // The corner radius is 8.0F passed through o0ooOOo_2.OooOo0o, and
+        // The corner radius is 8.0F passed through ConvertUtils.dp2px, and
         // R.drawable.default_user_cover is handed to the loader with the URL.
-        ImageViewExtKt.loadPlaceholderRoundedCorners(holder.imageView, data.imageUrl, R.drawable.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+        ImageViewExtKt.loadPlaceholderRoundedCorners(holder.imageView, data.imageUrl, R.drawable.default_user_cover, ConvertUtils.dp2px(8.0F));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.zebra.common.databinding;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import resources.R;
+import com.zebra.common.R;
 
 /**
  * The layout's root is itself the text view, so rootView and pasteText are the same object.

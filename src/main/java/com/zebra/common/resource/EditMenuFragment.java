@@ -1,7 +1,7 @@
 package com.zebra.common.resource;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 
 import java.util.ArrayList;
 
-import views.R;
+import com.zebra.common.R;
 
 /**
  * Bottom sheet with a wheel menu plus cancel and confirm actions. Subclasses fill the wheel from

@@ -13,13 +13,13 @@ import app.api.ServiceCache
 import app.call.constant.AppResources
 import app.callback3.GiftService
 import app.callback3.UserApi
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import app.media.ThrottleUtil
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
-import errors.ResponseErrors
+import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.util2.GsonHelper
 import com.lxj.xpopup.core.BasePopupView
@@ -33,10 +33,10 @@ import com.zebra.gift.databinding.ViewGiftPanelBinding
 import com.zebra.common.model.GiftInfo
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
-import locator.ServiceLocator
-import subscriber.Subscribe
-import scheduler.IoScheduler
-import mainthread.AndroidSchedulers
+import service.ServiceLocator
+import org.greenrobot.eventbus.Subscribe
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -185,7 +185,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         // This requires the panel to be created with a FragmentActivity context, or the cast
         // throws.
         val bottomSheet = BottomSheet(mContext as FragmentActivity)
-        val fragment = ServiceLocator.getByName(
+        val fragment = ServiceLocator.getService(
             Fragment::class.java,
             "half_recharge"
         )
@@ -210,7 +210,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     private fun initBagData() {
         ServiceCache.get(GiftApi::class.java)
             .fetchBagGiftList()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<GiftListInfo>() {
                 override fun onResponseSucceed(bean: GiftListInfo?) {
@@ -232,7 +232,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     private fun initGiftData() {
         ServiceCache.get(GiftApi::class.java)
             .fetchGiftList()
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<GiftListInfo>() {
                 override fun onResponseSucceed(bean: GiftListInfo?) {
@@ -262,13 +262,13 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
     /** @param callback 刷新余额回调
      */
     private fun refreshBalance(callback: BalanceCallback? = null) {
-        val userApi = ServiceLocator.get(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         // The cached user info is used first. The server is queried only when the cached balance
         // is 0, and the callback fires only if the server also reports 0.
         mBalance = (userApi?.cachedUserInfo?.balance ?: 0).toLong()
         binding.balanceText.text = mBalance.toString()
         if (mBalance == 0L) {
-            userApi?.queryUserInfo { userInfo ->
+            userApi?.fetchCurrentUserInfo { userInfo ->
                 mBalance = (userInfo?.balance ?: 0).toLong()
                 binding.balanceText.text = mBalance.toString()
                 if (mBalance == 0L) {
@@ -350,7 +350,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             sendGiftReq.streamId = streamId
             ServiceCache.get(GiftApi::class.java)
                 .sendGift(sendGiftReq)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<Void>() {
                     override fun onResponseSucceed(r: Void?) {
@@ -368,7 +368,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
 
                     override fun onResponseFailed(errorCode: Int, errorMsg: String?) {
                         super.onResponseFailed(errorCode, errorMsg)
-                        val errMsg = ResponseErrors.errorMessage(errorCode, errorMsg)
+                        val errMsg = ResponseHandler.handleCodeMsg(errorCode, errorMsg)
                         if (!errMsg.isNullOrEmpty()) {
                             CustomToast.showText(
                                 BaseApplication.getInstance(), errMsg
@@ -386,12 +386,12 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
 
     private fun showGiftAnim(giftInfo: GiftInfo) {
         if (giftService == null) {
-            giftService = ServiceLocator.get(GiftService::class.java)
+            giftService = ServiceLocator.getService(GiftService::class.java)
         }
         // receiverUid is set on the shared GiftInfo object before it is serialized and passed to
-        // GiftService.onReceiveGiftMessage.
+        // GiftService.onReceiveGift.
         giftInfo.receiverUid = targetUid
-        giftService?.onReceiveGiftMessage(
+        giftService?.onReceiveGift(
             GsonHelper.toJson(giftInfo)
         )
     }

@@ -1,7 +1,7 @@
 package com.zebra.login.info_complete;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -36,9 +36,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.OooOO0_2;
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.BaseResponse;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
@@ -61,7 +61,7 @@ import textutil.SimpleTextWatcher;
 
 import app.util2.DateTimeUtils;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import app.media.IMUtil;
 import app.media.PicturePicker;
@@ -71,7 +71,7 @@ import app.image.ImageViewExtKt;
 
 import app.callback2.Gender;
 
-import app.holder.BooleanHolder;
+import app.message.wrapper.MessageWrappers.EnabledFlag;
 
 import app.call.constant.AppResources;
 
@@ -79,9 +79,9 @@ import ui.picker.PickerDialogs;
 
 import callback.Unit;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import report.CrashLogger;
+import app.log2.Logger;
 
 public class CompleteInfoActivity extends AppCompatActivity implements View.OnClickListener, CompleteInfoContract.CompleteInfoView {
     private Group reviewGroup;
@@ -120,14 +120,14 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         binding = ActivityCompleteInfoBinding.inflate(getLayoutInflater());
         rootLayout = binding.getRoot();
         setContentView(rootLayout);
-        OooOO0_2.OoooO0O(this);
+        BarUtils.transparentNavBar(this);
         // Posted so the check runs after the first layout pass; paddingBottom stays 0 when the
         // check is false and is later passed to bottom menus.
         binding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                if (OooOO0_2.OooOOo0(CompleteInfoActivity.this)) {
-                    paddingBottom = OooOO0_2.OooO();
+                if (BarUtils.isNavBarVisible(CompleteInfoActivity.this)) {
+                    paddingBottom = BarUtils.getNavBarHeight();
                 }
             }
         });
@@ -182,7 +182,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 binding.invitation.setText(text);
             }
         } catch (Exception e) {
-            CrashLogger.logException(e);
+            Logger.logException(e);
         }
         startBubbleAnimation(binding.coinLeft, -40, -40);
         startBubbleAnimation(binding.coinRight, 30, -30);
@@ -238,7 +238,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                     if (hasCustomAvatar()) {
                         loadPortrait();
                     } else {
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover_gray, 0, o0ooOOo_2.OooOo0o(12.0F));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover_gray, 0, ConvertUtils.dp2px(12.0F));
                     }
                     try {
                         validateBirthday(birthDate);
@@ -289,9 +289,9 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
 
     private void loadPortrait() {
         if (userInfo != null && userInfo.getPortrait() != null) {
-            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(12.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, userInfo.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0F));
         } else {
-            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover, 0, o0ooOOo_2.OooOo0o(12.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, AppResources.DrawableRes.default_user_cover, 0, ConvertUtils.dp2px(12.0F));
         }
     }
 
@@ -444,7 +444,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
                 //显示
-                ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, uri, AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, uri, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                 reviewText.setText("上传中…");
                 reviewGroup.setVisibility(View.VISIBLE);
                 // The avatar stays disabled while the upload runs; onUploadSuccess and
@@ -464,7 +464,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 onUploadFailed(-1, message);
                 imagePicker = null;
                 if (!hasCustomAvatar() && gender != Gender.Male.getValue()) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                     avatarView.setEnabled(true);
                     portraitUploaded = true;
                     refreshGenderViews();
@@ -478,7 +478,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 // A refused permission gets the same fallback as a failed pick, so a female user
                 // is not stuck without an avatar.
                 if (!hasCustomAvatar() && gender != Gender.Male.getValue()) {
-                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(12.0F));
+                    ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, ConfigManager.getInstance().getGirlDefaultPortrait(), AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                     avatarView.setEnabled(true);
                     portraitUploaded = true;
                     refreshGenderViews();
@@ -490,7 +490,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void openBirthdayPicker() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         Calendar today = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
@@ -546,7 +546,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         Calendar selected = Calendar.getInstance();
         selected.setTime(pendingBirthDate);
         parsedCalendar = selected;
-        formattedBirthDate = o00O00o0_2.OooO0OO(birthDate, "yyyy-MM-dd");
+        formattedBirthDate = TimeUtils.date2String(birthDate, "yyyy-MM-dd");
         return null;
     }
 
@@ -661,7 +661,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onConfigLoaded(SystemConfig config) {
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
-                EventHub.getDefault().post(new BooleanHolder(true));
+                EventBus.getDefault().post(new EnabledFlag(true));
                 finish();
             }
 
@@ -669,7 +669,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             public void onConfigError() {
                 IMUtil.resetImForUid(userInfo.uid);
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
-                EventHub.getDefault().post(new BooleanHolder(true));
+                EventBus.getDefault().post(new EnabledFlag(true));
                 finish();
             }
         }));

@@ -1,7 +1,7 @@
 package com.zebra.moment.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.config8.R2;
+import com.zebra.moment.R2;
 
 /**
  * View binding for activity_moment_list. Unlike the detail bindings it keeps no rootCopy, so root

@@ -1,7 +1,7 @@
 package com.zebra.moment.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.zebra.moment.R;
 
 /**
  * Holds the views of the fragment_moment layout. Fields are final and set only by the constructor.

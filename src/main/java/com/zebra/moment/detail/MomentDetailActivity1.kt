@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.OooOO0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.VmVbActivity
@@ -36,10 +36,10 @@ import com.lxj.xpopup.XPopup
 import app.BaseApplication
 import service.ServiceLocator
 import router.Router
-import route.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import app.api.ServiceCache
 import app.media.VerifyHelper
-import app.response.ErrorMessageMapper
+import app.response.ResponseHandler
 import app.callback3.UserApi
 import app.call.constant.AppResources
 import app.ui2.CustomToast
@@ -49,10 +49,10 @@ import app.picturepicker.EventBusUtil
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import textutil.SimpleTextWatcher
 import app.util2.DisplayUtil
-import oO00OoO.OooOOO0_2
-import ooOOoOOo.Oooo0_2
+import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 
-@Route(path = "/moment_detail")
+@RouterUri(path = "/moment_detail")
 class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMomentDetail1Binding>(),
     MomentDetailAdapter.MomentActionListener {
     private var fromComment = false
@@ -181,8 +181,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     private fun deleteMoment2() {
         ServiceCache.get(MomentService::class.java)
             .deleteMoment(momentId)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Void?>() {
                 override fun onResponseSucceed(model: Void?) {
                     super.onResponseSucceed(model)
@@ -196,7 +196,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -205,8 +205,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun updateLevel2(level: Int) {
         ServiceCache.get(MomentService::class.java)
             .updateLevel(UpdateLevelReqBean(momentId, level))
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<Void?>() {
                 override fun onResponseSucceed(model: Void?) {
                     super.onResponseSucceed(model)
@@ -217,7 +217,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -273,8 +273,8 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     private fun loadMomentInfo2() {
         ServiceCache.get(MomentService::class.java)
             .loadMomentInfo(momentId)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<MomentInfo>() {
                 override fun onResponseSucceed(moment: MomentInfo) {
                     super.onResponseSucceed(moment)
@@ -294,7 +294,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                 }
             })
@@ -311,7 +311,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         val cans = AesCipher.getTimestamp() == momentInfo!!.userInfo!!.uid
         val list = ArrayList<String>()
         val isManager =
-            ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
+            ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isManager() ?: false
         if (isManager) {
             list.add("评为精品动态")
             list.add("评为优质动态")
@@ -354,7 +354,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             }
         }
         XPopup.Builder(this)
-            .hasNavigationBar(OooOO0_2.OooOOo0(this))
+            .hasNavigationBar(BarUtils.isNavBarVisible(this))
             .asCustom(dialog).show()
     }
 
@@ -404,26 +404,26 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         req.content = content
         ServiceCache.get(MomentService::class.java)
             .commentMoment(req)
-            .subscribeOn(OooOOO0_2.OooO0o0())
-            .observeOn(Oooo0_2.OooO0OO())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(model: MomentComment) {
                     super.onResponseSucceed(model)
                     mBinding.etComment.setText("")
-                    KeyboardUtils.OooOO0O(mBinding.etComment)
+                    KeyboardUtils.hideSoftInput(mBinding.etComment)
                     // Reloading the moment also reloads both lists, which updates the tab counts.
                     loadMomentInfo2()
                 }
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
                     super.onResponseFailed(errCode, msg)
-                    val errorMessage = ErrorMessageMapper.toMessage(errCode, msg)
+                    val errorMessage = ResponseHandler.handleCodeMsg(errCode, msg)
                     CustomToast.showText(BaseApplication.getInstance(), errorMessage)
                     // Only these two codes trigger the VerifyHelper call and keyboard handling.
                     // Every other failure just shows the mapped message.
                     if (errCode == 40006 || errCode == 60004) {
                         VerifyHelper.isVerified()
-                        KeyboardUtils.OooOO0(OooO00o_2.Oooo())
+                        KeyboardUtils.hideSoftInput(ActivityUtils.getTopActivity())
                     }
                 }
             })
@@ -432,7 +432,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     fun reportMoment() {
         val router = Router(this, "/report_moment")
         // The report screen receives the id under the key "momentId".
-        router.put("momentId", momentId)
+        router.withLong("momentId", momentId)
         ServiceLocator.navigate(router)
     }
 }

@@ -1,7 +1,7 @@
 package com.zebra.moment.detail;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o00oO0o_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.LargeTransactionCache;
 import com.zebra.biz_common.model.BaseUser;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
@@ -47,9 +47,9 @@ import app.BaseApplication;
 
 import app.util2.ActivityUtils;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
-import app.router.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -80,9 +80,9 @@ import app.transform.RoundCorners;
 
 import o0oOooOo.w0;
 
-import app.threading.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
@@ -147,7 +147,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(@o000_2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The holder class picks the cast, so each position must hold the class that
         // getItemViewType mapped to that holder. An item of any other class gets view type 0 from
         // super, falls through to a moment holder, and the MomentInfo cast throws
@@ -161,9 +161,9 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    @o000_2
+    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@o000_2 ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Created once from the first parent's context and reused for every later view type.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
@@ -183,7 +183,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewAttachedToWindow(@o000_2 RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewAttachedToWindow();
@@ -191,7 +191,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onViewDetachedFromWindow(@o000_2 RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof VH) {
             ((VH) holder).onViewDetachedFromWindow();
@@ -208,7 +208,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MomentActionListener listener;
 
-        public VH(@o000_2 ItemMomentListBinding binding, AnalyticsTracker accountService, MomentActionListener listener) {
+        public VH(@NonNull ItemMomentListBinding binding, AnalyticsTracker accountService, MomentActionListener listener) {
             super(binding.getRoot());
             this.accountService = accountService;
             this.listener = listener;
@@ -243,7 +243,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (corner == null){
                 app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundCorners.Corner.ALL);
             } else {
-                app.image.ImageViewExtKt.loadScaled(view, image, 0, o0ooOOo_2.OooOo0o(6), corner);
+                app.image.ImageViewExtKt.loadScaled(view, image, 0, ConvertUtils.dp2px(6), corner);
             }
             // A grid cell tap opens the gallery at that cell's position, indexing into images.
             view.setOnClickListener(view1 -> onImageClick(position, view1));
@@ -256,7 +256,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private void reportMoment(Activity activity, int positon, String adapter) {
             Router router = new Router(activity, "/report_moment");
-            router.withParam("momentId", moment.id);
+            router.withLong("momentId", moment.id);
             ServiceLocator.navigate(router);
         }
 
@@ -265,12 +265,12 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             android.content.Context context = itemView.getContext();
             app.channel.ChannelHelper.instance.isAltChannel();
             Router router = new Router(context, "/moment_detail");
-            router.withParam("moment_id", moment.id);
+            router.withLong("moment_id", moment.id);
             ServiceLocator.navigate(router);
         }
 
         private void onMoreClick(View view) {
-            Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // The popup has a single entry, and picking it opens the report page for this moment's
             // id.
             new XPopup.Builder(activity)
@@ -323,7 +323,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.moment = moment;
             UserInfo userInfo = moment.userInfo;
             if (app.channel.ChannelHelper.instance.isAltChannel()) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover_circle);
             }
@@ -333,7 +333,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Otherwise it throws IllegalArgumentException and the bind stops here.
                 binding.itemUserName.setTextColor(Color.parseColor(userInfo.vipNickColor));
             } else {
-                binding.itemUserName.setTextColor(o00oO0o_2.OooO00o(app.call.constant.AppResources.ColorIds.color_222222));
+                binding.itemUserName.setTextColor(ColorUtils.getColor(app.call.constant.AppResources.ColorIds.color_222222));
             }
             //vip相关
             if (!TextUtils.isEmpty(userInfo.vipIcon)) {
@@ -435,13 +435,13 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Landscape means width strictly greater than height. Equal sides count as
                 // portrait and get the taller 220 height.
                 if (moment.width > moment.height) {
-                    params.height = o0ooOOo_2.OooOo0o(120);
+                    params.height = ConvertUtils.dp2px(120);
                 } else {
-                    params.height = o0ooOOo_2.OooOo0o(220);
+                    params.height = ConvertUtils.dp2px(220);
                 }
                 binding.ivVideo.setLayoutParams(params);
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivVideo, moment.videoThumb,
-                        app.call.constant.AppResources.DrawableRes.default_user_cover_gray, o0ooOOo_2.OooOo0o(6));
+                        app.call.constant.AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(6));
                 binding.ivVideo.setOnClickListener(view -> openVideo(view));
             } else {
                 List<String> images = moment.images;
@@ -461,22 +461,22 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         //适用单图分辨是横屏/竖屏
                         ViewGroup.LayoutParams params = binding.ivSingleImage.getLayoutParams();
                         if (moment.width > moment.height) {
-                            params.height = o0ooOOo_2.OooOo0o(120);
+                            params.height = ConvertUtils.dp2px(120);
                         } else {
-                            params.height = o0ooOOo_2.OooOo0o(220);
+                            params.height = ConvertUtils.dp2px(220);
                         }
                         binding.ivSingleImage.setLayoutParams(params);
                         // The single and three-image layouts load the full images, not the
                         // thumbnails.
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, o0ooOOo_2.OooOo0o(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivSingleImage, moment.images.get(0), 0, ConvertUtils.dp2px(6));
                     } else if (size == 3) {
                         //3张图片 特殊处理
                         binding.viewImages.setVisibility(View.GONE);
                         binding.ivSingleImage.setVisibility(View.GONE);
                         binding.groupThirdImg.setVisibility(View.VISIBLE);
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, o0ooOOo_2.OooOo0o(6));
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2,moment.images.get(1), 0, o0ooOOo_2.OooOo0o(6));
-                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, o0ooOOo_2.OooOo0o(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird1, moment.images.get(0), 0, ConvertUtils.dp2px(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird2,moment.images.get(1), 0, ConvertUtils.dp2px(6));
+                        ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivThird3, moment.images.get(2), 0, ConvertUtils.dp2px(6));
                     } else {
                         //加载多图
                         binding.viewImages.setVisibility(View.VISIBLE);
@@ -506,7 +506,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // not the moment's fields.
             binding.itemHeartButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onDebouncedClick(@o000O0o_2 View v) {
+                public void onDebouncedClick(@Nullable View v) {
                     super.onDebouncedClick(v);
                     if (binding.itemHeartButton.getHeartType() == HeartButton.HeartButtonType.TypeDelete) {
                         if (listener != null) {
@@ -547,7 +547,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public final void openRecharge(FragmentActivity activity) {
-            ServiceLocator.navigateTo(activity, "/recharge");
+            ServiceLocator.navigate(activity, "/recharge");
         }
 
         public final void notifyCommentClick() {
@@ -599,7 +599,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final void onAvatarClick() {
             if (moment != null && moment.userInfo != null) {
                 Router router = new Router(itemView.getContext(), "/profile");
-                router.withParam("uid", moment.userInfo.uid);
+                router.withLong("uid", moment.userInfo.uid);
                 ServiceLocator.navigate(router);
             }
         }
@@ -631,8 +631,8 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final boolean like = moment.liked == 0;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, like)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(Oooo0_2.OooO0OO())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp data) {
@@ -666,7 +666,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CustomToast.showText(BaseApplication.getInstance(), msg);
                             if (code == 40006 || code == 60004) {
                                 VerifyHelper.isVerified();
-                                KeyboardUtils.OooOO0(com.blankj.utilcode.util.OooO00o_2.Oooo());
+                                KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                             }
                         }
                     });
@@ -689,7 +689,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MomentComment comment;
 
-        public CommentVH(@o000_2 ItemCommentBinding binding, MomentActionListener listener) {
+        public CommentVH(@NonNull ItemCommentBinding binding, MomentActionListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnLongClickListener(view -> onLongClick(listener, view));
@@ -708,7 +708,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Comments must carry a non-null userInfo, since its fields are read directly.
             BaseUser user = comment.userInfo;
             if (app.channel.ChannelHelper.instance.isAltChannel()) {
-                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(6));
+                ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(6));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, user.portrait, app.call.constant.AppResources.DrawableRes.default_user_cover_circle);
             }
@@ -733,7 +733,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final ItemCommentTitleBinding binding;
 
-        public CommentTitleVH(@o000_2 ItemCommentTitleBinding binding) {
+        public CommentTitleVH(@NonNull ItemCommentTitleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The tip shows only on the alt channel and only until closed. The flag is read when

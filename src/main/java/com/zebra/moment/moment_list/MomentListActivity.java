@@ -1,6 +1,6 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,16 +11,16 @@ import androidx.fragment.app.Fragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zebra.moment.databinding.ActivityMomentListBinding;
 
-import o0OOooo0.o000000O_2;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
-import momentres.R;
+import com.zebra.moment.R;
 
 import util.UserSession;
 
 /**
  * 朋友圈
  */
-@o000000O_2(path = "/moment_list")
+@RouterUri(path = "/moment_list")
 public class MomentListActivity extends AppCompatActivity {
 
     /**
@@ -31,7 +31,7 @@ public class MomentListActivity extends AppCompatActivity {
     public ActivityMomentListBinding binding;
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,7 +1,7 @@
 package com.zebra.moment.moment_list;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.zebra.biz_common.LargeTransactionCache;
 import com.zebra.common.sollatix.SollatixResultBean;
 import com.zebra.common.base.VmVbFragment;
@@ -18,7 +18,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.MomentContracts;
 import com.zebra.moment.databinding.FragmentMomentListBinding;
-import com.zebra.moment.model.BannerData;
+import com.zebra.common.model.BannerData;
 import com.zebra.moment.model.MomentInfo;
 import com.zebra.moment.publish.MomentMediaPicker;
 import com.zebra.moment.publish.MomentPublishActivity;
@@ -43,20 +43,20 @@ import app.recommend.DebouncedClickListener;
 
 import app.call.constant.AppResources;
 
-import app.reactive.o00O00_2;
+import io.reactivex.Observable;
 
-import app.reactive.android.o000O0Oo_2;
+import app.reactive.android.AndroidSchedulers;
 
-import o0o0OoOo.o00OO00O_2;
+import io.reactivex.disposables.Disposable;
 
 import app.message.wrapper.MessageWrappers;
 
-import o0oOoOOo.oOo00OO0_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.picturepicker.EventBusUtil;
 
-import oO000oOo.o000000_2;
-import oO000oOo.oo000o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -134,7 +134,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void initView(@o000O0o_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         mMomentListPresenter = new MomentListPresenter(this);
         mAdapter = new MomentAdapter(mMomentList);
         mAdapter.setActionListener(new MomentAdapter.MomentActionListener() {
@@ -162,7 +162,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             }
 
             @Override
-            public void onScrollStateChanged(@o000_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Delayed FAB handling runs only for non-zero types on the special channel.
                 if (mType == 0)
@@ -171,14 +171,14 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     return;
                 // A pending delay is disposed first, so only the latest idle state reaches
                 // showFab, 100 ms later.
-                if (fabDisposable != null && !fabDisposable.OooO0O0()) {
+                if (fabDisposable != null && !fabDisposable.isDisposed()) {
                     fabDisposable.dispose();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    fabDisposable = o00O00_2.o000OoO(100L, TimeUnit.MILLISECONDS)
-                            .o0000OoO(oOo00OO0_2.OooO0Oo())
-                            .o00000O(o000O0Oo_2.OooO0OO())
-                            .o0000OOo(this::showFabDelayed);
+                    fabDisposable = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::showFabDelayed);
                 } else {
                     mBinding.fabPublish.setVisibility(View.GONE);
                 }
@@ -192,7 +192,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                 || ChannelHelper.INSTANCE.isSpecialChannel()) ? View.GONE : View.VISIBLE);
         mBinding.tvPublishEmpty.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(@o000O0o_2 View view) {
+            public void onDebouncedClick(@Nullable View view) {
                 super.onDebouncedClick(view);
                 onPublishClick();
             }
@@ -219,7 +219,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RangeHolder range){
         if(range == null || range.start <= 0)
             return;
@@ -231,7 +231,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState timerState){
         // Events can arrive after the view is destroyed; these checks drop them.
         if(getView() == null || mBinding == null || timerState.startTime <= 0)
@@ -243,7 +243,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FinishSignal finish){
         if(getView() == null || mBinding == null)
             return;
@@ -256,7 +256,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TickHolder tick){
         if(getView() == null || mBinding == null || tick.tick <= 0)
             return;
@@ -268,7 +268,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         }
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.IdBatch msg) {
         if (msg == null || msg.ids == null || msg.ids.size() == 0)
             return;
@@ -304,7 +304,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     private boolean momentTaskCompleted;
-    public o00OO00O_2 fabDisposable;
+    public Disposable fabDisposable;
 
     private void showFab() {
     }
@@ -316,7 +316,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         MomentMediaPicker.checkAndOpenGallery(getActivity(), 0, (uriList, maxAllowed) -> {
             // The gallery callback can arrive after the fragment is detached.
             if (!isAdded()) return;
-            Intent intent = new Intent(OooO00o_2.Oooo(), MomentPublishActivity.class);
+            Intent intent = new Intent(ActivityUtils.getTopActivity(), MomentPublishActivity.class);
             // The picked URIs travel through LargeTransactionCache rather than as plain intent
             // extras.
             LargeTransactionCache.getInstance().putIntoIntent(uriList, intent);
@@ -329,7 +329,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void onBusinessSuccess(@o000_2 List<MomentInfo> data, List<BannerData> bannerData, List<UserInfo> recommendUsers) {
+    public void onBusinessSuccess(@NonNull List<MomentInfo> data, List<BannerData> bannerData, List<UserInfo> recommendUsers) {
         // A refresh result replaces the list; a load-more result is appended.
         if (mRefreshing) {
             mMomentList.clear();
@@ -443,12 +443,12 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     }
 
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         refresh();
     }
 
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         loadMore();
     }
 
@@ -469,10 +469,10 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         // greeted users.
         List<Long> ids = new ArrayList<>();
         ids.add(toUid);
-        oo000o_2.OooO0o().OooOOo0(new MessageWrappers.IdBatch(ids));
+        EventBus.getDefault().post(new MessageWrappers.IdBatch(ids));
     }
 
-    @o000_2
+    @NonNull
     @Override
     public FragmentMomentListBinding initViewBinding() {
         return FragmentMomentListBinding.inflate(getLayoutInflater());
@@ -484,7 +484,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @o000000_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TaskCompletedEvent event) {
         if (mType != 2)
             mViewModel.loadTasks();

@@ -1,7 +1,7 @@
 package com.zebra.moment.msg;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zebra.moment.model.MomentMsg;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0OOooo0.o000000O_2;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import o0Oo0Oo0.o0O0O00_2;
 
@@ -28,11 +28,11 @@ import app.api.ServiceCache;
 
 import app.response.ResponseHandler;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
-@o000000O_2(path = "/moment_msg")
+@RouterUri(path = "/moment_msg")
 public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public static final String TAG = "MomentMsgActivity";
     public ActivityMomentMsgBinding binding;
@@ -53,7 +53,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public MomentMsgAdapter adapter;
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityMomentMsgBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -72,8 +72,8 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
     public void requestMomentMsgs() {
         ServiceCache.get(MomentService.class)
                 .getMomentMsgList(nextOffset, 20)
-                .subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<MomentMsg>() {
                     @Override
                     public void onResponseSucceed(ListResponse<MomentMsg> data) {
@@ -160,7 +160,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
         setLoadMoreState(false);
     }
     @Override
-    public void onRefresh(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onRefresh(@NonNull o0O0O00_2 refreshLayout) {
         startRefresh();
     }
 
@@ -169,7 +169,7 @@ public class MomentMsgActivity extends AppCompatActivity implements o0000OO0_2 {
      * nextOffset.
      */
     @Override
-    public void onLoadMore(@o000_2 o0O0O00_2 refreshLayout) {
+    public void onLoadMore(@NonNull o0O0O00_2 refreshLayout) {
         requestMomentMsgs();
     }
 }

@@ -1,6 +1,6 @@
 package com.zebra.moment.publish;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -26,11 +26,11 @@ import app.media.MediaUploader;
 
 import app.gift.state.UserStatus;
 
-import scheduler.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import okhttp3.MultipartBody;
 
-import mainthread.MainSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -71,8 +71,8 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
         // callbacks may touch the UI.
         ApiProvider.get(MomentService.class)
                 .publishMoment(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void aVoid) {
@@ -93,7 +93,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
                         // 特定错误码：触发验证并收起键盘
                         if (code == AUDIT_ERROR1||code == AUDIT_ERROR) {
                             VerifyHelper.startVerify();
-                            KeyboardUtils.OooOO0(com.blankj.utilcode.util.OooO00o_2.Oooo());
+                            KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                         }
                     }
                 });

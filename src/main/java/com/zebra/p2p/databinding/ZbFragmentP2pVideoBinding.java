@@ -1,7 +1,7 @@
 package com.zebra.p2p.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.legacy.widget.Space;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 /**
  * Holds one reference to each view with an ID in zb_fragment_p2p_video. bind only builds an

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.zebra.p2p.model.P2PUser;
 import app.BaseApplication;
 import app.image.ImageViewExtKt;
 import app.p2p.CallState;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 
 import app.rtc.model.CallRequest;
 import app.rtc.model.PerformRequest;

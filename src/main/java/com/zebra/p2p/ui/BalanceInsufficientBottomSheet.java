@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -50,7 +50,7 @@ public class BalanceInsufficientBottomSheet
             mZbBottomSheet.dismissAllowingStateLoss();
         }
 
-        Fragment fragment = (Fragment) ServiceLocator.get(Fragment.class, "half_recharge");
+        Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
         mZbBottomSheet = new ZbBottomSheet();
         mZbBottomSheet.setBusinessFragment(fragment);
         mZbBottomSheet.show(getChildFragmentManager(), "recharge_dialog");

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.BaseApplication;
 import app.p2p.CallChainHelper;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.p2p.RingtonePlayer;
 
 import app.ui2.CustomToast;

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.BaseApplication;
 import app.p2p.P2PNavigator;
-import app.p2p.R2;
+import com.zebra.p2p.R2;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
 import app.ui2.CustomToast;

@@ -25,8 +25,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.github.penfeizhou.animation.webp.WebPDrawable;
 import com.valvatec.utils.BackgroundDetectManager;
 import com.zebra.biz_common.model.BaseUser;
@@ -43,17 +43,17 @@ import java.util.Timer;
 
 import o00oOoO0.o000Oo0;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.BaseApplication;
 import app.call.callback.CallViewCallback;
 import app.call.constant.AppResources;
-import service.AnalyticsTracker;
+import app.callback3.AnalyticsTracker;
 import app.callback3.GiftService;
 import app.callback3.UserApi;
-import service.UserSession;
+import app.callback3.UserSession;
 import app.image.ImageViewExtKt;
 import app.listener.BackPressListener;
 import app.listener.InsetListener;
@@ -61,7 +61,7 @@ import app.log2.Logger;
 import app.media.NumberFormatter;
 import app.media.PictureAvailability;
 import app.message.wrapper.MessageWrappers;
-import res.R2;
+import com.zebra.p2p.R2;
 import app.picturepicker.AesCipher;
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.ImClient;
@@ -70,7 +70,7 @@ import app.ui2.CustomToast;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
 import permission.core.PermissionHelper;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import router.Router;
 
 public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEventListener, ChatTimeTask.ChatTimeListener,
@@ -298,14 +298,14 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             ImageViewExtKt.loadCircleCropped(
                     mUserHeaderIv,
                     AppResources.DrawableRes.default_user_cover_corner_12dp,
-                    o0ooOOo_2.OooOo0o(2),
+                    ConvertUtils.dp2px(2),
                     -1
             );
         } else {
             ImageViewExtKt.loadCircleCropped(
                     mUserHeaderIv,
                     mOppositeUserInfo.getPortrait(),
-                    o0ooOOo_2.OooOo0o(2),
+                    ConvertUtils.dp2px(2),
                     -1
             );
         }
@@ -452,7 +452,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             return;
         }
 
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             // The activity is checked again inside the runnable before any view is touched.
             if (getActivity() == null
                     || getActivity().isFinishing()
@@ -981,7 +981,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     public void openRecharge() {
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        Fragment fragment = (Fragment) ServiceLocator.getNamedService(Fragment.class, "half_recharge");
+        Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
         bottomSheet.setBusinessFragment(fragment);
 
         new XPopup.Builder(requireContext())
@@ -1040,7 +1040,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         mHangupConfirmDialog.show(getChildFragmentManager(), null);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder holder) {
         //用户基础信息变更
         if (holder.user != null && AesCipher.getTimestamp() == holder.user.uid) {
@@ -1145,7 +1145,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        oOO00O_2.o00oO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1161,7 +1161,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     @Override
     public void onFirstRemoteVideoDecoded(String uid, String uuid) {
-        oOO00O_2.o00oO0o(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1194,7 +1194,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             return;
         }
         Logger.logDebug(TAG, "onUserOffline otherSideLeave");
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             Logger.logDebug(TAG, "onUserOffline otherSideLeave -- do onBusinessSuccess");
             // Passing false ends the call without the settlement page.
             onBusinessSuccess(false);//中途挂断则为失败
@@ -1255,9 +1255,9 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         if (getActivity() != null) {
             if (isOk) {
                 Router router = new Router(getActivity(), "/p2p_settlement");
-                router.putLong("streamId", mChannelId);
-                router.putInt("chatType", mP2pChatType);
-                ServiceLocator.route(router);
+                router.withLong("streamId", mChannelId);
+                router.withInt("chatType", mP2pChatType);
+                ServiceLocator.navigate(router);
             }
             getActivity().finish();
         }
@@ -1305,7 +1305,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.ErrorSignal error) {
         hideGiftPanel();
     }

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.zebra.p2p.databinding.ActivityP2pDispatchBinding;
 import com.zebra.p2p.netty_receiver.InviteCallResp;
 import com.zebra.p2p.netty_receiver.MatchCallResp;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
-import com.zebra.p2p.presenter.TokenContract;
+import com.zebra.p2p.presenter.TokenRequester;
 import com.zebra.p2p.presenter.TokenPresenter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.listener.InsetListener;
 import app.listener.BackPressListener;
@@ -40,7 +40,7 @@ import match.MatchManager;
 import app.callback3.UserApi;
 
 import app.p2p.AnalyticsReporter;
-import base.R;
+import com.zebra.p2p.R;
 
 import app.rtc.api.RtcEngine2;
 
@@ -50,16 +50,15 @@ import app.call.callback.MatchCallListener;
 
 import app.picturepicker.AesCipher;
 
-import report.ErrorReporter;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.media.DeviceSecurity;
 
-import insets.InsetsHelper;
-import insets.ThreadHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-@Route(path = "/p2p_dispatch")
+@RouterUri(path = "/p2p_dispatch")
 public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCallListener,
         RtcEngine2.RtcEventListener, RtcEngine2.FirstVideoDecodedListener {
     public static final String TAG = "ZbP2pDispatchActivity";
@@ -120,7 +119,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         // recordings.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
-        InsetsHelper.setOnApplyInsetsListener(rootView, this::applyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, this::applyInsets);
 
         viewModel = new ViewModelProvider(this).get(ZbP2pDispatchViewModel.class);
 
@@ -137,7 +136,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             finish();
             return;
@@ -175,7 +174,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
                         info.getFreeMinutes(), info.getOneDiscountMinutes());
                 break;
             default:
-                ErrorReporter.reportError("unknown dispatch to code.");
+                Logger.reportError("unknown dispatch to code.");
                 break;
         }
 
@@ -184,16 +183,16 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         MatchManager.INSTANCE.cancelMatching();
     }
 
-    private ThreadHelper applyInsets(View view,
-                                     ThreadHelper insets) {
+    private WindowInsetsCompat applyInsets(View view,
+                                     WindowInsetsCompat insets) {
         setTopInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.statusBars()).top);
+                WindowInsetsCompat.Type.statusBars()).top);
         setBottomInset(insets.getInsets(
-                ThreadHelper.MainThreadExecutor.navigationBars()).bottom);
+                WindowInsetsCompat.Type.navigationBars()).bottom);
 
         // Consuming the insets stops them from reaching child views; fragments get them only
         // through insetListener or the stored fields.
-        return ThreadHelper.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -338,7 +337,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        UserInfo myUserInfo = userService.getUserInfo();
+        UserInfo myUserInfo = userService.getCachedUserInfo();
         if (myUserInfo == null) {
             Logger.logDebug(TAG, "onOppositeEntered return for myUserInfo null");
             return;
@@ -396,7 +395,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
             UserApi userService = ServiceLocator.getService(UserApi.class);
             if (null != userService) {
-                UserInfo userInfo1 = userService.getUserInfo();
+                UserInfo userInfo1 = userService.getCachedUserInfo();
                 if(null != userInfo1){
                     chatFragment.setBalance(userInfo1.balance);
                 }
@@ -409,7 +408,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
     }
 
 
-    public void requestNewToken(TokenContract.TokenCallback callback) {
+    public void requestNewToken(TokenRequester.TokenCallback callback) {
         // Created once, on first use, bound to this activity's lifecycle.
         if (tokenPresenter == null) {
             tokenPresenter = new TokenPresenter(getLifecycle());

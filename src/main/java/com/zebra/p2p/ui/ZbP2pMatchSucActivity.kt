@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.biz_common.LargeTransactionCache
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.EmptyViewModel
@@ -24,8 +24,8 @@ import com.zebra.p2p.presenter.ZbP2pChattingPresenter
 import app.BaseApplication
 import timer.NamedTimer
 import timer.TimerManager
-import o0OOooOO.ServiceLocator
-import o0OOooo.Router
+import service.ServiceLocator
+import router.Router
 import app.api.ServiceCache
 import match.MatchManager
 import app.log2.Logger
@@ -45,9 +45,9 @@ import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.AesCipher
 import app.picturepicker.EventBusUtil
-import oO00OoO.IoScheduler
-import ooOO.StatusBarHelper
-import ooOOoOOo.MainThreadScheduler
+import rx.schedulers.Schedulers
+import androidx.core.view.WindowCompat
+import rx.android.schedulers.AndroidSchedulers
 
 /**
  * 匹配成功页面
@@ -79,7 +79,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
          * reads it back with takeFromIntent.
          */
         fun start(context: Context, callType: Int, inviteData: NettyInviteData?, isMatch: Boolean) {
-            ActivityUtils.OooO0o(ZbP2pPrepareMatchingActivity::class.java)
+            ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity::class.java)
             val intent = Intent(context, ZbP2pMatchSucActivity::class.java)
             intent.putExtra("call_type", callType)
             intent.putExtra("isMatch", isMatch)
@@ -90,7 +90,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
 
     override fun preInit() {
         super.preInit()
-        StatusBarHelper.setStatusBarLightMode(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     fun initData(intent: Intent) {
@@ -147,8 +147,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         mBinding.ivStar.loadRoundedSized(
             if (inviteData!!.portrait.isNullOrEmpty()) inviteData!!.ridPortrait else inviteData!!.portrait,
             AppResources.DrawableRes.default_user_cover,
-            o0ooOOo_2.OooOo0o(12f),
-            o0ooOOo_2.OooOo0o(3f),
+            ConvertUtils.dp2px(12f),
+            ConvertUtils.dp2px(3f),
             -1
         )
         if (inviteData?.newDepositBoy == true) {
@@ -180,8 +180,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         mBinding.ivHeadRight.loadRoundedSized(
             ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait,
             AppResources.DrawableRes.default_user_cover,
-            o0ooOOo_2.OooOo0o(12f),
-            o0ooOOo_2.OooOo0o(3f),
+            ConvertUtils.dp2px(12f),
+            ConvertUtils.dp2px(3f),
             -1
         )
         // The countdown starts before initData, so it runs even when initData closes the page.
@@ -264,8 +264,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         }
 
         ServiceCache.get(P2PApi::class.java).acceptCalling(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 ModelResponseSubscriber<AcceptCallResp>() {
                 override fun onResponseSucceed(resp: AcceptCallResp) {
@@ -322,7 +322,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
     }
 
     fun openChatScreen(streamId: Long, type: Int, agoraToken: String, uid: Long) {
-        ActivityUtils.OooO0o(ZbP2pPrepareMatchingActivity::class.java)
+        ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity::class.java)
         PictureAvailability.available = false
         val currentStreamId = inviteData!!.streamId
         // A non-positive streamId falls back to the one already on the invite.
@@ -347,16 +347,16 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
                         "3.0",
                         if (isReject) 1 else 2,
                         inviteData!!.streamId
-                    ).subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ModelResponseSubscriber<Any>())
             } else {
                 ServiceCache.get(P2PApi::class.java).hangupCalling(HangupReq().apply {
                     streamId = inviteData!!.streamId
                     reasonType = 3
                     endType = if (!isReject) 2 else 1
-                }).subscribeOn(IoScheduler.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ModelResponseSubscriber<Any>())
             }
             pauseAlerts()

@@ -1,7 +1,7 @@
 package com.zebra.p2p.ui;
 
-import OooO0o0.o000O0o_2;
-import OooO0o0.o000_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -31,17 +31,17 @@ import app.channel.ChannelHelper;
 import app.image.ImageViewExtKt;
 import app.listener.BackPressListener;
 import app.log2.Logger;
-import resource.R;
+import com.zebra.p2p.R;
 import app.ui2.CustomToast;
 import app.callback3.UserApi;
 
-import com.blankj.utilcode.util.OooOO0_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.databinding.FragmentP2pMatchingBinding;
 import com.zebra.p2p.netty_receiver.MatchCallResp;
-import com.zebra.p2p.presenter.MatchingContract;
+import com.zebra.p2p.presenter.MatchContract;
 import com.zebra.p2p.presenter.MatchingPresenter;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import timer.CountDownTimer;
 
 import service.ServiceLocator;
 
-public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.MatchView, BackPressListener {
+public class ZbP2pMatchingFragment extends Fragment implements MatchContract.MatchView, BackPressListener {
 
     private final String TAG = "P2pMatchingFragment";
 
@@ -95,7 +95,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         return fragment;
     }
 
-    @o000_2
+    @NonNull
     private String buildTimerFormat() {
         // Both branches return the same format for every type and channel.
         if (mMatchingType == 1) {
@@ -107,7 +107,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onAttach(@o000_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Match results reach the host only if it implements MatchCallListener. Otherwise they are
         // handled here alone.
@@ -123,7 +123,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onCreate(@o000O0o_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BaseBundle arguments = getArguments();
         if (null != arguments) {
@@ -131,9 +131,9 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
         }
     }
 
-    @o000O0o_2
+    @Nullable
     @Override
-    public View onCreateView(@o000_2 LayoutInflater inflater, @o000O0o_2 ViewGroup container, @o000O0o_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         mBinding = FragmentP2pMatchingBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
@@ -182,7 +182,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     @Override
-    public void onViewCreated(@o000_2 View view, @o000O0o_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Only type 1 (voice price) and type 2 (video price) are handled. Any other value,
         // including the -1 default when no argument was passed, closes the host before the timer,
@@ -232,12 +232,12 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
 
         //加载我的头像
         ImageViewExtKt.loadAvatar(mBinding.headView,
-                ServiceLocator.get(UserApi.class).getCachedUserInfo().getPortrait());
+                ServiceLocator.getService(UserApi.class).getCachedUserInfo().getPortrait());
 
-        OooOO0_2.OooO00o(mBinding.backBtn);
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn);
         mBinding.backBtn.setOnClickListener(v -> onBackPress());
         //免费时长
-        UserInfo userInfo = ServiceLocator.get(UserApi.class).getCachedUserInfo();
+        UserInfo userInfo = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         // The first minute is shown as free when the user has free minutes for this call type, or
         // any one-discount minutes, whatever the type.
         if (userInfo != null && ((userInfo.videoFreeMinutes > 0 && mMatchingType == 2)
@@ -380,7 +380,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchingContract.
     }
 
     private void showCancelDialog() {
-        Activity activity = com.blankj.utilcode.util.OooO00o_2.Oooo();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         mCancelDialog = new ZbConfirmDialogKt(activity);
         mCancelDialog.setSingleConfirmButtonText("再等等").setSingleConfirmButtonVisible(true)
                 .setTitleVisible(true)

@@ -8,11 +8,11 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.p2p.databinding.ActivityZbP2pPrepareMatchingBinding
 import app.log2.Logger
 import match.MatchManager
-import p2p.R
-import router.Route
-import statusbar.StatusBarHelper
+import com.zebra.p2p.R
+import com.sankuai.waimai.router.annotation.RouterUri
+import androidx.core.view.WindowCompat
 
-@Route(path = "/p2p_prepare_matching")
+@RouterUri(path = "/p2p_prepare_matching")
 class ZbP2pPrepareMatchingActivity :
     VmVbActivity<EmptyViewModel, ActivityZbP2pPrepareMatchingBinding>() {
 
@@ -41,7 +41,7 @@ class ZbP2pPrepareMatchingActivity :
 
     override fun preInit() {
         super.preInit()
-        StatusBarHelper.setLightStatusBar(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // A failure here is logged and does not stop startup.
         try {
             window.navigationBarColor = Color.TRANSPARENT

@@ -44,13 +44,13 @@ import app.BaseApplication
 import app.call.callback.MatchCallListener
 import app.channel.ChannelHelper
 import com.lxj.xpopup.enums.PopupAnimation
-import image.loadAvatar
-import image.loadCircleCropped
-import insets.InsetsHelper
-import insets.ViewInsets
+import app.image.loadAvatar
+import app.image.loadCircleCropped
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.listener.BackPressListener
 import app.log2.Logger
-import mainthread.MainThreadScheduler
+import rx.android.schedulers.AndroidSchedulers
 import match.MatchManager
 import app.media.PictureAvailability
 import app.media.VerifyHelper
@@ -59,12 +59,12 @@ import app.p2p.AnalyticsReporter
 import app.p2p.P2PNavigator
 import com.lxj.xpopup.XPopup
 import portrait.PortraitDefaults
-import resources.R
+import com.zebra.p2p.R
 import app.response.ResponseHandler
 import router.Router
-import scheduler.IoScheduler
+import rx.schedulers.Schedulers
 import service.ServiceLocator
-import subscriber.Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import app.ui2.CustomToast
 import app.callback3.UserApi
 import app.picturepicker.AesCipher
@@ -154,7 +154,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
      * Only invites are handled. If doAccept throws, the exception is printed and
      * setMatching(false) is skipped.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.RankedUser) {
         val user = event.user
         if(user is NettyInviteData) {
@@ -168,7 +168,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
     }
 
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TimedFlag) {
         if (event.enabled) {
             // The event's duration field is kept as the stream id later sent by stopMatching.
@@ -210,7 +210,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         })
         // Returns CONSUMED so children receive no insets. For example, a 126 px nav bar plus 118
         // dp at density 3 (354 px) gives a 480 px bottom margin.
-        InsetsHelper.setWindowInsetsListener(mBinding.getRoot()) { v: View?, windowInsets: ViewInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(mBinding.getRoot()) { v: View?, windowInsets: WindowInsetsCompat ->
             if(BarUtils.isNavBarVisible(
                     requireActivity()
             )) {
@@ -221,7 +221,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
                 println("lineLp.bottomMargin = " + lineLp.bottomMargin + ", BarUtils.getNavBarHeight() = " + BarUtils.getNavBarHeight())
                 mBinding.lineView.setLayoutParams(lineLp)
             }
-            ViewInsets.CONSUMED
+            WindowInsetsCompat.CONSUMED
         }
         mBinding.voiceCoinText.setText(ConfigManager.getInstance().getWomanVoiceMatchPrice().toString())
         mBinding.videoCoinText.setText(ConfigManager.getInstance().getWomanVideoMatchPrice().toString())
@@ -261,7 +261,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             mViewPropertyAnimators = arrayOfNulls<ViewPropertyAnimator>(views.size)
             mAnimatorSets = arrayOfNulls<AnimatorSet>(views.size)
         }
-        loadAvatar(mBinding.myHeadImage, ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
+        mBinding.myHeadImage.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
         // Registers before matching starts so events from it are not missed. registerIfAbsent
         // avoids double registration if the view is rebuilt.
         EventBusUtil.registerIfAbsent(this)
@@ -487,8 +487,8 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             goChat(nettyInviteData, request.streamId, request.type, nettyInviteData.agoraToken, request.uid)
         } else {
             ServiceCache.get(P2PApi::class.java)
-                .acceptCalling(request).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .acceptCalling(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<AcceptCallResp>() {
                     override fun onResponseSucceed(response: AcceptCallResp) {
                         super.onResponseSucceed(response)

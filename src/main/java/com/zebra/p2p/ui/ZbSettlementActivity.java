@@ -1,6 +1,6 @@
 package com.zebra.p2p.ui;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.o00O00o0_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
-import com.blankj.utilcode.util.oOO00O_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.model.UserInfo;
 import com.zebra.p2p.P2PApi;
@@ -56,15 +56,15 @@ import app.picturepicker.EventBusUtil;
 
 import ui.dialog.LoadingDialog;
 
-import eventbus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
-import schedulers.RxSchedulers;
+import rx.schedulers.Schedulers;
 
-import androidrx.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * Settlement screen shown after a call; the layout and rating controls depend on whether the
  * current user is male.
  */
-@Route(path = "/p2p_settlement")
+@RouterUri(path = "/p2p_settlement")
 public class ZbSettlementActivity extends AppCompatActivity {
     public static final String TAG = "ZbSettlementActivity";
 
@@ -111,7 +111,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
         binding.tvGoddessDesc.setOnClickListener(v -> {
             JSONObject object = new JSONObject();
             try {
-                object.put("link", WebUrls.getFemaleRankUrl() + "?timemills=" + o00O00o0_2.Oooo0o0());
+                object.put("link", WebUrls.getFemaleRankUrl() + "?timemills=" + TimeUtils.getNowMills());
                 AppRouter.INSTANCE.routeUri(this, "web", object, 0L);
             } catch (JSONException ignored) {
             }
@@ -126,11 +126,11 @@ public class ZbSettlementActivity extends AppCompatActivity {
      */
     public final void initData() {
         showLoadingDialog();
-        oOO00O_2.o00oO0O(() -> {
+        ThreadUtils.runOnUiThreadDelayed(() -> {
             ServiceCache.get(P2PApi.class)
                     .loadSettlementInfo(streamId)
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ModelResponseSubscriber<SettlementInfo>() {
                         @Override
                         public void onResponseSucceed(SettlementInfo response) {
@@ -157,7 +157,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
         EventBusUtil.unregisterIfPresent(this);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.StatefulFlag event) {
         // Events arriving before the settlement info has loaded are ignored, since there is no uid
         // to compare yet.
@@ -279,7 +279,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
             binding.groupIncome.setVisibility(View.VISIBLE);
             binding.groupGirlTop.setVisibility(View.VISIBLE);
             binding.tvName.setText(response.name);
-            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, response.avatar, AppResources.DrawableRes.default_user_cover, o0ooOOo_2.OooOo0o(8.0F));
+            ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivAvatar, response.avatar, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8.0F));
             binding.tvLevel.setText(response.level + "");
             binding.tvTime.setText(response.nextLevelNeedTime + "");
             binding.tvTooShort.setVisibility(TextUtils.isEmpty(response.tooShortTip) ? View.GONE : View.VISIBLE);
@@ -389,8 +389,8 @@ public class ZbSettlementActivity extends AppCompatActivity {
     public final void rateSettlement(View view, int rate) {
         ServiceCache.get(P2PApi.class)
                 .rate(streamId, rate)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {
@@ -422,8 +422,8 @@ public class ZbSettlementActivity extends AppCompatActivity {
     public final void submitBadRateReason(String reason) {
         ServiceCache.get(P2PApi.class)
                 .badRateReason(new BadRateReasonReq(streamId, reason))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void response) {

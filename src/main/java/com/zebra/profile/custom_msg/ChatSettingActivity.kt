@@ -19,12 +19,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.call.constant.AppResources
-import router.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 import service.ServiceLocator
 import app.callback3.UserApi
-import util.Dimens
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-@Route(path = "/custom_message_detail")
+@RouterUri(path = "/custom_message_detail")
 class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSettingBinding>() {
 
     private var initialIndex = 0
@@ -46,7 +46,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
         // dereferences fragmentAdapter with !!.
         initFragments()
         initMagicIndicator(mBinding.indicator)
-        val isWoman = ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
+        val isWoman = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
         // Only female users may open a tab other than the first one
         if (!isWoman) {
             mBinding.viewPager.currentItem = 0
@@ -100,9 +100,9 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.yOffset = 0F
-                    indicator.lineHeight = Dimens.dp(context, 2.0)
-                    indicator.lineWidth = Dimens.dp(context, 22.0)
-                    indicator.roundRadius = Dimens.dp(context, 1.0)
+                    indicator.lineHeight = UIUtil.dip2px(context, 2.0)
+                    indicator.lineWidth = UIUtil.dip2px(context, 22.0)
+                    indicator.roundRadius = UIUtil.dip2px(context, 1.0)
                     indicator.setColors(resources.getColor(AppResources.ColorIds.color_fd4186))
                     return indicator
                 }
@@ -129,7 +129,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
             customTextFragment,
             if (ChannelHelper.instance.isAltChannel) "文字招呼" else "文字"
         )
-        val isWoman = ServiceLocator.get(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
+        val isWoman = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
         // The image page is added only when selectItem is 1 and the cached user is a woman, so the
         // pager has one or two pages.
         if (selectItem == 1 && isWoman) {

@@ -1,6 +1,6 @@
 package com.zebra.profile.custom_msg;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.call.constant.AppResources;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import ui.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 /**
  * 常用语设置在进入的时候分为两个tab：打招呼和常用语
  */
-@Route(path = "/custom_message_old")
+@RouterUri(path = "/custom_message_old")
 public class ChatSettingActivityOld extends AppCompatActivity {
 
     /**
@@ -82,8 +82,8 @@ public class ChatSettingActivityOld extends AppCompatActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setYOffset(0);
-                indicator.setLineHeight(Dimens.dpToPx(context, 2));
-                indicator.setRoundRadius(Dimens.dpToPx(context, 1));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1));
                 indicator.setColors(getResources().getColor(AppResources.Color.color_fd4186));
                 return indicator;
             }

@@ -9,22 +9,22 @@ import app.callback3.MessageActionListener
 import app.callback3.UserApi
 import app.image.setDebouncedClickListener
 import com.ixdeza.widget.indicator.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.OooO00o_2
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.zebra.biz_common.FragmentAdapter
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.databinding.FragmentChatSettingDialogBinding
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import o0OOooOO.o0000Ooo_2
-import o0OOooo.o000000_2
-import o0OOooo0.o000000O_2
+import service.ServiceLocator
+import router.Router
+import com.sankuai.waimai.router.annotation.RouterUri
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
-@o000000O_2(path = "/custom_message_dialog")
+@RouterUri(path = "/custom_message_dialog")
 class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSettingDialogBinding>() {
     private var mFragmentAdapter: FragmentAdapter<Fragment>? = null
     private var iChatSettingCallback: MessageActionListener? = null
@@ -44,8 +44,8 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         // With adjust mode off, titles keep their natural width instead of being spread across the
         // bar.
         mCommonNavigator!!.setAdjustMode(false)
-        mCommonNavigator?.setLeftPadding(o0ooOOo_2.OooOo0o(12.0f))
-        mCommonNavigator?.setRightPadding(o0ooOOo_2.OooOo0o(12.0f))
+        mCommonNavigator?.setLeftPadding(ConvertUtils.dp2px(12.0f))
+        mCommonNavigator?.setRightPadding(ConvertUtils.dp2px(12.0f))
         mCommonNavigator?.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // Must equal the pager's page count so that title indexes line up with pages.
@@ -88,7 +88,7 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         // setIChatSettingCallback call does not reach pages that already exist.
         dialogFragment1.setChatSettingIntentCallback(iChatSettingCallback)
         mFragmentAdapter?.addFragment(dialogFragment1, "打招呼")
-        val userApi = o0000Ooo_2.OooO0oO(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         val userInfo = userApi?.getCachedUserInfo()
         // The image tab is added only when a cached user exists and isWoman() is true. Otherwise
         // the pager holds one page, and the navigator count follows it.
@@ -124,13 +124,13 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
         initIndicator(indicator)
         mBinding.viewPager.currentItem = 0
         mBinding.tvModify.setDebouncedClickListener {
-            val router: o000000_2 =
-                o000000_2(OooO00o_2.Oooo(), "/custom_message")
+            val router: Router =
+                Router(ActivityUtils.getTopActivity(), "/custom_message")
             // Passes the current tab position as "index": 0 is the greeting tab and 1 is the image
             // tab, which exists only for the woman branch.
-            router.Oooo0oo("index", mBinding.viewPager.currentItem)
+            router.withInt("index", mBinding.viewPager.currentItem)
 
-            o0000Ooo_2.OooOOoo(router)
+            ServiceLocator.navigate(router)
             // Dismisses only after the route is started. With no callback set, the navigation
             // still happens but nothing closes.
             getIChatSettingCallback()?.dismiss()

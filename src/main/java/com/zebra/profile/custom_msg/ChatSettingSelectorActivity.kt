@@ -3,15 +3,15 @@ package com.zebra.profile.custom_msg
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.common.R
+import com.zebra.profile.R
 import app.image.setDebouncedClickListener
 import com.zebra.common.base.VmVbActivity
 import com.zebra.profile.databinding.ActivityChatSettingSelectorBinding
-import o0OOooOO.o0000Ooo_2
-import o0OOooo.o000000_2
-import o0OOooo0.o000000O_2
+import service.ServiceLocator
+import router.Router
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@o000000O_2(path = "/custom_message")
+@RouterUri(path = "/custom_message")
 class ChatSettingSelectorActivity :
     VmVbActivity<ChatSettingViewModel, ActivityChatSettingSelectorBinding>() {
     var index = 0
@@ -58,12 +58,12 @@ class ChatSettingSelectorActivity :
      * Forwards the tab index received from the fragment together with the chosen item.
      */
     fun launchDetail() {
-        val router: o000000_2 =
-            o000000_2(this, "/custom_message_detail")
-        router.Oooo0oo("index", index)
-        router.Oooo0oo("selectItem", selectItem)
+        val router: Router =
+            Router(this, "/custom_message_detail")
+        router.withInt("index", index)
+        router.withInt("selectItem", selectItem)
 
-        o0000Ooo_2.OooOOoo(router)
+        ServiceLocator.navigate(router)
     }
 
 }

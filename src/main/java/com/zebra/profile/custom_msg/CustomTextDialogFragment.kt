@@ -13,11 +13,11 @@ import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.FragmentCustomTextDialogBinding
 import app.call.player.CustomTextItemModel
-import navigation.ServiceLocator
+import service.ServiceLocator
 import router.Router
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 
 class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomTextDialogBinding>() {
 

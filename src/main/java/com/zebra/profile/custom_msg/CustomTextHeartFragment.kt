@@ -2,21 +2,20 @@ package com.zebra.profile.custom_msg
 
 import android.os.Bundle
 import app.callback3.MessageCallback
-import com.blankj.utilcode.util.OooO00o_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zebra.common.base.VmVbFragment
 import com.zebra.profile.R
 import com.zebra.profile.databinding.FragmentCustomTextHeartBinding
 import app.call.player.CustomTextHeartItemModel
-import navigation.navigate
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import app.call.constant.AppResources
 import router.Router
-import views.makeGone
-import views.makeVisible
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 
 /**
  * Lists the custom text messages whose status is 0 and reports taps and option changes to
@@ -79,9 +78,9 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             iChatSettingHeartCallback?.onItemSelected(1)
         }
         mBinding.tvAdd.setDebouncedClickListener {
-            val router = Router(OooO00o_2.Oooo(), "/custom_message")
+            val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
             router.withInt("index", 0)
-            navigate(router)
+            router.navigate()
             iChatSettingHeartCallback?.onItemSelected(1, true)
         }
         mBinding.rv.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {

@@ -13,7 +13,7 @@ import app.media.AppIds
 import app.profile.edit.ProfileEditInterestTagDetailItemModel
 import app.ui2.CustomToast
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.o00000O0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -26,9 +26,9 @@ import com.zebra.common.model.UserProfile
 import com.zebra.profile.ProfileContract
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.ActivityEditInterestTagBinding
-import o0OOooo0.o000000O_2
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@o000000O_2(path = "/edit_interest_tag")
+@RouterUri(path = "/edit_interest_tag")
 class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInterestTagBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
             }
             // The whole tag list is sent, not only the edited group. presenter is read when the
             // button is tapped, so creating it later in initView is fine.
-            presenter?.saveInterestTags(o00000O0_2.OooOo0O(profile?.interestTagList))
+            presenter?.saveInterestTags(GsonUtils.toJson(profile?.interestTagList))
         }
         presenter = ProfileEditPresenter(object : ProfileContract.ProfileView {
             override fun onProfileCleared() {
@@ -141,7 +141,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
             override fun onHeadersLoaded(headerStatus: Map<String, String>?) {
                 if (isFinishing || isDestroyed) return
                 CustomToast.showText(BaseApplication.getInstance(), "修改成功")
-                KeyboardUtils.OooOO0(this@EditInterestTagActivity)
+                KeyboardUtils.hideSoftInput(this@EditInterestTagActivity)
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -15,14 +15,14 @@ import com.zebra.profile.ProfileContract
 import com.zebra.profile.R
 import com.zebra.profile.databinding.ActivityEditSigntureBinding
 import app.BaseApplication
-import ext.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import app.ui2.CustomToast
-import compat.ViewCompat
-import compat.WindowInsetsCompat
-import router.Route
-import common.R as CommonR
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.sankuai.waimai.router.annotation.RouterUri
+import com.zebra.profile.R as CommonR
 
-@Route(path = "/edit_signature")
+@RouterUri(path = "/edit_signature")
 class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBinding>() {
 
     /**

@@ -21,15 +21,15 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import resources.R as ResR
+import com.zebra.profile.R as ResR
 import service.ServiceLocator
 import app.callback3.UserApi
 import app.util2.DisplayUtil
 import profile.verifytag.ProfileVerifyTagBean
 import profile.verifytag.ProfileVerifyTagBigModel
 import profile.verifytag.ProfileVerifyTagExpandedModel
-import views.makeGone
-import views.setDebouncedClickListener
+import app.image.makeGone
+import app.image.setDebouncedClickListener
 
 class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBinding>() {
 
@@ -63,7 +63,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             // The width is the value from OooO0Oo() minus 50dp, halved, so each key/value row
             // takes half of what remains. For example, 1080 px with 50dp at 150 px gives (1080 −
             // 150) / 2 = 465 px.
-            layoutParams = LinearLayout.LayoutParams((com.blankj.utilcode.util.o00O0000_2.OooO0Oo() - DisplayUtil.dpToPx(50f)) / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
+            layoutParams = LinearLayout.LayoutParams((com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50f)) / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
         }
         val tvName = TextView(layout.context).apply {
             textSize = 14f
@@ -139,7 +139,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             mBinding.profileSignature.text = buildString {
                 // The pronoun follows the current user's isMan, not the viewed profile's. A
                 // missing service or user info falls through to the second pronoun.
-                append(if (ServiceLocator.get(UserApi::class.java)?.getUserInfo()?.isMan == true) "她" else "他")
+                append(if (ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isMan == true) "她" else "他")
                 append("还没有发表交友心声")
             }
         }

@@ -1,8 +1,8 @@
 package com.zebra.profile.report;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,24 +39,24 @@ import app.response.ResponseHandler;
 
 import app.ui2.CustomToast;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import insets.InsetsHelper;
-import insets.StatusBarHelper;
-import insets.WindowInsets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Subscription;
 
 /**
  * Reached through the router path "/ban_user"; the target user id comes in the "uid" extra.
  */
-@Route(path = "/ban_user")
+@RouterUri(path = "/ban_user")
 public class BanUserActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
@@ -76,11 +76,11 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
      * Pushes topSpace down by the system-bar top inset. Returning CONSUMED stops the insets from
      * reaching child views.
      */
-    private WindowInsets applyWindowInsets(View view, WindowInsets insets) {
-        Insets2 systemBarsInsets = insets.getInsets(WindowInsets.Type2.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.topSpace.getLayoutParams();
         layoutParams.topMargin = systemBarsInsets.top;
-        return WindowInsets.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -104,7 +104,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     public final void submitBan(int reasonId, String content) {
         int banType = 2;
         int duration = 0;
-        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.get(UserApi.class)).getCachedUserInfo().getNick());
+        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getNick());
 
         // 取消之前的订阅
         if (subscription != null) {
@@ -115,7 +115,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
         // reach this screen.
         subscription = ServiceCache.get(ProfileApi.class)
                 .ban(requestData)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -210,12 +210,12 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setLightStatusBar(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         binding = ActivityBanUserBinding.inflate(getLayoutInflater());
         ConstraintLayout rootView = binding.getRoot();
         setContentView(rootView);
 
-        InsetsHelper.applyInsets(rootView, (v, insets) -> applyWindowInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> applyWindowInsets(v, insets));
 
         Intent intent = getIntent();
         // An id stored as a long reads as -1 here, so the long extra is tried next with its own

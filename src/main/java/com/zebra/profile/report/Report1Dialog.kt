@@ -4,8 +4,8 @@ import android.app.Activity
 import com.lxj.xpopup.core.BottomPopupView
 import com.zebra.profile.R2
 import com.zebra.profile.databinding.ConfirmBottomSheetBinding
-import extensions.makeVisible
-import extensions.setDebouncedClickListener
+import app.image.makeVisible
+import app.image.setDebouncedClickListener
 import router.Router
 import service.ServiceLocator
 import app.callback3.UserApi
@@ -25,14 +25,14 @@ class Report1Dialog(
 
     private fun doBan() {
         val router = Router(context, "/ban_user")
-        router.put("uid", mUid)
+        router.withLong("uid", mUid)
         ServiceLocator.navigate(router)
         dismiss()
     }
 
     private fun doReport() {
         val router = Router(context, "/report_user")
-        router.put("uid", mUid)
+        router.withLong("uid", mUid)
         ServiceLocator.navigate(router)
         dismiss()
     }
@@ -45,7 +45,7 @@ class Report1Dialog(
         super.onCreate()
         val binding = ConfirmBottomSheetBinding.bind(popupImplView)
         binding.dialogBlock.text = if (black) "取消拉黑" else "拉黑"
-        val userApi = ServiceLocator.provide(UserApi::class.java)
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         // 仅管理员可见封禁入口
         val showBan = userApi?.getCachedUserInfo()?.isManager == true
         if (showBan) binding.dialogBan.makeVisible()

@@ -1,7 +1,7 @@
 package com.zebra.verify.ui;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -36,9 +36,9 @@ import app.util2.CommonUtils;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -54,7 +54,7 @@ import app.image.ImageViewExtKt;
 import app.callback3.UserApi;
 
 import app.verify.util.FaceVerifier;
-import verify.ResourceIds;
+import app.verify.util.ResourceIds;
 
 import app.call.constant.AppResources;
 
@@ -68,7 +68,7 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 
-import log.Logger;
+import app.log2.Logger;
 
 import textutil.SimpleTextWatcher;
 
@@ -78,7 +78,7 @@ import ui.dialog.LoadingDialog;
  * Reached through route path "/named_verify". It returns RESULT_VERIFIED or RESULT_SETTING_SUCCESS
  * on success; any other exit leaves the default result.
  */
-@Route(path = "/named_verify")
+@RouterUri(path = "/named_verify")
 public class NamedVerifyActivity extends AppCompatActivity {
     public static final int RESULT_VERIFIED = 1012;
     public static final int RESULT_SETTING_SUCCESS = 1013;
@@ -112,7 +112,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
             }
         };
 
-        UserApi userApi = ServiceLocator.get(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         if (userApi != null) {
             userInfo = userApi.getCachedUserInfo();
         }
@@ -127,7 +127,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                 binding.ivAvatar,
                 avatarUrl,
                 AppResources.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(16f)
+                ConvertUtils.dp2px(16f)
         );
         // Both fields share one watcher, so an edit to either one re-evaluates the submit button.
         binding.namedVerifyNameEt.addTextChangedListener(watcher);
@@ -501,7 +501,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                         binding.ivAvatar,
                         uri,
                         AppResources.drawable.default_user_cover,
-                        o0ooOOo_2.OooOo0o(16f)
+                        ConvertUtils.dp2px(16f)
                 );
 
                 uploadAvatar(uri);
@@ -538,7 +538,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
                             binding.ivAvatar,
                             avatarUrl,
                             AppResources.drawable.default_user_cover,
-                            o0ooOOo_2.OooOo0o(16f)
+                            ConvertUtils.dp2px(16f)
                     );
                 }
 

@@ -1,7 +1,7 @@
 package com.zebra.verify.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.resource.ZbConfirmDialog;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.BaseApplication;
 
-import router.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.api.ServiceCache;
 
@@ -34,7 +34,7 @@ import app.model2.FileUploadResponse;
 
 import app.media.MediaUploader;
 import app.media.PicturePicker;
-import media.R;
+import com.zebra.verify.R;
 
 import app.channel.ChannelHelper;
 
@@ -42,15 +42,14 @@ import app.image.ImageViewExtKt;
 
 import app.response.ResponseHandler;
 
-import log.Logger;
 
-import errors.ErrorReporter;
+import app.log2.Logger;
 
 import app.ui2.CustomToast;
 
-import threads.IoScheduler;
+import rx.schedulers.Schedulers;
 
-import schedulers.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import okhttp3.MultipartBody;
 
@@ -62,7 +61,7 @@ import ui.dialog.LoadingDialog;
  * Entry screen for avatar verification. Status loads on create, and finish() reports RESULT_OK
  * whenever the loaded status says verified.
  */
-@Route(path = "/verify_center")
+@RouterUri(path = "/verify_center")
 public class VerifyCenterActivity extends AppCompatActivity {
 
     /**
@@ -124,7 +123,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         // Runs on create and again after result 1012. A null model keeps the previous status and
         // leaves the view unchanged.
         ServiceCache.get(VerifyService.class).getVerifyStatus()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<VerifyStatusResp>() {
                     @Override
@@ -151,7 +150,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
 
         // The loading dialog stays up until a response arrives.
         ServiceCache.get(VerifyService.class).verifyAvatar()
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
@@ -332,10 +331,10 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.groupTip.setVisibility(View.GONE);
                 binding.tvVerifiedTip.setVisibility(View.VISIBLE);
 
-                binding.ivVerifyTip.setImageResource(resource.R.drawable.img_verify_passed);
+                binding.ivVerifyTip.setImageResource(com.zebra.verify.R.drawable.img_verify_passed);
             } else {
                 binding.tvNoVerifyTip.setVisibility(View.GONE);
-                binding.ivVerifyStatus.setImageResource(resource.R.drawable.ic_verify_34dp);
+                binding.ivVerifyStatus.setImageResource(com.zebra.verify.R.drawable.ic_verify_34dp);
                 binding.tvVerify.setEnabled(false);
                 binding.tvVerify.setText("认证通过");
             }
@@ -344,7 +343,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.groupTip.setVisibility(View.VISIBLE);
                 binding.tvVerifiedTip.setVisibility(View.GONE);
 
-                binding.ivVerifyTip.setImageResource(resource.R.drawable.img_verify_recommend);
+                binding.ivVerifyTip.setImageResource(com.zebra.verify.R.drawable.img_verify_recommend);
 
                 // The avatar becomes clickable only in this branch. A later refresh as verified
                 // does not remove the listener.
@@ -371,12 +370,12 @@ public class VerifyCenterActivity extends AppCompatActivity {
                         ImageViewExtKt.loadSimple(binding.ivWrong4, verifyStatus.wrong_list.get(3).img);
                         binding.tvWrong4.setText(verifyStatus.wrong_list.get(3).desc);
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        Logger.report(e);
                     }
                 }
             } else {
                 binding.tvNoVerifyTip.setVisibility(View.VISIBLE);
-                binding.ivVerifyStatus.setImageResource(resource.R.drawable.ic_unverify_34dp);
+                binding.ivVerifyStatus.setImageResource(com.zebra.verify.R.drawable.ic_unverify_34dp);
             }
         }
 
@@ -388,8 +387,8 @@ public class VerifyCenterActivity extends AppCompatActivity {
         ImageViewExtKt.loadPlaceholderRoundedCorners(
                 binding.ivAvatar,
                 verifyStatus.avatar,
-                resource.R.drawable.default_user_cover,
-                o0ooOOo_2.OooOo0o(16F)
+                com.zebra.verify.R.drawable.default_user_cover,
+                ConvertUtils.dp2px(16F)
         );
     }
 }

@@ -1,7 +1,7 @@
 package com.zebra.verify.ui;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -15,9 +15,9 @@ import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.common.resource.BottomSheetFragment;
 import com.zebra.verify.databinding.FragmentVerifyGuideBinding;
 
-import resource.R;
+import com.zebra.verify.R;
 
-import navigation.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Bottom sheet registered under the key "verifyGuide". It shows which checks are done and leads to

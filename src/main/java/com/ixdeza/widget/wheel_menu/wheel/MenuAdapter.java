@@ -1,6 +1,6 @@
 package com.ixdeza.widget.wheel_menu.wheel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util2.DisplayUtil;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * One placeholder row sits at each end, so with three rows visible the first and last items can

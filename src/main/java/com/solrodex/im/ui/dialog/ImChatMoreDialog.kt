@@ -4,8 +4,7 @@ import android.app.Activity
 import com.solrodex.im.R
 import com.solrodex.im.databinding.DialogImChatMoreBinding
 import com.lxj.xpopup.core.AttachPopupView
-import extensions.setDebouncedClickListener
-import navigation.navigate
+import app.image.setDebouncedClickListener
 import router.Router
 
 class ImChatMoreDialog(

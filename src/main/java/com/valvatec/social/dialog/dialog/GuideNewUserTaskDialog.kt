@@ -3,9 +3,9 @@ package com.valvatec.social.dialog.dialog
 import android.app.Activity
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.zebra.social.main.databinding.DialogGuideNewUserTaskBinding
-import extensions.setDebouncedClickListener
-import resources.R
-import router.ServiceLocator
+import app.image.setDebouncedClickListener
+import com.zebra.social.main.R
+import service.ServiceLocator
 
 /**
  * The Activity is kept so the image tap can navigate from it.

@@ -3,9 +3,9 @@ package com.valvatec.social.dialog.dialog
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceBinding
-import extensions.setDebouncedClickListener
-import resources.R
-import router.ServiceLocator
+import app.image.setDebouncedClickListener
+import com.zebra.social.main.R
+import service.ServiceLocator
 
 /**
  * The Activity is kept because navigation needs it.

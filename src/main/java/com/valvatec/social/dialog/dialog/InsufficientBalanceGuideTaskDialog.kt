@@ -3,9 +3,9 @@ package com.valvatec.social.dialog.dialog
 import android.app.Activity
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogInsufficientBalanceGuideTaskBinding
-import extensions.setDebouncedClickListener
-import resources.R
-import router.ServiceLocator
+import app.image.setDebouncedClickListener
+import com.zebra.social.main.R
+import service.ServiceLocator
 
 /**
  * This offers two exits, recharge or the reward center. There is no backdrop listener here.

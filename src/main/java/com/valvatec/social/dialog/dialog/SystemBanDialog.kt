@@ -4,8 +4,8 @@ import android.app.Activity
 import android.text.Html
 import com.lxj.xpopup.core.CenterPopupView
 import com.zebra.social.main.databinding.DialogSystemBanBinding
-import extensions.setDebouncedClickListener
-import resources.R
+import app.image.setDebouncedClickListener
+import com.zebra.social.main.R
 
 /**
  * Content is HTML markup and may be null.

@@ -1,7 +1,7 @@
 package com.zebra.account.contacts.ui;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,10 +34,10 @@ import app.media.AppIds;
 
 import app.message.wrapper.MessageWrappers;
 
-import eventbus.Subscribe2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import schedulers.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -128,7 +128,7 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.FollowStateEvent msg) {
         // A fans row can be patched in place. In the friend and following lists a follow change
         // can add or remove users, so they reload from offset 0.
@@ -182,7 +182,7 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
 
         if (mType == TYPE_FANS) {
             // Not tied to the lifecycle, and its result is not observed.
-            ServiceCache.get(ContactService.class).readRedPoint().subscribeOn(IoScheduler.io()).subscribe(new ModelResponseSubscriber());
+            ServiceCache.get(ContactService.class).readRedPoint().subscribeOn(Schedulers.io()).subscribe(new ModelResponseSubscriber());
         }
 
         emptyView = view.findViewById(R2.id.empty_view);

@@ -1,6 +1,6 @@
 package com.zebra.account.contacts.ui;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +19,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import route.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import app.call.constant.AppResources;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import uiutil.Dimens;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -36,7 +36,7 @@ import app.media.AppIds;
 /**
  * 联系人
  */
-@Route(path = "/contacts")
+@RouterUri(path = "/contacts")
 public class ContactsActivity extends AppCompatActivity {
 
     public ActivityContactsBinding binding;
@@ -62,8 +62,8 @@ public class ContactsActivity extends AppCompatActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(0);
-                indicator.setLineHeight(Dimens.dip2px(context, 2.0));
-                indicator.setRoundRadius(Dimens.dip2px(context, 1.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));
                 indicator.setColors(getResources().getColor(AppResources.ColorIds.color_fd4186));
                 return indicator;
             }

@@ -6,16 +6,16 @@ import android.widget.TextView
 import com.zebra.account.R
 import com.zebra.account.databinding.ActivityMyDataBinding
 import com.zebra.common.base.VmVbActivity
-import commonres.R as CommonR
+import com.zebra.account.R as CommonR
 import mydata.ui.MyDataParentItemModel
 import app.online.OnlineListener
 import online.OnlineStatusManager
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import routing.Route
+import com.sankuai.waimai.router.annotation.RouterUri
 
-@Route(path = "/personal_data")
+@RouterUri(path = "/personal_data")
 class MyDataActivity:VmVbActivity<MyDataViewModel,ActivityMyDataBinding>() {
 
     // 管理在线状态监听

@@ -29,7 +29,7 @@ import com.zebra.common.model.UserInfo;
 import app.callback3.UserApi;
 
 import app.media.NumberFormatter;
-import app.media.R;
+import com.zebra.account.R;
 import app.media.WebUrls;
 
 import app.message.wrapper.MessageWrappers;
@@ -42,20 +42,20 @@ import androidx.core.view.WindowInsetsCompat;
 
 import app.netty.NettyListener;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
-import app.navigation.Router;
+import router.Router;
 
-import app.routing.Route;
+import com.sankuai.waimai.router.annotation.RouterUri;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import textutil.ClickableLinkMovementMethod;
-import textutil.TextBuilder;
+import textutil.SpanBuilder;
 
-@Route(path = "/recharge")
+@RouterUri(path = "/recharge")
 public class RechargeActivity extends AppCompatActivity implements NettyListener<Object> {
     public ActivityRechargeBinding binding;
     public FullRechargeFragment rechargeFragment;
@@ -182,7 +182,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
             if (user != null) {
                 refreshBalance(user);
             }
-            userService.observeUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
+            userService.fetchUserInfo(AesCipher.getTimestamp(), u -> onUserInfoChanged(u));
         }
     }
 
@@ -248,7 +248,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
     }
 
     public final void showAgreement() {
-        TextBuilder clickText = new TextBuilder();
+        SpanBuilder clickText = new SpanBuilder();
         clickText.append("充值即阅读并同意");
         // Start index taken after the prefix, so the link span covers only the agreement title.
         int clickStart = clickText.length();

@@ -1,6 +1,6 @@
 package com.zebra.account.recharge.ui;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -23,7 +23,7 @@ import app.BaseApplication;
 
 import app.util2.DisplayUtil;
 
-import router.ServiceLocator;
+import service.ServiceLocator;
 
 import product.callback.ProductSelectListener;
 

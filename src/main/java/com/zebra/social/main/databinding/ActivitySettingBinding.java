@@ -1,7 +1,7 @@
 package com.zebra.social.main.databinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import viewbinding.RootViewHolder;
 import viewbinding.ViewFinder;
 
-import resources.R;
+import com.zebra.social.main.R;
 
 /**
  * Binding for the settings screen. Every row view is required, including the do-not-disturb switch

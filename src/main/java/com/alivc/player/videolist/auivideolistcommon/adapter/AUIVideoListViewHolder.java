@@ -14,8 +14,8 @@ import com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo;
 import com.alivc.player.videolist.auivideolistcommon.databinding.ViewVideoListItemBinding;
 import com.alivc.player.videolist.auivideolistcommon.listener.OnRecyclerViewItemClickListener;
 import com.alivc.player.videolist.auivideolistcommon.listener.PlayerListener;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o0ooOOo_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.sollatix.SollatixApi;
 import com.zebra.common.sollatix.SollatixReq;
@@ -30,9 +30,9 @@ import app.BaseApplication;
 
 import activity.ActivityHelper;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
-import navigation.Router;
+import router.Router;
 
 import app.api.ServiceCache;
 
@@ -53,9 +53,9 @@ import app.message.wrapper.MessageWrappers;
 import app.picturepicker.EventBusUtil;
 import core.UserSession;
 
-import oO00OoO.OooOOO0_2;
+import rx.schedulers.Schedulers;
 
-import ooOOoOOo.Oooo0_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * @description: item ViewHolder
@@ -108,7 +108,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (mResult == null) {
             return;
         }
-        ImageViewExtKt.loadCircleCropped(binding.ivAvatar, mResult.getPortrait(), o0ooOOo_2.OooOo0o(2f), Color.WHITE);
+        ImageViewExtKt.loadCircleCropped(binding.ivAvatar, mResult.getPortrait(), ConvertUtils.dp2px(2f), Color.WHITE);
         binding.tvNick.setText(mResult.getNick());
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, "" + mResult.age);
         // Recomputed on every bind; when the author is the current user, the online marker,
@@ -158,8 +158,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         SollatixReq req = new SollatixReq();
         req.setRid(mInfo.getUserInfo().uid);
-        ServiceCache.get(SollatixApi.class).sollatixUser(req).subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO()).subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
+        ServiceCache.get(SollatixApi.class).sollatixUser(req).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
 
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -168,12 +168,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                         // Known failure codes each get their own reaction; any other code just
                         // shows the handled message.
                         if (code == 60003) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/recharge");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (code == 40005) {
-                            ServiceLocator.openPath(OooO00o_2.Oooo(), "/custom_message");
+                            ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/custom_message");
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else if (code == 40006) {
                             VerifyHelper.isVerified();
@@ -206,7 +206,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         Router router = new Router(itemView.getContext(), "/profile");
         router.withLong("uid", mResult.uid);
-        ServiceLocator.openRoute(router);
+        ServiceLocator.navigate(router);
     }
 
     private void onFollowClick() {
@@ -248,8 +248,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         // Asks for the opposite of the current liked flag. Local state changes only when the reply
         // arrives, so taps before that all send the same toggle.
-        ServiceCache.get(VideoApi.class).likeVideo(mInfo.getId(), !mInfo.isVideoLiked()).subscribeOn(OooOOO0_2.OooO0o0())
-                .observeOn(Oooo0_2.OooO0OO()).subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
+        ServiceCache.get(VideoApi.class).likeVideo(mInfo.getId(), !mInfo.isVideoLiked()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         if (!TextUtils.isEmpty(msg)) {
