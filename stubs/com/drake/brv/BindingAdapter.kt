@@ -1,7 +1,7 @@
 // Stand-in for BRV (com.drake.brv, not served here): a RecyclerView adapter over a list of models.
 // Each model class is given a layout with addType; the view type is that layout. Models that are
-// ItemBind bind themselves, click blocks registered with onClick run for the given view ids, and
-// onPayload handles partial updates.
+// ItemBind bind themselves, ItemAttached ones hear when their view is attached or detached, click
+// blocks registered with onClick run for the given view ids, and onPayload handles partial updates.
 package com.drake.brv
 
 import android.content.Context
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.drake.brv.item.ItemAttached
 import com.drake.brv.item.ItemBind
 import com.drake.brv.listener.ItemDifferCallback
 
@@ -138,6 +139,14 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         } else {
             onBindViewHolder(holder, position)
         }
+    }
+
+    override fun onViewAttachedToWindow(holder: BindingViewHolder) {
+        (holder._data as? ItemAttached)?.onViewAttachedToWindow(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder) {
+        (holder._data as? ItemAttached)?.onViewDetachedFromWindow(holder)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -12,7 +12,7 @@ import com.freddy.silhouette.widget.button.SleTextButton
 import com.zebra.common.databinding.ItemRecommentUserCardBinding
 import com.zebra.common.model.UserInfo
 import com.drake.brv.item.ItemBind
-import itemmodel.GenderUtils
+import com.drake.brv.item.ItemAttached
 import app.BaseApplication
 import app.channel.ChannelHelper
 import app.online.OnlineListener
@@ -23,7 +23,7 @@ import online.OnlineStatusUtils
  * The item listens for online status only while its view is attached.
  */
 class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBind,
-    GenderUtils, OnlineListener {
+    ItemAttached, OnlineListener {
 
     var binding: ItemRecommentUserCardBinding? = null
 

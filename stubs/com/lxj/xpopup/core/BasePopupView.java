@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj:xpopup, not served here): the base of every popup. show() lays the
 // popup over the activity's window (its decor view), inflates getImplLayoutId() into the content
 // box once and calls onCreate(); dismiss() takes it off again. A back press or a tap beside the
-// content dismisses it unless the popup's settings say otherwise.
+// content dismisses it unless the popup's settings say otherwise. As a LifecycleOwner it is
+// created on the first show, resumed while shown and destroyed by destroy().
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -16,11 +17,14 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final long ANIMATION_MS = 250;
     private static final int SHADOW_COLOR = Color.argb(127, 0, 0, 0);
 
@@ -36,6 +40,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private Status status = Status.DISMISS;
     private OnBackPressedCallback backCallback;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -44,6 +49,12 @@ public abstract class BasePopupView extends FrameLayout {
         contentBox.setClickable(true);
         addView(contentBox);
         setOnClickListener(v -> onTapOutside());
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -131,6 +142,7 @@ public abstract class BasePopupView extends FrameLayout {
                 contentBox.addView(implView);
             }
             onCreate();
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             XPopupCallback callback = popupInfo.xPopupCallback;
             if (callback != null) {
                 callback.onCreated(this);
@@ -171,10 +183,16 @@ public abstract class BasePopupView extends FrameLayout {
             removeFromWindow();
         }
         onDestroy();
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     protected void doAfterShow() {
         status = Status.SHOW;
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -194,6 +212,9 @@ public abstract class BasePopupView extends FrameLayout {
 
     private void removeFromWindow() {
         status = Status.DISMISS;
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
         if (backCallback != null) {
             backCallback.remove();
             backCallback = null;

@@ -1,8 +1,11 @@
 // Stand-in for XPopup (com.lxj:xpopup, not served here): the popup's window slot, kept in
-// BasePopupView.dialog once the popup has been shown; it answers whether the popup is on screen.
+// BasePopupView.dialog from the first show on; it tells whether the popup is on screen and, as a
+// DialogInterface, closes it.
 package com.lxj.xpopup.core;
 
-public class FullScreenDialog {
+import android.content.DialogInterface;
+
+public class FullScreenDialog implements DialogInterface {
     private final BasePopupView popupView;
 
     FullScreenDialog(BasePopupView popupView) {
@@ -13,6 +16,12 @@ public class FullScreenDialog {
         return popupView.isShow();
     }
 
+    @Override
+    public void cancel() {
+        popupView.dismiss();
+    }
+
+    @Override
     public void dismiss() {
         popupView.dismiss();
     }

@@ -984,7 +984,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
         bottomSheet.setBusinessFragment(fragment);
 
-        new XPopup.Builder(requireContext())
+        new com.lxj.xpopup.XPopup.Builder(requireContext())
                 .enableDrag(false)
                 .isViewMode(true)
                 .asCustom(bottomSheet)
@@ -1432,7 +1432,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         ZbP2pUserCardDialog cardDialog = new ZbP2pUserCardDialog(requireActivity());
         cardDialog.setUserInfo(mOppositeUserInfo);
 
-        new XPopup.Builder(requireContext())
+        new com.lxj.xpopup.XPopup.Builder(requireContext())
                 .asCustom(cardDialog)
                 .show();
     }

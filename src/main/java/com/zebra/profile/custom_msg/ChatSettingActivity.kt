@@ -100,9 +100,9 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.yOffset = 0F
-                    indicator.lineHeight = UIUtil.dip2px(context, 2.0)
-                    indicator.lineWidth = UIUtil.dip2px(context, 22.0)
-                    indicator.roundRadius = UIUtil.dip2px(context, 1.0)
+                    indicator.lineHeight = UIUtil.dip2px(context, 2.0).toFloat()
+                    indicator.lineWidth = UIUtil.dip2px(context, 22.0).toFloat()
+                    indicator.roundRadius = UIUtil.dip2px(context, 1.0).toFloat()
                     indicator.setColors(resources.getColor(AppResources.ColorIds.color_fd4186))
                     return indicator
                 }
