@@ -184,6 +184,13 @@ final class Api {
         return m;
     }
 
+    /** Tells both sides their new heart score (HeartScoreMsg). */
+    private void heartScore(User a, User b) {
+        double score = s.heartScore(a, b);
+        push.push(a.uid, "heart_score", map("uid", b.uid, "heartScore", score));
+        push.push(b.uid, "heart_score", map("uid", a.uid, "heartScore", score));
+    }
+
     private void notice(User u, String content) {
         u.notices.add(0, map("content", content, "ctime", System.currentTimeMillis(),
                 "itime", Store.time(System.currentTimeMillis())));
@@ -273,6 +280,7 @@ final class Api {
         on("api/user/cancel", r -> {
             User me = me(r);
             me.status = 3;
+            push.kick(me.uid);
             s.tokens.remove(me.token);
             me.token = null;
             for (User u : s.users.values()) {
@@ -287,8 +295,7 @@ final class Api {
         on("api/user/invite/code/info", r -> {
             User me = me(r);
             User inviter = me.invitedBy == 0 ? null : s.user(me.invitedBy);
-            Map<String, Object> m = map("code", me.inviteCode, "inviteCode", me.inviteCode,
-                    "hasBind", inviter == null ? 0 : 1);
+            Map<String, Object> m = map("code", me.inviteCode, "inviteCode", me.inviteCode);
             if (inviter != null) {
                 m.put("uid", inviter.uid);
                 m.put("nickName", inviter.nick);
@@ -300,7 +307,7 @@ final class Api {
             User me = me(r);
             bindInvite(me, r.str("code", "inviteCode"));
             User inviter = s.user(me.invitedBy);
-            return map("hasBind", 1, "uid", inviter.uid, "nickName", inviter.nick, "portrait", inviter.portrait,
+            return map("uid", inviter.uid, "nickName", inviter.nick, "portrait", inviter.portrait,
                     "code", me.inviteCode);
         });
         on("api/user/qa", r -> {
@@ -735,11 +742,9 @@ final class Api {
             User me = me(r);
             if (!me.manager) throw error("无权限");
             User u = other(r.lng(0, "uid"));
+            // A banned user's requests answer 100021, the socket 100004, the login 10004.
             u.status = r.integer(1, "status") == 1 ? 2 : 1;
-            if (u.status == 2) {
-                s.tokens.remove(u.token);
-                u.token = null;
-            }
+            if (u.status == 2) push.kick(u.uid);
             return null;
         });
         // verification
@@ -1024,7 +1029,7 @@ final class Api {
     private void momentMsg(User owner, User from, Moment m, String content, boolean like) {
         if (owner.uid == from.uid) return;
         owner.momentMsgs.add(0, map("userInfo", s.baseUser(from, owner), "momentId", m.id, "content", content,
-                "msg", content, "isLike", like ? 1 : 0, "img", m.images.isEmpty() ? "" : m.images.get(0),
+                "msg", content, "isLike", like, "img", m.images.isEmpty() ? "" : m.images.get(0),
                 "videoImg", "", "time", Store.time(System.currentTimeMillis())));
         push.push(owner.uid, "action_moment_msg_count", map("count", owner.momentMsgs.size()));
     }
@@ -1032,8 +1037,9 @@ final class Api {
     private void moments() {
         on("api/service/posts/list", r -> {
             User me = me(r);
+            // type 0 one user's (rid), 1 recommended, 2 followed, 3 mine
             int type = r.integer(0, "type");
-            long rid = r.lng(0, "rid");
+            long rid = type == 3 ? me.uid : r.lng(0, "rid");
             List<Object> out = new ArrayList<>();
             List<Moment> all = new ArrayList<>(s.moments.values());
             Collections.reverse(all);
@@ -1041,9 +1047,9 @@ final class Api {
             for (Moment m : all) {
                 if (m.deleted) continue;
                 User author = s.user(m.uid);
-                if (author == null || author.status != 1 || me.blocks.contains(m.uid)) continue;
-                if (rid != 0 && m.uid != rid) continue;
-                if (rid == 0 && type == 2 && !me.follows.contains(m.uid)) continue;
+                if (author == null || author.status != 1 && m.uid != me.uid || me.blocks.contains(m.uid)) continue;
+                if ((type == 0 || type == 3) && m.uid != rid) continue;
+                if (type == 2 && !me.follows.contains(m.uid)) continue;
                 shown.add(m);
             }
             for (Moment m : Store.page(shown, r.integer(0, "offset"), r.integer(20, "size"))) out.add(s.momentInfo(m, me));
@@ -1083,7 +1089,7 @@ final class Api {
             } else {
                 m.likes.remove(me.uid);
             }
-            return map("likeNum", m.likes.size(), "liked", m.likes.contains(me.uid) ? 1 : 0);
+            return map("likeNum", m.likes.size());
         });
         on("api/service/posts/like/list", r -> {
             User me = me(r);
@@ -1163,7 +1169,7 @@ final class Api {
         int price = c.price;
         int minutes = payer == null || price == 0 ? 0 : payer.balance / price;
         return map("videoPrice", woman == null ? 0 : woman.videoPrice, "voicePrice", woman == null ? 0 : woman.voicePrice,
-                "videoTime", c.type == 1 ? minutes : 0, "voiceTime", c.type == 2 ? minutes : 0, "price", price,
+                "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
                 "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
                 "status", 0);
@@ -1188,7 +1194,7 @@ final class Api {
         User payer = me.isWoman() ? (to.isWoman() ? null : to) : me;
         User woman = me.isWoman() ? me : to.isWoman() ? to : null;
         if (payer != null && woman != null) {
-            int price = type == 2 ? woman.voicePrice : woman.videoPrice;
+            int price = type == 2 ? woman.videoPrice : woman.voicePrice;
             if (payer == me && me.balance < price) throw new ApiError(60003, "金币不足，请充值");
         }
         for (Call c : s.calls.values()) {
@@ -1205,7 +1211,7 @@ final class Api {
         c.source = source;
         c.start = System.currentTimeMillis();
         User woman = caller.isWoman() ? caller : callee.isWoman() ? callee : null;
-        c.price = woman == null ? 0 : c.type == 2 ? woman.voicePrice : woman.videoPrice;
+        c.price = woman == null ? 0 : c.type == 2 ? woman.videoPrice : woman.voicePrice;
         s.calls.put(c.streamId, c);
         return c;
     }
@@ -1220,9 +1226,12 @@ final class Api {
         c.endType = endType;
         for (long uid : new long[]{c.caller, c.callee}) {
             User u = s.user(uid), peer = s.user(uid == c.caller ? c.callee : c.caller);
+            long seconds = talked ? (c.end - c.talkStart) / 1000 : 0;
+            String desc = talked ? String.format("通话时长 %02d:%02d", seconds / 60, seconds % 60)
+                    : by == uid ? "已取消" : uid == c.callee ? "未接听" : "对方已拒绝";
             u.records.add(0, map("uid", peer.uid, "nickName", peer.nick, "portrait", peer.portrait,
-                    "callType", c.type, "type", c.type, "ctime", c.start, "duration", talked ? (c.end - c.talkStart) / 1000 : 0,
-                    "hangupType", talked ? 0 : endType, "hangupName", by == uid ? "我" : peer.nick,
+                    "callType", c.type, "type", c.type, "ctime", c.start / 1000, "duration", seconds,
+                    "hangupType", talked ? "" : String.valueOf(endType), "hangupName", desc,
                     "streamId", c.streamId));
             if (uid != by) {
                 String action = talked ? "end_1v1" : c.source == 0 ? "end_match"
@@ -1235,13 +1244,20 @@ final class Api {
     private void calls() {
         on("api/service/1v1/check", r -> {
             User me = me(r);
-            checkCall(me, other(r.lng(0, "rid")), r.integer(1, "callType"));
+            // callType 2 a direct call to rid, 1 matching; matchType 1 voice, 2 video
+            int type = r.integer(2, "matchType");
+            if (r.integer(2, "callType") == 1) {
+                requireVerifiedWoman(me);
+                if (!me.isWoman()) checkMatchBalance(me, type);
+            } else {
+                checkCall(me, other(r.lng(0, "rid")), type);
+            }
             return null;
         });
         on("api/service/1v1/invite/start", r -> {
             User me = me(r);
             User to = other(r.lng(0, "rid"));
-            int type = r.integer(1, "matchType", "callType");
+            int type = r.integer(2, "matchType");
             checkCall(me, to, type);
             Call c = newCall(me, to, type, 1);
             push.push(to.uid, "passive_invite", inviteData(c, me, to));
@@ -1310,9 +1326,10 @@ final class Api {
             for (User u : candidates(me)) {
                 if (u.uid != peer.uid && recommend.size() < 3) recommend.add(s.userInfo(u, me));
             }
-            return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", seconds,
+            String time = String.format("%02d:%02d", seconds / 60, seconds % 60);
+            return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", time,
                     "videoIncome", earner ? c.income : 0, "giftIncome", earner ? c.giftIncome : 0,
-                    "followed", me.follows.contains(peer.uid) ? 1 : 0, "showRecharge", earner ? 0 : 1,
+                    "followed", me.follows.contains(peer.uid), "showRecharge", !earner, "level", level(me),
                     "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"),
                     "userRecommendList", recommend);
         });
@@ -1344,25 +1361,20 @@ final class Api {
         // random matching: a man waits until a woman starts matching too
         on("api/service/1v1/match/start", r -> {
             User me = me(r);
-            int type = r.integer(1, "matchType");
+            int type = r.integer(2, "matchType");
             requireVerifiedWoman(me);
             for (Map.Entry<Long, Integer> e : s.matching.entrySet()) {
                 User u = s.user(e.getKey());
                 if (u != null && u.gender != me.gender && e.getValue() == type && !u.blocks.contains(me.uid)) {
                     User man = me.isWoman() ? u : me, woman = me.isWoman() ? me : u;
-                    if (man.balance < (type == 2 ? woman.voicePrice : woman.videoPrice)) continue;
+                    if (man.balance < (type == 2 ? woman.videoPrice : woman.voicePrice)) continue;
                     s.matching.remove(u.uid);
-                    Call c = newCall(man, woman, type, 0);
+                    Call c = newCall(me, u, type, 0);
                     push.push(u.uid, "passive_match", inviteData(c, me, u));
                     return map("data", priceData(c, me), "matchChancesLeft", "");
                 }
             }
-            if (!me.isWoman()) {
-                User any = null;
-                for (User u : candidates(me)) if (any == null) any = u;
-                int price = any == null ? 0 : type == 2 ? any.voicePrice : any.videoPrice;
-                if (me.balance < price) throw new ApiError(60003, "金币不足，请充值");
-            }
+            if (!me.isWoman()) checkMatchBalance(me, type);
             s.matching.put(me.uid, type);
             return map("matchChancesLeft", "");
         });
@@ -1379,19 +1391,31 @@ final class Api {
             User me = me(r);
             if (!me.isWoman()) throw error("仅女用户可设置价格");
             int priceId = r.integer(0, "priceId", "id");
-            int type = r.integer(0, "type");
-            int[] row = priceRow(type == 2 ? IM_PRICES : CALL_PRICES, priceId);
-            if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
-            if (type == 2) {
-                me.imPriceId = priceId;
-                me.imPrice = row[1];
-            } else {
+            if (r.integer(0, "type") == 1) {
+                int[] row = priceRow(CALL_PRICES, priceId);
+                if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
                 me.priceId = priceId;
                 me.videoPrice = row[1];
                 me.voicePrice = row[2];
+            } else if (priceId == 0) {
+                // paid messages off
+                me.imPriceId = 0;
+                me.imPrice = 0;
+            } else {
+                int[] row = priceRow(IM_PRICES, priceId);
+                if (row[0] > level(me)) throw error("等级不足，无法设置该价格");
+                me.imPriceId = priceId;
+                me.imPrice = row[1];
             }
             return null;
         });
+    }
+
+    /** A man can match when he can pay a minute of the cheapest woman he could be matched with. */
+    private void checkMatchBalance(User me, int type) {
+        int cheapest = Integer.MAX_VALUE;
+        for (User u : candidates(me)) cheapest = Math.min(cheapest, type == 2 ? u.videoPrice : u.voicePrice);
+        if (cheapest != Integer.MAX_VALUE && me.balance < cheapest) throw new ApiError(60003, "金币不足，请充值");
     }
 
     /** Call price levels {id(=level), video, voice} and IM price levels {id(=level), price}. */
@@ -1421,8 +1445,8 @@ final class Api {
             im.add(map("id", row[0], "name", "LV" + row[0], "imPrice", row[1], "describe", row[0] <= level ? "" : "LV" + row[0] + "解锁",
                     "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level, "level", row[0]));
         }
-        return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", call, "videoPriceId", me.priceId,
-                "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level, "isPaymentOpen", me.paymentOpen);
+        return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", im, "videoPriceId", me.priceId,
+                "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level);
     }
 
     /** Charges the payer for each started minute the call has run, and pays the woman her share. */
@@ -1445,6 +1469,7 @@ final class Api {
                 }
             }
             c.paidMinutes++;
+            if (payer != null && woman != null) heartScore(payer, woman);
         }
     }
 
@@ -1466,6 +1491,7 @@ final class Api {
                 earn(to, (int) (to.imPrice * INCOME_SHARE), "私信收益");
             }
             im(me, to, type, message);
+            if (!free) heartScore(me, to);
             return map("sendType", free ? 0 : 1, "tips", "");
         });
         on("api/service/hello/word/im", r -> {
@@ -1489,7 +1515,7 @@ final class Api {
             me(r);
             List<Object> list = new ArrayList<>();
             for (Gift g : s.gifts.values()) list.add(gift(g, 0));
-            return map("list", list, "showBag", 1, "showBagDot", 0);
+            return map("list", list);
         });
         on("api/service/getUserStorage", r -> {
             User me = me(r);
@@ -1498,7 +1524,7 @@ final class Api {
                 Gift g = s.gifts.get(e.getKey().intValue());
                 if (g != null && e.getValue() > 0) list.add(gift(g, e.getValue()));
             }
-            return map("list", list, "showBag", 1, "showBagDot", 0);
+            return map("list", list);
         });
         on("api/service/sendGift", r -> {
             User me = me(r);
@@ -1531,7 +1557,7 @@ final class Api {
 
     private Map<String, Object> gift(Gift g, int num) {
         return map("giftId", g.id, "name", g.name, "coin", g.coin, "originalCoin", g.coin, "url", g.url,
-                "dynamicUrl", g.url, "cornerUrl", "", "num", num, "giftNum", num, "bag", num > 0 ? 1 : 0);
+                "dynamicUrl", g.url, "cornerUrl", "", "num", num, "giftNum", num);
     }
 
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
@@ -1584,7 +1610,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : new int[][]{{101, 100, 10}, {102, 500, 50}, {103, 1000, 100}}) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "coin", p[2] * 10, "rmb", 0,
-                        "icon", "", "status", me.income >= p[1] ? 1 : 0));
+                        "icon", ""));
             }
             return out;
         });
@@ -1593,7 +1619,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "rmb", p[2], "coin", 0,
-                        "icon", "", "status", me.income >= p[1] ? 1 : 0));
+                        "icon", ""));
             }
             return out;
         });
@@ -1610,18 +1636,21 @@ final class Api {
             me.income -= p[1];
             me.balance += p[2];
             txn(me, "consume", "兑换金币", p[1], "钻石");
-            me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", p[2], "unit", "金币", "status", 1,
-                    "exchangeTime", System.currentTimeMillis(), "exchangeTimeMsg", Store.time(System.currentTimeMillis())));
+            String now = Store.time(System.currentTimeMillis());
+            me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", "+" + p[2], "unit", "金币",
+                    "status", "已到账", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
+                    "doneTimeMsg", "到账时间", "doneTime", now, "icon", ""));
             push.push(me.uid, "change_balance", map("balance", me.balance));
             return null;
         });
         on("api/bank/atm/user/types", r -> {
             User me = me(r);
+            int[] p = withdrawProduct(r.str("productId"));
             List<Object> out = new ArrayList<>();
-            for (String channel : new String[]{"alipay"}) {
-                String account = me.withdrawAccounts.get(channel);
-                out.add(map("payment", channel, "account", account, "hasBind", account == null ? 0 : 1,
-                        "name", me.idCardName, "phone", me.phone, "desc", "支付宝提现"));
+            for (int payment : new int[]{1, 2}) {
+                String account = me.withdrawAccounts.get(String.valueOf(payment));
+                out.add(map("payment", payment, "account", account, "name", me.idCardName, "phone", me.phone,
+                        "desc", payment == 1 ? "支付宝" : "银行卡", "realRMB", p == null ? null : (double) p[2]));
             }
             return out;
         });
@@ -1629,25 +1658,23 @@ final class Api {
             User me = me(r);
             String account = r.str("account");
             if (account == null || account.isEmpty()) throw error("请填写账号");
-            me.withdrawAccounts.put(r.str("type") == null ? "alipay" : r.str("type"), account);
+            me.withdrawAccounts.put(String.valueOf(r.integer(1, "type")), account);
             return null;
         });
         on("api/bank/atm/preorder", r -> {
             User me = me(r);
             if (me.namedVerify != 1) throw new ApiError(40006, "请先完成实名认证");
-            String channel = r.str("channel") == null ? "alipay" : r.str("channel");
-            if (!me.withdrawAccounts.containsKey(channel)) throw error("请先绑定提现账号");
-            int[] p = null;
-            for (int[] row : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
-                if (String.valueOf(row[0]).equals(r.str("productId"))) p = row;
-            }
+            int payment = r.integer("bls".equals(r.str("channel")) ? 2 : 1, "atmType");
+            if (!me.withdrawAccounts.containsKey(String.valueOf(payment))) throw error("请先绑定提现账号");
+            int[] p = withdrawProduct(r.str("productId"));
             if (p == null) throw error("商品不存在");
             if (me.income < p[1]) throw error("钻石不足");
             me.income -= p[1];
             txn(me, "consume", "提现", p[1], "钻石");
-            me.exchanges.add(0, map("title", "提现", "type", 2, "value", p[2], "unit", "元", "status", 0,
-                    "statusColor", "#FF9800", "exchangeTime", System.currentTimeMillis(),
-                    "exchangeTimeMsg", Store.time(System.currentTimeMillis()), "doneTimeMsg", "审核中"));
+            me.exchanges.add(0, map("title", "提现", "type", 2, "value", "+" + p[2], "unit", "元",
+                    "status", "审核中", "statusColor", "#FF9800", "exchangeTimeMsg", "申请时间",
+                    "exchangeTime", Store.time(System.currentTimeMillis()), "doneTimeMsg", "到账时间", "doneTime", "",
+                    "icon", ""));
             return null;
         });
         on("api/bank/{transactionType}/list", r -> {
@@ -1656,8 +1683,9 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (Txn t : me.txns) {
                 if (t.kind.equals(kind)) {
-                    out.add(map("title", t.title, "value", t.value, "unit", t.unit, "timestamp", t.time,
-                            "type", "income".equals(kind) ? 1 : 2, "icon", ""));
+                    out.add(map("title", t.title, "value", ("income".equals(kind) ? "+" : "-") + t.value,
+                            "unit", t.unit, "timestamp", t.time / 1000, "type", "income".equals(kind) ? 1 : 2,
+                            "icon", ""));
                 }
             }
             return Store.page(out, r.integer(0, "offset"), r.integer(20, "size"));
@@ -1666,6 +1694,14 @@ final class Api {
             User me = me(r);
             return Store.page(me.exchanges, r.integer(0, "offset"), r.integer(20, "size"));
         });
+    }
+
+    /** Cash products {id, diamonds, yuan}. */
+    private static int[] withdrawProduct(String productId) {
+        for (int[] row : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
+            if (String.valueOf(row[0]).equals(productId)) return row;
+        }
+        return null;
     }
 
     /** A test's own payment of an order: credits the coins (or the VIP) and tells the client. */

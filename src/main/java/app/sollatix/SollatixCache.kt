@@ -1,13 +1,13 @@
 package app.sollatix
 
 import app.callback3.UserApi
-import app.picturepicker.ImClient
-import app.picturepicker.SecurityUtils
+import app.picturepicker.MmkvStore
+import com.zebra.login.LoginSession
 import service.ServiceLocator
 import com.zebra.common.model.UserInfo
 
 /**
- * Every key ends with the current uid from SecurityUtils, so each account keeps its own set and a
+ * Every key ends with the current uid from LoginSession, so each account keeps its own set and a
  * uid change reads a different one.
  */
 object SollatixCache {
@@ -23,68 +23,68 @@ object SollatixCache {
                 imgStr: String) {
         // Key prefixes must match the getters and sollatixIds below, or saved values are never read
         // back.
-        ImClient.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), textId)
-        ImClient.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
-        ImClient.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), audioId)
-        ImClient.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
-        ImClient.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), imgId)
-        ImClient.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
+        MmkvStore.getInstance().putInt("sollatix_text_id_" + LoginSession.getCurrentUid(), textId)
+        MmkvStore.getInstance().putString("sollatix_text_str_" + LoginSession.getCurrentUid(), textStr)
+        MmkvStore.getInstance().putInt("sollatix_audio_id_" + LoginSession.getCurrentUid(), audioId)
+        MmkvStore.getInstance().putString("sollatix_audio_str_" + LoginSession.getCurrentUid(), audioStr)
+        MmkvStore.getInstance().putInt("sollatix_img_id_" + LoginSession.getCurrentUid(), imgId)
+        MmkvStore.getInstance().putString("sollatix_img_str_" + LoginSession.getCurrentUid(), imgStr)
     }
 
     val textId: Int
         get() {
-            val uid = SecurityUtils.getUid()
+            val uid = LoginSession.getCurrentUid()
             // Defaults to -2 when never saved, while sollatixIds reads the same keys with -1. A
             // missing id therefore differs by path.
-            return ImClient.getInstance().getInt("sollatix_text_id_$uid", -2)
+            return MmkvStore.getInstance().getInt("sollatix_text_id_$uid", -2)
         }
 
     val textStr: String
         get() {
-            val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_text_str_$uid", "")
+            val uid = LoginSession.getCurrentUid()
+            return MmkvStore.getInstance().getString("sollatix_text_str_$uid", "")
         }
 
     val imgStr: String
         get() {
-            val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_img_str_$uid", "")
+            val uid = LoginSession.getCurrentUid()
+            return MmkvStore.getInstance().getString("sollatix_img_str_$uid", "")
         }
 
     fun saveImg(id: Int, imgStr: String) {
-        ImClient.getInstance().putInt("sollatix_img_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_img_str_" + SecurityUtils.getUid(), imgStr)
+        MmkvStore.getInstance().putInt("sollatix_img_id_" + LoginSession.getCurrentUid(), id)
+        MmkvStore.getInstance().putString("sollatix_img_str_" + LoginSession.getCurrentUid(), imgStr)
     }
 
     val imgId: Int
         get() {
-            val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getInt("sollatix_img_id_$uid", -2)
+            val uid = LoginSession.getCurrentUid()
+            return MmkvStore.getInstance().getInt("sollatix_img_id_$uid", -2)
         }
 
     val audioId: Int
         get() {
-            val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getInt("sollatix_audio_id_$uid", -2)
+            val uid = LoginSession.getCurrentUid()
+            return MmkvStore.getInstance().getInt("sollatix_audio_id_$uid", -2)
         }
 
     val audioStr: String
         get() {
-            val uid = SecurityUtils.getUid()
-            return ImClient.getInstance().getString("sollatix_audio_str_$uid", "")
+            val uid = LoginSession.getCurrentUid()
+            return MmkvStore.getInstance().getString("sollatix_audio_str_$uid", "")
         }
 
     fun saveAudio(id: Int, audioStr: String) {
-        ImClient.getInstance().putInt("sollatix_audio_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_audio_str_" + SecurityUtils.getUid(), audioStr)
+        MmkvStore.getInstance().putInt("sollatix_audio_id_" + LoginSession.getCurrentUid(), id)
+        MmkvStore.getInstance().putString("sollatix_audio_str_" + LoginSession.getCurrentUid(), audioStr)
     }
 
     /**
      * 保存搭讪文案
      */
     fun saveText(id: Int, textStr: String) {
-        ImClient.getInstance().putInt("sollatix_text_id_" + SecurityUtils.getUid(), id)
-        ImClient.getInstance().putString("sollatix_text_str_" + SecurityUtils.getUid(), textStr)
+        MmkvStore.getInstance().putInt("sollatix_text_id_" + LoginSession.getCurrentUid(), id)
+        MmkvStore.getInstance().putString("sollatix_text_str_" + LoginSession.getCurrentUid(), textStr)
     }
 
     val sollatixIds: List<Int>
@@ -101,16 +101,16 @@ object SollatixCache {
             }
             val list: MutableList<Int> = ArrayList()
             list.add(
-                    ImClient.getInstance().getInt(
-                            "sollatix_text_id_" + SecurityUtils.getUid(), -1
+                    MmkvStore.getInstance().getInt(
+                            "sollatix_text_id_" + LoginSession.getCurrentUid(), -1
                     )
             )
             list.add(
-                    ImClient.getInstance().getInt(
-                            "sollatix_audio_id_" + SecurityUtils.getUid(), -1
+                    MmkvStore.getInstance().getInt(
+                            "sollatix_audio_id_" + LoginSession.getCurrentUid(), -1
                     )
             )
-            list.add(ImClient.getInstance().getInt("sollatix_img_id_" + SecurityUtils.getUid(), -1))
+            list.add(MmkvStore.getInstance().getInt("sollatix_img_id_" + LoginSession.getCurrentUid(), -1))
             return list
         }
 }

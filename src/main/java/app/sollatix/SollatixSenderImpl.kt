@@ -3,9 +3,9 @@ package app.sollatix
 import app.callback3.SubscriptionProvider
 import app.media.VerifyHelper
 import app.message.wrapper.MessageWrappers
-import app.picturepicker.SecurityUtils
+import com.zebra.login.LoginSession
 import app.picturepicker.EventBusUtil
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 import app.callback3.UserApi
@@ -91,10 +91,10 @@ class SollatixSenderImpl : SubscriptionProvider {
             if (userInfo != null && userInfo.isWoman && userInfo.isFullVerify) {
                 // A per-uid counter that starts at 0 when absent, so the first success stores 1.
                 // It is kept only for a cached user who is a woman and fully verified.
-                val currentCount: Int = ImClient.getInstance().getInt(
-                         "main_sollatix_time_" + SecurityUtils.getUid(), 0) + 1
-                ImClient.getInstance().putInt(
-                        "main_sollatix_time_" + SecurityUtils.getUid(),
+                val currentCount: Int = MmkvStore.getInstance().getInt(
+                         "main_sollatix_time_" + LoginSession.getCurrentUid(), 0) + 1
+                MmkvStore.getInstance().putInt(
+                        "main_sollatix_time_" + LoginSession.getCurrentUid(),
                         currentCount
                 )
                 EventBusUtil.post(MessageWrappers.CountHolder(currentCount))

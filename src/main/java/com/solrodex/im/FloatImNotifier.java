@@ -56,7 +56,7 @@ import app.reactive.android.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.user.avatar.UserInfoHelper;
 
@@ -481,7 +481,7 @@ public class FloatImNotifier {
         }
         // The check is strictly greater. With an interval of 5000 ms and a last show at 10000, a
         // message at 15000 is refused and one at 15001 is allowed.
-        return currentTimeMillis - lastShowTime > ConfigManager.getInstance().getNotifyInterval();
+        return currentTimeMillis - lastShowTime > ConfigManager.getInstance().getManHomeMsgPopInterval();
     }
 
     public void removeNotifyFor(Activity activity) {

@@ -125,8 +125,8 @@ import app.response.ResponseHandler;
 
 import app.location.LocationUploader;
 
-import online.OnlineStatusManager;
-import online.OnlineStatusListener;
+import app.online.OnlineStatusManager;
+import app.online.OnlineListener;
 
 import app.callback3.DataCallback;
 import app.callback3.Callback2;
@@ -146,15 +146,15 @@ import app.ui2.CustomToast;
 import app.BaseApplication;
 
 import app.picturepicker.EventBusUtil;
-import util.KeyValueStore;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.OneEmitter;
-import util.UserSession;
+import com.zebra.login.LoginSession;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import function.Fn1;
-import function.Fn2;
-import function.Fn0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
@@ -176,7 +176,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     private UserProfile mUserProfileResult;
     private ImPresenter mPayPresenter;
     private SessionManager mImService;
-    private OnlineStatusListener mOnlineStateWatcher;
+    private OnlineListener mOnlineStateWatcher;
     private boolean mHasChatWithCurrentUser;
     private Subscription mSubscription;
     private boolean quickMsgCloseManually;
@@ -291,7 +291,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }
             });
 
-            mOnlineStateWatcher = new OnlineStatusListener() {
+            mOnlineStateWatcher = new OnlineListener() {
                 @Override
                 public void onlineChanged(long uid, int online) {
                     if (getView() == null) {
@@ -421,7 +421,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
 
     private void checkLocationPermission(){
-        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.instance.allowsLocationTip()) || !ConfigManager.getInstance().isLocationTipEnabled()) {
+        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.instance.allowsLocationTip()) || !ConfigManager.getInstance().isLocationShowControl()) {
             return;
         }
 
@@ -433,12 +433,12 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
 
-        String lastTime = KeyValueStore.getInstance().getString("open_location_permission_tip_today_" + UserSession.getUid());
+        String lastTime = MmkvStore.getInstance().getString("open_location_permission_tip_today_" + LoginSession.getCurrentUid());
         if (!today.equals(lastTime)) {
             // 弹出开启定位权限提示弹窗
             showOpenLocationPermissionTipDialog();
             // The date is stored right after showing, whether or not the user acts on the tip.
-            KeyValueStore.getInstance().putString("open_location_permission_tip_today_" + UserSession.getUid(), today);
+            MmkvStore.getInstance().putString("open_location_permission_tip_today_" + LoginSession.getCurrentUid(), today);
         }
     }
 
@@ -545,8 +545,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // has loaded (null does not count) and is empty, and the per-uid flag is unset. The flag
         // is written before the fetch, so the prompt is attempted at most once per user even if
         // the fetch fails.
-        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !KeyValueStore.getInstance().getBoolean("show_set_normal_" + UserSession.getUid(), false)) {
-            KeyValueStore.getInstance().putBoolean("show_set_normal_" + UserSession.getUid(), true);
+        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + LoginSession.getCurrentUid(), false)) {
+            MmkvStore.getInstance().putBoolean("show_set_normal_" + LoginSession.getCurrentUid(), true);
             if (mProfileService == null) {
                 mProfileService = ServiceLocator.getService(MessageApi.class);
             }
@@ -787,7 +787,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // A re-login is attempted when the IM client is not logged in, but it does not hold back
         // the send below.
         if (NIMClient.getStatus() != StatusCode.LOGINED) {
-            IMUtil.resetIm(UserSession.getUid());
+            IMUtil.resetIm(LoginSession.getCurrentUid());
         }
         // Image and audio messages are uploaded first and only sent from the upload success
         // callback. Text goes straight to doSend. When the cached user info is null, a fetch is
@@ -947,13 +947,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 // fragment. The key is not per user, so once set it suppresses the tip for every
                 // account. If this condition throws, for example on a null myselfUserInfo,
                 // isFirstHide stays true and the next hide tries again.
-                if (isFirstHide && !KeyValueStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isFreeTimeTipEnabled()) {
+                if (isFirstHide && !MmkvStore.getInstance().getBoolean("free_time_tip_msg_showed", false) && myselfUserInfo.videoFreeMinutes > 0 && ConfigManager.getInstance().isShow1v1CallFreeTip()) {
                     binding.freeTip.setVisibility(View.VISIBLE);
                     binding.freeTip.setOnClickListener(view -> {
                         binding.freeTip.setVisibility(View.GONE);
                     });
-                    binding.tvFreeTip.setText(ConfigManager.getInstance().getFreeTimeTipText());
-                    KeyValueStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
+                    binding.tvFreeTip.setText(ConfigManager.getInstance().getP2pMsgTip());
+                    MmkvStore.getInstance().putBoolean("free_time_tip_msg_showed", true);
                 }
                 isFirstHide = false;
             }catch (Exception e){
@@ -1027,8 +1027,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
         // Only women are blocked by the general heart-score limit. Returning false stops the
         // pending action.
-        if (mUserProfileResult != null && isWoman && ConfigManager.getInstance().isHeartScoreLow(mUserProfileResult.heartScore)) {
-            showHeartNotEnoughDialog(ConfigManager.getInstance().getHeartScoreLimit());
+        if (mUserProfileResult != null && isWoman && ConfigManager.getInstance().isBelowMinIMHeartScore(mUserProfileResult.heartScore)) {
+            showHeartNotEnoughDialog(ConfigManager.getInstance().getMinIMHeartScore());
             return false;
         }
         return true;
@@ -1048,8 +1048,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
         if ("p2p_send_image".equals(actionId)) {
             // The image heart-score check applies to both genders, unlike the call check below.
-            if (mUserProfileResult != null &&  ConfigManager.getInstance().isHeartScoreLow(mUserProfileResult.heartScore)) {
-                showHeartNotEnoughDialogImage(ConfigManager.getInstance().getHeartScoreLimit());
+            if (mUserProfileResult != null &&  ConfigManager.getInstance().isBelowMinIMHeartScore(mUserProfileResult.heartScore)) {
+                showHeartNotEnoughDialogImage(ConfigManager.getInstance().getMinIMHeartScore());
             } else {
                 // 点击了发送图片
                 startSelectImage();
@@ -1059,8 +1059,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             // present. The call heart-score check applies only to women.
             if (chatConfig != null && chatConfig.chatInputMenu != null && mUserProfileResult != null) {
                 if ("p2p_video_call".equals(actionId) || "p2p_voice_call".equals(actionId)) {
-                    if (mUserProfileResult != null && ConfigManager.getInstance().isCallHeartScoreLow(mUserProfileResult.heartScore) && isWoman) {
-                        showHeartNotEnoughDialog(ConfigManager.getInstance().getCallHeartScoreLimit());
+                    if (mUserProfileResult != null && ConfigManager.getInstance().isBelowMinHeartScore(mUserProfileResult.heartScore) && isWoman) {
+                        showHeartNotEnoughDialog(ConfigManager.getInstance().getMinHeartScore());
                         return;
                     }
                 }
@@ -1132,9 +1132,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 mUid,
                 imageList
         );
-        dialog.setSendImgMsgCallback(new Fn1<Long, UnitValue>() {
+        dialog.setSendImgMsgCallback(new Function1<Long, Unit>() {
             @Override
-            public UnitValue invoke(Long mediaId) {
+            public Unit invoke(Long mediaId) {
                 if (mPayPresenter == null) {
                     mPayPresenter = new ImPresenter(MyChatP2PFragment.this);
                 }
@@ -1165,9 +1165,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setGiftCallback(new Fn0<UnitValue>() {
+        dialog.setGiftCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1181,9 +1181,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 return null;
             }
         });
-        dialog.setTextCallback(new Fn0<UnitValue>() {
+        dialog.setTextCallback(new Function0<Unit>() {
             @Override
-            public UnitValue invoke() {
+            public Unit invoke() {
                 return null;
             }
         });
@@ -1269,7 +1269,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             OnlineRep onlineRep = new OnlineRep(userProfile.uid, userProfile.online);
             List<OnlineRep> onlineRepList =  new ArrayList<>();
             onlineRepList.add(onlineRep);
-            OnlineStatusManager.getInstance().watchUidList(onlineRepList);
+            OnlineStatusManager.getInstance().watchUids(onlineRepList);
 
             // The peer's heart score is cached by uid so other screens can read it without this
             // fragment.
@@ -1436,8 +1436,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     private void addOtherAlreadyVerifyMessage() {
         Log.i(TAG, "addOtherAlreadyVerifyMessage: ");
         ReservedAttachment1012 reservedAttachment = new ReservedAttachment1012();
-        IMMessage message = MessageBuilder.createCustomMessage(sessionID, sessionType, ConfigManager.getInstance().getVerifyNoticeText(), reservedAttachment);
-        message.setContent(ConfigManager.getInstance().getVerifyNoticeText());
+        IMMessage message = MessageBuilder.createCustomMessage(sessionID, sessionType, ConfigManager.getInstance().getOtherAlreadyVerifyMsgTip(), reservedAttachment);
+        message.setContent(ConfigManager.getInstance().getOtherAlreadyVerifyMsgTip());
         try {
             IMMessageInfo lastMessage = binding.chatView.getMessageListView().getMessageAdapter().getLastMessage().getMessageData();
             // The notice is stamped 1 after the last message so it sorts after it. The content is
@@ -1594,8 +1594,8 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         boolean isWoman = userService.getCachedUserInfo().isWoman();
         // A woman below the call heart-score limit gets the limit dialog. Otherwise a video call
         // starts at the peer's video price.
-        if (isWoman && ConfigManager.getInstance().isCallHeartScoreLow(mUserProfileResult.heartScore)){
-            showHeartNotEnoughDialog(ConfigManager.getInstance().getCallHeartScoreLimit());
+        if (isWoman && ConfigManager.getInstance().isBelowMinHeartScore(mUserProfileResult.heartScore)){
+            showHeartNotEnoughDialog(ConfigManager.getInstance().getMinHeartScore());
         }else {
             onClickVideoCall(requireContext(), sessionID, mUserProfileResult.videoPrice);
         }
@@ -1917,9 +1917,9 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void tryOpenLocationPermission() {
-        LocationUploader.INSTANCE.tryGetLocation(new Fn2<Double, Double, UnitValue>() {
+        LocationUploader.INSTANCE.tryGetLocation(new Function2<Double, Double, Unit>() {
             @Override
-            public UnitValue invoke(Double lat, Double lon) {
+            public Unit invoke(Double lat, Double lon) {
                 return null;
             }
         });
@@ -1978,7 +1978,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         }
         // This watcher pairs with watchUid in onViewCreated, and the unregister pairs with
         // registerIfAbsent.
-        OnlineStatusManager.getInstance().unwatchUid(mUid, mOnlineStateWatcher);
+        OnlineStatusManager.getInstance().removeListener(mUid, mOnlineStateWatcher);
         EventBusUtil.unregisterIfPresent(this);
     }
 

@@ -28,8 +28,8 @@ import app.callback3.MessageCallback;
 import app.callback3.UserApi;
 import app.BaseApplication;
 import app.picturepicker.EventBusUtil;
-import common.Store;
-import common.UserSession;
+import app.picturepicker.MmkvStore;
+import com.zebra.login.LoginSession;
 import app.message.wrapper.MessageWrappers;
 import app.image.ImageViewExtKt;
 import app.heart.item.UserSummary;
@@ -453,7 +453,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                         mTimerCallback = new NamedTimer.TimerListener() {
                             @Override
                             public void onFinish() {
-                                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                                mHeartVM.remainingHeartLiveData.setValue(0);
                             }
 
                             @Override
@@ -481,9 +481,9 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
                 }
             });
             if (remainingTime > 0) {
-                mHeartVM.remainingHeartLiveData.OooOOo((int) (remainingTime / 1000L));
+                mHeartVM.remainingHeartLiveData.setValue((int) (remainingTime / 1000L));
             } else {
-                mHeartVM.remainingHeartLiveData.OooOOo(0);
+                mHeartVM.remainingHeartLiveData.setValue(0);
             }
         } else {
             // Men: the free count is kept per user id together with the time it was last written.
@@ -491,15 +491,15 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // missing.
             SystemConfig sysCfg = ConfigManager.getInstance().getConfig();
             int preValue = 20;
-            boolean sameDay = DateTimeUtils.isSameDay(Store.getInstance().getLong("last_free_heart_count_" + UserSession.getUserId(), 0L),
+            boolean sameDay = DateTimeUtils.isSameDay(MmkvStore.getInstance().getLong("last_free_heart_count_" + LoginSession.getCurrentUid(), 0L),
                     System.currentTimeMillis());
             if (sameDay) {
-                preValue = Store.getInstance().getInt("free_heart_count_" + UserSession.getUserId(),
+                preValue = MmkvStore.getInstance().getInt("free_heart_count_" + LoginSession.getCurrentUid(),
                         sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop);
             } else {
                 preValue = sysCfg == null || sysCfg.chatUpTop == null ? preValue : sysCfg.chatUpTop;
             }
-            mHeartVM.heartCountLiveData.OooOOo(preValue);
+            mHeartVM.heartCountLiveData.setValue(preValue);
             mHeartVM.heartCountLiveData.observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
@@ -787,8 +787,8 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
 
     private void onHeartSuccess(boolean alertDialog) {
         // Recorded on every successful send, for both genders.
-        Store.getInstance()
-                .putLong("sollatix_today_count_down_" + UserSession.getUserId(), TimeUtils.getNowMills());
+        MmkvStore.getInstance()
+                .putLong("sollatix_today_count_down_" + LoginSession.getCurrentUid(), TimeUtils.getNowMills());
 
         if (mHeartListener != null) {
             mHeartListener.onHeartSent();
@@ -799,10 +799,10 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // The tally grows only for verified women. For example, a stored 4 plus 3 checked
             // users gives 7, which is then broadcast.
             if (me != null && me.isWoman() && me.isFullVerify()) {
-                int count = Store.getInstance().getInt("main_sollatix_time_" + UserSession.getUserId(), 0);
+                int count = MmkvStore.getInstance().getInt("main_sollatix_time_" + LoginSession.getCurrentUid(), 0);
                 count += checkUserCount;
-                Store.getInstance()
-                        .putInt("main_sollatix_time_" + UserSession.getUserId(), count);
+                MmkvStore.getInstance()
+                        .putInt("main_sollatix_time_" + LoginSession.getCurrentUid(), count);
                 EventBusUtil.post(new MessageWrappers.CountHolder(count));
             }
 
@@ -827,7 +827,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         } else {
             // Men: store today's date under the user's key, then lower the free count through the
             // view model.
-            Store.getInstance().putString("sollatix_today_" + UserSession.getUserId(),
+            MmkvStore.getInstance().putString("sollatix_today_" + LoginSession.getCurrentUid(),
                     TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
             mHeartVM.decrementFreeHeartCount();
             if (alertDialog) {

@@ -30,13 +30,13 @@ import service.ServiceLocator;
 
 import router.Router;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import indicator.listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.log2.Logger;
 
-import online.OnlineStatusManager;
+import app.online.OnlineStatusManager;
 import app.online.OnlineListener;
 
 import app.callback3.UserApi;
@@ -48,7 +48,7 @@ import app.message.wrapper.MessageWrappers;
 import banner.BannerStore;
 
 import app.picturepicker.EventBusUtil;
-import app.picturepicker.ImClient;
+import app.picturepicker.MmkvStore;
 import app.picturepicker.AesCipher;
 
 import app.channel.ChannelHelper;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged "suggest" list. Pull-to-refresh restarts at offset 0, and scrolling near the end loads
  * further pages of getPageSize() items each.
  */
-public class SuggestListFragment extends Fragment implements HomeCallbacks.HomePresenterView, RefreshLoadListener {
+public class SuggestListFragment extends Fragment implements HomeCallbacks.HomePresenterView, OnRefreshLoadMoreListener {
     private HomePresenter mHomePresenter;
     private int mOffset;
     private FragmentSuggestListBinding mBinding;
@@ -89,7 +89,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
                 super.onDebouncedClick(v);
                 mBinding.taskGuideLayout.setVisibility(View.GONE);
                 String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                ImClient.getInstance().putString("home_task_guide_don_t_show_" + AesCipher.getUserKey(), today);
+                MmkvStore.getInstance().putString("home_task_guide_don_t_show_" + AesCipher.getUserKey(), today);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -177,7 +177,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refresh();
     }
 
@@ -187,7 +187,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
@@ -328,7 +328,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
                 // Outside the special channel, the guide is shown as a banner instead of a list
                 // row. It stays hidden for the rest of the day once dismissed.
                 String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                mBinding.taskGuideLayout.setVisibility(taskGuideStep > 0 && !today.equals(ImClient.getInstance().getString("home_task_guide_don_t_show_" + AesCipher.getUserKey())) ? View.VISIBLE : View.GONE);
+                mBinding.taskGuideLayout.setVisibility(taskGuideStep > 0 && !today.equals(MmkvStore.getInstance().getString("home_task_guide_don_t_show_" + AesCipher.getUserKey())) ? View.VISIBLE : View.GONE);
                 if (taskGuideStep == 1) {
                     mBinding.taskGuideIcon.setImageResource(AppResources.DrawableRes.ic_home_list_task_guide_1);
                     mBinding.taskGuideDesc.setText(isWoman ? "上传真人头像  获得更多曝光机会" : "上传真人头像  获得1次免费视频体验");

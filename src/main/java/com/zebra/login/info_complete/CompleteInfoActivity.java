@@ -77,7 +77,7 @@ import app.call.constant.AppResources;
 
 import ui.picker.PickerDialogs;
 
-import callback.Unit;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -160,7 +160,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onConfigError() {
+                public void onConfigFailed() {
                 }
             }));
         } else {
@@ -666,7 +666,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
             }
 
             @Override
-            public void onConfigError() {
+            public void onConfigFailed() {
                 IMUtil.resetImForUid(userInfo.uid);
                 ServiceLocator.navigate(CompleteInfoActivity.this, "/main_activity");
                 EventBus.getDefault().post(new EnabledFlag(true));

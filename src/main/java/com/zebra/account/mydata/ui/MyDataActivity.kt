@@ -9,7 +9,7 @@ import com.zebra.common.base.VmVbActivity
 import com.zebra.account.R as CommonR
 import mydata.ui.MyDataParentItemModel
 import app.online.OnlineListener
-import online.OnlineStatusManager
+import app.online.OnlineStatusManager
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup

@@ -31,8 +31,8 @@ public class ConversationActivity extends BaseActivity {
     // R.id.conversation_container must exist in the activity layout, because this is where the
     // fragment is placed.
     fragmentManager
-        .OooOo0()
-        .OooO0O0(R.id.conversation_container, conversationFragment)
-        .OooOOO();
+        .beginTransaction()
+        .add(R.id.conversation_container, conversationFragment)
+        .commit();
   }
 }

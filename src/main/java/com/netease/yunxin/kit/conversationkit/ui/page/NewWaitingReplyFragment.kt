@@ -20,8 +20,8 @@ import com.netease.yunxin.kit.conversationkit.ui.view.InteractionAdapter
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.common.base.VmVbFragment
-import indicator.listener.RefreshLoadListener
-import indicator.api.AppContext
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.log2.Logger
 import app.scheduler.Observer2
 import app.online.OnlineStatusManager
@@ -34,7 +34,7 @@ import app.picturepicker.OneEmitter
  * 待回复
  */
 @RouterService(interfaces = [Fragment::class], key = ["/new_waiting_reply_fragment"])
-class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitingReplyFragmentBinding>(), RefreshLoadListener,
+class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitingReplyFragmentBinding>(), OnRefreshLoadMoreListener,
     ConversationSortModeListener {
 
     private val LIB_TAG = "NewWaitingReply-UI"
@@ -47,9 +47,9 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
 
     private var mOffset = 0
 
-    private var changeObserver: Observer<FetchResult<MutableList<InteractionInfo?>>>? = null
+    private var changeObserver: Observer<FetchResult<List<InteractionInfo>>>? = null
 
-    private var listObserver: Observer<FetchResult<MutableList<InteractionInfo?>>>? = null
+    private var listObserver: Observer<FetchResult<List<InteractionInfo>>>? = null
 
     private var conversationCallback: IConversationCallback? = null
 
@@ -69,7 +69,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     }
 
     private fun initObserver() {
-        listObserver = Observer { result: FetchResult<MutableList<InteractionInfo?>> ->
+        listObserver = Observer { result: FetchResult<List<InteractionInfo>> ->
             isLoadedData = true
             if (result.loadStatus == LoadStatus.Success) {
                 result.data?.let {
@@ -90,7 +90,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         }
 
 
-        changeObserver = Observer { result: FetchResult<MutableList<InteractionInfo?>> ->
+        changeObserver = Observer { result: FetchResult<List<InteractionInfo>> ->
             if (result.loadStatus == LoadStatus.Success) {
                 // A true result means the change can't be applied in place, so the whole list is
                 // reloaded.
@@ -230,7 +230,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         }
     }
 
-    override fun onLoadMore(refreshLayout: AppContext) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Clearing the flag here keeps a pending refresh state from blocking the next pull to
         // refresh.
         mRefreshing = false
@@ -239,10 +239,10 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
 
     override fun onPause() {
         super.onPause()
-        mViewModel.setVisible(false)
+        mViewModel.isVisible = false
     }
 
-    override fun onRefresh(refreshLayout: AppContext) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         doRefresh()
     }
 
@@ -256,7 +256,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     }
 
     override fun onSortModeChanged(mode: ImSortMode) {
-        mViewModel.setSortMode(mode)
+        mViewModel.sortMode = mode
         doRefresh()
     }
 
@@ -271,7 +271,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
         if (mViewCreated) {
             if (isVisibleToUser) {
                 doRefresh()
-                mViewModel.setVisible(true)
+                mViewModel.isVisible = true
             }
         }
     }

@@ -28,9 +28,9 @@ import app.cache.ValueCache
 import app.log2.Logger
 import app.online.OnlineStatusManager
 import app.picturepicker.AesCipher
-import app.picturepicker.ImClient
+import app.picturepicker.MmkvStore
 import service.ServiceLocator
-import app.request.request
+import request.request
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,7 +78,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
     init {
         // The stored sort mode is read with the current mode as the fallback, so the default
         // applies when nothing was saved.
-        sortMode = ImClient.getInstance()
+        sortMode = MmkvStore.getInstance()
             .getInt("conversation_sort_mode_${AesCipher.getTimestamp()}", sortMode.mode)
             .getImSortMode()
         ConversationObserverRepo.registerSessionChangedObserver(changeObserver)
@@ -119,6 +119,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
             // The server receives the local sort mode plus one.
             apiService.getWaitingReply(gender, offset, PAGE_LIMIT, sortMode.mode + 1)
         }, { data ->
+            data ?: return@request
             hasStart = false
             // The list is built in a coroutine, so the recommendations below may be posted before
             // queryLiveData updates.
