@@ -2,9 +2,11 @@ package callback;
 
 import androidx.annotation.NonNull;
 
+import com.permissionx.guolindev.callback.RequestCallback;
+
 import java.util.List;
 
-public interface ResultCallback {
+public interface ResultCallback extends RequestCallback {
     /**
      * isAllGranted reports the overall outcome; both lists are always non-null.
      */

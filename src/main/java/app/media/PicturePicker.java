@@ -33,7 +33,7 @@ import app.crop.PictureHelper;
 import app.log2.Logger;
 import app.permission2.PermissionCallback;
 import app.permission2.PermissionRequest;
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
@@ -212,7 +212,7 @@ public class PicturePicker {
 
     public void requestCamera(final FragmentActivity fragmentActivity) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
-            PermissionHelper.newRequestFromActivity(fragmentActivity).withPermissions(this.CAMERA_PERMISSIONS).onResult(
+            PermissionX.init(fragmentActivity).permissions(this.CAMERA_PERMISSIONS).request(
                     (z, list, list2) -> PicturePicker.this.onCameraPermissionResult(fragmentActivity, z, list, list2));
         }
     }
@@ -306,7 +306,7 @@ public class PicturePicker {
 
     public void pickFromGallery(final FragmentActivity fragmentActivity) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
-            PermissionHelper.newRequestFromActivity(fragmentActivity).withPermissions(this.STORAGE_PERMISSIONS).onResult(
+            PermissionX.init(fragmentActivity).permissions(this.STORAGE_PERMISSIONS).request(
                     (z, list, list2) -> PicturePicker.this.onGalleryPermissionResult(fragmentActivity, z, list, list2));
         }
     }

@@ -1,6 +1,6 @@
 package app.permission
 
-import permission.core.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 请求任务类。
@@ -33,7 +33,7 @@ class PermissionRequestTask(permissionBuilder: PermissionBuilder) : PermissionTa
         val deniedPermissions: MutableList<String> = ArrayList()
         for (permission in builder.permissions) {
             // Each granted permission is recorded in grantedPermissions before any request.
-            if (PermissionHelper.isPermissionGranted(builder.context, permission)) {
+            if (PermissionX.isGranted(builder.context, permission)) {
                 builder.grantedPermissions.add(permission)
             } else {
                 deniedPermissions.add(permission)

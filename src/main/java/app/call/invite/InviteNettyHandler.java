@@ -17,7 +17,7 @@ import com.zebra.p2p.ui.ZbP2pDispatchActivity;
 
 import java.lang.reflect.Type;
 
-import netty.NettyListener;
+import app.netty.NettyListener;
 
 import app.BaseApplication;
 

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import json.util.JsonUtils;
-import listener.NettyListener;
+import app.netty.NettyListener;
 
 /**
  * Routes downlink datagrams to listeners, keyed first by message type and then by the action

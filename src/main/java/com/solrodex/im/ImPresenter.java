@@ -23,7 +23,7 @@ import app.netty.client.MsgDispatcher;
 import app.core.ImMsgManager;
 import app.core.ImHostCallback;
 
-import imresult.SendImResult;
+import immodel.SendImResult;
 
 import app.BaseApplication;
 
@@ -45,7 +45,7 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import netty.NettyListener;
+import app.netty.NettyListener;
 
 /**
  * Presenter for the chat screen. It charges for and sends IM messages through ImApi and listens

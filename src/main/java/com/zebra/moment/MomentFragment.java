@@ -72,7 +72,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import receiver.NettyListener;
+import app.netty.NettyListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -82,7 +82,7 @@ import java.util.Map;
 
 import app.netty.client.MsgDispatcher;
 
-import netty.NettyListener;
+import app.netty.NettyListener;
 
 import app.core.ImMsgManager;
 import app.core.ImHostCallback;

@@ -27,7 +27,7 @@ import app.callback3.UserApi;
 import app.BaseApplication;
 import app.channel.ChannelHelper;
 import app.heart.item.HeartDialog2ChooseHelper;
-import chat.HeartUser;
+import app.heart.item.UserSummary;
 import app.message.wrapper.MessageWrappers.CountHolder;
 import app.message.wrapper.MessageWrappers.IdBatch;
 import app.image.ImageViewExtKt;
@@ -84,7 +84,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
 
     private DialogHeart2Binding mBinding;
 
-    public List<HeartUser> heartUsers;
+    public List<UserSummary> heartUsers;
 
     private HeartUserAdapter2 mUserAdapter;
 
@@ -353,7 +353,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         mBinding.clChoose.setOnClickListener(v -> {
         });
 
-        mHeartVM.heartUsersLiveData.observe(this, new FetchResultObserver<List<HeartUser>>() {
+        mHeartVM.heartUsersLiveData.observe(this, new FetchResultObserver<List<UserSummary>>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
@@ -361,7 +361,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
             }
 
             @Override
-            public void onSuccess(List<HeartUser> data) {
+            public void onSuccess(List<UserSummary> data) {
                 super.onSuccess(data);
                 mUserAdapter.refresh(data);
                 if (data == null || data.isEmpty()) {

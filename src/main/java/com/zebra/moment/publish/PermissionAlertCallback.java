@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import app.media.PermissionAlertDialog;
 
@@ -28,8 +28,8 @@ public class PermissionAlertCallback implements PermissionAlertDialog.AlertCallb
     public void onAlertKnown() {
         // The request starts only after the dialog is acknowledged; cancelling does nothing, so
         // the listener is never called.
-        PermissionHelper.newRequestFromFragment(fragment)
-                .permission(permissions)
+        PermissionX.init(fragment)
+                .permissions(permissions)
                 .request(new PermissionResultCallback(this));
     }
 

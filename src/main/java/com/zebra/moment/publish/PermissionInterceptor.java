@@ -9,7 +9,7 @@ import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
 import java.util.List;
 
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import app.media.PermissionAlertDialog;
 
@@ -29,7 +29,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
         for (int i=0; i<permissions.length; i++) {
             String permission = permissions[i];
             if (permissionGranted) {
-                permissionGranted = PermissionHelper.isPermissionGranted(fragment.getContext(), permission);
+                permissionGranted = PermissionX.isGranted(fragment.getContext(), permission);
             }
         }
         return permissionGranted;
@@ -49,8 +49,8 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
 
         if (!rejectCamera) {
             // 绕过selector的权限弹窗，直接请求权限
-            PermissionHelper.newRequestFromFragment(fragment)
-                    .permission(permissions)
+            PermissionX.init(fragment)
+                    .permissions(permissions)
                     .request(new ResultCallback() {
                         @Override
                         public void onResult(boolean success, @NonNull List<String> granted, @NonNull List<String> rejected) {

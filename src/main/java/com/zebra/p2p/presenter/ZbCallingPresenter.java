@@ -18,7 +18,7 @@ import app.netty.client.MsgDispatcher;
 import app.picturepicker.EventBusUtil;
 import app.call.invite.CallPriceData;
 import app.util2.GsonHelper;
-import listener.NettyListener;
+import app.netty.NettyListener;
 import service.ServiceLocator;
 import rx.android.schedulers.AndroidSchedulers;
 import app.message.wrapper.MessageWrappers;

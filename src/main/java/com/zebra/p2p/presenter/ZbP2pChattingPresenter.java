@@ -44,7 +44,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import app.rtc.events.RtcEngineHolder;
 
-import listener.NettyListener;
+import app.netty.NettyListener;
 
 import rx.Subscription;
 

@@ -69,7 +69,7 @@ import app.rtc.api.RtcEngine2;
 import app.ui2.CustomToast;
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 import service.ServiceLocator;
 import router.Router;
 
@@ -1409,7 +1409,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         // that check throws. onForeground and onDestroyView stop it.
         try {
             //是否允许app通知
-            if (PermissionHelper.isNotificationEnabled(requireContext())) {
+            if (PermissionX.areNotificationsEnabled(requireContext())) {
                 RtcChattingService.startChatService(getContext());
             }
         } catch (Exception e) {

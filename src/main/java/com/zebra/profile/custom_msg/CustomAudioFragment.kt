@@ -46,7 +46,7 @@ import com.zebra.common.model.CustomMessage
 import com.zebra.profile.R
 import com.zebra.profile.custom_msg.dialog.CustomAudioAddRemarkDialog
 import com.zebra.profile.databinding.FragmentCustomAudioBinding
-import permission.core.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import java.io.File
 
 class CustomAudioFragment :
@@ -346,8 +346,8 @@ class CustomAudioFragment :
     }
 
     private fun requestStartRecord() {
-        PermissionHelper.newRequestFromFragment(this)
-            .permission(Manifest.permission.RECORD_AUDIO)
+        PermissionX.init(this)
+            .permissions(Manifest.permission.RECORD_AUDIO)
             .request { allGranted, grantedList, deniedList ->
                 //授权结果不做处理
             }

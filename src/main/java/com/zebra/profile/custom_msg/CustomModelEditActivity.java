@@ -93,7 +93,7 @@ import app.log2.Logger;
 
 import app.api.ServiceCache;
 
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import ui.dialog.LoadingDialog;
 
@@ -722,7 +722,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
     }
 
     public final void requestRecordPermission() {
-        PermissionHelper.newRequestFromActivity(CustomModelEditActivity.this).permissions(Manifest.permission.RECORD_AUDIO)
+        PermissionX.init(CustomModelEditActivity.this).permissions(Manifest.permission.RECORD_AUDIO)
                 .request((allGranted, granted, denied) -> onRecordPermissionResult(allGranted, granted, denied));
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import app.media.PermissionAlertDialog;
 
@@ -28,7 +28,7 @@ public class CameraRationaleDialogCallback implements PermissionAlertDialog.Aler
     @Override
     public void onAlertKnown() {
         // The system request starts only after the user acknowledges the dialog.
-        PermissionHelper.newRequestFromFragment(fragment)
+        PermissionX.init(fragment)
                 .permissions(permissions)
                 .request(new CameraSettingsResultCallback(this));
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
 import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
 
-import permission.core.PermissionHelper;
+import com.permissionx.guolindev.PermissionX;
 
 import app.media.PermissionAlertDialog;
 
@@ -29,7 +29,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
         boolean allGranted = true;
         for (int i = 0; i < permissions.length; i++) {
             if (allGranted) {
-                allGranted = PermissionHelper.isPermissionGranted(fragment.getContext(), permissions[i]);
+                allGranted = PermissionX.isGranted(fragment.getContext(), permissions[i]);
             }
         }
         return allGranted;
@@ -47,7 +47,7 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
         }
         // Requests without the camera go straight to the system request and show no dialog.
         if (!hasCamera) {
-            PermissionHelper.newRequestFromFragment(fragment)
+            PermissionX.init(fragment)
                     .permissions(permissions)
                     .request(new PermissionRequestResultCallback(this, callback, permissions));
             return;
