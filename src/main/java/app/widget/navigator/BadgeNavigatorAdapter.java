@@ -22,11 +22,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 
-import pager.TabPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class BadgeNavigatorAdapter extends TitleNavigatorAdapter {
     public List<BadgePagerTitleView> badgeViews;
-    public BadgeNavigatorAdapter(ViewPager viewPager, TabPagerAdapter pagerAdapter) {
+    public BadgeNavigatorAdapter(ViewPager viewPager, PagerAdapter pagerAdapter) {
         super(viewPager, pagerAdapter);
         // The argument is only a capacity; the list starts empty and is filled by getTitleView.
         badgeViews = new ArrayList<>(pagerAdapter.getCount());

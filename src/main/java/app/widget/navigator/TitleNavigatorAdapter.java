@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import pager.TabPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * The pager and its adapter are held weakly so this adapter does not keep them alive. Once either
@@ -26,7 +26,7 @@ import pager.TabPagerAdapter;
  */
 public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     public WeakReference<ViewPager> viewPager;
-    public WeakReference<TabPagerAdapter> pagerAdapter;
+    public WeakReference<PagerAdapter> pagerAdapter;
     public int selectedColor = Color.parseColor("#3c3c3c");
     public int normalColor = Color.parseColor("#3c3c3c");
     public float minScale = 1f;
@@ -39,13 +39,13 @@ public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
     public int paintColor = 0;
     public boolean smoothScroll = true;
 
-    public TitleNavigatorAdapter(ViewPager viewPager, TabPagerAdapter pagerAdapter) {
+    public TitleNavigatorAdapter(ViewPager viewPager, PagerAdapter pagerAdapter) {
         this.viewPager = new WeakReference<>(viewPager);
         this.pagerAdapter = new WeakReference<>(pagerAdapter);
         this.minPadding = 0;
     }
 
-    public TitleNavigatorAdapter(ViewPager viewPager, TabPagerAdapter pagerAdapter, int selectedColor, int normalColor) {
+    public TitleNavigatorAdapter(ViewPager viewPager, PagerAdapter pagerAdapter, int selectedColor, int normalColor) {
         this.viewPager = new WeakReference<>(viewPager);
         this.pagerAdapter = new WeakReference<>(pagerAdapter);
         this.selectedColor = selectedColor;
@@ -83,7 +83,7 @@ public class TitleNavigatorAdapter extends CommonNavigatorAdapter {
         return titleView;
     }
 
-    public TabPagerAdapter getPagerAdapter() {
+    public PagerAdapter getPagerAdapter() {
         if (pagerAdapter.get() == null) return null;
         return pagerAdapter.get();
     }

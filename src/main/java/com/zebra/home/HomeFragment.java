@@ -177,11 +177,11 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
         mBinding.layoutWebLink.setOnClickListener(v -> {
             String uid = String.valueOf(AesCipher.getTimestamp());
-            if (AppConfig.instance.isEnabled()) {
-                String url = WebUrlUtils.appendParams(AppConfig.instance.getBaseUrl());
+            if (AppConfig.INSTANCE.isTestEnv()) {
+                String url = WebUrlUtils.appendParams(AppConfig.INSTANCE.getTestGardenUrl());
                 WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), url);
             }else {
-                String url =WebUrlUtils.appendParams(AppConfig.instance.getApiKey());
+                String url =WebUrlUtils.appendParams(AppConfig.INSTANCE.getGardenUrl());
                 WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), url);
             }
         });

@@ -869,14 +869,14 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     fun openGarden() {
         val appConfig = AppConfig
         // Both branches append rid set to the viewed userId.
-        if (appConfig.isEnabled()) {
+        if (appConfig.isTestEnv) {
             val webUrl = WebUrlUtils.appendParams(
-                appConfig.getBaseUrl(), Pair.create("rid", userId.toString())
+                appConfig.testGardenUrl, Pair.create("rid", userId.toString())
             )
             WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), webUrl)
         } else {
             val webUrl = WebUrlUtils.appendParams(
-                appConfig.getApiKey(), Pair.create("rid", userId.toString())
+                appConfig.gardenUrl, Pair.create("rid", userId.toString())
             )
             WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), webUrl)
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.view.recycle.ViewRecycler;
 
-import pager.TabPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * A pager adapter that handles recycling of views. A subclass of {@link RecyclingPagerAdapter}
@@ -18,7 +18,7 @@ import pager.TabPagerAdapter;
  * It is a good idea to name or tag your Views so that you can retrieve them in
  * {@link #getView(int, android.view.View, android.view.ViewGroup)} when refreshing its contents.
  */
-public abstract class RecyclingPagerAdapter extends TabPagerAdapter {
+public abstract class RecyclingPagerAdapter extends PagerAdapter {
     /**
      * Returned by getItemViewType to keep a position out of the recycle bin: its view is neither
      * taken from nor given back to the bin.

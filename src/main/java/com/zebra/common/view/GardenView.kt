@@ -137,17 +137,17 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     /**
-     * Sends the API key when the config is disabled and the base URL otherwise. Both go through
-     * the same parameter appending.
+     * Sends the live garden page outside the test environment and the test page in it. Both go
+     * through the same parameter appending.
      */
     private fun goGarden() {
         val config = AppConfig
-        if (!config.isEnabled()) {
-            val apiKey = config.getApiKey()
+        if (!config.isTestEnv) {
+            val apiKey = config.gardenUrl
             val oldUrl = WebUrlUtils.appendParams(apiKey)
             WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
         } else {
-            val apiKey = config.getBaseUrl()
+            val apiKey = config.testGardenUrl
             val oldUrl = WebUrlUtils.appendParams(apiKey)
             WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
         }

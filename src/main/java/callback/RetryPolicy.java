@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Whether and how an ApiRequest is tried again; set per request.
+ */
+public interface RetryPolicy {
+}

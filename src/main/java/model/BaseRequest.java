@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The base of the request bodies an ApiRequest carries.
+ */
+public abstract class BaseRequest {
+}

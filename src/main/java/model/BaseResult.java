@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The base of the answers an ApiRequest is parsed into.
+ */
+public abstract class BaseResult {
+}
