@@ -333,7 +333,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     @Override
     public void deliverToken(String token) {
         if (rtcManager != null) {
-            rtcManager.setExtraInfo(token);
+            rtcManager.setLogFile(token);
         }
     }
 
@@ -341,7 +341,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public void setChannelName(String name) {
         if (name != null) {
             if (rtcManager != null) {
-                rtcManager.setExtraInfo(name);
+                rtcManager.setLogFile(name);
             }
         }
     }
@@ -393,7 +393,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         if (rtcManager != null) {
             // The engine takes the inverse of the argument, and localVideoEnabled follows the
             // argument. The flag changes only when an engine exists.
-            rtcManager.muteLocalVideo(!muted);
+            rtcManager.setHighQuality(!muted);
             localVideoEnabled = muted;
         }
 
@@ -879,7 +879,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
                 // The engine receives the frame here only on the non-zego path. The zego path
                 // already pushed it in onCaptureVideoFrame.
                 if (!useZego && rtcManager != null) {
-                    rtcManager.pushFrame(videoFrame);
+                    rtcManager.setVideoFrameConfig(videoFrame);
                 }
             }
         };

@@ -43,11 +43,11 @@ import rx.Subscriber;
 import rx.Subscription;
 
 /**
- * Adapter from RtcEngine2 to the Agora RtcEngine. rtcEngine is null before init and after destroy,
+ * Adapter from RtcClient to the Agora RtcEngine. rtcEngine is null before init and after destroy,
  * so every engine call checks it. Engine events arrive through RtcEventDispatcher and are fanned
  * out to listeners and eventCallback.
  */
-public class Api implements RtcEngine2<LiveTranscoding, VideoCanvas, AgoraVideoFrame, VideoEncoderConfiguration> {
+public class Api implements RtcClient {
     public static final int MAX_JOIN_RETRIES = 10;
     public static final String LOG_TAG = "AgoraRtc";
     public static final float[] ID_MATRIX = {1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f};

@@ -11,8 +11,8 @@ import io.agora.rtc.video.VideoEncoderConfiguration;
 public class RtcEngineHolder {
 
 
-    public  RtcLiveEngine engineImpl;
-    public  RtcEngine2 engine;
+    public  Api engineImpl;
+    public  RtcClient engine;
 
     public static class InstanceHolder {
         public static RtcEngineHolder INSTANCE = new RtcEngineHolder();
@@ -21,7 +21,7 @@ public class RtcEngineHolder {
         return InstanceHolder.INSTANCE;
     }
 
-    public final void destroyEngine( RtcEngine2 engine) {
+    public final void destroyEngine( RtcClient engine) {
         if (engine != null) {
             engine.destroy();
         }
@@ -34,7 +34,7 @@ public class RtcEngineHolder {
 
     /**
      * Destroys engineImpl, then drops both references, so the next getOrCreateEngine builds a
-     * fresh RtcLiveEngine.
+     * fresh Api.
      */
     public void reset() {
         release();
@@ -45,22 +45,22 @@ public class RtcEngineHolder {
     /**
      * Creates engineImpl on the first call and returns that same one until reset.
      */
-    public RtcEngine2<LiveTranscoding, VideoCanvas, AgoraVideoFrame,VideoEncoderConfiguration> getOrCreateEngine() {
+    public RtcClient getOrCreateEngine() {
 
         if (engineImpl == null) {
 
-            engineImpl = new RtcLiveEngine();
+            engineImpl = new Api();
         }
         return engineImpl;
     }
 
-    public RtcEngine2 getEngine() {
+    public RtcClient getEngine() {
 
         return engine;
 
     }
 
-    public void setEngine(RtcEngine2 engine) {
+    public void setEngine(RtcClient engine) {
         this.engine = engine;
     }
 }
