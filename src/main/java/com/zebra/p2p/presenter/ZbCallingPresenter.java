@@ -13,7 +13,7 @@ import com.zebra.p2p.netty_receiver.InviteCallResp;
 
 import app.api.ServiceCache;
 import app.BaseApplication;
-import call.ConnectionManager;
+import app.call.callback.InviteCallCallback;
 import app.netty.client.MsgDispatcher;
 import app.picturepicker.EventBusUtil;
 import app.call.invite.CallPriceData;
@@ -35,7 +35,7 @@ import rx.Subscription;
  */
 public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyListener<NettyMsgBody<CallPriceData>> {
     public static final String REJECT_1V1 = "reject_1v1";
-    public final ConnectionManager view;
+    public final InviteCallCallback view;
     public Subscription cancelSubscription;
     public Subscription callSubscription;
     public Subscription userInfoSubscription;
@@ -50,7 +50,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
         unsubscribeAll(cancelSubscription, userInfoSubscription);
     }
 
-    public ZbCallingPresenter(ConnectionManager view) {
+    public ZbCallingPresenter(InviteCallCallback view) {
         super(view.getLifecycle());
         this.view = view;
 

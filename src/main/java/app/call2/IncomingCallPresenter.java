@@ -1,0 +1,18 @@
+package app.call2;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The call screen of a call this user places (the peer's call comes in on the other side).
+ */
+public class IncomingCallPresenter extends BaseCallPresenter {
+
+    public IncomingCallPresenter(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public boolean isCaller() {
+        return true;
+    }
+}

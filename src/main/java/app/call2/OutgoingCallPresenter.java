@@ -1,0 +1,18 @@
+package app.call2;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The call screen of a call a peer places to this user: it rings until this user answers.
+ */
+public class OutgoingCallPresenter extends BaseCallPresenter {
+
+    public OutgoingCallPresenter(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public boolean isCaller() {
+        return false;
+    }
+}
