@@ -608,4 +608,19 @@ public class MessageWrappers {
             this.index = index;
         }
     }
+
+    /**
+     * Asks the main screen to open the customer service chat.
+     */
+    public static class WaitSignal { }
+
+    /**
+     * The recharge sheet opened from a chat was closed.
+     */
+    public static class RechargeClosedEvent { }
+
+    /**
+     * The user's real-name verification has just succeeded.
+     */
+    public static class PlaceholderSignal { }
 }

@@ -847,7 +847,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded on the event bus so other subscribers can react to requests
         // started from here.
-        EventBusUtil.post(new MessageWrappers.IntentResult(requestCode, resultCode, data));
+        EventBusUtil.post(new MessageWrappers.RequestInfo(requestCode, resultCode, data));
     }
 
     @Override

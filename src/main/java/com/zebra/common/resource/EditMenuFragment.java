@@ -20,7 +20,7 @@ import com.zebra.common.R;
  * Bottom sheet with a wheel menu plus cancel and confirm actions. Subclasses fill the wheel from
  * initialMenu, which runs once the views exist.
  */
-public class EditMenuFragment extends ZbBottomSheetBusinessFragment {
+public class EditMenuFragment extends BottomSheetFragment {
     public String title;
     public int mMenuDepth;
     public ArrayList<MenuItem<?>> mMenuItems;

@@ -129,13 +129,13 @@ public class ContactListFragment extends Fragment implements RefreshLoadListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageWrappers.FollowStateEvent msg) {
+    public void onEvent(MessageWrappers.StatefulFlag msg) {
         // A fans row can be patched in place. In the friend and following lists a follow change
         // can add or remove users, so they reload from offset 0.
         if (mType != TYPE_FANS) {
             refresh();
         } else {
-            mAdapter.updateFollowState(msg.uid, msg.followed);
+            mAdapter.updateFollowState(msg.duration, msg.enabled);
         }
     }
 
