@@ -176,6 +176,11 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         }
     }
 
+    /** The agreement summary, as HTML. */
+    private String getHtmlStr() {
+        return getString(R.string.short_user_agreement_content);
+    }
+
     public void setOnAgreementClickListener(AgreementCallback onAgreementClickListener2) {
         mOnAgreementClickListener = onAgreementClickListener2;
     }
