@@ -1,0 +1,116 @@
+package com.zebra.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.BaseApplication
+import app.callback3.UserApi
+import app.image.loadCircle
+import app.ui2.CustomToast
+import com.zebra.account.databinding.FragmentProfileBinding
+import com.zebra.common.model.UserInfo
+import router.Router
+import service.ServiceLocator
+
+/**
+ * The Mine tab: the signed-in user's picture, name and id, coins (men) or income (women), the
+ * daily sign-in, and the rows that open the wallet, contacts, visitors, verification, settings and
+ * the other account pages.
+ */
+class ProfileFragment : Fragment() {
+    lateinit var mBinding: FragmentProfileBinding
+    private lateinit var viewModel: ProfileViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = FragmentProfileBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
+
+        // The sign-in icon shows while today's sign-in is still open.
+        viewModel.signList2.observe(viewLifecycleOwner) { bean ->
+            mBinding.ivSignIn.visibility = if (bean == null || bean.isTodaySign) View.GONE else View.VISIBLE
+        }
+        viewModel.signResultLiveData.observe(viewLifecycleOwner) { result ->
+            if (result == null) return@observe
+            CustomToast.showText(BaseApplication.getInstance(), if (result.coin > 0) "签到成功，获得${result.coin}金币" else "签到成功")
+            SignInAnimationAction(this).invoke()
+        }
+        mBinding.ivSignIn.setOnClickListener { viewModel.sign3() }
+
+        mBinding.profileHeader.setOnClickListener { open("/edit_profile") }
+        mBinding.profileEdit.setOnClickListener { open("/edit_profile") }
+        mBinding.llEditProfile.setOnClickListener { open("/edit_profile") }
+        mBinding.profileCompleteInfoGO.setOnClickListener { open("/edit_profile") }
+        mBinding.balanceItem.setOnClickListener { open("/recharge") }
+        mBinding.incomeItem.setOnClickListener { open("/income_activity") }
+        mBinding.btnVip.setOnClickListener { open("/vip") }
+        mBinding.viewVipBg.setOnClickListener { open("/vip") }
+        mBinding.melmeRaItem.setOnClickListener { open("/card_bag") }
+        mBinding.rewardItem.setOnClickListener { open("/reward_center") }
+        mBinding.clVisitor.setOnClickListener { open("/visitor") }
+        mBinding.friendCountTv.setOnClickListener { openContacts(1) }
+        mBinding.friendTag.setOnClickListener { openContacts(1) }
+        mBinding.followCountTv.setOnClickListener { openContacts(2) }
+        mBinding.followTag.setOnClickListener { openContacts(2) }
+        mBinding.clFans.setOnClickListener { openContacts(3) }
+        mBinding.verifyCenterItem.setOnClickListener { open("/verify_center") }
+        mBinding.myDataItem.setOnClickListener { open("/personal_data") }
+        mBinding.orderManagerItem.setOnClickListener { open("/order_manager") }
+        mBinding.beautyItem.setOnClickListener { open("/beauty") }
+        mBinding.sayHiItem.setOnClickListener { open("/custom_message") }
+        mBinding.helpItem.setOnClickListener { open("/feedback_activity") }
+        mBinding.invitationItem.setOnClickListener { open("/security_activity") }
+        mBinding.settingItem.setOnClickListener { open("/setting") }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val userApi = ServiceLocator.getService(UserApi::class.java) ?: return
+        userApi.getCachedUserInfo()?.let { bindUser(it) }
+        userApi.fetchCurrentUserInfo { user ->
+            if (user != null && isAdded && view != null) {
+                bindUser(user)
+            }
+        }
+        viewModel.loadSignList()
+    }
+
+    private fun bindUser(user: UserInfo) {
+        mBinding.profileHeader.loadCircle(user.getPortrait())
+        mBinding.userNameTv.text = user.getNick()
+        mBinding.userIdTv.text = "ID:${user.uid}"
+        val woman = user.isWoman()
+        // Men pay with coins, women earn income and set their call prices.
+        mBinding.balanceItem.visibility = if (woman) View.GONE else View.VISIBLE
+        mBinding.balanceCountTv.text = user.balance.toString()
+        mBinding.incomeItem.visibility = if (woman) View.VISIBLE else View.GONE
+        mBinding.incomeValue.text = user.incomeValue.toString()
+        mBinding.orderManagerItem.visibility = if (woman) View.VISIBLE else View.GONE
+        mBinding.goddessLevelItem.visibility = if (woman) View.VISIBLE else View.GONE
+        mBinding.verifyState.text = if (user.isNameVerify()) "已认证" else "未认证"
+        if (user.newFansCount > 0) {
+            mBinding.unreadFansPop.visibility = View.VISIBLE
+            mBinding.unreadFansPop.text = user.newFansCount.toString()
+        } else {
+            mBinding.unreadFansPop.visibility = View.GONE
+        }
+    }
+
+    private fun open(path: String) {
+        ServiceLocator.navigate(requireContext(), path)
+    }
+
+    /** type 1 friends, 2 following, 3 fans. */
+    private fun openContacts(type: Int) {
+        val router = Router(requireContext(), "/contacts")
+        router.withInt("type", type)
+        ServiceLocator.navigate(router)
+    }
+}
