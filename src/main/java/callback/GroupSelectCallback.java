@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import permission.GroupScope;
+import app.permission.ExplainScope;
 
 /**
  * Receives the group scope and the permissions in that group.
  */
 public interface GroupSelectCallback {
-    void onGroupSelected(@NonNull GroupScope scope, @NonNull List<String> permissions);
+    void onGroupSelected(@NonNull ExplainScope scope, @NonNull List<String> permissions);
 }

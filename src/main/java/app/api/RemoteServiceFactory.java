@@ -2,7 +2,7 @@ package app.api;
 
 import service.ServiceLocator;
 
-import app.network.ClientConfig;
+import app.network.ApiConfig;
 
 import app.service.ApiServiceProvider;
 
@@ -27,7 +27,7 @@ public class RemoteServiceFactory {
         return serviceProvider.getNamedService(serverClass, token);
     }
 
-    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ClientConfig config){
+    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ApiConfig config){
         ApiServiceProvider serviceProvider = ServiceLocator.getService(ApiServiceProvider.class);
         return serviceProvider.getServiceWithParams(serverClass, token, config);
     }

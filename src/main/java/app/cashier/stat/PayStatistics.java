@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import biz.LogFacade;
 
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 import task.StatTask;
 
 import stat.LegacyStatTask;

@@ -47,7 +47,7 @@ import refreshapi.RefreshHeaderView;
 import indicator.listener.RefreshFooterCreator;
 import indicator.listener.RefreshHeaderCreator;
 
-import theme.ThemeSettings;
+import app.channel.ChannelHelper;
 
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
@@ -69,7 +69,7 @@ public class ZebraApplication extends ReInitGuard {
             @NonNull
             public RefreshHeaderView createRefreshHeader(@NonNull Context context, @NonNull RefreshContainer layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                if (ThemeSettings.Style.isAlternate()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     // Both color slots get the same value, so the spinner shows one color per
                     // theme.
                     header.setColorSchemeColors(-179834, -179834);

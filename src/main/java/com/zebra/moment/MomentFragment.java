@@ -45,7 +45,7 @@ import service.ServiceLocator;
 import app.log2.Logger;
 
 import app.media.VerifyHelper;
-import support.TabRefreshable;
+import helper.TabRefreshable;
 
 import app.channel.ChannelHelper;
 

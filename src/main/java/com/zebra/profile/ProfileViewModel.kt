@@ -5,7 +5,7 @@ import app.api.ServiceCache
 import app.BaseApplication
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserProfile
-import request.reqWithState
+import request.request
 import app.response.ResponseHandler
 import app.ui2.CustomToast
 
@@ -23,7 +23,7 @@ class ProfileViewModel : BaseViewModel() {
         this.enabled = enabled
     }
     fun loadProfile(userId: Long) {
-        reqWithState({
+        request({
             // Every load from here sends source 1. The userId argument is used, not the stored
             // field.
             ServiceCache[ProfileApiKt::class.java].getProfile(userId, 1)

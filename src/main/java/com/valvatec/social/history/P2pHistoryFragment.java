@@ -25,7 +25,7 @@ import o0Oo0Oo0.o0O0O00_2;
 import indicator.listener.LoadMoreListener;
 import indicator.listener.RefreshListener;
 
-import common.PagedTabView;
+import helper.TabRefreshable;
 
 import app.online.OnlineListener;
 import online.OnlineStatusManager;
@@ -39,7 +39,7 @@ import commonres.AppResources;
  * then.
  */
 @RouterService(key = "/p2p_history", interfaces = Fragment.class)
-public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, RefreshListener, LoadMoreListener, PagedTabView {
+public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, RefreshListener, LoadMoreListener, TabRefreshable {
 
     private FragmentP2pHistoryBinding mBinding;
 
