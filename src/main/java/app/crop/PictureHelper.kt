@@ -65,7 +65,7 @@ object PictureHelper {
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setMaxSelectNum(1)
             .setImageEngine(GlideImageEngine.getInstance())
-            .setCompressEngine(GalleryCompressEngine())
+            .setCompressEngine(ImageCompressEngine())
             .isDisplayCamera(false)
             .setSkipCropMimeType(
                 PictureMimeType.ofGIF(),
@@ -74,7 +74,7 @@ object PictureHelper {
 
         // Cropping happens only on request. GIF and WebP skip cropping either way.
         if (crop) {
-            selectionModel.setCropEngine(GalleryCropEngine())
+            selectionModel.setCropEngine(ImageCropEngine())
         }
 
         selectionModel.forResult(GalleryResultListener(onSelectedPicsCallback))

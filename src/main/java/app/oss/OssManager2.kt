@@ -10,6 +10,7 @@ import app.scheduler.Observer2
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import java.io.File
+import kotlin.random.Random
 import osscallback.RequestCallback
 import ossclient.AppConfig
 import ossclient.HeartUser
@@ -173,7 +174,7 @@ class OssManager2 {
         val times = DateUtils2.formatTime(time, "MMdd")
         val timeSS = DateUtils2.formatTime(time, "HHmm")
         // Adds a five-digit random part so keys made in the same minute differ.
-        val random = RandomUtils.nextInt(10000, 99999)
+        val random = Random.nextInt(10000, 99999)
         val key: String
         if (TextUtils.equals("log", type)) {
             key = times + "/log-android-" + timeStamp + "-" + timeSS + "-" + random + ".zip"

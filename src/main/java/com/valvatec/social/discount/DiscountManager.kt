@@ -122,7 +122,7 @@ object DiscountManager {
             if (null != activity && activity is FragmentActivity) {
                 val dialogFragment = DiscountFreeDialog()
                 dialogFragment.setAwardFreeTimeMsg(msg)
-                dialogFragment.setListener(object : DiscountDialogListener {
+                dialogFragment.setListener(object : DiscountFreeDialog.FreeDialogListener {
                     override fun onConfirm() {
                         // Not null here, since the dialog is shown only after the null check
                         // above.
@@ -183,8 +183,8 @@ object DiscountManager {
             if (null != activity && activity is FragmentActivity) {
                 val dialogFragment = DiscountOneDialog()
                 dialogFragment.setOneDiscount(discount)
-                dialogFragment.setListener(object : DiscountDialogListener {
-                    override fun onConfirm() {
+                dialogFragment.setListener(object : DiscountOneDialog.OneDialogListener {
+                    override fun onConfirm2() {
                         triggerRecharge(activity!!)
                     }
                 })
