@@ -2,7 +2,7 @@ package app.api;
 
 import service.ServiceLocator;
 
-import app.network.ClientConfig;
+import app.network.ApiConfig;
 
 /**
  * 远程服务API的工厂类
@@ -25,7 +25,7 @@ public class RemoteServiceFactory {
         return serviceProvider.getNamedService(serverClass, token);
     }
 
-    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ClientConfig config){
+    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ApiConfig config){
         app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
         return serviceProvider.getServiceWithParams(serverClass, token, config);
     }

@@ -47,7 +47,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
-import theme.ThemeSettings;
+import app.channel.ChannelHelper;
 
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
@@ -69,7 +69,7 @@ public class ZebraApplication extends ReInitGuard {
             @NonNull
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 MaterialHeader header = new MaterialHeader(context);
-                if (ThemeSettings.Style.isAlternate()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     // Both color slots get the same value, so the spinner shows one color per
                     // theme.
                     header.setColorSchemeColors(-179834, -179834);

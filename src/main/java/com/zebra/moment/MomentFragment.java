@@ -45,7 +45,7 @@ import service.ServiceLocator;
 import app.log2.Logger;
 
 import app.media.VerifyHelper;
-import support.TabRefreshable;
+import helper.TabRefreshable;
 
 import app.channel.ChannelHelper;
 
@@ -72,7 +72,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import receiver.NettyListener;
+import app.netty.NettyListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import common.PagedTabView;
+import helper.TabRefreshable;
 
 import app.online.OnlineListener;
 import app.online.OnlineStatusManager;
@@ -39,7 +39,7 @@ import commonres.AppResources;
  * then.
  */
 @RouterService(key = "/p2p_history", interfaces = Fragment.class)
-public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, OnRefreshListener, OnLoadMoreListener, PagedTabView {
+public class P2pHistoryFragment extends Fragment implements HistoryContract.HistoryView, OnRefreshListener, OnLoadMoreListener, TabRefreshable {
 
     private FragmentP2pHistoryBinding mBinding;
 
