@@ -79,7 +79,7 @@ public class SpanBuilder extends SpannableStringBuilder {
         return this;
     }
 
-    public CharSequence build() {
+    public SpannableStringBuilder build() {
         applySpans();
         return this;
     }

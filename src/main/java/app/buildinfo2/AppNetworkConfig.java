@@ -83,6 +83,11 @@ public class AppNetworkConfig implements AppSettings {
     }
 
     @Override
+    public String getPackageChannel() {
+        return CHANNEL;
+    }
+
+    @Override
     public String getDeviceId() {
         return DeviceUtils.getSerial();
     }

@@ -6,6 +6,26 @@ import com.zebra.common.system.ConfigManager
 
 object ChannelHelper {
 
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun isPrimaryChannel(): Boolean = isTargetChannel
+
+    @JvmStatic
+    fun isLingyu(): Boolean = isTargetChannel
+
+    @JvmStatic
+    fun isAltChannel(): Boolean = !isTargetChannel
+
+    @JvmStatic
+    fun isDarkTheme(): Boolean = isTargetChannel
+
+    object FlavorChecker {
+        @JvmStatic
+        fun isEnabled(): Boolean = isTargetChannel
+    }
+
     /**
      * Resolved once on first read and kept for the process, so later changes to packageChannel are
      * not seen here; packageChannel and channel below read the config on every call.

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.OnCompressListener
 import top.zibin.luban.Luban
 import app.media.GlideImageEngine
 import com.bumptech.glide.Glide
@@ -167,7 +167,7 @@ object PictureHelper {
         /**
          * Compression callback listener
          */
-        private class CompressResultListener(private val list: java.util.ArrayList<LocalMedia>, private val listener: OnCallbackListener<java.util.ArrayList<LocalMedia>>) : OnNewCompressListener {
+        private class CompressResultListener(private val list: java.util.ArrayList<LocalMedia>, private val listener: OnCallbackListener<java.util.ArrayList<LocalMedia>>) : OnCompressListener {
             /**
              * Index -1 is tied to no item, so nothing is reset and the listener is not called. A
              * failed item falls back to its uncompressed paths.

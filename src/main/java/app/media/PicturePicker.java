@@ -43,8 +43,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import compressor.CompressListener;
-import compressor.ImageCompressor;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * Runs the photo flow: choice dialog, permission requests, camera or gallery, then optional crop
@@ -387,7 +387,7 @@ public class PicturePicker {
             return;
         }
         try {
-            ImageCompressor.with(fragmentActivity).load(uri).setQuality(100).setListener(new CompressListener() {
+            Luban.with(fragmentActivity).load(uri).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onError(String str, Throwable th) {
                     try {

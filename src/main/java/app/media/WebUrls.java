@@ -3,7 +3,7 @@ package app.media;
 import androidx.annotation.Nullable;
 import app.channel.ChannelHelper;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 
 /**
  * Page addresses built from the configured H5 domain, with fixed addresses as the fallback.

@@ -11,23 +11,23 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import java.io.File
 import kotlin.random.Random
-import osscallback.RequestCallback
-import ossclient.AppConfig
-import ossclient.HeartUser
-import ossauth.CredentialProvider
-import osstask.UploadTask
-import ossmodel.PutObjectRequest
-import ossmodel.PutObjectResult
-import ossconfig.OssClientConfig
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import app.credential.OssAccessInfo
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 
 class OssManager2 {
-    var ossClient: HeartUser? = null
-    var clientConfig: OssClientConfig.Setting = OssClientConfig.DEFAULT
+    var ossClient: OSSClient? = null
+    var clientConfig: ClientConfiguration = ClientConfiguration.getDefaultConf()
     /**
      * Keyed by absolute file path. Uploading the same file again replaces the entry, so
      * cancelUpload reaches only the latest task.
      */
-    var uploadTasks: HashMap<String, UploadTask<PutObjectResult>> = HashMap()
+    var uploadTasks: HashMap<String, OSSAsyncTask<PutObjectResult>> = HashMap()
 
     interface UploadCallback {
         /**
@@ -50,15 +50,15 @@ class OssManager2 {
         fun onLog(event: String) {}
     }
 
-    fun initClient(provider: CredentialProvider) {
+    fun initClient(provider: OssAccessInfo) {
         // An existing client keeps its settings and only swaps credentials. A client is built only
         // on the first call.
         ossClient?.let {
             Logger.logDebug(TAG, "init -- updateCredentialProvider, " + provider.accessKeyId)
-            it.updateCredentialProvider(provider)
+            it.updateCredentialProvider(OSSStsTokenCredentialProvider(provider.accessKeyId, provider.accessKeySecret, provider.securityToken))
         } ?: run {
 
-            val conf = AppConfig().apply {
+            val conf = ClientConfiguration().apply {
                 connectionTimeout = 30000
                 socketTimeout = 30000
                 maxConcurrentRequest = 5
@@ -66,10 +66,10 @@ class OssManager2 {
             }
 
             Logger.logDebug(TAG, "init -- new OSSClient, " + provider.accessKeyId)
-            ossClient = HeartUser(
+            ossClient = OSSClient(
                 BaseApplication.getContext(),
                 "https://oss-cn-beijing.aliyuncs.com",
-                provider,
+                OSSStsTokenCredentialProvider(provider.accessKeyId, provider.accessKeySecret, provider.securityToken),
                 conf)
         }
     }
@@ -94,8 +94,8 @@ class OssManager2 {
                     callback?.onFailure(Exception(reason ?: "onGetAuthFail"))
                 }
 
-                override fun onSuccess(credential: CredentialProvider) {
-                    callback?.onEvent("get_auth_success", "key", credential.accessKeyId)
+                override fun onSuccess(credential: OssAccessInfo) {
+                    callback?.onEvent("get_auth_success", "key", credential.accessKeyId ?: "")
                     initClient(credential)
                     upload(type, file, callback)
                 }
@@ -118,7 +118,7 @@ class OssManager2 {
         }
 
         val task = ossClient?.asyncPutObject(ossRequest,
-            object: RequestCallback<PutObjectRequest?, PutObjectResult?> {
+            object: OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                 override fun onSuccess(
                     request: PutObjectRequest?,
                     result: PutObjectResult?
@@ -171,8 +171,8 @@ class OssManager2 {
     fun buildObjectKey(type: String): String {
         val timeStamp = AesCipher.getTimestamp()
         val time = System.currentTimeMillis()
-        val times = DateUtils2.formatTime(time, "MMdd")
-        val timeSS = DateUtils2.formatTime(time, "HHmm")
+        val times = DateUtils2.formatTime(time, "MMdd").toString()
+        val timeSS = DateUtils2.formatTime(time, "HHmm").toString()
         // Adds a five-digit random part so keys made in the same minute differ.
         val random = Random.nextInt(10000, 99999)
         val key: String

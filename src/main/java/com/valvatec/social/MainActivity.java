@@ -59,7 +59,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.model.UserProfile;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.home.HomeCallbacks;
 import com.zebra.home.HomeFragment;
 import com.zebra.home.model.HeaderData;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.LoginContract;
 import com.zebra.login.LoginPresenter;
 import com.zebra.login.LoginSession;
@@ -88,7 +88,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         // This is kept in a field so cancelPendingTasks can remove it. Until removed, the posted
         // lambda holds this activity.
         mainStartTask = () -> startAgreementFlow(this);
-        BaseApplication.getInstance().getAppExecutors().getMainHandler().postDelayed(mainStartTask, 800L);
+        BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.postDelayed(mainStartTask, 800L);
         // Failures here are only logged, and the splash flow still continues.
         try {
             BarUtils.setNavBarVisibility(this, false);
@@ -119,11 +119,11 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
 
     public final void cancelPendingTasks() {
         if (mainStartTask != null) {
-            BaseApplication.getInstance().getAppExecutors().getMainHandler().removeCallbacks(mainStartTask);
+            BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(mainStartTask);
             mainStartTask = null;
         }
         if (loginStartTask != null) {
-            BaseApplication.getInstance().getAppExecutors().getMainHandler().removeCallbacks(loginStartTask);
+            BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(loginStartTask);
             loginStartTask = null;
         }
     }
@@ -171,7 +171,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         } else {
             MmkvStore client1 = MmkvStore.getInstance();
             // Stored acceptance is cleared here. Only onBusinessSuccess sets it back to true.
-            client1.setBoolean("accept_agreement", false);
+            client1.putBoolean("accept_agreement", false);
 
             resetSessionAfterAgreement();
         }
@@ -215,7 +215,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
             @Override
             public void onAccept() {
                 MmkvStore client = MmkvStore.getInstance();
-                client.setBoolean("pop_agreement", true);
+                client.putBoolean("pop_agreement", true);
                 if (callback != null) callback.onAccept();
             }
 
@@ -234,7 +234,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
             @Override
             public void onAccept() {
                 MmkvStore client = MmkvStore.getInstance();
-                client.setBoolean("pop_agreement", true);
+                client.putBoolean("pop_agreement", true);
                 if (callback != null) callback.onAccept();
             }
 
@@ -263,7 +263,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         // over.
         loginPresenter.startVerifyLogin(this, 2000);
         loginStartTask = () -> openLoginScreens();
-        BaseApplication.getInstance().getAppExecutors().getMainHandler().postDelayed(loginStartTask, 2000L);
+        BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.postDelayed(loginStartTask, 2000L);
     }
 
     // 一键登录未在时限内完成时，改走普通登录页
@@ -324,7 +324,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         if (authResult2 == null || authResult2.userInfo == null) return;
 
         MmkvStore client = MmkvStore.getInstance();
-        client.setBoolean("accept_agreement", true);
+        client.putBoolean("accept_agreement", true);
 
         stopBackgroundService();
         initUserSession();
@@ -348,10 +348,10 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
     @Override
     public void onLoginCanceled() {
         MmkvStore client = MmkvStore.getInstance();
-        client.setBoolean("accept_agreement", false);
+        client.putBoolean("accept_agreement", false);
         if (loginStartTask != null) {
             // Removing the fallback keeps openLoginScreens from running after a cancel.
-            BaseApplication.getInstance().getAppExecutors().getMainHandler().removeCallbacks(loginStartTask);
+            BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(loginStartTask);
         }
     }
 

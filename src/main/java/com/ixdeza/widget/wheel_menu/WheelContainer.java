@@ -114,7 +114,7 @@ public class WheelContainer extends ConstraintLayout implements WheelWidget.OnMe
             ids[i] = View.generateViewId();
         }
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.Oooo00o(this);
+        constraintSet.clone(this);
         WheelWidget top = null;
         for (int i = 0; i < depth; i++) {
             // Width 0 with start and end linked into a horizontal chain makes the wheels share the
@@ -147,7 +147,7 @@ public class WheelContainer extends ConstraintLayout implements WheelWidget.OnMe
             }
             mMenuMap.put(i, wheelWidget);
         }
-        constraintSet.OooOOo(this);
+        constraintSet.applyTo(this);
         // Only the top wheel is filled here, preselecting preset level 0. Lower wheels are filled
         // through onMenuSelected as each level reports.
         if (top != null) {

@@ -12,7 +12,7 @@ import java.util.List;
  * 服务器提供的系统配置
  */
 @Keep
-class SystemConfig {
+public class SystemConfig {
 
     /**
      * 域名配置
@@ -51,6 +51,64 @@ class SystemConfig {
      */
     @SerializedName("nickLibGirl")
     public List<String> nickLibGirl;
+
+    public int homeControl;
+    public boolean needAutoUploadLog;
+    public boolean showUploadLog;
+    public String h5Domain;
+    public UpgradeInfo upgradeInfo;
+    public com.zebra.common.model.GiftInfo guideGift;
+    public List<Integer> onlineNumbers;
+    public int sendSmsCountDownSecond;
+    public Double minHeartScore;
+    public Double minIMHeartScore;
+    public long callAutoCancelTimeout;
+    public FreeTimeTips freeTimeTips;
+    public long chatListHeartLimitTime;
+    public long chatListNormalLimitTime;
+    public int femaleCloseTooShortTime;
+    public String femaleCloseTooShortAlert;
+    public String girlDefaultPortrait;
+    public int inviteMatchAutoCancelTimeout;
+    public int invite1v1AutoCancelTimeout;
+    public int manHomeMsgPopInterval;
+    public int manMatchTimeout;
+    public String otherAlreadyVerifyMsgTip;
+    public float riskWarnAlpha;
+    public String riskWarnOtherSideTip;
+    public int riskWarnTime;
+    public String riskWarnTip;
+    public boolean manImShowLimit;
+    public int womanMatchTimeout;
+    public int replyTime;
+    public int womanVideoMatchPrice;
+    public int womanVoiceMatchPrice;
+    public int girlLevelShow;
+    public boolean forbidFullScreen;
+    public int curReplyNum;
+    public boolean locationShowControl;
+    public int show1v1CallFreeTip;
+    public int gardenShow;
+    public int inviteShow;
+    public int personalDataShow;
+    public boolean msgHiShow;
+    public boolean manShowSollatixInBanner;
+    public boolean womanShowSollatixInBanner;
+    public boolean womanShowSollatixInHome;
+    public boolean womanShowClearUnreadButton;
+
+    public static class UpgradeInfo {
+        public String lastVersion;
+    }
+
+    public static class FreeTimeTips {
+        public String callReceiverFemaleTip;
+        public String callSenderFemaleTip;
+        public String callSenderMaleTip;
+        public String callSenderMaleDiscountOneTip;
+        public String profileTip;
+        public String p2pMsgTip;
+    }
 
     /**
      * port and slavePort are boxed and stay null when the server omits them.

@@ -46,7 +46,7 @@ class MatchingView : ConstraintLayout {
         val ivClose = findViewById<View>(AppIds.Id.iv_close)
         ivClose.setDebouncedClickListener { MatchManager.showCancelDialog() }
         // Only the initial state; TimedFlag events toggle visibility afterwards.
-        visibility = if (MatchManager.isMatching()) VISIBLE else GONE
+        visibility = if (MatchManager.matching) VISIBLE else GONE
         // The avatar loads only when cached user info has a non-empty portrait; otherwise the
         // layout's image stays.
         ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.portrait?.takeIf { it.isNotEmpty() }?.let {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
+import com.zebra.profile.edit.model.ZbEditMenu;
 
 import java.util.ArrayList;
 

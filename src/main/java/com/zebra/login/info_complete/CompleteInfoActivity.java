@@ -44,7 +44,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
 import com.zebra.common.resource.ZbBottomDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.databinding.ActivityCompleteInfoBinding;
 import com.zebra.login.LoginSession;
 import com.zebra.login.R;
@@ -447,7 +447,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                 ImageViewExtKt.loadPlaceholderRoundedCorners(avatarView, uri, AppResources.DrawableRes.default_user_cover_gray, ConvertUtils.dp2px(12.0F));
                 reviewText.setText("上传中…");
                 reviewGroup.setVisibility(View.VISIBLE);
-                // The avatar stays disabled while the upload runs; onUploadSuccess and
+                // The avatar stays disabled while the upload runs; onUploadSucceed and
                 // onUploadFailed enable it again.
                 avatarView.setEnabled(false);
                 presenter.uploadAvatar(uri);
@@ -686,7 +686,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onUploadSuccess(int imAuditStatus, String portrait) {
+    public void onUploadSucceed(int imAuditStatus, String portrait) {
         if (userInfo != null) {
             userInfo.portrait = portrait;
         }
@@ -731,7 +731,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void postToMainThread(Runnable task) {
-        app.BaseApplication.getApp().getAppExecutors().mainThread().post(task);
+        app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.post(task);
     }
 
     private void showBottomMenu(EditMenuFragment fragment, String tag) {
@@ -783,7 +783,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             };
-            app.BaseApplication.getApp().getAppExecutors().mainThread().postDelayed(pendingResultTask, 300);
+            app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.postDelayed(pendingResultTask, 300);
         }
     }
 

@@ -192,12 +192,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textView.setPadding(0, 0, 0, 0);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             textView.setTextColor(0x99ffffff);
-            TextViewCompat.OooOo00(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
             paddingPx = DisplayUtil.dpToPx(2.0f);
             baseTextSize = DisplayUtil.dpToPx(14.0f);
             // The size passed is baseTextSize times the shared scale. For example, 42 px × 1.5 =
             // 63 px. A scale of 0 or less keeps the base.
-            TextViewCompat.OooOOo(textView, paddingPx,
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, paddingPx,
                     this.scale[0] > 0.0f ? (int)(baseTextSize * this.scale[0]) : baseTextSize,
                     1,
                     TypedValue.COMPLEX_UNIT_PX);
@@ -226,16 +226,16 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * so the tiny threshold means any difference.
          */
         public final void updateTextSize() {
-            int textSize = TextViewCompat.OooO00o(textView);
+            int textSize = TextViewCompat.getAutoSizeMaxTextSize(textView);
             if (this.scale[0] <= 0.0f) {
                 if (Math.abs(textSize - baseTextSize) > 0.000000001) {
-                    TextViewCompat.OooOOo(textView, paddingPx, baseTextSize,
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, paddingPx, baseTextSize,
                             1, TypedValue.COMPLEX_UNIT_PX);
                 }
             } else {
                 int scaledTextSize = (int)(baseTextSize * this.scale[0]);
                 if (Math.abs(textSize - scaledTextSize) > 0.000000001) {
-                    TextViewCompat.OooOOo(textView, paddingPx, scaledTextSize,
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, paddingPx, scaledTextSize,
                             1, TypedValue.COMPLEX_UNIT_PX);
                 }
             }
