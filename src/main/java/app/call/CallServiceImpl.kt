@@ -48,7 +48,7 @@ class CallServiceImpl : DataCallback {
                 // back.
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)
-                    var hint = ResponseHandler.instance.handleCodeMsg(code, msg)
+                    var hint = ResponseHandler.handleCodeMsg(code, msg)
                     Logger.logDebug("CallService", "不允许通话：code:$code, msg:${hint}")
                     when (code) {
                         // The hint goes out as a NameHolder event and is cleared, so no toast

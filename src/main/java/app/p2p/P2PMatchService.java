@@ -61,7 +61,7 @@ public class P2PMatchService implements P2pMatchApi {
                     @Override
                     public void onResponseFailed(int responseCode, String responseMsg) {
                         super.onResponseFailed(responseCode, responseMsg);
-                        String msg = ResponseHandler.instance.handleCodeMsg(responseCode, responseMsg);
+                        String msg = ResponseHandler.INSTANCE.handleCodeMsg(responseCode, responseMsg);
                         // For code 20008 the handled message is not toasted. After 1000 ms it is
                         // posted once over the event bus instead.
                         if (responseCode == 20008) {

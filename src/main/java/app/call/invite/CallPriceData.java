@@ -49,6 +49,22 @@ public class CallPriceData {
      */
     public int status;
 
+    @SerializedName("videoFreeMinutes")
+    public int videoFreeMinutes;
+
+    @SerializedName("voiceFreeMinutes")
+    public int voiceFreeMinutes;
+
+    @SerializedName("oneDiscountMinutes")
+    public int oneDiscountMinutes;
+
+    @SerializedName("newDepositBoy")
+    public boolean newRechargeBoy;
+
+    public boolean isNewRechargeBoy() {
+        return newRechargeBoy;
+    }
+
     /**
      * 是否可用
      *

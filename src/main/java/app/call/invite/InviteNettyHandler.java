@@ -80,7 +80,7 @@ public class InviteNettyHandler implements NettyListener {
     }
 
     public final void runInBackground(Runnable action) {
-        BaseApplication.getApp().getAppExecutors().backgroundExecutor().execute(action);
+        BaseApplication.getApp().getAppExecutors().getBackgroundPool().execute(action);
     }
 
     @Override

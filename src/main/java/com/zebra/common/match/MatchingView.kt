@@ -44,7 +44,7 @@ class MatchingView : ConstraintLayout {
 
     private fun initView() {
         val ivClose = findViewById<View>(AppIds.Id.iv_close)
-        ivClose.setDebouncedClickListener { MatchManager.showCancelDialog() }
+        ivClose?.setDebouncedClickListener { MatchManager.showCancelDialog() }
         // Only the initial state; TimedFlag events toggle visibility afterwards.
         visibility = if (MatchManager.isMatching()) VISIBLE else GONE
         // The avatar loads only when cached user info has a non-empty portrait; otherwise the

@@ -156,7 +156,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
      * Runs on the application's worker executor, not on the main thread.
      */
     public final void runOnWorker(Runnable run) {
-        BaseApplication.getApp().getAppExecutors().worker().execute(run);
+        BaseApplication.getApp().getAppExecutors().getExecutor().execute(run);
     }
 
     @Override

@@ -209,7 +209,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
     private void executeDelayAction(Runnable action, long after) {
         Logger.logDebug(TAG, "execute delay action:" + action + ", after :" + after);
         BaseApplication.getInstance().getAppExecutors()
-                .scheduler().postDelayed(action, after);
+                .getMainExecutor().executeDelayed(action, after);
     }
 
     private void removeDelayAction(Runnable action) {
@@ -218,7 +218,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         }
         Logger.logDebug(TAG, "remove delay action :" + action);
         BaseApplication.getInstance().getAppExecutors()
-                .scheduler().remove(action);
+                .getMainExecutor().cancel(action);
     }
 
     private Runnable mDelayExitChatAction;

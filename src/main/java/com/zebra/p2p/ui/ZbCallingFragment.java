@@ -311,7 +311,7 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
             }
         });
 
-        if (!ChannelHelper.Companion.isPrimaryChannel()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             mBinding.callHangupBtn.setTextColor(getResources().getColor(AppResources.ColorIds.color_fd4186)) ;
         }
         mIsVideoCall = mCallingType == 2;

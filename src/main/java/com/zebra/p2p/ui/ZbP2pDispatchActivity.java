@@ -155,7 +155,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
                 callingType = intent.getIntExtra(KEY_CALLING_TYPE, -1);
                 // The invite data comes from LargeTransactionCache rather than a plain extra; a
                 // null result ends the activity before any RTC setup.
-                NettyInviteData info = (NettyInviteData) LargeTransactionCache.getInstance().getData(intent, true);
+                NettyInviteData info = (NettyInviteData) LargeTransactionCache.getInstance().takeFromIntent(intent, true);
                 if (info == null) {
                     Logger.logDebug(TAG, "BIZ_TYPE_CHATTING userInfo is null");
                     finish();
@@ -298,8 +298,8 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         matchingUsers.addAll(resp.matchingUsers);
 
         CallPriceData callAcceptData = resp.acceptData;
-        initAndJoinRtc(callAcceptData.token, callAcceptData.channelId,
-                callAcceptData.callType == 2);
+        initAndJoinRtc(callAcceptData.agoraToken, callAcceptData.streamId,
+                callAcceptData.type == 2);
     }
 
     public void onInviteCallResult(InviteCallResp resp) {
@@ -311,8 +311,8 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         this.peerUserInfo = resp.oppositeUserInfo;
         newRechargeBoy = callPriceData.isNewRechargeBoy();
         CallPriceData callAcceptData = resp.acceptData;
-        initAndJoinRtc(callAcceptData.token, callAcceptData.channelId,
-                callAcceptData.callType == 2);
+        initAndJoinRtc(callAcceptData.agoraToken, callAcceptData.streamId,
+                callAcceptData.type == 2);
     }
 
     public void onOppositeEntered() {
@@ -327,7 +327,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             return;
         }
 
-        boolean isVideo = callPriceData.callType == 2;
+        boolean isVideo = callPriceData.type == 2;
         long balanceFreeMinutes = isVideo ? callPriceData.videoFreeMinutes : callPriceData.voiceFreeMinutes;
         // Discount minutes apply only to video calls.
         long oneDiscountMinutes = isVideo ? callPriceData.oneDiscountMinutes : 0L;
@@ -348,9 +348,9 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         int price = myUserInfo.isWoman() ? (isVideo ? myUserInfo.videoPrice :
                 myUserInfo.voicePrice) : (isVideo ? peerUserInfo.videoPrice : peerUserInfo.voicePrice);
 
-        callingType = callPriceData.callType;
-        showChattingFragment(peerUserInfo, callPriceData.channelId,
-                callPriceData.oppositeUid, callPriceData.token,
+        callingType = callPriceData.type;
+        showChattingFragment(peerUserInfo, callPriceData.streamId,
+                callPriceData.roomId, callPriceData.agoraToken,
                 price, (int)balanceFreeMinutes, (int)oneDiscountMinutes);
         Logger.logDebug(TAG, "onOppositeEntered showChattingFragment done");
         trackRtcEvent("opposite_entered");
@@ -511,7 +511,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
         // values.
         viewModel.setDispatchTag(tag);
         viewModel.setDispatchNo(id);
-        viewModel.getDispatchLiveData().OooOOOO(true);
+        viewModel.getDispatchLiveData().setValue(true);
     }
 
     public final void trackRtcEvent(String type) {
@@ -522,8 +522,8 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
             params.put("uid", AesCipher.getTimestamp());
             // Without price data the event carries only type and uid.
             if (null != callPriceData) {
-                params.put("rid", callPriceData.oppositeUid);
-                params.put("streamId", callPriceData.channelId);
+                params.put("rid", callPriceData.roomId);
+                params.put("streamId", callPriceData.streamId);
             }
             AnalyticsReporter.trackEvent("rtc_event", params);
         } catch (Exception e) {
