@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.CustomTarget
 import jp.wasabeef.glide.transformations.BlurTransformation
-import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.CropTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 fun ImageView.loadImage(
@@ -79,17 +79,17 @@ fun ImageView.loadImage(
         if (width > 0) {
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height),
+                    options.transforms(CenterCrop(), CropTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height))
+                    options.transforms(CenterCrop(), CropTransformation(width, height))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(CropCircleWithBorderTransformation(width, height),
+                    options.transform(CropTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(CropCircleWithBorderTransformation(width, height))
+                    options.transform(CropTransformation(width, height))
                 }
             }
         } else {
