@@ -184,6 +184,28 @@ final class Api {
         return m;
     }
 
+    /** Peers of me's messages, latest first: waiting = only those whose message is the last one. */
+    private Map<String, Object> conversations(User me, Req r, boolean waiting) {
+        Map<Long, ImMessage> last = new LinkedHashMap<>();
+        for (int i = s.messages.size() - 1; i >= 0; i--) {
+            ImMessage m = s.messages.get(i);
+            if (m.from != me.uid && m.to != me.uid) continue;
+            last.putIfAbsent(m.from == me.uid ? m.to : m.from, m);
+        }
+        List<Object> list = new ArrayList<>();
+        for (ImMessage m : last.values()) {
+            User peer = s.user(m.from == me.uid ? m.to : m.from);
+            if (peer == null || waiting && m.from == me.uid) continue;
+            list.add(map("id", String.valueOf(peer.uid), "nickname", peer.nick, "portrait", peer.portrait,
+                    "online", peer.isOnline() ? 1 : 0, "heartScore", s.heartScore(me, peer),
+                    "lastMsg", m.type == 0 ? m.content : "", "lastTime", m.time));
+        }
+        List<Object> recommend = new ArrayList<>();
+        if (list.isEmpty()) for (User u : candidates(me)) if (recommend.size() < 3) recommend.add(s.userInfo(u, me));
+        return map("list", Store.page(list, r.integer(0, "offset"), r.integer(20, "size")),
+                "userRecommendList", recommend);
+    }
+
     /** Tells both sides their new heart score (HeartScoreMsg). */
     private void heartScore(User a, User b) {
         double score = s.heartScore(a, b);
@@ -1494,6 +1516,9 @@ final class Api {
             if (!free) heartScore(me, to);
             return map("sendType", free ? 0 : 1, "tips", "");
         });
+        // the Messages tab: who wrote last and waits for my reply, and everyone I talked with
+        on("api/service/im/waitingReply", r -> conversations(me(r), r, true));
+        on("api/service/im/interaction", r -> conversations(me(r), r, false));
         on("api/service/hello/word/im", r -> {
             User me = me(r);
             User to = other(r.lng(0, "rid", "toUid"));

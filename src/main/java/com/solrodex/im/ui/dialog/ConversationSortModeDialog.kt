@@ -29,10 +29,10 @@ class ConversationSortModeDialog(
     override fun onCreate() {
         super.onCreate()
         val binding = DialogConversationSortModeBinding.bind(popupImplView)
-        binding.tvDefault.isSelected = curMode == ImSortMode.DEFAULT
-        binding.tvOnlineStatus.isSelected = curMode == ImSortMode.ONLINE
-        binding.tvHeart.isSelected = curMode == ImSortMode.HEART
-        binding.tvDefault.setDebouncedClickListener {
+        binding.defaultButton.isSelected = curMode == ImSortMode.DEFAULT
+        binding.onlineStatusButton.isSelected = curMode == ImSortMode.ONLINE
+        binding.heartButton.isSelected = curMode == ImSortMode.HEART
+        binding.defaultButton.setDebouncedClickListener {
             val mode = ImSortMode.DEFAULT
             // Picking the current mode again skips the callback but still closes the popup.
             if (curMode != mode) {
@@ -40,14 +40,14 @@ class ConversationSortModeDialog(
             }
             dismiss()
         }
-        binding.tvOnlineStatus.setDebouncedClickListener {
+        binding.onlineStatusButton.setDebouncedClickListener {
             val mode = ImSortMode.ONLINE
             if (curMode != mode) {
                 modeCallback.invoke(mode)
             }
             dismiss()
         }
-        binding.tvHeart.setDebouncedClickListener {
+        binding.heartButton.setDebouncedClickListener {
             val mode = ImSortMode.HEART
             if (curMode != mode) {
                 modeCallback.invoke(mode)

@@ -21,11 +21,11 @@ class FraudReminderDialog(context: Activity) : FullScreenPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         val binding = DialogFraudReminderBinding.bind(popupImplView)
-        binding.ivClose.setDebouncedClickListener {
+        binding.closeIcon.setDebouncedClickListener {
             dismiss()
         }
         // Opens the anti-spoofing page through the "web" route. A JSON error is only logged.
-        binding.tvGet.setDebouncedClickListener {
+        binding.actionText.setDebouncedClickListener {
             val obj = JSONObject()
             try {
                 obj.put("link", WebUrls.buildUrl("/h5/#/anti-spoofing"))

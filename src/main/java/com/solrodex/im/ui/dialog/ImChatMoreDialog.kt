@@ -25,12 +25,12 @@ class ImChatMoreDialog(
     override fun onCreate() {
         super.onCreate()
         val binding = DialogImChatMoreBinding.bind(popupImplView)
-        binding.tvBlack.text = if (black) "取消拉黑" else "拉黑"
-        binding.tvReport.setDebouncedClickListener {
+        binding.blackButton.text = if (black) "取消拉黑" else "拉黑"
+        binding.reportButton.setDebouncedClickListener {
             doReport()
             dismiss()
         }
-        binding.tvBlack.setDebouncedClickListener {
+        binding.blackButton.setDebouncedClickListener {
             // Passes the state given at construction, not a toggled one. True means the user is
             // currently blocked and the tap asks to unblock.
             blackCallback.invoke(black)

@@ -38,7 +38,7 @@ class ImHeartLevelDialog(
         binding.tvHowAddHeartLevel.setDebouncedClickListener {
             showHowAddHeartLevelDialog()
         }
-        binding.rv.run {
+        binding.recyclerView.run {
             linear().dividerSpace(ConvertUtils.dp2px(5.0f), DividerOrientation.VERTICAL).setup {
                 addType<HeartLevelModel>(R.layout.item_im_heart_level)
             }
