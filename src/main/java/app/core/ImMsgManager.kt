@@ -6,7 +6,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.yunxin.kit.chatkit.model.IMMessageInfo
 import com.netease.yunxin.kit.chatkit.ui.page.viewmodel.ChatP2PViewModel
-import account.AccountSupport
+import com.zebra.login.LoginSession
 import java.io.File
 
 /**
@@ -53,7 +53,7 @@ object ImMsgManager {
             // account id and the extension map.
             viewModel?.sendTextMessage(
                 to.toString(), text, subtype,
-                AccountSupport.currentAccountId(), map
+                LoginSession.getCurrentUid().toString(), map
             )
         }
     }

@@ -52,7 +52,7 @@ import app.callback3.SessionManager;
 
 import rx.Observable;
 
-import app.reactive.android.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.schedulers.Schedulers;
 
@@ -393,7 +393,7 @@ public class FloatImNotifier {
         try {
             Object animationOfOut = notifyView.getTag(com.netease.yunxin.kit.conversationkit.ui.R.id.tag_key_of_animation_out);
             if (animationOfOut instanceof DynamicAnimation) {
-                ((DynamicAnimation) animationOfOut).OooO0Oo();
+                ((DynamicAnimation) animationOfOut).cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,7 +402,7 @@ public class FloatImNotifier {
         try {
             Object animationOfIn = notifyView.getTag(com.netease.yunxin.kit.conversationkit.ui.R.id.tag_key_of_animation_in);
             if (animationOfIn instanceof DynamicAnimation) {
-                ((DynamicAnimation) animationOfIn).OooO0Oo();
+                ((DynamicAnimation) animationOfIn).cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -556,7 +556,7 @@ public class FloatImNotifier {
         // The offset is minus the view height and the 44 dp top margin, so the popup leaves the
         // screen fully. For example, a 200 px view at density 3 gives -(200 + 132) = -332 px.
         DynamicAnimation animationOut = AnimationUtil.createHeightSlideIn(notifyView, Direction.FROM_ORIGIN, 200f, -notifyView.getHeight() - DisplayUtil.dpToPx(44.0F));
-        animationOut.OooO0O0((animation, canceled, value, velocity) -> onSlideOutEnd(notifyView, animation, canceled, value, velocity));
+        animationOut.addEndListener((animation, canceled, value, velocity) -> onSlideOutEnd(notifyView, animation, canceled, value, velocity));
 
         notifyView.setTag(com.netease.yunxin.kit.conversationkit.ui.R.id.tag_key_of_animation_out, animationOut);
         AnimationUtil.startAnimations(animationOut);

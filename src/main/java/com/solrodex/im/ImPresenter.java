@@ -70,7 +70,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
         // The registration lasts until onDestroy unregisters this presenter. Until then the
         // dispatcher keeps delivering pushes to it.
         MsgDispatcher.getInstance()
-                .register(1, CHANGE_BALANCE, this);
+                .addHandler(1, CHANGE_BALANCE, this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
         super.onDestroy();
         // Unregister errors are only printed, so destroy never throws from here.
         try {
-            MsgDispatcher.getInstance().unregister(this);
+            MsgDispatcher.getInstance().removeHandler(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -88,7 +88,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
      * Runs on the application's shared IO executor, not on a thread owned by this presenter.
      */
     public final void runInBackground(Runnable runnable) {
-        BaseApplication.get().getGlobalConfig().getIoExecutor().execute(runnable);
+        BaseApplication.getApp().getAppExecutors().getExecutor().execute(runnable);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         // charge still produces a message. A null reply drops the message
                         // silently.
                         if (destroyed) {
-                            Logger.i("ImPresenter", "payMsg isDestroy() " + (data == null));
+                            Logger.logInfo("ImPresenter", "payMsg isDestroy() " + (data == null));
                             if (null == data) {
                                 return;
                             }
@@ -197,19 +197,19 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         // the message failed. The file and duration from the original call are
                         // only needed here, for audio and image.
                         if (destroyed) {
-                            Logger.i("ImPresenter", "payMsg isDestroy() ");
+                            Logger.logInfo("ImPresenter", "payMsg isDestroy() ");
                             int finalMsgType = payReq.type;
                             if (0 == finalMsgType) {
-                                ImMsgManager.INSTANCE.onTextMessageFailed(toUid, msgId, message, code);
+                                ImMsgManager.INSTANCE.insertMessageFailure(toUid, msgId, message, code);
                             } else if (1 == finalMsgType) {
-                                ImMsgManager.INSTANCE.onAudioMessageFailed(toUid, file, duration, message, code);
+                                ImMsgManager.INSTANCE.insertAudioFailure(toUid, file, duration, message, code);
                             } else if (2 == finalMsgType) {
-                                ImMsgManager.INSTANCE.onImageMessageFailed(toUid, file, message, code);
+                                ImMsgManager.INSTANCE.insertImageFailure(toUid, file, message, code);
                             }
                             // 40002 also reports insufficient credit for toUid, after the message
                             // is marked failed, with the text resolved by ResponseHandler.
                             if (40002 == code) {
-                                ImMsgManager.INSTANCE.onInsufficientCredit(toUid, errorMsg);
+                                ImMsgManager.INSTANCE.sendLocalCustomMessage(toUid, errorMsg);
                             }
                             return;
                         }
@@ -228,11 +228,11 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         } else if (20008 == code) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (!TextUtils.isEmpty(errorMsg)) {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
                                     + ", thread:" + Thread.currentThread());
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
                         }
                     }
                 });
@@ -255,7 +255,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         super.onResponseSucceed(data);
                         boolean destroyed = isInactive();
                         if (destroyed) {
-                            Logger.i("ImPresenter", "sendImgMsg isDestroy()");
+                            Logger.logInfo("ImPresenter", "sendImgMsg isDestroy()");
                             return;
                         }
                         if (null != callbackRef && null != callbackRef.get()) {
@@ -279,11 +279,11 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         } else if (20008 == code) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (!TextUtils.isEmpty(errorMsg)) {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
                                     + ", thread:" + Thread.currentThread());
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
                         }
 
                     }
@@ -307,7 +307,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         super.onResponseSucceed(data);
                         boolean destroyed = isInactive();
                         if (destroyed) {
-                            Logger.i("ImPresenter", "sendMsgByServer isDestroy()");
+                            Logger.logInfo("ImPresenter", "sendMsgByServer isDestroy()");
                             return;
                         }
                         if (null != callbackRef && null != callbackRef.get()) {
@@ -351,11 +351,11 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                         } else if (20008 == code) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errorMsg));
                         } else if (!TextUtils.isEmpty(errorMsg)) {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg
                                     + ", thread:" + Thread.currentThread());
                             CustomToast.showText(BaseApplication.getInstance(), errorMsg);
                         } else {
-                            Logger.i("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
+                            Logger.logInfo("SendIm", "sendFailed: code " + code + ", msg " + errorMsg);
                         }
                     }
                 });

@@ -149,7 +149,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
         if (profile == null)
             return;
 
-        binding.getRoot().setBackgroundDrawable(DrawableUtil.createRoundedDrawable(ChannelHelper.Companion.isPrimaryChannel() ? Color.WHITE : BaseApplication.getInstance().getColor(AppResources.ColorIds.color_f5f5f5), DisplayUtil.dpToPx(12.0F)));
+        binding.getRoot().setBackgroundDrawable(DrawableUtil.createRoundRectShape(ChannelHelper.Companion.isPrimaryChannel() ? Color.WHITE : BaseApplication.getInstance().getColor(AppResources.ColorIds.color_f5f5f5), DisplayUtil.dpToPx(12.0F)));
         ImageViewExtKt.loadPlaceholderRoundedCorners(binding.userCardPortrait, profile.getAvatar(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(10.0F));
         binding.userCardSignature.setText(profile.signature);
         setSignatureVisible(!TextUtils.isEmpty(profile.signature));
@@ -228,7 +228,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
                 super(binding.getRoot());
                 this.binding = binding;
                 // The cover is ARGB 0x4D000000, black at about 30% alpha, with 8 dp corners.
-                this.binding.picMoreCover.setBackground(DrawableUtil.createRoundedDrawable(0x4D000000, DisplayUtil.dpToPx(8.0F)));
+                this.binding.picMoreCover.setBackground(DrawableUtil.createRoundRectShape(0x4D000000, DisplayUtil.dpToPx(8.0F)));
                 this.binding.picIv.setOnClickListener(UserCardViewHolder.this);
                 this.binding.picMoreCover.setOnClickListener(UserCardViewHolder.this);
             }

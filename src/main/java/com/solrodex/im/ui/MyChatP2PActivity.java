@@ -61,9 +61,9 @@ public class MyChatP2PActivity extends ChatBaseActivity {
 			chatFragment.setArguments(arguments);
 
 			getSupportFragmentManager()
-					.OooOo0()
-					.OooOoO0(R.id.container, chatFragment)
-					.OooOOO();
+					.beginTransaction()
+					.replace(R.id.container, chatFragment)
+					.commit();
 
 			try {
 				// FLAG_SECURE keeps this window's content out of screenshots and non-secure

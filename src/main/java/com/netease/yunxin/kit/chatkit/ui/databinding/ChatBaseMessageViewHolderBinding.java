@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -16,18 +18,36 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Views of the chat_base_message_view_holder layout: the frame of a chat message row and the container its content goes into.
+ * Views of the chat_base_message_view_holder layout: the frame of a chat message row (baseRoot),
+ * its body, bubble and income tip, and the container its content goes into.
  */
 public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout baseRoot;
+
+  @NonNull
+  public final LinearLayout messageBody;
+
+  @NonNull
+  public final LinearLayout llyMessage;
+
+  @NonNull
   public final FrameLayout messageContainer;
 
-  private ChatBaseMessageViewHolderBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout messageContainer) {
+  @NonNull
+  public final RelativeLayout rlIncome;
+
+  private ChatBaseMessageViewHolderBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout messageBody,
+      @NonNull LinearLayout llyMessage, @NonNull FrameLayout messageContainer, @NonNull RelativeLayout rlIncome) {
     this.rootView = rootView;
+    this.baseRoot = rootView;
+    this.messageBody = messageBody;
+    this.llyMessage = llyMessage;
     this.messageContainer = messageContainer;
+    this.rlIncome = rlIncome;
   }
 
   @Override
@@ -55,13 +75,32 @@ public final class ChatBaseMessageViewHolderBinding implements ViewBinding {
   public static ChatBaseMessageViewHolderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.messageBody;
+      LinearLayout messageBody = ViewBindings.findChildViewById(rootView, id);
+      if (messageBody == null) {
+        break missingId;
+      }
+
+      id = R.id.llyMessage;
+      LinearLayout llyMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llyMessage == null) {
+        break missingId;
+      }
+
       id = R.id.messageContainer;
       FrameLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      return new ChatBaseMessageViewHolderBinding((ConstraintLayout) rootView, messageContainer);
+      id = R.id.rlIncome;
+      RelativeLayout rlIncome = ViewBindings.findChildViewById(rootView, id);
+      if (rlIncome == null) {
+        break missingId;
+      }
+
+      return new ChatBaseMessageViewHolderBinding((ConstraintLayout) rootView, messageBody, llyMessage,
+          messageContainer, rlIncome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
