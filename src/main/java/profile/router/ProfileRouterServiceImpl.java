@@ -85,7 +85,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
-                        ResponseHandler.instance.handleCodeMsg(code, msg);
+                        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         // On failure the callback receives null, after the shared handler has
                         // processed code and msg. Callers must therefore accept a null profile.
                         callback.onCallback(null);

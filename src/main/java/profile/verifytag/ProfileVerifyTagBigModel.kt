@@ -22,7 +22,7 @@ class ProfileVerifyTagBigModel(val data: ProfileVerifyTagBean) : ItemBind {
         if (data.iconRes > 0) binding.ivIcon.setImageResource(data.iconRes)
         // On the variant channel, or for a verifyType outside 1 to 4, text colour and background
         // keep their layout or previous values.
-        if (!ChannelHelper.instance.isVariantChannel()) {
+        if (!ChannelHelper.isTargetChannel) {
             when (data.verifyType) {
                 1 -> {
                     binding.tvName.setTextColor(
@@ -35,26 +35,26 @@ class ProfileVerifyTagBigModel(val data: ProfileVerifyTagBean) : ItemBind {
                 2 -> {
                     binding.tvName.setTextColor(
                         BaseApplication.instance.resources.getColor(
-                            if (ChannelHelper.instance.isVariantChannel()) R.color.color_ff64a4 else R.color.color_895ee7
+                            if (ChannelHelper.isTargetChannel) R.color.color_ff64a4 else R.color.color_895ee7
                         )
                     )
-                    binding.layout.setBackgroundResource(if (ChannelHelper.instance.isVariantChannel()) R.drawable.bg_6dp_corner_ffe0ed else R.drawable.bg_6dp_corner_efecff)
+                    binding.layout.setBackgroundResource(if (ChannelHelper.isTargetChannel) R.drawable.bg_6dp_corner_ffe0ed else R.drawable.bg_6dp_corner_efecff)
                 }
                 3 -> {
                     binding.tvName.setTextColor(
                         BaseApplication.instance.resources.getColor(
-                            if (ChannelHelper.instance.isVariantChannel()) R.color.color_965ee1 else R.color.color_438de4
+                            if (ChannelHelper.isTargetChannel) R.color.color_965ee1 else R.color.color_438de4
                         )
                     )
-                    binding.layout.setBackgroundResource(if (ChannelHelper.instance.isVariantChannel()) R.drawable.bg_6dp_corner_f0e2ff else R.drawable.bg_6dp_corner_e2f3ff)
+                    binding.layout.setBackgroundResource(if (ChannelHelper.isTargetChannel) R.drawable.bg_6dp_corner_f0e2ff else R.drawable.bg_6dp_corner_e2f3ff)
                 }
                 4 -> {
                     binding.tvName.setTextColor(
                         BaseApplication.instance.resources.getColor(
-                            if (ChannelHelper.instance.isVariantChannel()) R.color.color_6c90ff else R.color.color_28a567
+                            if (ChannelHelper.isTargetChannel) R.color.color_6c90ff else R.color.color_28a567
                         )
                     )
-                    binding.layout.setBackgroundResource(if (ChannelHelper.instance.isVariantChannel()) R.drawable.bg_6dp_corner_def2ff else R.drawable.bg_6dp_corner_e6fff3)
+                    binding.layout.setBackgroundResource(if (ChannelHelper.isTargetChannel) R.drawable.bg_6dp_corner_def2ff else R.drawable.bg_6dp_corner_e6fff3)
                 }
             }
         }

@@ -22,7 +22,7 @@ class ProfileEditInterestTagItemModel(val data: UserInfoInterestTagListBean) : I
         data.labelList?.forEach {
             val tagViewRoot = LayoutInflater.from(binding.llTags.context)
                 .inflate(R2.Layout2.item_interest_tag_container, null)
-            tagViewRoot.findViewById<MySleTextButton>(AppIds.Id.tv).apply {
+            tagViewRoot.requireViewById<MySleTextButton>(AppIds.Id.tv).apply {
                 // Colors come from the group, not the tag, and parseColor throws on an unknown
                 // color string.
                 setTextColor(Color.parseColor(data.textColor))

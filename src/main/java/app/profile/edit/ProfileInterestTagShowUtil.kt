@@ -33,8 +33,8 @@ object ProfileInterestTagShowUtil {
             onClick(AppIds.Id.cl_content) {
                 val model = getModel<ProfileEditInterestTagItemModel>()
                 val intent = Intent(context, EditInterestTagActivity::class.java)
-                intent.putExtra("type", model.tag.type)
-                intent.putExtra("name", model.tag.name)
+                intent.putExtra("type", model.data.type)
+                intent.putExtra("name", model.data.name)
                 LargeTransactionCache.getInstance().putIntoIntent(result, intent)
                 // The caller's onActivityResult must handle request code 1000 to receive the
                 // edited tag.

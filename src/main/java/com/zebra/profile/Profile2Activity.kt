@@ -450,8 +450,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // initPlayer below. With no video the player stays null, so setPlaying(position == 0)
         // becomes a no-op for a photo at 0.
         if (!TextUtils.isEmpty(videoUrl) && !TextUtils.isEmpty(profile.videoThumb)) {
-            if (ChannelHelper.isPrimaryChannel()
-                || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.useStaging)
+            if (ChannelHelper.isTargetChannel
+                || (!ChannelHelper.isTargetChannel && !ConfigManager.useStaging)
             ) {
                 originalList.add(
                     0,
@@ -467,8 +467,8 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         showForbiddenDialog(profile)
 
         // 初始化视频播放器
-        if (ChannelHelper.isPrimaryChannel()
-            || (!ChannelHelper.isPrimaryChannel() && !ConfigManager.useStaging)
+        if (ChannelHelper.isTargetChannel
+            || (!ChannelHelper.isTargetChannel && !ConfigManager.useStaging)
         ) {
             initPlayer()
             showVoice()

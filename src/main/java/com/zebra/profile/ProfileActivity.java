@@ -448,7 +448,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             // This reduces to isAltChannel() || !ConfigManager.useStaging. It must stay identical
             // to the condition guarding initVideoPlayer below, or a video page could appear
             // without a player, or a player without its page.
-            if (ChannelHelper.INSTANCE.isAltChannel() || (!ChannelHelper.INSTANCE.isAltChannel() && !ConfigManager.useStaging)) {
+            if (ChannelHelper.INSTANCE.isTargetChannel() || (!ChannelHelper.INSTANCE.isTargetChannel() && !ConfigManager.useStaging)) {
                 medias.add(0, new ProfileMedia(true, profile.videoThumb, profile.video));
                 thumbMedias.add(0, new ProfileMedia(true, profile.videoThumb, profile.video));
             }
@@ -465,7 +465,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
 
         showForbiddenDialog(p);
 
-        if (ChannelHelper.INSTANCE.isAltChannel() || (!ChannelHelper.INSTANCE.isAltChannel() && !ConfigManager.useStaging)) {
+        if (ChannelHelper.INSTANCE.isTargetChannel() || (!ChannelHelper.INSTANCE.isTargetChannel() && !ConfigManager.useStaging)) {
             initVideoPlayer();
             showVoice();
         }
@@ -554,7 +554,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                         ConvertUtils.dp2px(6.0F));
                 binding.ivMoment3.setVisibility(View.VISIBLE);
                 binding.ivPlay3.setVisibility(profile.momentList.get(2).isVideo() ? View.VISIBLE : View.INVISIBLE);
-                if (!ChannelHelper.INSTANCE.isAltChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.ivMoment4,
                             profile.momentList.get(3).getThum(),
                             0,
@@ -913,7 +913,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     public final void showTags(UserProfile profile) {
-        if (ChannelHelper.INSTANCE.isAltChannel()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             // Tag views are added directly to rootLayout and only referenced by the Flows. Old
             // ones must therefore be removed from rootLayout by id before the references are
             // cleared; otherwise every refresh would stack another set.

@@ -76,7 +76,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         }
                         // The view receives the text from handleCodeMsg rather than the raw server
                         // message.
-                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        msg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         view.onBusinessFailed(msg);
                     }
                 });
@@ -108,7 +108,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         if (isInactive()) {
                             return;
                         }
-                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        msg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         view.onBusinessFailed(msg);
                     }
                 });
@@ -140,7 +140,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         if (isInactive()) {
                             return;
                         }
-                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        msg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         view.onBusinessFailed(msg);
                     }
                 });
@@ -168,7 +168,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             return;
                         }
                         // 这里要特殊处理
-                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        msg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         // Each listed code gets its own handling before the shared
                         // onBusinessFailed call below. Every failure path still reaches the view.
                         if (code == 60003) {
@@ -249,7 +249,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                         if (isInactive()) {
                             return;
                         }
-                        msg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        msg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         view.onBusinessFailed(msg);
                     }
                 });

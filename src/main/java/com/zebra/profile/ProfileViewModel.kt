@@ -26,14 +26,14 @@ class ProfileViewModel : BaseViewModel() {
         request({
             // Every load from here sends source 1. The userId argument is used, not the stored
             // field.
-            ServiceCache[ProfileApiKt::class.java].getProfile(userId, 1)
+            ServiceCache.get(ProfileApiKt::class.java).getProfile(userId, 1)
         }, {
             profileLiveData.value = it
         }, { code, msg ->
             profileLiveData.value = null
             // The profile is cleared to null first so observers also see failures. A toast appears
             // only when handleCodeMsg returns non-empty text.
-            val text = ResponseHandler.instance.handleCodeMsg(code, msg)
+            val text = ResponseHandler.handleCodeMsg(code, msg)
             if (!text.isNullOrEmpty()) {
                 CustomToast.showText(BaseApplication.getInstance(), text)
             }

@@ -61,6 +61,8 @@ public class UserInfo extends BaseUser {
 
     public List<String> photos;
     public List<UploadImage> photoList;
+    /** 1 for a manager, who may ban users. */
+    public int manager;
 
     public UserInfo() {
     }
@@ -102,6 +104,7 @@ public class UserInfo extends BaseUser {
         button = in.readInt();
         buttonTitle = in.readString();
         photos = in.createStringArrayList();
+        manager = in.readInt();
     }
 
     public boolean isMan() {
@@ -135,6 +138,10 @@ public class UserInfo extends BaseUser {
 
     public boolean isNewcomer() {
         return newcomer == 1;
+    }
+
+    public boolean isManager() {
+        return manager == 1;
     }
 
     public boolean isVideoLiked() {
@@ -203,6 +210,7 @@ public class UserInfo extends BaseUser {
         dest.writeInt(button);
         dest.writeString(buttonTitle);
         dest.writeStringList(photos);
+        dest.writeInt(manager);
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {

@@ -126,6 +126,23 @@ public class UserProfile extends UserInfo {
         return tags;
     }
 
+    /** The about tab's tags, label to value, in display order. */
+    public Map<String, String> getTags() {
+        Map<String, String> tags = new LinkedHashMap<>();
+        if (height > 0) tags.put("身高", height + "cm");
+        if (!TextUtils.isEmpty(constellation)) tags.put("星座", constellation);
+        if (!TextUtils.isEmpty(job)) tags.put("职业", job);
+        if (!TextUtils.isEmpty(edu)) tags.put("学历", edu);
+        if (!TextUtils.isEmpty(affective)) tags.put("情感", affective);
+        if (!TextUtils.isEmpty(location)) tags.put("所在地", location);
+        return tags;
+    }
+
+    /** The same tags as chips (the other skin). */
+    public Map<String, String> getTagsYX() {
+        return getTags();
+    }
+
     private static void addTag(List<String> tags, String tag) {
         if (!TextUtils.isEmpty(tag)) tags.add(tag);
     }

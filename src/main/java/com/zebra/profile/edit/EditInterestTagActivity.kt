@@ -34,7 +34,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
     override fun initView(savedInstanceState: Bundle?) {
         // Pads the root by the system bar insets so content clears the status and navigation bars.
         // The insets are returned unconsumed, so child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R2.Id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R2.Id.main)!!) { v, insets ->
             val sys = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(sys.left, sys.top, sys.right, sys.bottom)
             insets
@@ -45,11 +45,11 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
         type = intent?.getStringExtra("type") ?: ""
         // Without a profile in the intent, saving does nothing.
         profile = LargeTransactionCache.getInstance().takeFromIntent(intent, true) as UserProfile?
-        findViewById<View>(app.media.AppIds.Id.backBtn).setOnClickListener {
+        findViewById<View>(app.media.AppIds.Id.backBtn)?.setOnClickListener {
             finish()
         }
-        findViewById<TextView>(app.media.AppIds.Id.titleTv).text = name
-        mBinding.tvSave.setDebouncedClickListener {
+        findViewById<TextView>(app.media.AppIds.Id.titleTv)?.text = name
+        mBinding.saveButton.setDebouncedClickListener {
             profile ?: return@setDebouncedClickListener
             // Keep only the picked labels of the edited tag group
             profile?.interestTagList?.forEachIndexed { index, interestTagListBean ->
@@ -57,7 +57,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                     val labelList = interestTag?.labelList?.filter {
                         it.pick == 1
                     }
-                    interestTag?.labelList = labelList
+                    interestTag?.labelList = labelList?.toMutableList()
                     // The entry is replaced in place at its index, so the other groups keep their
                     // order.
                     profile?.interestTagList?.set(index, interestTag)
@@ -78,24 +78,24 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
 
             override fun getLifecycle(): Lifecycle = this@EditInterestTagActivity.lifecycle
 
-            override fun onGetUserInfoInterestTagDetail(interestTagListBean: UserInfoInterestTagListBean?) {
+            override fun onInterestTagsLoaded(interestTagListBean: UserInfoInterestTagListBean?) {
                 // Results can arrive after the screen is closing, and this guard keeps views from
                 // being touched then.
                 if (isFinishing || isDestroyed) return
                 interestTagListBean ?: return
                 interestTag = interestTagListBean
-                mBinding.rv.linear().setup {
+                mBinding.recyclerView.linear().setup {
                     addType<ProfileEditInterestTagDetailItemModel>(
                         R2.Layout2.item_profile_edit_interest_tag_detail
                     )
                     onClick(AppIds.Id.cl_content) {
                         val item = getModel<ProfileEditInterestTagDetailItemModel>()
-                        val tagDetail = item.tagDetail
+                        val tagDetail = item.data
                         // Any pick other than 0 counts as picked for deselecting, but only pick ==
                         // 1 counts toward the limit.
-                        if (item.tagDetail.pick != 0) {
+                        if (item.data.pick != 0) {
                             tagDetail.pick = 0
-                            mBinding.rv.bindingAdapter.notifyItemChanged(modelPosition)
+                            mBinding.recyclerView.bindingAdapter.notifyItemChanged(modelPosition)
                         } else {
                             // At most 3 labels may be picked
                             if ((interestTagListBean.labelList
@@ -107,12 +107,12 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
                                 CustomToast.showText(BaseApplication.getInstance(), "最多设置3个标签")
                             } else {
                                 tagDetail.pick = 1
-                                mBinding.rv.bindingAdapter.notifyItemChanged(modelPosition)
+                                mBinding.recyclerView.bindingAdapter.notifyItemChanged(modelPosition)
                             }
                         }
                     }
                 }
-                mBinding.rv.models = interestTagListBean.labelList?.map {
+                mBinding.recyclerView.models = interestTagListBean.labelList?.map {
                     ProfileEditInterestTagDetailItemModel(it)
                 }
             }

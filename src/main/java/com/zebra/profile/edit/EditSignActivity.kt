@@ -52,19 +52,19 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
     override fun initView(savedInstanceState: Bundle?) {
         // Pads the root by the system bar insets so content stays clear of the status and
         // navigation bars.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, windowInsets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(insets.left, insets.top, insets.right, insets.bottom)
             windowInsets
         }
 
         // 设置返回按钮
-        findViewById<View>(CommonR.id.backBtn).setOnClickListener {
+        findViewById<View>(CommonR.id.backBtn)?.setOnClickListener {
             finish()
         }
 
         // 设置标题
-        findViewById<TextView>(CommonR.id.titleTv).text = "交友心声"
+        findViewById<TextView>(CommonR.id.titleTv)?.text = "交友心声"
 
 
         // A missing extra leaves the field empty rather than showing null.
@@ -73,10 +73,10 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
         mBinding.signatureEdit.setText(initialSignature)
 
 
-        mBinding.tvSave.setDebouncedClickListener {
+        mBinding.saveButton.setDebouncedClickListener {
             // Save stays disabled until onBusinessSuccess or onProfileCleared turns it back on, so
             // repeated taps can't call onTagUpdated twice meanwhile.
-            mBinding.tvSave.isEnabled = false
+            mBinding.saveButton.isEnabled = false
             presenter?.onTagUpdated(mBinding.signatureEdit.text.toString())
         }
 
@@ -95,7 +95,7 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
                     mBinding.signatureEdit.requestFocus()
                     mBinding.signatureEdit.setSelection(mBinding.signatureEdit.text.length)
                     KeyboardUtils.showSoftInput(mBinding.signatureEdit)
-                    mBinding.tvSave.isEnabled = true
+                    mBinding.saveButton.isEnabled = true
                 }
             }
 
@@ -123,7 +123,7 @@ class EditSignActivity : VmVbActivity<EmptyViewModel, ActivityEditSigntureBindin
 
             override fun onProfileCleared() {
                 if (!isFinishing && !isDestroyed) {
-                    mBinding.tvSave.isEnabled = true
+                    mBinding.saveButton.isEnabled = true
                 }
             }
 

@@ -289,6 +289,15 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
         submitUserInfo(params);
     }
 
+    /**
+     * Saves the whole interest tag list, as JSON, under one key.
+     */
+    public void saveInterestTags(String interestTagList) {
+        Map<String, String> params = createParams();
+        params.put("interestTagList", interestTagList);
+        submitUserInfo(params);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

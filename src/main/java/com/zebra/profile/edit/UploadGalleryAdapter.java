@@ -66,7 +66,7 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         final int padding = DisplayUtil.dpToPx(28F);
         final int spacing = DisplayUtil.getMinScreenSize() - padding;
-        final int column = ChannelHelper.INSTANCE.isAlternateChannel() ? 4 : 5 ;
+        final int column = ChannelHelper.INSTANCE.isTargetChannel() ? 4 : 5 ;
         // The margin in dp equals the column count, so it is either 4dp or 5dp.
         this.margin = DisplayUtil.dpToPx(column) ;
         this.itemSize = spacing / column - margin;

@@ -35,7 +35,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
     private var mResult: UserProfile? = null
 
-    private fun createInterestTagView(layout: ViewGroup, tColor: String, bgColor: String, stColor: String, text: String): View {
+    private fun createInterestTagView(layout: ViewGroup, tColor: String?, bgColor: String?, stColor: String?, text: String?): View {
         // There is no parent at inflate time, so the root's layout_ attributes from XML are not
         // applied. The view is attached to the ConstraintLayout afterwards.
         val inflate = LayoutInflater.from(layout.context).inflate(R.layout.item_interest_tag_container, null)
@@ -128,7 +128,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         mResult = it
         if (it == null) return
         // The uid line is set only outside the variant channel.
-        if (!ChannelHelper.isVariantChannel()) {
+        if (!ChannelHelper.isTargetChannel) {
             mBinding.profileInfo.text = "ID ${it.uid}"
         }
         parseTags(it)
@@ -149,27 +149,27 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
     private fun handleVerifyExpandedStatus(it: UserProfile) {
         // Swapping between a linear list and a 4-column grid replaces the layout on each toggle.
-        mBinding.rvProfileVerifyTag.linear().setup { }
+        mBinding.verifyTagList.linear().setup { }
         val list = ArrayList<ProfileVerifyTagBean>()
         // Phone is always shown as verified. The other three entries follow isNameVerify.
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_phone, "手机已认证", true, ResR.drawable.ic_profile_verify_phone_no, ProfileAboutFragment.VERIFY_PHONE, "用户手机号码已通过认证"))
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_avatar, "头像" + (if (it.isNameVerify) "已" else "未") + "认证", it.isNameVerify, ResR.drawable.ic_profile_verify_avatar_no, ProfileAboutFragment.VERIFY_AVATAR, "用户头像已通过认证，是本人照片"))
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_gender, "性别" + (if (it.isNameVerify) "已" else "未") + "认证", it.isNameVerify, ResR.drawable.ic_profile_verify_gender_no, ProfileAboutFragment.VERIFY_GENDER, "用户性别已通过认证，是" + (if (mResult?.isMan == true) "男" else "女") + "生"))
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_name, "实名" + (if (it.isNameVerify) "已" else "未") + "认证", it.isNameVerify, ResR.drawable.ic_profile_verify_name_no, ProfileAboutFragment.VERIFY_NAME, "用户身份证信息已通过认证"))
-        mBinding.rvProfileVerifyTag.models = list.map { ProfileVerifyTagExpandedModel(it) }
+        mBinding.verifyTagList.models = list.map { ProfileVerifyTagExpandedModel(it) }
     }
 
     private fun handleVerifyNormalStatus(it: UserProfile) {
-        mBinding.rvProfileVerifyTag.grid(4).setup { }
+        mBinding.verifyTagList.grid(4).setup { }
         val list = ArrayList<ProfileVerifyTagBean>()
         // The collapsed grid holds only the phone tag, or all four tags when isNameVerify is set.
-        list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_phone_big, "手机认证", true, type = ProfileAboutFragment.VERIFY_PHONE))
+        list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_phone_big, "手机认证", true, verifyType = ProfileAboutFragment.VERIFY_PHONE))
         if (it.isNameVerify) {
-            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_avatar_big, "头像认证", true, type = ProfileAboutFragment.VERIFY_AVATAR))
-            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_gender_big, "性别认证", true, type = ProfileAboutFragment.VERIFY_GENDER))
-            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_name_big, "实名认证", true, type = ProfileAboutFragment.VERIFY_NAME))
+            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_avatar_big, "头像认证", true, verifyType = ProfileAboutFragment.VERIFY_AVATAR))
+            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_gender_big, "性别认证", true, verifyType = ProfileAboutFragment.VERIFY_GENDER))
+            list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_name_big, "实名认证", true, verifyType = ProfileAboutFragment.VERIFY_NAME))
         }
-        mBinding.rvProfileVerifyTag.models = list.map { ProfileVerifyTagBigModel(it) }
+        mBinding.verifyTagList.models = list.map { ProfileVerifyTagBigModel(it) }
     }
 
     private fun parseInterestTags(it: UserProfile) {
@@ -208,7 +208,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
     private fun parseTags(it: UserProfile) {
         // The variant channel shows tags in two-column rows. Other channels show tagsYX as
         // coloured chips.
-        if (ChannelHelper.isVariantChannel()) {
+        if (ChannelHelper.isTargetChannel) {
             val previousElements = mBinding.profileTagFlow.referencedIds
             if (previousElements.isNotEmpty()) { // 通过ID获取现有的元素
                 for (j in previousElements.indices) {
@@ -239,18 +239,18 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.tvVerifyInfoExpand.setDebouncedClickListener {
+        mBinding.verifyInfoExpand.setDebouncedClickListener {
             // Clicks are ignored until a profile has been received.
             val profile = mResult ?: return@setDebouncedClickListener
             verifyExpanded = !verifyExpanded
             if (verifyExpanded) {
                 handleVerifyExpandedStatus(profile)
-                mBinding.tvVerifyInfoExpand.text = "收起"
-                mBinding.tvVerifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, ResR.drawable.ic_profile_verify_tag_arrow_up, 0)
+                mBinding.verifyInfoExpand.text = "收起"
+                mBinding.verifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, ResR.drawable.ic_profile_verify_tag_arrow_up, 0)
             } else {
                 handleVerifyNormalStatus(profile)
-                mBinding.tvVerifyInfoExpand.text = "展开"
-                mBinding.tvVerifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, ResR.drawable.ic_profile_verify_tag_arrow_down, 0)
+                mBinding.verifyInfoExpand.text = "展开"
+                mBinding.verifyInfoExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, ResR.drawable.ic_profile_verify_tag_arrow_down, 0)
             }
         }
         mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->

@@ -166,20 +166,20 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public final void applyState(String content, int position) {
             if (selection.get(position)) {
-                if (ChannelHelper.INSTANCE.isAlternateChannel()) {
+                if (ChannelHelper.INSTANCE.isTargetChannel()) {
                     overlay.setAlpha(1F);
                 } else {
                     overlay.setVisibility(View.VISIBLE);
                 }
             } else {
-                if (ChannelHelper.INSTANCE.isAlternateChannel()) {
+                if (ChannelHelper.INSTANCE.isTargetChannel()) {
                     overlay.setAlpha(0.5F);
                 } else {
                     overlay.setVisibility(View.INVISIBLE);
                 }
             }
 
-            if (!ChannelHelper.INSTANCE.isAlternateChannel()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(imageView, content, AppResources.DrawableRes.default_user_cover, cornerRadius);
             }
         }
@@ -264,14 +264,14 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public final void applyState(String content, int position) {
             if (selection.get(position)) {
-                if (ChannelHelper.INSTANCE.isAlternateChannel()) {
+                if (ChannelHelper.INSTANCE.isTargetChannel()) {
                     overlay.setAlpha(1F);
                 } else {
                     overlay.setVisibility(View.VISIBLE);
                     labelView.setVisibility(View.GONE);
                 }
             } else {
-                if (ChannelHelper.INSTANCE.isAlternateChannel()) {
+                if (ChannelHelper.INSTANCE.isTargetChannel()) {
                     overlay.setAlpha(0.5F);
                 } else {
                     overlay.setVisibility(View.INVISIBLE);
@@ -279,7 +279,7 @@ public class IndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
 
-            if (!ChannelHelper.INSTANCE.isAlternateChannel()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(imageView, content, AppResources.DrawableRes.default_user_cover, cornerRadius);
             }
         }

@@ -140,7 +140,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                     @Override
                     public void onResponseFailed(int errorCode, String errorMsg) {
                         super.onResponseFailed(errorCode, errorMsg);
-                        ResponseHandler.instance.handleCodeMsg(errorCode, errorMsg);
+                        ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMsg);
                         // Re-enables the button that onClick disabled, so the user can retry.
                         binding.reportCommit.setEnabled(true);
                     }

@@ -392,7 +392,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
-                        ResponseHandler.instance.handleCodeMsg(code, msg);
+                        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         boolean result = true;
                         binding.reportCommit.setEnabled(result);
                         showResultAndFinish();
