@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.sankuai.waimai.router.annotation.RouterService;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 
 import app.callback3.ConfigChecker;
 

@@ -2,7 +2,7 @@ package app.callback3;
 
 import android.app.Activity;
 
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 
 /**
  * The upgrade check, bound under "com.zebra.upgrade.UpgradeManager".

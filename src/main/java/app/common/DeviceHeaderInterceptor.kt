@@ -18,9 +18,9 @@ class DeviceHeaderInterceptor : Interceptor {
 
     private val manufacturer by lazy { DeviceUtils.getManufacturer() }
 
-    private val model by lazy { DeviceUtils.getModel() }
+    private val model by lazy { com.blankj.utilcode.util.DeviceUtils.getModel() }
 
-    private val systemVersion by lazy { DeviceUtils.getSDKVersionName() }
+    private val systemVersion by lazy { com.blankj.utilcode.util.DeviceUtils.getSDKVersionName() }
 
     private val appVersion by lazy { AppUtils.getAppVersionName() }
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -44,7 +44,7 @@ object RequestBodyUtil {
     fun bodyToString(request: Request): String {
         try {
             val requestCopy = request.newBuilder().build()
-            val requestBody = requestCopy.body() ?: return ""
+            val requestBody = requestCopy.body ?: return ""
             
             val buffer = Buffer()
             requestBody.writeTo(buffer)
@@ -55,7 +55,7 @@ object RequestBodyUtil {
             if (contentType != null) {
                  charset = contentType.charset(charset)
             }
-            val bodyString = buffer.o0O0O00(charset)
+            val bodyString = buffer.readString(charset)
             
             // 含百分号编码时进行URL解码
             return if (PercentEncodingUtil.isPercentEncoded(bodyString)) {

@@ -3,7 +3,7 @@ package app.media;
 import androidx.annotation.Nullable;
 import app.channel.ChannelHelper;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 
 /**
  * Page addresses built from the configured H5 domain, with fixed addresses as the fallback.
@@ -36,7 +36,7 @@ public class WebUrls {
             url = config.h5Domain;
         }
         if (url == null) {
-            url = ChannelHelper.isPrimaryChannel() ? "https://www.app-host.example" : "http://alt.app-host.example";
+            url = ChannelHelper.INSTANCE.isTargetChannel() ? "https://www.app-host.example" : "http://alt.app-host.example";
         }
         return url;
     }
@@ -73,7 +73,7 @@ public class WebUrls {
         // Policy and agreement pick their fallback by channel, while the other getters fall back
         // to the https constant.
         if (url == null) {
-            url = ChannelHelper.isPrimaryChannel() ? policyUrl : policyUrlBackup;
+            url = ChannelHelper.INSTANCE.isTargetChannel() ? policyUrl : policyUrlBackup;
         }
         return url;
     }
@@ -87,7 +87,7 @@ public class WebUrls {
     public static String getAgreementUrl() {
         String url = buildUrl("/agreement");
         if (url == null) {
-            url = ChannelHelper.isPrimaryChannel() ? agreementUrl : agreementUrlBackup;
+            url = ChannelHelper.INSTANCE.isTargetChannel() ? agreementUrl : agreementUrlBackup;
         }
         return url;
     }

@@ -31,11 +31,11 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
 
             System.out.println("referrerUrl(in InstallReferrerReceiver) = " + referrerUrl);
             LogFactory.create("InstallReferrer")
-                    .tag(TAG);
+                    .addTag(TAG);
             // The one-argument URLDecoder.decode uses the platform default charset. The decoded
             // form is only used for parsing.
             String decodedUrl = URLDecoder.decode(referrerUrl);
-            boolean isReferrerReported = MmkvStore.getInstance().getDefaultStore("SP_NAME_LOGO_OUT_NOT_CLEAR")
+            boolean isReferrerReported = MmkvStore.getInstance().getStore("SP_NAME_LOGO_OUT_NOT_CLEAR")
                     .getBoolean("installReferrer_reported", false);
             if (!isReferrerReported) {
                 // The not-set check runs on the raw, still-encoded URL, which is why it looks for

@@ -110,7 +110,7 @@ object AppRouter {
             user.withExtras(bundle)
         }
         if ("/p2p_dispatch" == route) {
-            PermissionHelper().requestWithAlert(
+            PermissionHelper<Any>().requestWithAlert(
                 ActivityUtils.getTopActivity(),
                 true
             ) { this.dispatchUriRequest(user, it) }
@@ -131,7 +131,7 @@ object AppRouter {
                 "posts_detail" -> {
                     val postsId = data.optLong("posts_id", -1)
                     if (postsId > 0) {
-                        ChannelHelper.instance
+                        ChannelHelper
                         val user = Router(activity, "/moment_detail")
                         user.withLong("moment_id", postsId)
                         ServiceLocator.navigate(user)
@@ -251,7 +251,7 @@ object AppRouter {
                 }
 
                 "reward_center_activity" -> {
-                    ServiceLocator.navigate(activity, "/custom_message")
+                    ServiceLocator.navigate(activity, "/reward_center")
                 }
 
                 "web" -> {
@@ -284,10 +284,10 @@ object AppRouter {
                             Pair.create("androidid", DeviceSecurity.getDeviceId()),
                             Pair.create("oaid", DeviceSecurity.getCachedTag()),
                             Pair.create("manufacturer", DeviceUtils.getManufacturer()),
-                            Pair.create("model", DeviceUtils.getModel()),
-                            Pair.create("systemversion", DeviceUtils.getSDKVersionName()),
+                            Pair.create("model", com.blankj.utilcode.util.DeviceUtils.getModel()),
+                            Pair.create("systemversion", com.blankj.utilcode.util.DeviceUtils.getSDKVersionName()),
                             Pair.create("appversionname", AppUtils.getAppVersionName()),
-                            Pair.create("appversioncode", DeviceUtils.getSDKVersionCode().toString()),
+                            Pair.create("appversioncode", com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode().toString()),
                             Pair.create("timemills", TimeUtils.getNowMills().toString())
                         )
                         WebUrlUtils.openBridgeWebView(ActivityUtils.getTopActivity(), builder)

@@ -20,7 +20,7 @@ import com.ac.netty.msg.DownLinkDatagram
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.zebra.common.system.ConfigManager
-import com.zebra.common.system.SystemConfig
+import com.zebra.biz_common.system.SystemConfig
 import com.zebra.login.LoginSession
 import java.lang.ref.SoftReference
 import match.MatchManager

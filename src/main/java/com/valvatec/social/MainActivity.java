@@ -59,7 +59,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.model.UserProfile;
 import com.zebra.common.resource.ZbConfirmDialogKt;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.home.HomeCallbacks;
 import com.zebra.home.HomeFragment;
 import com.zebra.home.model.HeaderData;
@@ -289,7 +289,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (currentTab1 == 0) {
             // The sollatix menu starts hidden in restricted mode unless the app runs on the primary
             // channel.
-            setSollatixMenuVisible(!ConfigManager.restrictedMode || ChannelHelper.INSTANCE.isPrimaryChannel());
+            setSollatixMenuVisible(!ConfigManager.restrictedMode || ChannelHelper.INSTANCE.isTargetChannel());
         }
         if (pendingRunnable != null) {
             removeMainCallback(pendingRunnable);
@@ -331,9 +331,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             public void onClick(View view) {
                 // initView sets the test flag to false before this listener is attached.
                 if (AppConfig.INSTANCE.isTestEnv()) {
-                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getTestGardenUrl());
+                    WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getTestGardenUrl());
                 } else {
-                    WebUrlUtils.openWebPage(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getGardenUrl());
+                    WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), AppConfig.INSTANCE.getGardenUrl());
                 }
             }
         });
@@ -1134,11 +1134,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         Pair<String, String> otherPair = Pair.create("otherParams", otherParams.toString());
         Pair<String, String> clientPair = Pair.create("clientId", uid);
-        String url = WebUrlUtils.buildUrl("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.social-app.example/&language=ZHCN",
+        String url = WebUrlUtils.appendParams("https://ykf-webchat.7moor.com/wapchat.html?accessId=YOUR_ACCESS_ID&fromUrl=https://www.social-app.example/&language=ZHCN",
                 otherPair,
                 Pair.create("urlTitle", "APP-意见反馈"),
                 clientPair);
-        WebUrlUtils.openUrl(ActivityUtils.getTopActivity(), url);
+        WebUrlUtils.openBridgeWebView(ActivityUtils.getTopActivity(), url);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.LoginContract;
 import com.zebra.login.LoginPresenter;
 import com.zebra.login.LoginSession;

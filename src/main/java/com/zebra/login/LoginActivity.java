@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.databinding.ActivityLoginBinding;
 import com.zebra.login.info_complete.CompleteInfoActivity;
 

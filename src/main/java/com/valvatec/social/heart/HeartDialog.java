@@ -48,7 +48,7 @@ import com.zebra.biz_common.vm.FetchResultObserver;
 import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.profile.custom_msg.CustomAudioHeartFragment;
 import com.zebra.profile.custom_msg.CustomImageHeartFragment;
 import com.zebra.profile.custom_msg.CustomTextHeartFragment;

@@ -48,7 +48,7 @@ import com.zebra.common.model.CustomMessage;
 import com.zebra.common.model.CustomMsgData;
 import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.social.main.databinding.DialogHeart2Binding;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.azhon.appupdate.util.ApkUtil;
 import com.zebra.common.databinding.MergeCommonTitleBinding;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.social.main.databinding.ActivityAboutUsBinding;
 
 import app.BaseApplication;

@@ -15,7 +15,7 @@ import com.azhon.appupdate.util.ApkUtil;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.LoginSession;
 import com.zebra.social.main.databinding.ActivitySettingBinding;
 

@@ -66,7 +66,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     }
 
     public void hideActionBar() {
-        getSupportActionBar().OooOoo0();
+        getSupportActionBar().hide();
     }
 
     /**
@@ -113,15 +113,15 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
             this.hideActionBar();
             return;
         }
-        this.getSupportActionBar().o0O0O00();
-        this.getSupportActionBar().OoooOOo(true);
-        this.getSupportActionBar().Ooooo0o(false);
+        this.getSupportActionBar().show();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         //当Toolbar中含有toolbar_title这个textview时
         final TextView titleTextView = (TextView) findViewById(R2.id.toolbar_title);
         if (titleTextView != null) {
             titleTextView.setText(title);
         } else {
-            this.getSupportActionBar().o0OO00O(title);
+            this.getSupportActionBar().setTitle(title);
         }
         //图片
         toolbar.setNavigationIcon(ResourceIds.DrawableIds.nav_icon_back);
@@ -133,9 +133,9 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
             this.hideActionBar();
             return;
         }
-        this.getSupportActionBar().o0O0O00();
-        this.getSupportActionBar().OoooOOo(true);
-        this.getSupportActionBar().Ooooo0o(false);
+        this.getSupportActionBar().show();
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         final TextView titleTextView = (TextView) findViewById(R2.id.toolbar_title);
         titleTextView.setTextColor(this.getResources().getColor(textColor));
         titleTextView.setText(title);
@@ -175,14 +175,14 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
             // drop fragments left over from a previous instance
             FragmentManager manager = getSupportFragmentManager();
             if (manager != null) {
-                int backStackCount = manager.o000OOo();
-                List<Fragment> list = manager.o00000OO();
+                int backStackCount = manager.getBackStackEntryCount();
+                List<Fragment> list = manager.getFragments();
                 if (backStackCount > 0 || (list != null && list.size() > 0)) {
-                    FragmentTransaction transaction = manager.OooOo0();
+                    FragmentTransaction transaction = manager.beginTransaction();
                     for (int i = 0, cnt = list.size(); i < cnt; i++) {
-                        transaction.OooOo(list.get(i));
+                        transaction.remove(list.get(i));
                     }
-                    transaction.OooOOOo();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         } catch (Exception e) {

@@ -227,8 +227,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         this.createJsBridge();
         this.pageHelper = new WebController(this.webView, null, this.jsBridge, this.jsBridgeName, this.finishCallback) {
             @Override
-            public void onPageFinished3(WebView webView, String url) {
-                super.onPageFinished3(webView, url);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 if (webView != null && updateTitle) {
                     try {
                         String updateTitle = webView.getTitle();
@@ -243,8 +243,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             }
 
             @Override
-            public void onPageStarted3(WebView webView, String url, Bitmap bitmap) {
-                super.onPageStarted3(webView, url, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 onFaviconReceived(url, bitmap);
             }
         };

@@ -34,9 +34,9 @@ public class WrapperActivity  extends AppCompatActivity {
                 fragment.setArguments(intent.getBundleExtra("fragment_data_key"));
             }
             this.getSupportFragmentManager()
-                    .OooOo0()
-                    .OooOoO(containerId, fragment, intent.getStringExtra("fragment_tag_key"))
-                    .OooOOO0();
+                    .beginTransaction()
+                    .replace(containerId, fragment, intent.getStringExtra("fragment_tag_key"))
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
             this.setResult(this.resultCode);

@@ -1,5 +1,6 @@
 package com.zebra.common.system;
 
+import com.zebra.biz_common.system.SystemConfig;
 import java.lang.ref.SoftReference;
 
 import app.api.ServiceCache;

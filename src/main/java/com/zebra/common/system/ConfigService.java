@@ -1,5 +1,6 @@
 package com.zebra.common.system;
 
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.common.model.DiscountInfo;
 import com.zebra.common.oss.OssAuchInfoBean;

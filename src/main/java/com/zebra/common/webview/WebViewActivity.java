@@ -387,7 +387,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
-        if (webViewController != null && webViewController.isWelfarePage) {
+        if (webViewController != null && webViewController.welfarePage) {
             webViewController.reload();
         }
     }

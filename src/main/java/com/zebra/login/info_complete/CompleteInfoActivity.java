@@ -44,7 +44,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.EditMenuFragment;
 import com.zebra.common.resource.ZbBottomDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.databinding.ActivityCompleteInfoBinding;
 import com.zebra.login.LoginSession;
 import com.zebra.login.R;

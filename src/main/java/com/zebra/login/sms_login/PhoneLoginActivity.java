@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.login.LoginContract;
 import com.zebra.login.LoginPresenter;
 import com.zebra.login.LoginResource;

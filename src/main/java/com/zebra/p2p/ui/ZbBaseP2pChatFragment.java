@@ -35,7 +35,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.resource.BottomSheet;
 import com.zebra.common.resource.ZbConfirmDialog;
 import com.zebra.common.system.ConfigManager;
-import com.zebra.common.system.SystemConfig;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.p2p.RtcChattingService;
 import com.zebra.p2p.presenter.ZbP2pChattingPresenter;
 
