@@ -131,7 +131,7 @@ object AppRouter {
                 "posts_detail" -> {
                     val postsId = data.optLong("posts_id", -1)
                     if (postsId > 0) {
-                        ChannelHelper.instance
+                        ChannelHelper
                         val user = Router(activity, "/moment_detail")
                         user.withLong("moment_id", postsId)
                         ServiceLocator.navigate(user)
@@ -251,7 +251,7 @@ object AppRouter {
                 }
 
                 "reward_center_activity" -> {
-                    ServiceLocator.navigate(activity, "/custom_message")
+                    ServiceLocator.navigate(activity, "/reward_center")
                 }
 
                 "web" -> {
