@@ -43,7 +43,7 @@ public class NetLogInterceptor implements Interceptor {
             long elapsedMs = (endNanos - startNanos) / 1000000L;
             String string = peekBody.string();
             Logger.logDebug("NetLogInterceptor", String.format(Locale.ENGLISH, "请求地址：%s ,time: %dms, length: %s", httpUrl, Long.valueOf(elapsedMs), Long.valueOf(peekBody.contentLength())));
-            String bodyToStringSafe = RequestBodyUtil.bodyToStringSafe(request);
+            String bodyToStringSafe = RequestBodyUtil.INSTANCE.bodyToStringSafe(request);
             if (!bodyToStringSafe.isEmpty()) {
                 Logger.logDebug("NetLogInterceptor", "请求数据：" + bodyToStringSafe);
             }

@@ -15,7 +15,7 @@ public class DateUtils2 {
     }
 
     @NonNull
-    public static Object formatTime(long timeMillis, @NonNull String format) {
+    public static String formatTime(long timeMillis, @NonNull String format) {
         SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.ENGLISH);
         return formatter.format(new Date(timeMillis));
     }

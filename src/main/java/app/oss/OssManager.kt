@@ -1,7 +1,7 @@
 package app.oss
 
 import app.api.ServiceCache
-import app.credential.OssAccessInfo
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import app.log2.Logger
 import app.response.ResponseHandler
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -20,7 +20,7 @@ class OssManager {
     }
 
     interface InitListener {
-        fun onSuccess(ossAccessInfo: OssAccessInfo)
+        fun onSuccess(ossAccessInfo: OSSStsTokenCredentialProvider)
         fun onFailure(msg: String?)
     }
 
@@ -45,7 +45,7 @@ class OssManager {
                 listener.onFailure("response?.data == null")
                 return
             }
-            val ossInfo = OssAccessInfo(
+            val ossInfo = OSSStsTokenCredentialProvider(
                 response.accessKeyId,
                 response.accessKeySecret,
                 response.securityToken

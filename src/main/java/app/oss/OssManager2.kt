@@ -11,23 +11,23 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import java.io.File
 import kotlin.random.Random
-import osscallback.RequestCallback
-import ossclient.AppConfig
-import ossclient.HeartUser
-import ossauth.CredentialProvider
-import osstask.UploadTask
-import ossmodel.PutObjectRequest
-import ossmodel.PutObjectResult
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import ossconfig.OssClientConfig
 
 class OssManager2 {
-    var ossClient: HeartUser? = null
+    var ossClient: OSSClient? = null
     var clientConfig: OssClientConfig.Setting = OssClientConfig.DEFAULT
     /**
      * Keyed by absolute file path. Uploading the same file again replaces the entry, so
      * cancelUpload reaches only the latest task.
      */
-    var uploadTasks: HashMap<String, UploadTask<PutObjectResult>> = HashMap()
+    var uploadTasks: HashMap<String, OSSAsyncTask<PutObjectResult>> = HashMap()
 
     interface UploadCallback {
         /**
@@ -50,7 +50,7 @@ class OssManager2 {
         fun onLog(event: String) {}
     }
 
-    fun initClient(provider: CredentialProvider) {
+    fun initClient(provider: OSSStsTokenCredentialProvider) {
         // An existing client keeps its settings and only swaps credentials. A client is built only
         // on the first call.
         ossClient?.let {
@@ -58,7 +58,7 @@ class OssManager2 {
             it.updateCredentialProvider(provider)
         } ?: run {
 
-            val conf = AppConfig().apply {
+            val conf = ClientConfiguration().apply {
                 connectionTimeout = 30000
                 socketTimeout = 30000
                 maxConcurrentRequest = 5
@@ -66,7 +66,7 @@ class OssManager2 {
             }
 
             Logger.logDebug(TAG, "init -- new OSSClient, " + provider.accessKeyId)
-            ossClient = HeartUser(
+            ossClient = OSSClient(
                 BaseApplication.getContext(),
                 "https://oss-cn-beijing.aliyuncs.com",
                 provider,
@@ -94,7 +94,7 @@ class OssManager2 {
                     callback?.onFailure(Exception(reason ?: "onGetAuthFail"))
                 }
 
-                override fun onSuccess(credential: CredentialProvider) {
+                override fun onSuccess(credential: OSSStsTokenCredentialProvider) {
                     callback?.onEvent("get_auth_success", "key", credential.accessKeyId)
                     initClient(credential)
                     upload(type, file, callback)
@@ -118,7 +118,7 @@ class OssManager2 {
         }
 
         val task = ossClient?.asyncPutObject(ossRequest,
-            object: RequestCallback<PutObjectRequest?, PutObjectResult?> {
+            object: OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                 override fun onSuccess(
                     request: PutObjectRequest?,
                     result: PutObjectResult?

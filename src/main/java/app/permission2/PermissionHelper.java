@@ -569,11 +569,11 @@ public class PermissionHelper {
         // is attached.
         Fragment fragment = fragmentManager.findFragmentByTag("permission_fragment");
         // 移除旧的 fragment 后再添加新的 fragment
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragment != null) {
-            transaction.OooOo(fragment);
+            transaction.remove(fragment);
         }
-        transaction.add(permissionResultFragment, "permission_fragment").Oooo(permissionResultFragment).OooOOOo();
+        transaction.add(permissionResultFragment, "permission_fragment").show(permissionResultFragment).commitAllowingStateLoss();
     }
 
     /**

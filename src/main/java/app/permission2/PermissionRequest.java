@@ -330,15 +330,15 @@ public class PermissionRequest
             }
         });
 
-        // Only a fragment already present under this tag goes to OooOo. On first use the lookup
+        // Only a fragment already present under this tag goes to remove. On first use the lookup
         // returns null.
         Fragment fragment = fragmentManager.findFragmentByTag("permission_fragment");
-        FragmentTransaction transaction = fragmentManager.OooOo0();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (fragment != null)
         {
-            transaction.OooOo(fragment);
+            transaction.remove(fragment);
         }
-        transaction.add(permissionFragment, "permission_fragment").Oooo(permissionFragment).OooOOOo();
+        transaction.add(permissionFragment, "permission_fragment").show(permissionFragment).commitAllowingStateLoss();
     }
 
     public void requestPermissionsFromFragment(@NonNull Fragment fragment,@NonNull String... permissions)

@@ -81,7 +81,7 @@ public class LocationHelper {
 
     // Geocoding runs in onNext and reads the static coordinates at that moment, which a newer fix
     // may already have replaced.
-    RxHelper.subscribe(new Subscriber<Integer>() {
+    OneEmitter.emitOneOnIo(new Subscriber<Integer>() {
               @Override
               public void onCompleted() {
 

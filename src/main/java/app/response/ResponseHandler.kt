@@ -17,6 +17,9 @@ import com.blankj.utilcode.util.ThreadUtils
  */
 object ResponseHandler {
 
+    @JvmField
+    val instance: ResponseHandler = this
+
     /**
      * 返回值含义:
      *  - null      : 不需要 toast

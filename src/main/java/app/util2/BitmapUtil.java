@@ -394,7 +394,7 @@ public class BitmapUtil {
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
         background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        background.setCornerRadius(DisplayUtils.dpToPx(AppUtils.getAppContext(), 20f));
+        background.setCornerRadius(DisplayUtil.dpToPxWithContext(AppUtils.getAppContext(), 20f));
         background.setColor(Color.parseColor(color));
         return background;
     }
@@ -425,7 +425,7 @@ public class BitmapUtil {
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
-            Logger.error(e, "getRotationForImage error");
+            Logger.logErrorTrace("BitmapUtil", "getRotationForImage error", e);
         }
         return degree;
     }
@@ -446,7 +446,7 @@ public class BitmapUtil {
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
-            Logger.error(e, "getRotationForImage error");
+            Logger.logErrorTrace("BitmapUtil", "getRotationForImage error", e);
         }
         return degree;
     }
@@ -458,7 +458,7 @@ public class BitmapUtil {
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
-            Logger.warn(e, "getRotationForImage error");
+            Logger.logWarnTrace("BitmapUtil", "getRotationForImage error", e);
         }
         return degree;
     }
