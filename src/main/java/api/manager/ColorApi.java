@@ -118,10 +118,10 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
         OcsLog.debugWithTag("ColorApiManager", "handleDisconnect");
         // Disconnect is posted to the manager's handler with code 1 and this api as obj. It runs
         // later, so the client may still be connected when this method returns.
-        Message message = manager.mHandler.obtainMessage();
+        Message message = manager.handler.obtainMessage();
         message.what = 1;
         message.obj = this;
-        manager.mHandler.sendMessage(message);
+        manager.handler.sendMessage(message);
     }
 
     /**

@@ -16,9 +16,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import api.client.ClientSettings;
-import ocs.base.client.ClientHandler;
-import ocs.base.client.ClientResult;
-import ocs.base.status.ClientUtils;
+import api.common.ClientHandler;
+import api.common.ClientResult;
+import api.utils.ClientUtils;
 import ocs.base.util.OcsLog;
 import ocs.base.util.Preconditions;
 
@@ -79,7 +79,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
 
     public static int getAuthResultCode(@NonNull ColorClient client) {
         // Returns -1 when the client has no auth result yet.
-        return client.getAuthResult() == null ? -1 : client.getAuthResult().OooO0O0();
+        return client.getAuthResult() == null ? -1 : client.getAuthResult().getErrorCode();
     }
 
     public static IBinder getBinder(ColorApi colorApi) {

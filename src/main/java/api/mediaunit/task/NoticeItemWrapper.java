@@ -1,0 +1,13 @@
+package api.mediaunit.task;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+/** Executor that runs each command at once on the calling thread. */
+public final class NoticeItemWrapper implements Executor {
+    @Override
+    public void execute(@NonNull Runnable command) {
+        command.run();
+    }
+}

@@ -1,0 +1,6 @@
+package api.mediaunit.task;
+
+/** Called when a task was canceled. */
+public interface OnCanceledListener {
+    void onCanceled();
+}
