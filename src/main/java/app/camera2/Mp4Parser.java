@@ -100,11 +100,16 @@ public final class Mp4Parser
 				{
 					trak = true;
 				}
+				else if (label.equals("mdat") && !moov)
+				{ // media data before moov: the player must read to the end first
+					rf.close();
+					return false;
+				}
 
 				pos += len;
 			}
 
-			// True as soon as ftyp, moov and a trak have all been seen, in any order.
+			// True as soon as ftyp, moov and a trak have all been seen before any mdat.
 			if (ftyp && moov && trak)
 			{
 				rf.close();
