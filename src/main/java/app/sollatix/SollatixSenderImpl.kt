@@ -61,7 +61,7 @@ class SollatixSenderImpl : SubscriptionProvider {
                     toast = ""
                 }
 
-                40006 -> VerifyHelper.getVerify()
+                40006 -> VerifyHelper.isVerified()
                 40005 -> ServiceLocator.navigate(
                         ActivityUtils.getTopActivity(),
                         "/custom_message"
@@ -82,8 +82,8 @@ class SollatixSenderImpl : SubscriptionProvider {
             val ids: MutableList<Long> = ArrayList()
             ids.add(userId)
             EventBusUtil.post(MessageWrappers.IdBatch(ids))
-            if (!response.getToast().isNullOrEmpty()) {
-                CustomToast.showText(BaseApplication.instance, response.getToast())
+            if (!response.toast.isNullOrEmpty()) {
+                CustomToast.showText(BaseApplication.instance, response.toast)
             } else {
                 CustomToast.showText(BaseApplication.instance, "搭讪成功")
             }

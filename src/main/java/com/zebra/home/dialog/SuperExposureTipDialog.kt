@@ -23,7 +23,7 @@ class SuperExposureTipDialog(context: Activity) : CenterPopupView(context) {
         // has set popupImplView.
         val layoutView = DialogSuperExposureBinding.bind(popupImplView)
         // The debounced click guards against repeated taps; it only closes the dialog.
-        layoutView.tvSollatix.setDebouncedClickListener {
+        layoutView.sollatixText.setDebouncedClickListener {
             dismiss()
         }
 

@@ -14,7 +14,7 @@ class MomentListViewModel : BaseViewModel() {
     val publishMomentCompleted = MutableLiveData<Boolean>()
 
     fun loadTasks() {
-        ServiceCache.get(RewardCenterService::class.java).tasks
+        ServiceCache.get(RewardCenterService::class.java).getTasks()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
@@ -26,7 +26,7 @@ class MomentListViewModel : BaseViewModel() {
                             // A match in the regular tasks wins, and returning here skips the
                             // daily list entirely.
                             if (task.mroute == "publish_moment") {
-                                publishMomentCompleted.value = task.isCompleted
+                                publishMomentCompleted.value = task.isCompleted()
                                 return
                             }
                         }
@@ -35,7 +35,7 @@ class MomentListViewModel : BaseViewModel() {
                         // Only the first publish_moment entry in the daily tasks counts.
                         for (task in response.tasksDay) {
                             if (task.mroute == "publish_moment") {
-                                completed = task.isCompleted
+                                completed = task.isCompleted()
                                 break
                             }
                         }
