@@ -52,7 +52,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
 
     @NonNull
     @Override
-    public View createPageView(final int pagePosition) {
+    public View createView(final int pagePosition) {
         GiftPageView giftPageView = new GiftPageView(getContext(), darkMode);
         giftPageView.setGiftItemClickListener((giftInfo, giftPosition, giftsize) -> {
             onGiftItemClick(pagePosition, giftInfo, giftPosition, giftsize);
@@ -65,21 +65,21 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
     public List<GiftInfo> getGiftsForPage(int page) {
         List<GiftInfo> list = new ArrayList<>();
         // With 20 gifts, page 2 covers indices 16 to 19. A page past the end yields an empty list.
-        int size = Math.min((page + 1) * PAGE_SIZE, getGifts().size());
+        int size = Math.min((page + 1) * PAGE_SIZE, getData().size());
         for (int i = page * PAGE_SIZE; i < size; i++) {
-            list.add(getGifts().get(i));
+            list.add(getData().get(i));
         }
         return list;
     }
 
     public final void refreshPageViews() {
-        if (getPages().size() == 0) {
+        if (getViews().size() == 0) {
             return;
         }
         // Refills each existing page with its current slice. Views that are not GiftPageView are
         // skipped.
         for (int i = 0, size = getCount(); i < size; i++) {
-            View view = getPages().get(i);
+            View view = getViews().get(i);
             if (view instanceof GiftPageView) {
                 ((GiftPageView) view).setData(getGiftsForPage(i));
             }
@@ -88,7 +88,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
 
     public GiftInfo selectGift(GiftInfo giftInfo) {
         GiftInfo giftInfo2 = null;
-        for (GiftInfo giftInfo1 : getGifts()) {
+        for (GiftInfo giftInfo1 : getData()) {
             // Exactly the gifts matching giftId become selected and all others are cleared. With
             // duplicate ids, the last match is returned.
             giftInfo1.giftSelected = giftInfo1.giftId == giftInfo.giftId;
@@ -105,7 +105,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
 
     @Override
     public int getCount() {
-        int size = getGifts().size();
+        int size = getData().size();
         if (size == 0) {
             return 0;
         }

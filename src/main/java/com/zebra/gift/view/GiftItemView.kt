@@ -92,7 +92,7 @@ class GiftItemView : ConstraintLayout,
             binding.tvPrice.setCompoundDrawables(null, null, null, null)
         }else{
             // The corner badge needs both a non-empty URL and the channel switch.
-            if (!TextUtils.isEmpty(giftInfo.cornerUrl) && ChannelHelper.isCornerEnabled()) {
+            if (!TextUtils.isEmpty(giftInfo.cornerUrl) && ChannelHelper.isTargetChannel) {
                 binding.ivCorner.loadSimple(giftInfo.cornerUrl)
                 binding.ivCorner.visibility = View.VISIBLE
             } else {

@@ -88,7 +88,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                 try {
                     // The page lookup and cast can throw. The exception is swallowed so that the
                     // selection fields below still update.
-                    val giftPageView = giftAdapter?.pageViews
+                    val giftPageView = giftAdapter?.getViews()
                         ?.get(selectPagePosition) as GiftPageView?
                     selectedGift?.giftSelected = false
                     giftPageView?.updateData(selectedGift, selectPosition)
@@ -99,9 +99,9 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             selectedGift = giftInfo
             selectPosition = position
             selectPagePosition = pagePosition
-            binding.tvSend.isEnabled = true
+            binding.sendText.isEnabled = true
             try {
-                val giftPageView = giftAdapter?.pageViews
+                val giftPageView = giftAdapter?.getViews()
                     ?.get(selectPagePosition) as GiftPageView?
                 selectedGift?.giftSelected = true
                 giftPageView?.updateData(selectedGift, selectPosition)
@@ -111,12 +111,12 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         }
 
         // 充值按钮
-        binding.tvRecharge.setDebouncedClickListener {
+        binding.rechargeText.setDebouncedClickListener {
             openHalfRecharge()
         }
 
         // 发送按钮
-        binding.tvSend.setDebouncedClickListener {
+        binding.sendText.setDebouncedClickListener {
             if (selectedGift == null) {
                 return@setDebouncedClickListener
             }
@@ -124,12 +124,12 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         }
 
         // 礼物按钮
-        binding.tvGift.setDebouncedClickListener {
-            binding.tvGift.setTextColor(
+        binding.giftText.setDebouncedClickListener {
+            binding.giftText.setTextColor(
                 BaseApplication.getInstance()
                     .getColor(AppResources.ColorIds.color_fd4186)
             )
-            binding.tvBag.setTextColor(
+            binding.bagText.setTextColor(
                 BaseApplication.getInstance().getColor(
                     if (darkMode) AppResources.ColorIds.white
                     else AppResources.ColorIds.color_666666
@@ -141,19 +141,19 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             selectPosition = -1
             selectPagePosition = 0
             curTab = TAB_GIFT
-            binding.tvGift.typeface = Typeface.DEFAULT_BOLD
-            binding.tvBag.typeface = Typeface.DEFAULT
-            binding.tvDataEmpty.makeGone()
+            binding.giftText.typeface = Typeface.DEFAULT_BOLD
+            binding.bagText.typeface = Typeface.DEFAULT
+            binding.dataEmptyText.makeGone()
             initGiftData()
         }
 
         // 背包按钮
-        binding.tvBag.setDebouncedClickListener {
-            binding.tvBag.setTextColor(
+        binding.bagText.setDebouncedClickListener {
+            binding.bagText.setTextColor(
                 BaseApplication.getInstance()
                     .getColor(AppResources.ColorIds.color_fd4186)
             )
-            binding.tvGift.setTextColor(
+            binding.giftText.setTextColor(
                 BaseApplication.getInstance().getColor(
                     if (darkMode) AppResources.ColorIds.white
                     else AppResources.ColorIds.color_666666
@@ -161,13 +161,13 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             )
             // The bag dot is hidden once the bag is opened. It is only shown again when a gift
             // list response reports showBagDot.
-            binding.viewBagDot.makeGone()
+            binding.bagDot.makeGone()
             selectedGift = null
             selectPosition = -1
             selectPagePosition = 0
             curTab = TAB_BAG
-            binding.tvGift.typeface = Typeface.DEFAULT
-            binding.tvBag.typeface = Typeface.DEFAULT_BOLD
+            binding.giftText.typeface = Typeface.DEFAULT
+            binding.bagText.typeface = Typeface.DEFAULT_BOLD
             initBagData()
             EventBusUtil.post(MessageWrappers.RefreshSignal())
         }
@@ -240,12 +240,12 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                     giftData = bean
                     // This only ever shows the dot. Hiding it happens when the bag tab is clicked.
                     if (giftData?.showBagDot() == true) {
-                        binding.viewBagDot.makeVisible()
+                        binding.bagDot.makeVisible()
                     }
                     if (giftData?.showBag() == true) {
-                        binding.tvBag.makeVisible()
+                        binding.bagText.makeVisible()
                     } else {
-                        binding.tvBag.makeGone()
+                        binding.bagText.makeGone()
                     }
                     refreshView(giftData)
                 }
@@ -288,7 +288,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
         )
         binding.indicator.setBlockColor(if (darkMode) Color.parseColor("#B3FFFFFF") else Color.parseColor("#000000"))
         binding.indicator.setPageColor(if (darkMode) Color.parseColor("#4CFFFFFF") else Color.parseColor("#4C000000"))
-        binding.tvBag.setTextColor(
+        binding.bagText.setTextColor(
             BaseApplication.getInstance().getColor(
                 if (darkMode) AppResources.ColorIds.white
                 else AppResources.ColorIds.color_666666
@@ -325,7 +325,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             }
             // The empty-state text only applies to the bag tab. The gift tab hides it on click.
             if (curTab == TAB_BAG) {
-                binding.tvDataEmpty.makeGone()
+                binding.dataEmptyText.makeGone()
             }
         } else {
             // INVISIBLE rather than GONE keeps the panel height fixed while the list is empty.
@@ -335,7 +335,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
             selectPosition = -1
             selectPagePosition = 0
             if (curTab == TAB_BAG) {
-                binding.tvDataEmpty.makeVisible()
+                binding.dataEmptyText.makeVisible()
             }
         }
     }

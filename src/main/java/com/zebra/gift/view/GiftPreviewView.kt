@@ -17,8 +17,8 @@ import com.zebra.gift.GiftApi
 import com.zebra.gift.GiftListInfo
 import com.zebra.gift.SendGiftReq
 import com.zebra.gift.databinding.ViewGiftPreviewBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 import app.BaseApplication
 import app.api.ServiceCache
 import app.message.wrapper.MessageWrappers.RetrySignal
@@ -79,8 +79,8 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
         mContext = context
         binding = ViewGiftPreviewBinding.inflate(LayoutInflater.from(mContext), this, true)
 
-        binding.giftBtn.setDebouncedClickListener {
-            giftOnClickListener?.onClick(binding.giftBtn)
+        binding.giftButton.setDebouncedClickListener {
+            giftOnClickListener?.onClick(binding.giftButton)
         }
 
         // The gift list is fetched once, when the view is built; there is no reload afterwards.
@@ -103,7 +103,7 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
         recyclerView?.linear(RecyclerView.HORIZONTAL)?.setup {
             addType<GiftPreviewItemModel>(AppResourceIds.layout.view_item_gift_preview)
             onClick(AppResourceIds.id.cl_content) {
-                sendGift(getModel<GiftPreviewItemModel>().gift)
+                sendGift(getModel<GiftPreviewItemModel>().data)
             }
         }
         recyclerView?.models = data.list.map { GiftPreviewItemModel(it) }
