@@ -48,16 +48,20 @@ public class ProgramStart {
             return;
         }
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The splash waits 800 ms before it shows the agreement (or goes on).
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         show(activity);
     }
 
-    /** Prints the visible texts of the top window and saves it as target/screen.png. */
+    /** Prints the visible texts of the top window (a dialog over the activity, if one shows) and saves it as target/screen.png. */
     static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        System.out.println("Screen of " + activity.getClass().getSimpleName() + ": " + texts);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Screen of " + activity.getClass().getSimpleName() + " under the dialog: " + texts(root));
+            root = dialog.getWindow().getDecorView().getRootView();
+        }
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ": " + texts(root));
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
@@ -66,6 +70,12 @@ public class ProgramStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
     }
 
     static void collect(View view, List<String> texts) {
