@@ -199,8 +199,7 @@ object SocketManager {
      */
     class LinkInfoProvider : SessionListener {
 
-        override val sessionKey: String?
-            get() {
+        override fun getSessionKey(): String? {
                 // 提供linkInfo
                 val cm = ConfigManager.getInstance()
                 // Returns null under the same missing-config conditions that initNetty checks.

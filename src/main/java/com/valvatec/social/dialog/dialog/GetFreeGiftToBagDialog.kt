@@ -29,7 +29,7 @@ class GetFreeGiftToBagDialog(activity: Activity, private val giftList: List<Gift
 
         val binding = DialogGetFreeGiftToBagBinding.bind(popupImplView)
         // Tapping the root closes the dialog. Tapping an item's cl_content does the same.
-        binding.clContent.setDebouncedClickListener { dismiss() }
+        binding.container.setDebouncedClickListener { dismiss() }
 
         // A single gift is shown in one column, several in two
         binding.rv.grid(if (giftList?.size == 1) 1 else 2, RecyclerView.VERTICAL)

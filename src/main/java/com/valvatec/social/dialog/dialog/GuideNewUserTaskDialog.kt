@@ -19,10 +19,10 @@ class GuideNewUserTaskDialog(private val context: Activity) :
         super.onCreate()
 
         val binding = DialogGuideNewUserTaskBinding.bind(popupImplView)
-        binding.clContent.setDebouncedClickListener { dismiss() }
+        binding.contentLayout.setDebouncedClickListener { dismiss() }
         // The image opens the reward center and then closes the popup. The backdrop only closes
         // it.
-        binding.iv.setDebouncedClickListener {
+        binding.imageView.setDebouncedClickListener {
             ServiceLocator.navigate(context, "/reward_center")
             dismiss()
         }

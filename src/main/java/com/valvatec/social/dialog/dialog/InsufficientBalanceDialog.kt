@@ -21,7 +21,7 @@ class InsufficientBalanceDialog(private val context: Activity) :
         val binding = DialogInsufficientBalanceBinding.bind(popupImplView)
 
         // Recharge is the only action wired here. The popup closes after navigating.
-        binding.tvRecharge.setDebouncedClickListener {
+        binding.rechargeButton.setDebouncedClickListener {
             ServiceLocator.navigate(context, "/recharge")
             dismiss()
         }

@@ -22,12 +22,12 @@ class InsufficientBalanceGuideTaskDialog(private val context: Activity) :
         val binding = DialogInsufficientBalanceGuideTaskBinding.bind(popupImplView)
 
         // Each button navigates with the stored Activity, then dismisses.
-        binding.tvRecharge.setDebouncedClickListener {
+        binding.rechargeButton.setDebouncedClickListener {
             ServiceLocator.navigate(context, "/recharge")
             dismiss()
         }
 
-        binding.tvTask.setDebouncedClickListener {
+        binding.taskButton.setDebouncedClickListener {
             ServiceLocator.navigate(context, "/reward_center")
             dismiss()
         }
