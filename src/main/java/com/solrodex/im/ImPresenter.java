@@ -191,7 +191,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
-                        String errorMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        String errorMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         boolean destroyed = isInactive();
                         // With the screen gone, the matching ImMsgManager failure handler marks
                         // the message failed. The file and duration from the original call are
@@ -266,7 +266,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
-                        String errorMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        String errorMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         if (null != callbackRef && null != callbackRef.get()) {
                             callbackRef.get().onEnableSendMsg(false, null, 0, code, errorMsg, "");
                         }
@@ -338,7 +338,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
-                        String errorMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        String errorMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         if (null != callbackRef && null != callbackRef.get()) {
                             callbackRef.get().onEnableSendMsg(false, null, 0, code, errorMsg, "");
                         }

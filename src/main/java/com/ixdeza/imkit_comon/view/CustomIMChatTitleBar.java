@@ -63,7 +63,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
         mUnreadCountTv = findViewById(ImResources.Id.unreadCount);
         // The alt skin uses a resource colour for the unread badge. Every other channel uses a
         // translucent white. Both get 13dp rounded corners.
-        if (ChannelHelper.Companion.isAltSkin()){
+        if (ChannelHelper.INSTANCE.isTargetChannel()){
             mUnreadCountTv.setBackgroundDrawable(DrawableUtil.createRoundRectShape(getResources().getColor(AppResources.ColorRes.color_ffe9f1), DisplayUtil.dpToPx(13.0F)));
         } else {
             mUnreadCountTv.setBackgroundDrawable(DrawableUtil.createRoundRectShape(Color.parseColor("#33FFFFFF"), DisplayUtil.dpToPx(13.0F)));
@@ -140,7 +140,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
         String heartString = heartValue + "";
 
         // 只去掉末尾的 ".0"
-        if (ChannelHelper.Companion.isAltSkin()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             // The alt skin shows a text label before the number.
             binding.tvHeartValue.setText("心动值 " + heartString.replaceAll("\\.0$", ""));
         } else {
@@ -152,7 +152,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
      * On the alt skin the avatar is never loaded. setWomanHead behaves the same way.
      */
     public void setManHead(String url) {
-        if (!ChannelHelper.Companion.isAltSkin()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             ImageViewExtKt.loadAvatar(binding.ivHeadLeft, url);
         }
     }
@@ -214,7 +214,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
     }
 
     public void setWomanHead(String url) {
-        if (!ChannelHelper.Companion.isAltSkin()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             ImageViewExtKt.loadAvatar(binding.ivHeadRight, url);
         }
     }

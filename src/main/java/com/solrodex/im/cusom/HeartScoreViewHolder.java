@@ -45,7 +45,7 @@ public class HeartScoreViewHolder extends ChatBaseMessageViewHolder {
 
         // The primary channel shows a pink call-to-action line. Other channels show white text on
         // a dark rounded background.
-        if (ChannelHelper.INSTANCE.isPrimaryChannel()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             tipBinding.messageText.setText(Html.fromHtml("心动值达到1.0，拨打视频看看她真实的样子！" +
                     "<br/>" +
                     "<font color='#FD4186'>立即拨打 ></font>"));

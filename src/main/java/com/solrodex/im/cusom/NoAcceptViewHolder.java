@@ -32,7 +32,7 @@ public class NoAcceptViewHolder extends ChatBaseMessageViewHolder {
         currentMessage = data;
         data.getMessageData();
         // The two branches differ only in the link color of the second line.
-        if (ChannelHelper.Companion.isPrimaryChannel()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             tipBinding.messageText.setText(Html.fromHtml("对方暂不方便回复，已为您匹配新的缘分！<br/><font color='#FD4186'>去看看 ></font>"));
         } else {
             tipBinding.messageText.setText(Html.fromHtml("对方暂不方便回复，已为您匹配新的缘分！<br/><font color='#C06AFF'>去看看 ></font>"));

@@ -56,7 +56,7 @@ public class OtherAlreadyVerifyViewHolder extends ChatBaseMessageViewHolder {
                 binding.messageText.setGravity(Gravity.CENTER);
                 // Off the primary channel the text is white on a dark rounded background. On the
                 // primary channel the layout's color and background stay.
-                if (!ChannelHelper.Companion.isPrimaryChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     binding.messageText.setTextColor(Color.parseColor("#FFFFFF"));
                     binding.messageText.setBackgroundResource(AppResources.DrawableRes.bg_6dp_corner_000000_15);
                 }

@@ -60,7 +60,7 @@ public class ReceiveGiftGuideViewHolder extends ChatBaseMessageViewHolder {
                 content = content.replace("C06AFF", "FFFFFF");
                 tipBinding.messageText.setText(Html.fromHtml(content));
                 tipBinding.messageText.setGravity(Gravity.CENTER);
-                if (!ChannelHelper.Companion.isPrimaryChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     tipBinding.messageText.setTextColor(Color.parseColor("#FFFFFF"));
                     tipBinding.messageText.setBackgroundResource(AppResources.DrawableRes.bg_6dp_corner_000000_15);
                 }

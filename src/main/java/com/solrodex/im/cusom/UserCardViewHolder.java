@@ -149,7 +149,7 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
         if (profile == null)
             return;
 
-        binding.getRoot().setBackgroundDrawable(DrawableUtil.createRoundRectShape(ChannelHelper.Companion.isPrimaryChannel() ? Color.WHITE : BaseApplication.getInstance().getColor(AppResources.ColorIds.color_f5f5f5), DisplayUtil.dpToPx(12.0F)));
+        binding.getRoot().setBackgroundDrawable(DrawableUtil.createRoundRectShape(ChannelHelper.INSTANCE.isTargetChannel() ? Color.WHITE : BaseApplication.getInstance().getColor(AppResources.ColorIds.color_f5f5f5), DisplayUtil.dpToPx(12.0F)));
         ImageViewExtKt.loadPlaceholderRoundedCorners(binding.userCardPortrait, profile.getAvatar(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(10.0F));
         binding.userCardSignature.setText(profile.signature);
         setSignatureVisible(!TextUtils.isEmpty(profile.signature));

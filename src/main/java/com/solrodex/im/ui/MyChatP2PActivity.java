@@ -91,7 +91,7 @@ public class MyChatP2PActivity extends ChatBaseActivity {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (!ChannelHelper.instance.isSpecialChannel()) {
+		if (!ChannelHelper.INSTANCE.isTargetChannel()) {
 			BarUtils.transparentNavBar(this);
 		}
 	}

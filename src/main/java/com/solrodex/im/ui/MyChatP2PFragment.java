@@ -340,7 +340,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             public void onChanged(Integer integer) {
                 // The hint shows the remaining count only when it is positive and the channel does
                 // not hide it. A null, zero or negative balance clears the hint.
-                if (integer != null && !ChannelHelper.instance.hidesBalanceHint()) {
+                if (integer != null && !ChannelHelper.INSTANCE.isTargetChannel()) {
                     if (integer > 0) {
                         binding.chatView.setInputHintText("畅聊卡剩余 " + integer);
                     } else {
@@ -421,7 +421,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
 
     private void checkLocationPermission(){
-        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.instance.allowsLocationTip()) || !ConfigManager.getInstance().isLocationShowControl()) {
+        if (LocationUploader.INSTANCE.hasLocationPermission() || !(ChannelHelper.INSTANCE.isTargetChannel()) || !ConfigManager.getInstance().isLocationShowControl()) {
             return;
         }
 
@@ -725,7 +725,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     @Override
                     public void onResponseFailed(int errorCode, String errorMsg) {
                         super.onResponseFailed(errorCode, errorMsg);
-                        String dialogContent = ResponseHandler.instance.handleCodeMsg(errorCode, errorMsg);
+                        String dialogContent = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMsg);
 
                         // Error 20008 posts its text as a NameHolder event instead of a toast.
                         // Other failures toast the handled message, falling back to "发送失败".

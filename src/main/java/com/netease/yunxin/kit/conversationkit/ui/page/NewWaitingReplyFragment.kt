@@ -150,7 +150,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
 
     private fun updateUnreadCount() {
         try {
-            OneEmitter.emitOneOnIo(object : Observer2<Int> {
+            OneEmitter.emitOneOnIo(object : Observer2<Int>() {
                 public override fun onNext(t: Int) {
                     // The unread count reported is the size of the whole list.
                     conversationCallback!!.updateUnreadCount(mViewModel.allList.size)

@@ -98,7 +98,7 @@ public class VisitorViewHolder extends BaseViewHolder<ConversationBean> {
 
       viewBinding.rootView.setBackground(itemDrawable);
 
-      if (ChannelHelper.Channel.usesSimpleAvatar()) {
+      if (ChannelHelper.INSTANCE.isTargetChannel()) {
         ImageViewExtKt.loadSimple(viewBinding.avatarView, AppResources.DrawableRes.ic_conversation_visitor);
       } else {
         ImageViewExtKt.loadAvatar(viewBinding.avatarView, AppResources.DrawableRes.ic_conversation_visitor);

@@ -3,7 +3,7 @@ package com.netease.yunxin.kit.conversationkit.ui.page.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ServiceCache
-import storage.AccountProvider
+import app.picturepicker.AesCipher
 import app.picturepicker.MmkvStore
 import app.cache.ValueCache
 import app.log2.Logger
@@ -25,7 +25,7 @@ import com.netease.yunxin.kit.conversationkit.ui.getImSortMode
 import com.netease.yunxin.kit.conversationkit.ui.model.InteractionData
 import com.netease.yunxin.kit.conversationkit.ui.model.InteractionInfo
 import com.netease.yunxin.kit.corekit.im.model.EventObserver
-import config.AppConfig
+import app.callback3.UserApi
 import com.zebra.common.base.BaseViewModel
 import com.zebra.common.model.UserInfo
 import com.zebra.common.online.OnlineRep
@@ -89,7 +89,7 @@ class InteractionViewModel : BaseViewModel() {
     init {
         // The sort mode is stored per account, and falls back to DEFAULT when none is saved.
         val sortMode =
-            MmkvStore.getInstance().getInt("conversation_sort_mode_" + AccountProvider.getAccountId(), ImSortMode.DEFAULT.mode)
+            MmkvStore.getInstance().getInt("conversation_sort_mode_" + AesCipher.getTimestamp(), ImSortMode.DEFAULT.mode)
         this.sortMode = getImSortMode(sortMode)
 
         ConversationObserverRepo.registerSessionChangedObserver(changeObserver)
@@ -192,7 +192,7 @@ class InteractionViewModel : BaseViewModel() {
      * load data.
      */
     private fun loadData(offset: Int) {
-        val user = ServiceLocator.getService(AppConfig::class.java).getCurrentUser();
+        val user = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo();
         // Without a current user nothing is requested or posted.
         if (user == null) return
         val gender = user.gender
