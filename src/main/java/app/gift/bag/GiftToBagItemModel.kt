@@ -15,7 +15,7 @@ class GiftToBagItemModel(val gift: GiftInfo) : ItemBind {
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds the item view once through the binding class's static bind method, then reuses the cached binding
         val binding = if (vh.viewBinding == null) (ItemGetFreeGiftBinding::class.java
-            .getMethod("OooO00o", View::class.java)
+            .getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemGetFreeGiftBinding).also {
             // Caching the binding on the holder means a recycled view reuses it instead of
             // repeating the reflective bind lookup.
