@@ -219,6 +219,8 @@ public final class StubServer {
         }
     }
 
+    static final java.util.Set<String> H5_PAGES = java.util.Set.of("agreement", "policy", "recharge", "cancellation", "member", "h5/");
+
     static void handle(HttpExchange ex) throws IOException {
         Object answer;
         int status = 200;
@@ -236,6 +238,12 @@ public final class StubServer {
                     out = file.bytes;
                 }
                 send(ex, status, contentType, out);
+                return;
+            }
+            if (H5_PAGES.contains(req.path)) {
+                // the fixed H5 pages (app.media.WebUrls) under the config's h5Domain
+                send(ex, status, "text/html; charset=utf-8", ("<html><head><title>" + req.path
+                        + "</title></head><body>" + req.path + "</body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
             synchronized (store) {

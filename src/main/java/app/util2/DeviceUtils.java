@@ -112,7 +112,7 @@ public class DeviceUtils {
         }
         String androidId;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
-            androidId = Settings.System.getString(AppContextBase.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+            androidId = Settings.Secure.getString(AppContextBase.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             androidId = Settings.Secure.getString(AppContextBase.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
