@@ -1,0 +1,51 @@
+package upgrade;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.blankj.utilcode.util.Utils;
+import com.zebra.biz_common.system.SystemConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.callback3.ConfigChecker;
+import service.ServiceLocator;
+
+/** The start-up upgrade check: only a newer last version than the installed 1.0.0 (100) prompts. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeManagerTest {
+
+    @Test
+    public void onlyANewerLastVersionPromptsAndDismissingGoesOn() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        ConfigChecker checker = ServiceLocator.getService(ConfigChecker.class, "com.zebra.upgrade.UpgradeManager");
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemConfig config = new SystemConfig();
+        config.upgradeInfo = new SystemConfig.UpgradeInfo();
+        boolean[] done = new boolean[1];
+
+        config.upgradeInfo.lastVersion = "1.0.0";
+        assertFalse(checker.check(main, config, () -> done[0] = true));
+        config.upgradeInfo.lastVersion = "beta";
+        assertFalse(checker.check(main, config, () -> done[0] = true));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        config.upgradeInfo.lastVersion = "1.0.1";
+        assertTrue(checker.check(main, config, () -> done[0] = true));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(done[0]);
+    }
+}
