@@ -287,7 +287,7 @@ object AppRouter {
                             Pair.create("model", com.blankj.utilcode.util.DeviceUtils.getModel()),
                             Pair.create("systemversion", com.blankj.utilcode.util.DeviceUtils.getSDKVersionName()),
                             Pair.create("appversionname", AppUtils.getAppVersionName()),
-                            Pair.create("appversioncode", com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode().toString()),
+                            Pair.create("appversioncode", AppUtils.getAppVersionCode().toString()),
                             Pair.create("timemills", TimeUtils.getNowMills().toString())
                         )
                         WebUrlUtils.openBridgeWebView(ActivityUtils.getTopActivity(), builder)

@@ -49,6 +49,7 @@ public class AppRouterWebTest {
         Uri url = Uri.parse(page.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
         assertEquals("7", url.getQueryParameter("id"));
         assertEquals("android", url.getQueryParameter("platform"));
+        assertEquals("100", url.getQueryParameter("appversioncode"));
         for (String key : new String[]{"uid", "authInfo", "version", "appChannel", "deviceId", "model", "timemills"}) {
             assertTrue(key, url.getQueryParameterNames().contains(key));
         }
