@@ -22,7 +22,7 @@ fun <T> BaseViewModel.request(
             if (it.isSuccess()) {
                 success(it.result)
             } else {
-                val message = ResponseHandler.instance.handleCodeMsg(it.code, it.msg)
+                val message = ResponseHandler.handleCodeMsg(it.code, it.msg)
                 // A null translated message becomes an empty string, so error() always gets a
                 // non-null message.
                 error(it.code, message.orEmpty())
@@ -30,7 +30,7 @@ fun <T> BaseViewModel.request(
         }
         .onFailure {
             it.printStackTrace()
-            val message = ResponseHandler.instance.handleCodeMsg(-1, it.message)
+            val message = ResponseHandler.handleCodeMsg(-1, it.message)
             error(-1, message.orEmpty())
         }
 }

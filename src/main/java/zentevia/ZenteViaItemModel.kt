@@ -29,13 +29,13 @@ class ZenteViaItemModel(val data: ZenteViaBean, var style: Int, var highlighted:
             // the dark text color.
             when {
                 Flags.isOne(style) -> {
-                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textAccentHjAlt else VipThemeColors.textDark)
+                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textHjGold else VipThemeColors.textDefault)
                 }
                 Flags.isTwo(style) -> {
-                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textAccentBjAlt else VipThemeColors.textDark)
+                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textBjRose else VipThemeColors.textDefault)
                 }
                 Flags.isThree(style) -> {
-                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textAccentZsAlt else VipThemeColors.textDark)
+                    tvDesc.setTextColor(if (highlighted) VipThemeColors.textZsLilac else VipThemeColors.textDefault)
                 }
             }
         }

@@ -20,9 +20,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.CustomTarget
-import glide.effect.BlurTransformation
-import glide.effect.Resize
-import glide.effect.RoundCorners
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 fun ImageView.loadImage(
     url: Any?,
@@ -31,7 +31,7 @@ fun ImageView.loadImage(
     isCircle: Boolean = false,
     isCenterCrop: Boolean = false,
     radius: Int = 0,
-    corner: RoundCorners.Corner? = null,
+    corner: RoundedCornersTransformation.CornerType? = null,
     width: Int = 0,
     height: Int = Color.BLACK,
     blurRadius: Int = 0,
@@ -80,17 +80,17 @@ fun ImageView.loadImage(
         if (width > 0) {
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), Resize(width, height),
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), Resize(width, height))
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(Resize(width, height),
+                    options.transform(CropCircleWithBorderTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(Resize(width, height))
+                    options.transform(CropCircleWithBorderTransformation(width, height))
                 }
             }
         } else {
@@ -128,15 +128,15 @@ fun ImageView.loadImage(
             // Without a width, only the corners selected by corner are rounded.
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), RoundCorners(radius, 0, corner), BlurTransformation(blurRadius, 3))
+                    options.transforms(CenterCrop(), RoundedCornersTransformation(radius, 0, corner), BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), RoundCorners(radius, 0, corner))
+                    options.transforms(CenterCrop(), RoundedCornersTransformation(radius, 0, corner))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(RoundCorners(radius, 0, corner), BlurTransformation(blurRadius, 3))
+                    options.transform(RoundedCornersTransformation(radius, 0, corner), BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(RoundCorners(radius, 0, corner))
+                    options.transform(RoundedCornersTransformation(radius, 0, corner))
                 }
             }
         }
@@ -207,7 +207,7 @@ fun ImageView.loadImage(
  * must be matched in every wrapper below.
  */
 fun ImageView?.loadRounded(mUrl: Any?, blurRadius: Int = 0) {
-    this?.loadImage(mUrl, 0, 0, false, false, 0, RoundCorners.Corner.ALL, 0, Color.BLACK, blurRadius)
+    this?.loadImage(mUrl, 0, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, blurRadius)
 }
 
 fun ImageView?.loadPlaceholderRounded(
@@ -217,7 +217,7 @@ fun ImageView?.loadPlaceholderRounded(
 ) {
     // errorUrl fills the placeholderResId slot. With errorResId 0 it is used as both placeholder
     // and error drawable.
-    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundCorners.Corner.ALL, 0, Color.BLACK, blurRadius)
+    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, blurRadius)
 }
 
 fun ImageView.loadCircle(mUrl: Any?) {
@@ -225,23 +225,23 @@ fun ImageView.loadCircle(mUrl: Any?) {
 }
 
 fun ImageView?.loadCirclePlaceholder(mUrl: Any?, errorUrl: Int = 0) {
-    this?.loadImage(mUrl, 0, 0, true, false, 0, RoundCorners.Corner.ALL, 0, Color.BLACK, errorUrl)
+    this?.loadImage(mUrl, 0, 0, true, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, errorUrl)
 }
 
 fun ImageView?.loadCircleCropped(mUrl: Any?, width: Int = 0, height: Int = Color.BLACK) {
-    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundCorners.Corner.ALL, width, height)
+    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, width, height)
 }
 
 fun ImageView?.loadCircleResized(mUrl: Any?, errorUrl: Int = 0, width: Int = 0, height: Int = Color.BLACK) {
-    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundCorners.Corner.ALL, width, height)
+    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, width, height)
 }
 
 fun ImageView?.loadAvatar(mUrl: Any?) {
-    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundCorners.Corner.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadAvatarPlaceholder(mUrl: Any?, errorUrl: Int = 0){
-    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundCorners.Corner.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadCroppedRounded(
@@ -251,7 +251,7 @@ fun ImageView?.loadCroppedRounded(
     width: Int = 0,
     height: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, true, radius, RoundCorners.Corner.ALL, width, height)
+    this?.loadImage(mUrl, errorUrl, 0, false, true, radius, RoundedCornersTransformation.CornerType.ALL, width, height)
 }
 
 /**
@@ -286,12 +286,12 @@ fun loadDrawable(
             }
         })
 }
-fun ImageView?.loadScaled(mUrl: Any?, errorUrl: Int = 0, radius: Int = 0, corners: RoundCorners.Corner? = null) {
+fun ImageView?.loadScaled(mUrl: Any?, errorUrl: Int = 0, radius: Int = 0, corners: RoundedCornersTransformation.CornerType? = null) {
     this?.loadImage(mUrl, errorUrl, 0, false, false, radius, corners, 0, Color.BLACK)
 }
 
 fun ImageView?.loadPlaceholder(mUrl: Any?, errorUrl: Int = 0) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundCorners.Corner.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 /**
@@ -299,7 +299,7 @@ fun ImageView?.loadPlaceholder(mUrl: Any?, errorUrl: Int = 0) {
  * CENTER_CROP.
  */
 fun ImageView?.loadSimple(mUrl: Any?) {
-    this?.loadImage(mUrl, 0, 0, false, false, 0, RoundCorners.Corner.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, 0, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadPlaceholderRoundedCorners(
@@ -307,7 +307,7 @@ fun ImageView?.loadPlaceholderRoundedCorners(
     errorUrl: Int = 0,
     radius: Int = 0
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundCorners.Corner.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadRoundedSized(
@@ -317,7 +317,7 @@ fun ImageView?.loadRoundedSized(
     width: Int = 0,
     height: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundCorners.Corner.ALL, width, height)
+    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, width, height)
 }
 
 /**
@@ -331,7 +331,7 @@ fun loadImageIfViewPresent(
     isCircle: Boolean = false,
     isCenterCrop: Boolean = false,
     radius: Int = 0,
-    corner: RoundCorners.Corner? = null,
+    corner: RoundedCornersTransformation.CornerType? = null,
     width: Int = 0,
     height: Int = Color.BLACK,
     blurRadius: Int = 0,

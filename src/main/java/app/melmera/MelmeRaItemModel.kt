@@ -53,18 +53,18 @@ class MelmeRaItemModel(val data: MelmeRaBean) : ItemBind {
                             tvAction1.setColor(Color.parseColor(buttonColor))
                         } else {
                             // 兜底
-                            tvAction1.setColor(Color.parseColor(if (ChannelHelper.isPinkTheme()) "#fd4186" else "#C06AFF"))
+                            tvAction1.setColor(Color.parseColor(if (!ChannelHelper.isTargetChannel) "#fd4186" else "#C06AFF"))
                         }
                     } else {
                         // 兜底
-                        tvAction1.setColor(Color.parseColor(if (ChannelHelper.isPinkTheme()) "#fd4186" else "#C06AFF"))
+                        tvAction1.setColor(Color.parseColor(if (!ChannelHelper.isTargetChannel) "#fd4186" else "#C06AFF"))
                     }
                 }
                 // A positive countdown takes priority over static expiry text. Zero or negative
                 // shows expiredTimeText, or hides the view if that is empty.
                 if (data.countDown > 0) {
                     // 倒数时间
-                    val timeString = data.countDown.formatDuration()
+                    val timeString = formatDuration(data.countDown)
                     tvDesc.makeVisible()
                     // "####" counts as the time slot only at the start: "####left" becomes the
                     // formatted time followed by "left". Otherwise suffix is appended.

@@ -20,7 +20,7 @@ public class PayResult {
 	 * These message helpers always pass an empty result part.
 	 */
 	public static String getCanceledMessage() {
-		Nullable nullable = Nullable.fromStatus(Nullable.CANCELED.getStatus());
+		PayResultStatus nullable = PayResultStatus.fromStatus(PayResultStatus.CANCELED.getStatus());
 		return formatResult(nullable.getStatus(),
 				nullable.getMemo(), "");
 	}
@@ -38,7 +38,7 @@ public class PayResult {
 	}
 
 	public static String getDoubleRequestMessage() {
-		Nullable nullable = Nullable.fromStatus(Nullable.DOUBLE_REQUEST.getStatus());
+		PayResultStatus nullable = PayResultStatus.fromStatus(PayResultStatus.DOUBLE_REQUEST.getStatus());
 		return formatResult(nullable.getStatus(),
 				nullable.getMemo(), "");
 	}
@@ -48,7 +48,7 @@ public class PayResult {
 	}
 
 	public static String getParamsErrorMessage() {
-		Nullable nullable = Nullable.fromStatus(Nullable.PARAMS_ERROR.getStatus());
+		PayResultStatus nullable = PayResultStatus.fromStatus(PayResultStatus.PARAMS_ERROR.getStatus());
 		return formatResult(nullable.getStatus(),
 				nullable.getMemo(), "");
 	}

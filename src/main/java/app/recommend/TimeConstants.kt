@@ -1,6 +1,8 @@
 package app.recommend
 
 /**
- * This is a top-level Long constant of 500, shared across package app.recommend.
+ * 防抖点击的最短间隔
  */
-val delayMillis = 500L
+object TimeConstants {
+    const val DELAY_MILLIS = 500L
+}

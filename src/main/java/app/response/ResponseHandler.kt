@@ -1,6 +1,5 @@
 package app.response
 
-import app.account.UserGender
 import app.callback3.GiftListener
 import app.log2.Logger
 import event.PermissionDialogHelper
@@ -71,7 +70,7 @@ object ResponseHandler {
             }
             60008 -> {
                 // Only male users get the flag and navigation; for others 60008 just returns msg.
-                if (UserGender.isMale()) {
+                if (LoginSession.getUserInfo()?.isMan == true) {
                     // The guide flag is stored per user id, so each account sees it separately.
                     MmkvStore.getInstance().putBoolean("man_upload_avatar_guide_show_${LoginSession.getCurrentUid()}", true)
 

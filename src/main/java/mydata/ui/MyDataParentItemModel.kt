@@ -21,7 +21,7 @@ class MyDataParentItemModel(val parentBean: MyDataParentBean) :
 
         viewBinding.tvTitle.setText(Html.fromHtml(parentBean.title))
 
-        val recyclerView = viewBinding.rv
+        val recyclerView = viewBinding.recyclerView
         // The nested grid is rebuilt on every bind, parentBean.colNum columns wide.
         recyclerView.grid(parentBean.colNum).setup {
                 addType<MyDataChildItemModel>(R.layout.item_my_data_child)

@@ -27,7 +27,7 @@ class VisitorItemModel(data: VisitorBean) : ItemBind {
         val visitorData = visitorBean
         // Rounded-cover channels use a rounded image with the square placeholder, and all others
         // load a circular avatar.
-        if (ChannelHelper.instance.usesRoundedCovers()) {
+        if (!ChannelHelper.isTargetChannel) {
             itemVisitorBinding.itemCover.loadPlaceholderRoundedCorners(
                 visitorData.portrait,
                 AppResources.drawable.default_user_cover,

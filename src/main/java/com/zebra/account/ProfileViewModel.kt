@@ -62,7 +62,7 @@ class ProfileViewModel : BaseViewModel() {
      * On failure nothing is posted here, so signList2 keeps its previous value.
      */
     fun loadSignList() {
-        ServiceCache.create(ProfileService::class.java).signList
+        ServiceCache.get(ProfileService::class.java).getSignList()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
@@ -79,7 +79,7 @@ class ProfileViewModel : BaseViewModel() {
      * Same pattern as loadSignList; a failed sign leaves signResultLiveData unchanged.
      */
     fun sign3() {
-        ServiceCache.create(ProfileService::class.java).sign()
+        ServiceCache.get(ProfileService::class.java).sign()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
                 override fun onResponseSucceed(response: ProfileSignResultBean) {
@@ -104,7 +104,7 @@ class ProfileViewModel : BaseViewModel() {
          * headers is not used; only the multipart part is sent.
          */
         override fun createRequest(bodyPart: MultipartBody.Part, headers: MutableMap<String, String>): Observable<ResultResponse<AvatarUploadResponse>> {
-            return ServiceCache.create(ProfileService::class.java).uploadImage(bodyPart)
+            return ServiceCache.get(ProfileService::class.java).uploadImage(bodyPart)
         }
     }
 }

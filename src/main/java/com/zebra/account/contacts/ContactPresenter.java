@@ -100,7 +100,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
 
                         // Resolved before the lifecycle check, so the code and message are handled
                         // even when the view is gone.
-                        final String errorMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        final String errorMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         if (ContactPresenter.this.isInactive()) {
                             return;
                         }

@@ -25,7 +25,7 @@ public class IncomeInstructionsDialog(
         // Tapping anywhere on the content area dismisses the dialog. The rule title and content
         // from mExchangeRuleBean are shown exactly as given.
         DialogIncomeInstructionsNewBinding.bind(popupImplView).also {
-            it.clContent.setDebouncedClickListener {
+            it.root.setDebouncedClickListener {
                 dismiss()
             }
             it.exchangeIntroTag.text = mExchangeRuleBean.title

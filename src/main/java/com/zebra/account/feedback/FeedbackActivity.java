@@ -174,7 +174,7 @@ public class FeedbackActivity extends AppCompatActivity {
                         if (FeedbackActivity.this.isFinishing()) {
                             return;
                         }
-                        String showMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        String showMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         // Falls back to a generic retry message when the handler yields no text
                         // for this code.
                         CustomToast.makeText(BaseApplication.getInstance(), TextUtils.isEmpty(showMsg) ? "提交失败，请重试" : showMsg, 0).show();

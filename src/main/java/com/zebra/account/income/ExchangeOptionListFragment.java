@@ -75,7 +75,7 @@ public class ExchangeOptionListFragment extends Fragment {
         // No item animator, so the notifyItemChanged after a selection change redraws without a
         // change animation.
         mBinding.recyclerView.setItemAnimator(null);
-        if (ChannelHelper.instance.isLiteChannel()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         } else {
             mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -84,7 +84,7 @@ public class ExchangeOptionListFragment extends Fragment {
 
         LiveData<List<ExchangeItem>> value = mExchangeType == 1 ? exchangeViewModel.cnyList : exchangeViewModel.goldList;
         if (mExchangeType == 1) {
-            if (!ChannelHelper.instance.isLiteChannel()) {
+            if (ChannelHelper.INSTANCE.isTargetChannel()) {
                 mBinding.exchangeIntroTag.setVisibility(View.VISIBLE);
                 mBinding.exchangeIntroText.setVisibility(View.VISIBLE);
             }
@@ -106,7 +106,7 @@ public class ExchangeOptionListFragment extends Fragment {
             public void onChanged(ExchangeRuleBean exchangeRuleBean) {
                 // The rule text only goes into the intro views, which are made visible only for
                 // CNY outside the lite channel.
-                if (mExchangeType == 1 && !ChannelHelper.instance.isLiteChannel()) {
+                if (mExchangeType == 1 && ChannelHelper.INSTANCE.isTargetChannel()) {
                     mBinding.exchangeIntroText.setText(exchangeRuleBean.getContent());
                     mBinding.exchangeIntroTag.setText(exchangeRuleBean.getTitle());
                 }
@@ -150,7 +150,7 @@ public class ExchangeOptionListFragment extends Fragment {
                     super.onClick(v);
                     // In the lite channel, tapping the selected row again does nothing; elsewhere
                     // it re-fires onItemSelected.
-                    if (checkedStates.get(position) && ChannelHelper.instance.isLiteChannel()) {
+                    if (checkedStates.get(position) && !ChannelHelper.INSTANCE.isTargetChannel()) {
                         return;
                     }
                     // Disabled CNY items can never be selected.
@@ -207,7 +207,7 @@ public class ExchangeOptionListFragment extends Fragment {
                     checkedStates.put(index, true);
                     // Only the lite channel reports the preselected item straight away; other
                     // channels wait for a tap.
-                    if (listener != null && ChannelHelper.instance.isLiteChannel()) {
+                    if (listener != null && !ChannelHelper.INSTANCE.isTargetChannel()) {
                         listener.onItemSelected(exchangeType, item);
                     }
                     break;
@@ -237,7 +237,7 @@ public class ExchangeOptionListFragment extends Fragment {
                 this.type = type;
                 this.binding = binding;
                 this.checkedStates = checkedStates;
-                if (ChannelHelper.instance.isLiteChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     // In the lite channel the whole row is clickable; otherwise only tvBtn is.
                     itemView.setOnClickListener(this);
                 } else {
@@ -252,10 +252,10 @@ public class ExchangeOptionListFragment extends Fragment {
                 int stringFmt = isCnyType ? AppResources.StringRes.x_cny_fmt : AppResources.StringRes.x_gold_fmt;
                 // enable is false outside the lite channel, so binding always shows rows there as
                 // unchecked. Only a click marks a row's views as checked.
-                boolean enable = (ChannelHelper.instance.isLiteChannel() && (item.enable() || !isCnyType));
+                boolean enable = (!ChannelHelper.INSTANCE.isTargetChannel() && (item.enable() || !isCnyType));
                 boolean checked = checkedStates.get(position);
                 binding.exchangeCb.setChecked(checked && enable);
-                if (ChannelHelper.instance.isLiteChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     binding.exchangeName.setEnabled(enable);
                     binding.exchangeValue.setEnabled(enable);
                     // Lite layout: the name shows the rmb or coin amount and the value shows

@@ -129,7 +129,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!ChannelHelper.INSTANCE.isAltChannel()) WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        if (ChannelHelper.INSTANCE.isTargetChannel()) WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = ActivityIncomeHomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -148,7 +148,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         TextView titleView = findViewById(AppIds.Id.titleTv);
         titleView.setText("收益");
 
-        if (!ChannelHelper.INSTANCE.isAltChannel()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), this::applyWindowInsets);
         }
 
@@ -184,14 +184,14 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         if (fullVerified) {
             goldListFragment = new ExchangeOptionListFragment();
             goldListFragment.setExchangeType(1);
-            pagerAdapter.addFragment(goldListFragment, ChannelHelper.INSTANCE.isAltChannel() ? "兑换奖励" : "奖励");
+            pagerAdapter.addFragment(goldListFragment, !ChannelHelper.INSTANCE.isTargetChannel() ? "兑换奖励" : "奖励");
         } else {
             binding.exchangeAmountTip.setVisibility(View.GONE);
         }
 
         goldListFragment = new ExchangeOptionListFragment();
         goldListFragment.setExchangeType(2);
-        pagerAdapter.addFragment(goldListFragment, ChannelHelper.INSTANCE.isAltChannel() ? "兑换金币" : "金币");
+        pagerAdapter.addFragment(goldListFragment, !ChannelHelper.INSTANCE.isTargetChannel() ? "兑换金币" : "金币");
 
         binding.pager.setAdapter(pagerAdapter);
         binding.pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -290,7 +290,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
 
     public final void updateListHeight(boolean animated) {
         // Resizing happens only on the alt channel; elsewhere the pager keeps its layout height.
-        if (!ChannelHelper.INSTANCE.isAltChannel()) return;
+        if (ChannelHelper.INSTANCE.isTargetChannel()) return;
         List<ExchangeItem> currentVipList = exchangeVM.cnyList.getValue();
         List<ExchangeItem> currentGoldList = exchangeVM.goldList.getValue();
         // Both lists must have loaded before any height is computed, since a page switch can show
@@ -352,7 +352,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         binding.spendNumber.setText(NumberFormatter.formatInt(item.consumeDiamond));
         // Outside the alt channel, tapping an item starts the exchange immediately instead of
         // waiting for the exchange button.
-        if(!ChannelHelper.INSTANCE.isAltChannel()) onExchangeClick();//单击调起兑换功能
+        if(ChannelHelper.INSTANCE.isTargetChannel()) onExchangeClick();//单击调起兑换功能
     }
 
     public final void onExchangeClick() {
@@ -440,7 +440,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(0);
-                if(ChannelHelper.INSTANCE.isAltChannel()){
+                if(!ChannelHelper.INSTANCE.isTargetChannel()){
                     indicator.setLineHeight(UIUtil.dip2px(context, 3));
                     indicator.setLineWidth(UIUtil.dip2px(context, 20));
                     indicator.setRoundRadius(UIUtil.dip2px(context, 1));
@@ -450,13 +450,13 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                     indicator.setLineWidth(UIUtil.dip2px(context, 16));
                     indicator.setRoundRadius(UIUtil.dip2px(context, 2));
                 }
-                indicator.setColors(getResources().getColor(ChannelHelper.INSTANCE.isAltChannel() ? AppResources.ColorIds.color_fd4186 : AppResources.ColorIds.color_f44f6a));
+                indicator.setColors(getResources().getColor(!ChannelHelper.INSTANCE.isTargetChannel() ? AppResources.ColorIds.color_fd4186 : AppResources.ColorIds.color_f44f6a));
                 return indicator;
             }
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int position) {
-                if (ChannelHelper.INSTANCE.isAltChannel()) {
+                if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                     SelectedBoldIndicatorTextView clipPagerTitleView = new SelectedBoldIndicatorTextView(context);
                     clipPagerTitleView.setMinScale(1.0F);
                     clipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -54,7 +54,7 @@ public class InvitationVM extends BaseViewModel {
                         }
                         // Observers get the raw code together with the message mapped by
                         // ErrorMessageMapper.
-                        postWithStatus(infoLiveData, ResultHolder.ResultStatus.FAILED, code, ResponseHandler.ErrorMessageMapper.map(code, message));
+                        postWithStatus(infoLiveData, ResultHolder.ResultStatus.FAILED, code, ResponseHandler.INSTANCE.handleCodeMsg(code, message));
                     }
                 });
     }
@@ -85,7 +85,7 @@ public class InvitationVM extends BaseViewModel {
                         if (isCleared()) {
                             return;
                         }
-                        postWithStatus(commitLiveData, ResultHolder.ResultStatus.FAILED, code, ResponseHandler.ErrorMessageMapper.map(code, message));
+                        postWithStatus(commitLiveData, ResultHolder.ResultStatus.FAILED, code, ResponseHandler.INSTANCE.handleCodeMsg(code, message));
                     }
                 });
     }

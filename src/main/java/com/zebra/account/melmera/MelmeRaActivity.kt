@@ -60,8 +60,8 @@ class MelmeRaActivity : VmVbActivity<MelmeRaViewModel, ActivityMelmeRaBinding>()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<View>(AppIds.Id.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(AppIds.Id.titleTv).text = "\u6211\u7684\u5361\u5305"
+        findViewById<View>(AppIds.Id.backBtn)?.setOnClickListener { finish() }
+        findViewById<TextView>(AppIds.Id.titleTv)?.text = "\u6211\u7684\u5361\u5305"
         mViewModel.loadMelmeRaTab()
     }
 
@@ -113,13 +113,13 @@ class MelmeRaActivity : VmVbActivity<MelmeRaViewModel, ActivityMelmeRaBinding>()
                 val titleView = SelectedBoldIndicatorTextView(context).apply {
                     setPadding(DisplayUtil.dpToPx(16f))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    val channelHelper = ChannelHelper.instance
-                    channelHelper.isHighlightChannel
+                    val channelHelper = ChannelHelper
+                    channelHelper.isTargetChannel
                     setMinScale(1f)
                     normalColor = this@MelmeRaActivity.resources.getColor(AppResources.ColorIds.color_666666)
                     // Only the selected title colour follows the channel; the indicator line
                     // always uses color_fd4186.
-                    selectedColor = if (channelHelper.isHighlightChannel) {
+                    selectedColor = if (channelHelper.isTargetChannel) {
                         this@MelmeRaActivity.resources.getColor(AppResources.ColorIds.color_fd4186)
                     } else {
                         this@MelmeRaActivity.resources.getColor(AppResources.ColorIds.color_222222)

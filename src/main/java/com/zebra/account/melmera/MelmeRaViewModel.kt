@@ -21,7 +21,7 @@ class MelmeRaViewModel : BaseViewModel() {
         // Failure still posts an empty list, replacing any earlier result, so observers receive a
         // value on every outcome.
         request({
-            ServiceCache[MelmeRaService::class.java].getMelmeRa()
+            ServiceCache.get(MelmeRaService::class.java).getMelmeRa()
         }, {
             melmeRaList.value = it
         }, { code, msg ->
@@ -42,7 +42,7 @@ class MelmeRaViewModel : BaseViewModel() {
         // Failure posts a default MelmeRaTabResultBean the same way, never leaving the previous
         // tab value.
         request({
-            ServiceCache[MelmeRaService::class.java].getMelmeRaTab()
+            ServiceCache.get(MelmeRaService::class.java).getMelmeRaTab()
         }, {
             melmeRaTab.value = it
         }, { code, msg ->

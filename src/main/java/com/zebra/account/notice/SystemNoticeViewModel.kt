@@ -36,58 +36,58 @@ class SystemNoticeViewModel : BaseViewModel() {
         // days earlier.
         localNotices.add(
             SystemNoticeItemBean(
-                title = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
-                imageUrl = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
-                timeLong = now - 1000 * 60 * 60 * 24 * 2
+                content = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
+                image = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
+                ctime = now - 1000 * 60 * 60 * 24 * 2
             )
         )
         localNotices.add(
             SystemNoticeItemBean(
-                title = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
-                imageUrl = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
-                actionName = "立即前往",
-                actionType = "route",
-                action = JSONObject()
+                content = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
+                image = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
+                btnTitle = "立即前往",
+                mroute = "route",
+                extra = JSONObject()
                     .apply { put("name", "/reward_center") }
                     .toString(),
-                timeLong = now - 1000 * 60 * 60 * 24 * 1
+                ctime = now - 1000 * 60 * 60 * 24 * 1
             )
         )
         localNotices.add(
             SystemNoticeItemBean(
-                title = "您提交的打招呼模版未能通过审核，已被系统删除。",
-                actionName = "立即前往",
-                actionType = "route",
-                action = JSONObject()
+                content = "您提交的打招呼模版未能通过审核，已被系统删除。",
+                btnTitle = "立即前往",
+                mroute = "route",
+                extra = JSONObject()
                     .apply { put("name", "/custom_message") }
                     .toString(),
-                timeLong = now - 1000 * 60 * 60 * 12
+                ctime = now - 1000 * 60 * 60 * 12
             )
         )
         localNotices.add(
             SystemNoticeItemBean(
-                title = "您的账号因违规次数过多，对您的账号进行了 1 个小时的封禁。",
-                timeLong = now - 1000 * 60 * 60 * 12 + 1000 * 60 * 4 // 4 分钟之后
+                content = "您的账号因违规次数过多，对您的账号进行了 1 个小时的封禁。",
+                ctime = now - 1000 * 60 * 60 * 12 + 1000 * 60 * 4 // 4 分钟之后
             )
         )
         localNotices.add(
             SystemNoticeItemBean(
-                title = "快去发布动态吧！",
-                actionName = "去发布",
-                actionType = "publish_moment",
-                timeLong = now - 1000 * 60 * 4
+                content = "快去发布动态吧！",
+                btnTitle = "去发布",
+                mroute = "publish_moment",
+                ctime = now - 1000 * 60 * 4
             )
         )
         localNotices.add(
             SystemNoticeItemBean(
-                title = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
-                imageUrl = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
-                actionName = "查看详情",
-                actionType = "route",
-                action = JSONObject()
+                content = "52元抽约会盲盒，“盒”你在一起。参与活动即可领取",
+                image = "https://cdn.example/im/test/im_image-161424-2024-02-02-f015723e-f2e8-443c-b9f5-a776ecaeecaa.jpeg",
+                btnTitle = "查看详情",
+                mroute = "route",
+                extra = JSONObject()
                     .apply { put("name", "/reward_center") }
                     .toString(),
-                timeLong = now - 1000 * 60 * 3 // 3分钟之前
+                ctime = now - 1000 * 60 * 3 // 3分钟之前
             )
         )
 
@@ -96,16 +96,16 @@ class SystemNoticeViewModel : BaseViewModel() {
         val localTabs = mutableListOf<SystemNoticeTabItemBean>()
         localTabs.add(
             SystemNoticeTabItemBean(
-                name = "新人任务",
-                actionType = "route",
-                action = JSONObject().apply { put("name", "/reward_center") }.toString()
+                title = "新人任务",
+                mroute = "route",
+                extra = JSONObject().apply { put("name", "/reward_center") }.toString()
             )
         )
         localTabs.add(
             SystemNoticeTabItemBean(
-                name = "联系客服",
-                actionType = "route",
-                action = JSONObject().apply { put("name", "/feedback_activity") }.toString()
+                title = "联系客服",
+                mroute = "route",
+                extra = JSONObject().apply { put("name", "/feedback_activity") }.toString()
             )
         )
         tabs.postValue(localTabs)
@@ -120,7 +120,7 @@ class SystemNoticeViewModel : BaseViewModel() {
         // The offset is the number of notices already held, so with 40 shown the request asks for
         // up to 20 starting at 40. A missing value counts as an empty list.
         val offset = if (refresh) 0 else currentList.size
-        val observable = systemNoticeService.getData(offset = offset, limit = pageSize)
+        val observable = systemNoticeService.getData(offset = offset, size = pageSize)
         observable.subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<SystemNoticeResultBean>() {
                 override fun onResponseSucceed(results: SystemNoticeResultBean) {

@@ -91,7 +91,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                             super.onResponseFailed(code, message);
                             // On failure, the user sees the mapped message. An exception thrown
                             // while scheduling the toast is logged, not rethrown.
-                            final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
+                            final String msg = ResponseHandler.INSTANCE.handleCodeMsg(code, message);
                             try {
                                 ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {
@@ -123,7 +123,7 @@ public class RechargePresenter extends BaseLifecyclePresenter implements PayCall
                         @Override
                         public void onResponseFailed(int code, String message) {
                             super.onResponseFailed(code, message);
-                            final String msg = ResponseHandler.ErrorMessageMapper.map(code, message);
+                            final String msg = ResponseHandler.INSTANCE.handleCodeMsg(code, message);
                             try {
                                 ThreadUtils.runOnUiThread(() -> showToast(msg));
                             } catch (Exception e) {

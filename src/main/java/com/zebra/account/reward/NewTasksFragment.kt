@@ -59,7 +59,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     var allCompleted = true
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.clComplete.setDebouncedClickListener {
+        mBinding.completeLayout.setDebouncedClickListener {
             if (allCompleted == true) {
                 // With no allTask bean, an empty task code is sent.
                 mViewModel.receiveTaskReward(allTaskBean?.taskCode ?: "")
@@ -67,14 +67,14 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
                 CustomToast.showText(BaseApplication.getInstance(), "完成全部任务解锁超级红包奖励")
             }
         }
-        mBinding.rv.linear(RecyclerView.HORIZONTAL).setup {
+        mBinding.recyclerView.linear(RecyclerView.HORIZONTAL).setup {
             addType<NewTaskItemModel>(R.layout.item_new_task)
             onClick(
                 R.id.cl_content,
             )
             {
                 val model = getModel<NewTaskItemModel>()
-                route(model.task)
+                route(model.data)
             }
         }
 
@@ -105,7 +105,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageWrappers.TaskCompletedEvent) {
-        val list = mBinding.rv.models
+        val list = mBinding.recyclerView.models
         // Reload only once the strip already holds models, so events before the first load are
         // ignored.
         if (list.isNullOrEmpty().not()) {
@@ -134,7 +134,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     }
 
     private fun onTaskCompleted() {
-        mBinding.clContent.makeGone()
+        mBinding.container.makeGone()
         mBinding.coinLeft.clearAnimation()
         mBinding.coinRight.clearAnimation()
         EventBusUtil.post(MessageWrappers.TaskCompletedEvent(TaskCompletedMsg(allTaskBean?.task, allTaskBean?.coin?.toString())))
@@ -195,22 +195,22 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         // A null or empty list hides the bonus area and stops, leaving the models untouched.
         if (data.tasks.isNullOrEmpty()) {
             showTask = false
-            mBinding.clComplete.visibility = View.GONE
+            mBinding.completeLayout.visibility = View.GONE
             mBinding.coinLeft.clearAnimation()
             mBinding.coinRight.clearAnimation()
             return
         } else {
-            mBinding.clContent.visibility = View.VISIBLE
+            mBinding.container.visibility = View.VISIBLE
         }
         val allTask = data.allTask
         if (allTask != null) {
-            mBinding.groupCompleteTask.makeVisible()
+            mBinding.completeTaskGroup.makeVisible()
             mBinding.coinLeft.clearAnimation()
             mBinding.coinRight.clearAnimation()
             startCoinFlyOutAnim(mBinding.coinLeft, -40, -40)
             startCoinFlyOutAnim(mBinding.coinRight, 30, -30)
         } else {
-            mBinding.groupCompleteTask.makeGone()
+            mBinding.completeTaskGroup.makeGone()
         }
         // Index of the first task that is not completed yet, -1 if all are done
         var mf = -1
@@ -235,7 +235,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             mBinding.completeTaskRewardDesc.alpha = 0.7f
         }
         mBinding.completeTaskRewardDesc.text = "+${allTaskBean?.coin}钻石"
-        val recyclerView = mBinding.rv
+        val recyclerView = mBinding.recyclerView
         recyclerView.models = data.tasks!!.map {
             NewTaskItemModel(it, isMan)
         }
@@ -249,7 +249,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
     }
 
     private fun scrollToFirstIncomplete(index: Int) {
-        mBinding.rv.scrollToPosition(index)
+        mBinding.recyclerView.scrollToPosition(index)
     }
 
     fun startCoinFlyOutAnim(img: ImageView?, endX: Int, endY: Int) {

@@ -22,7 +22,7 @@ import com.zebra.common.databinding.MergeCommonTitleBinding
 import com.zebra.account.R as CommonR
 import app.message.wrapper.MessageWrappers
 import app.media.NumberFormatter
-import image.loadCircleDefault
+import app.image.loadRoundedSized
 import app.router.AppRouter
 import reward.items.DailyItemModel
 import reward.items.NewcomerItemModel
@@ -53,8 +53,8 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
-    override fun createObserver() {
-        mViewModel.getRewardCenterData().observe(this) {
+    override fun initData2() {
+        mViewModel.rewardCenterData.observe(this) {
             // Male users see coin, others see bean; this matches the icon chosen at ivCoin.
             if (isMan()) {
                 mBinding.curBalance.text =
@@ -81,10 +81,10 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
                 DailyItemModel(bean, isMan())
             }
         }
-        mViewModel.getGuideLiveData().observe(this) {
+        mViewModel.guideLiveData.observe(this) {
             // The reload waits 2 seconds after the guide result arrives.
             mMainHandler.postDelayed({
-                mViewModel.loadRewardCenter()
+                mViewModel.loadTasks()
             }, 2000L)
         }
     }
@@ -115,7 +115,7 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
             addType<NewcomerItemModel>(R.layout.item_reward_newcomer)
             onClick(R.id.forward) {
                 val model = getModel<NewcomerItemModel>()
-                openTaskRoute(model.task)
+                openTaskRoute(model.data)
             }
         }
 
@@ -124,13 +124,13 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
             addType<DailyItemModel>(R.layout.item_reward_daily)
             onClick(R.id.forward) {
                 val model = getModel<DailyItemModel>()
-                openTaskRoute(model.task)
+                openTaskRoute(model.data)
             }
         }
 
         mBinding.ivCoin.setImageResource(if (isMan()) CommonR.drawable.ic_gold_16dp else CommonR.drawable.ic_diamond_16dp)
         val user = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
-        mBinding.itemCover.loadCircleDefault(
+        mBinding.itemCover.loadRoundedSized(
             user?.portrait,
             CommonR.drawable.default_user_cover,
             SizeUtils.dp2px(8f),
@@ -141,20 +141,20 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
         mBinding.pageRefresh.setOnRefreshListener {
             // The refresh indicator is closed at once rather than when loading ends.
             it.finishRefresh()
-            mViewModel.loadRewardCenter()
+            mViewModel.loadTasks()
         }
         mBinding.pageRefresh.setEnableLoadMore(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MessageWrappers.RewardRefreshEvent) {
-        mViewModel.loadRewardCenter()
+    fun onEvent(event: MessageWrappers.RefreshSignal) {
+        mViewModel.loadTasks()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first start.
-        mViewModel.loadRewardCenter()
+        mViewModel.loadTasks()
         if (needsSettingsRefresh) {
             // Reports whenever notifications are enabled on return; the state before leaving is
             // not compared.

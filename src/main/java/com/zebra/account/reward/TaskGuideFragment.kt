@@ -22,7 +22,7 @@ class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.clContent.setDebouncedClickListener {
+        mBinding.container.setDebouncedClickListener {
             ServiceLocator.navigate(activity, "/reward_center")
         }
     }

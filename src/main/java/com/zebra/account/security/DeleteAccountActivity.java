@@ -148,7 +148,7 @@ public class DeleteAccountActivity extends AppCompatActivity {
                 .setCloseButtonVisible(false)
                 .setCancelable(true);
 
-        final DialogDeleteAccountBinding binding = DialogDeleteAccountBinding.inflateAttached(getLayoutInflater(), null, false);
+        final DialogDeleteAccountBinding binding = DialogDeleteAccountBinding.inflate(getLayoutInflater(), null, false);
         binding.cancelButton.setOnClickListener(this::onCancelDialogClick);
         binding.confirmButton.setOnClickListener(this::onConfirmDialogClick);
 

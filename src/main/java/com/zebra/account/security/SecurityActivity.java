@@ -53,7 +53,7 @@ import app.call.constant.AppResources;
 import app.ui2.CustomToast;
 
 import app.picturepicker.MmkvStore;
-import app.picturepicker.AesCipher;
+import com.zebra.login.LoginSession;
 
 import kotlin.Unit;
 
@@ -154,9 +154,9 @@ public class SecurityActivity extends AppCompatActivity {
         showTeenagerModeTip(false);
         // Remember per user that the tip has been shown today
         final String nowStr = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-        MmkvStore.getInstance().putString("teenager_mode_tip_today_" + AesCipher.getUserKey(),
+        MmkvStore.getInstance().putString("teenager_mode_tip_today_" + LoginSession.getCurrentUid(),
                 nowStr);
-        MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUserKey(),
+        MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + LoginSession.getCurrentUid(),
                 true);
     }
 
@@ -166,7 +166,7 @@ public class SecurityActivity extends AppCompatActivity {
      * label resets to "未开启".
      */
     public final void showTeenagerModeTip(boolean forceOpenDialog) {
-        if (ChannelHelper.instance.isMainChannel()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             TeenagerModeTipDialog dialog = new TeenagerModeTipDialog(this, forceOpenDialog);
             dialog.setShowOpenedDialogCallback(this::onTeenagerModeOpened);
             new XPopup.Builder(this)

@@ -329,7 +329,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
                             return;
                         }
 
-                        ResponseHandler.instance.handleCodeMsg(errorCode, errorMessage);
+                        ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         onSendSmsFailed();
                     }
                 });
@@ -358,7 +358,7 @@ public class VerifyPhoneNumberActivity extends AppCompatActivity {
                     @Override
                     public void onResponseFailed(int errorCode, @Nullable String errorMessage) {
                         super.onResponseFailed(errorCode, errorMessage);
-                        ResponseHandler.instance.handleCodeMsg(errorCode, errorMessage);
+                        ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         onVerifyFailed();
                     }
                 });

@@ -30,7 +30,7 @@ import app.router.AppRouter
 import signin.SignInItemModel
 
 class MainSignInDialog(
-    activity: Activity,
+    private val activity: Activity,
     private val profileSignBean: ProfileSignBean
 ) : FullScreenPopupView(activity) {
 

@@ -27,7 +27,7 @@ import org.json.JSONObject
  * view; otherwise it shows the pre-sign state from profileSignBean.
  */
 class MainSignInDialogNew(
-    activity: Activity,
+    private val activity: Activity,
     private val profileSignBean: ProfileSignBean,
     private val profileSignResultBean: ProfileSignResultBean? = null
 ) : FullScreenPopupView(activity) {
@@ -72,7 +72,7 @@ class MainSignInDialogNew(
                     // 底部按钮朕图片
                     ivBtnBg.loadImage(buttonImage.orEmpty())
                     // 底部按钮文案
-                    btnText.text = if (buttonText?.isNotEmpty() == true) buttonText else "明天提醒我"
+                    tvBtn.text = if (buttonText?.isNotEmpty() == true) buttonText else "明天提醒我"
                     // 背景图
                     ivBg.loadImage(backGround.orEmpty())
                     // 设置底部按钮的点击事件
@@ -125,7 +125,7 @@ class MainSignInDialogNew(
         // 中心图区 可能会改变
         mBinding.ivResultTip.loadImage(result.signImage)
         // 中心图区 可能会改变
-        mBinding.resultTipText.text = if (result.title?.isNotEmpty() == true) {
+        mBinding.tvResultTip.text = if (result.title?.isNotEmpty() == true) {
             // A non-empty title is read as HTML. A null or empty title falls back to the needDays
             // text.
             Html.fromHtml(result.title)
@@ -133,7 +133,7 @@ class MainSignInDialogNew(
             "再连续签到 ${result.needDays} 天参与抽大奖"
         }
         // 底部按钮文案
-        mBinding.btnText.text = if (result.buttonText?.isNotEmpty() == true) {
+        mBinding.tvBtn.text = if (result.buttonText?.isNotEmpty() == true) {
             result.buttonText
         } else {
             "明天提醒我"

@@ -15,7 +15,7 @@ import com.zebra.account.databinding.FragmentSignInSucBinding
  * 描述： 签到成功
  */
 class SignInSucDialog(
-    activity: Activity,
+    private val activity: Activity,
     private val iconUrl: String = "",
     private val coin: Int = 0,
     private val day: Int = 0

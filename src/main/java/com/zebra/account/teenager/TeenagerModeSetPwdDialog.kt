@@ -33,7 +33,7 @@ class TeenagerModeSetPwdDialog(
      * Kept as a field so onDismiss can remove this same instance and no focus request runs after
      * the dialog is gone.
      */
-    private val focusRunnable = Runnable { mBinding.pwdInput.requestFocus() }
+    private val focusRunnable = Runnable { mBinding.etPwd.requestFocus() }
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_teenager_mode_set_pwd
@@ -44,27 +44,27 @@ class TeenagerModeSetPwdDialog(
         mBinding = DialogTeenagerModeSetPwdBinding.bind(popupImplView)
 
         val layoutParams =
-            mBinding.titleBackground.layoutParams as ConstraintLayout.LayoutParams
+            mBinding.titleBg.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
-        mBinding.titleBackground.layoutParams = layoutParams
+        mBinding.titleBg.layoutParams = layoutParams
 
         if (isOpen) {
-            mBinding.titleText.text = "输入密码"
+            mBinding.titleTv.text = "输入密码"
             // The key is per uid, so each account has its own password. If none is stored the
             // result is empty, and an empty string never equals a 4-character input.
             pwd = MmkvStore.getInstance().getString("teenager_mode_pwd_" + LoginSession.getCurrentUid(), "")
         }
 
-        mBinding.backBtn.setDebouncedClickListener {
+        mBinding.backButton.setDebouncedClickListener {
             if (isOpen) {
                 dismiss()
             } else {
                 // In the set flow a non-empty pwd means the confirm step is showing. Back then
                 // returns to the first step instead of closing.
                 if (pwd.isNotEmpty()) {
-                    mBinding.titleText.text = "设置密码"
-                    mBinding.tipText.text = "此密码为关闭青少年模式密码"
-                    mBinding.pwdInput.setText("")
+                    mBinding.titleTv.text = "设置密码"
+                    mBinding.tvTip.text = "此密码为关闭青少年模式密码"
+                    mBinding.etPwd.setText("")
                     pwd = ""
                 } else {
                     dismiss()
@@ -72,7 +72,7 @@ class TeenagerModeSetPwdDialog(
             }
         }
 
-        mBinding.pwdInput.addTextChangedListener(object : TextWatcher {
+        mBinding.etPwd.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -103,11 +103,11 @@ class TeenagerModeSetPwdDialog(
                         // First entry stores the password, second entry must match it
                         if (pwd.isEmpty()) {
                             pwd = s.toString()
-                            mBinding.titleText.text = "确认密码"
-                            mBinding.tipText.text = "请确保两次密码一致"
+                            mBinding.titleTv.text = "确认密码"
+                            mBinding.tvTip.text = "请确保两次密码一致"
                             // Clearing fires afterTextChanged again with length 0, so the check is
                             // not re-entered.
-                            mBinding.pwdInput.setText("")
+                            mBinding.etPwd.setText("")
                         } else {
                             if (pwd == s.toString()) {
                                 // Saved only after both entries match, under the same per-uid key
@@ -123,11 +123,11 @@ class TeenagerModeSetPwdDialog(
         })
 
         // Removed in onDismiss if the dialog closes within the 500 ms.
-        mBinding.pwdInput.postDelayed(focusRunnable, 500)
+        mBinding.etPwd.postDelayed(focusRunnable, 500)
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        mBinding.pwdInput.removeCallbacks(focusRunnable)
+        mBinding.etPwd.removeCallbacks(focusRunnable)
     }
 }

@@ -67,7 +67,7 @@ class TeenagerModeTipDialog(
         if (isOpen) {
             mBinding.tvKnow.makeGone()
             mBinding.tvOpen.text = "关闭青少年模式"
-            mBinding.contentText.text = "您已开启青少年模式，所有功能关闭使用。"
+            mBinding.tvContent.text = "您已开启青少年模式，所有功能关闭使用。"
         }
     }
 

@@ -10,7 +10,7 @@ import com.zebra.account.databinding.DialogTeenagerModeTipYxBinding
 import app.image.makeGone
 import app.image.setDebouncedClickListener
 import app.media.SwitchHolder
-import app.picturepicker.AesCipher
+import com.zebra.login.LoginSession
 import app.picturepicker.MmkvStore
 import com.lxj.xpopup.XPopup
 
@@ -64,24 +64,24 @@ class TeenagerModeTipYxDialog(
         if (isOpen) {
             mBinding.tvKnow.makeGone()
             mBinding.tvOpen.text = "关闭青少年模式"
-            mBinding.contentText.text = "您已开启青少年模式，所有功能关闭使用。"
+            mBinding.tvContent.text = "您已开启青少年模式，所有功能关闭使用。"
         }
     }
 
     private fun showSetPwdDialog() {
         val content = TeenagerModeSetPwdDialog(activity, this.isOpen).apply {
-            this.setSetPwdResultCallback {
+            this.setPwdResultCallback = {
                 // The qualified this is required because inside apply a bare this is the password
                 // dialog. isOpen is read when the callback fires, not when the dialog is built.
                 if (this@TeenagerModeTipYxDialog.isOpen) {
                     SwitchHolder.enabled = false
-                    MmkvStore.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", false)
+                    MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), false)
                     this@TeenagerModeTipYxDialog.dismiss()
                 } else {
                     // The callback runs before the flag is stored. The stored key is scoped by
-                    // AesCipher.timestamp.
+                    // the user id.
                     showOpenedDialogCallback.invoke()
-                    MmkvStore.settings.putBoolean("teenager_mode_open_${AesCipher.timestamp}", true)
+                    MmkvStore.getInstance().putBoolean("teenager_mode_open_" + LoginSession.getCurrentUid(), true)
                     this@TeenagerModeTipYxDialog.dismiss()
                 }
             }

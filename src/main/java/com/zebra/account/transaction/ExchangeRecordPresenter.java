@@ -83,7 +83,7 @@ public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements B
                             return;
                         }
                         // handleCodeMsg returns the message that is handed to the view.
-                        String errMsg = ResponseHandler.instance.handleCodeMsg(errorCode, errorMessage);
+                        String errMsg = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onBusinessFailed(errMsg);
                     }
                 });

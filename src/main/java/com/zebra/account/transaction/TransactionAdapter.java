@@ -45,7 +45,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         if (null == inflater) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ItemTransactionBinding binding = ItemTransactionBinding.inflateAttach(inflater, parent, false);
+        ItemTransactionBinding binding = ItemTransactionBinding.inflate(inflater, parent, false);
         return new TransactionVh(binding, income);
     }
 
@@ -75,7 +75,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 binding.transactionTitle.setText(transaction.title);
                 // The timestamp is in seconds and is scaled to milliseconds. The 1000L keeps the
                 // product in long, so 1,700,000,000 becomes 1,700,000,000,000.
-                binding.transDate.setText(DateTimeUtils.formatSmartDateTime(transaction.timestamp * 1000L, true));
+                binding.transDate.setText(DateTimeUtils.formatRecentTime(transaction.timestamp * 1000L, true));
                 binding.transValue.setText(transaction.value);
                 binding.transUnitTv.setText(transaction.unit);
                 ImageViewExtKt.loadSimple(binding.transIcon, transaction.icon);

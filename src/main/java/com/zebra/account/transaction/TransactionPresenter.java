@@ -85,7 +85,7 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
                             return;
                         }
                         // The server code and message are turned into the text shown to the user.
-                        message = ResponseHandler.instance.handleCodeMsg(code, message);
+                        message = ResponseHandler.INSTANCE.handleCodeMsg(code, message);
                         view.onBusinessFailed(message);
                     }
                 });

@@ -29,7 +29,7 @@ class AlipayOrderSubscriber : ModelResponseSubscriber<OrderInfo>() {
         // posting errors are only logged.
         try {
             ThreadUtils.runOnUiThread {
-                showToast(message)
+                showToast(message.orEmpty())
             }
         } catch (e: Exception) {
             Logger.logException(e)

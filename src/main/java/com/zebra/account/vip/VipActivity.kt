@@ -67,7 +67,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
 
     private var bannerAdapter: VipBannerAdapter? = null
 
-    override fun createObserver() {
+    override fun initData2() {
         paymentListener = object : PayCallback {
             override fun onFailure(orderId: Int, response: String?) {
                 super.onFailure(orderId, response)
@@ -141,13 +141,13 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
 
 
             if (model.userVip != null) {
-                if (ChannelHelper.isCustomStyle) {
+                if (ChannelHelper.isTargetChannel) {
                     mBinding.ivVipIcon.loadSimple(model.userVip.vipIcon)
                     mBinding.ivVipIcon.makeVisible()
                 }
                 mBinding.tvDesc.text = model.myZenteVia
                 mBinding.tvDesc.setAlpha(1f)
-                mBinding.tvDesc.setTextColor(VipThemeColors.textOnHj)
+                mBinding.tvDesc.setTextColor(VipThemeColors.textAccentHj)
                 // A VIP user's own level replaces any selection on every load, and loads happen on
                 // each resume and after each successful payment.
                 mViewModel.selectedTab = model.userVip.type
@@ -237,12 +237,12 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rechargeBtn.setDebouncedClickListener {
             // When vipResult is loaded, first throws unless some entry's type equals selectedTab.
             // The result is null only when vipResult or vipExplain is null.
-            val type = mViewModel.vipResult
+            val type = mViewModel.vipInfo
                 ?.vipExplain
                 ?.first { it.type == mViewModel.selectedTab }
             if (type != null) {
                 // -1 stands for no membership, so any non-negative level passes the check below.
-                val userVipType = mViewModel.vipResult?.userVip?.type ?: -1
+                val userVipType = mViewModel.vipInfo?.userVip?.type ?: -1
                 if (type.isOpened) {
                     return@setDebouncedClickListener
                 }
@@ -276,7 +276,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
      */
     private fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
-        (mBinding.titleLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin = insets.top
+        (mBinding.titleBg.layoutParams as ViewGroup.MarginLayoutParams).topMargin = insets.top
         if (BarUtils.isNavBarVisible(this)) {
             mBinding.getRoot().setPadding(0, 0, 0, BarUtils.getNavBarHeight())
         }
@@ -288,8 +288,8 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         builder.append("开通即代表您已同意")
         // The link span starts after the lead-in text, so only the bracketed agreement title is
         // clickable.
-        val spanStart: Int = builder.length()
-        if (ChannelHelper.isCustomStyle) {
+        val spanStart: Int = builder.length
+        if (ChannelHelper.isTargetChannel) {
             builder.foregroundSpan(ForegroundColorSpan(Color.parseColor("#999999")))
                 .append("《会员服务协议》")
                 .endSpan()
@@ -301,7 +301,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         builder.setSpan(
             LinkClickableSpan(
                 WebUrls.getMemberUrl()
-            ), spanStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            ), spanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
         mBinding.paymentUserAgreement.setTextIsSelectable(false)
@@ -315,7 +315,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     private fun showPayMethodDialog() {
         // The entry is looked up again here, so the dialog uses the tab selected at the moment of
         // the tap.
-        val type = mViewModel.vipResult
+        val type = mViewModel.vipInfo
             ?.vipExplain
             ?.first { it.type == mViewModel.selectedTab }
         if (type == null) {
@@ -324,12 +324,12 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         val dialog = VipPayMethodDialog(this)
         // The flag is true for the wx channel and false for ali. If the chosen channel is null,
         // the tap does nothing.
-        dialog.setWxCallback {
+        dialog.wxCallback = {
             if (type.wx != null) {
                 mViewModel.requestPayOrder(type.wx, true)
             }
         }
-        dialog.setAliCallback {
+        dialog.aliCallback = {
             if (type.ali != null) {
                 mViewModel.requestPayOrder(type.ali, false)
             }
@@ -373,27 +373,27 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.models?.forEach { (it as ZenteViaItemModel).highlighted = true }
         mBinding.rvZs.adapter?.notifyDataSetChanged()
         updateRechargeButton()
-        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.zsButtonBg)
-        mBinding.rechargeBtn.setTextColor(VipThemeColors.zsTextColor)
-        mBinding.topBg.setBackgroundResource(VipThemeColors.zsTopBg)
-        mBinding.rootLayout.setBackgroundResource(VipThemeColors.zsRootBg)
-        mBinding.tvTabTitleZs.setBackgroundResource(VipThemeColors.zsTabBg)
-        mBinding.tvTabTitleZs.setTextColor(VipThemeColors.zsTextColor)
+        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.kgBannerBg2Zs)
+        mBinding.rechargeBtn.setTextColor(VipThemeColors.kgColorZs)
+        mBinding.viewTopBg.setBackgroundResource(VipThemeColors.topBgZs)
+        mBinding.rootLayout.setBackgroundResource(VipThemeColors.bgGradientZs)
+        mBinding.tvTabTitleZs.setBackgroundResource(VipThemeColors.kgTabBgZs)
+        mBinding.tvTabTitleZs.setTextColor(VipThemeColors.kgColorZs)
         mBinding.tvTabTitleZs.alpha = 1f
-        mBinding.descBg.setBackgroundResource(VipThemeColors.zsDescBg)
-        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.zsDescTitleTextColor)
-        mBinding.tvZenteViaTitleZs.setBackgroundResource(VipThemeColors.zsDescTitleBg)
-        mBinding.rvZs.setBackgroundResource(VipThemeColors.zsListBg)
-        mBinding.tvTabTitleHj.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleHj.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.hjTabTextColor else VipThemeColors.zsTextColor)
+        mBinding.viewTabBg.setBackgroundResource(VipThemeColors.bgTrZs)
+        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.textAccentZsSolid)
+        mBinding.tvZenteViaTitleZs.setBackgroundResource(VipThemeColors.cardZs)
+        mBinding.rvZs.setBackgroundResource(VipThemeColors.bgBrZs)
+        mBinding.tvTabTitleHj.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleHj.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorHj else VipThemeColors.kgColorZs)
         mBinding.tvTabTitleHj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvTabTitleBj.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleBj.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.bjTabTextColor else VipThemeColors.zsTextColor)
+        mBinding.tvTabTitleBj.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleBj.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorBj else VipThemeColors.kgColorZs)
         mBinding.tvTabTitleBj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleHj.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvHj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleBj.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvBj.setBackgroundResource(CommonR.color.transparent)
     }
@@ -406,27 +406,27 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.models?.forEach { (it as ZenteViaItemModel).highlighted = false }
         mBinding.rvZs.adapter?.notifyDataSetChanged()
         updateRechargeButton()
-        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.bjButtonBg)
-        mBinding.rechargeBtn.setTextColor(VipThemeColors.bjTextColor)
-        mBinding.topBg.setBackgroundResource(VipThemeColors.bjTopBg)
-        mBinding.rootLayout.setBackgroundResource(VipThemeColors.bjRootBg)
-        mBinding.tvTabTitleBj.setBackgroundResource(VipThemeColors.bjTabBg)
-        mBinding.tvTabTitleBj.setTextColor(VipThemeColors.bjTextColor)
+        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.kgBannerBg2Bj)
+        mBinding.rechargeBtn.setTextColor(VipThemeColors.kgColorBj)
+        mBinding.viewTopBg.setBackgroundResource(VipThemeColors.topBgBj)
+        mBinding.rootLayout.setBackgroundResource(VipThemeColors.bgGradientBj)
+        mBinding.tvTabTitleBj.setBackgroundResource(VipThemeColors.kgTabBgBj)
+        mBinding.tvTabTitleBj.setTextColor(VipThemeColors.kgColorBj)
         mBinding.tvTabTitleBj.alpha = 1f
-        mBinding.descBg.setBackgroundResource(VipThemeColors.bjDescBg)
-        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.bjDescTitleTextColor)
-        mBinding.tvZenteViaTitleBj.setBackgroundResource(VipThemeColors.bjDescTitleBg)
-        mBinding.rvBj.setBackgroundResource(VipThemeColors.bjListBg)
-        mBinding.tvTabTitleHj.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleHj.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.hjTabTextColor else VipThemeColors.bjTextColor)
+        mBinding.viewTabBg.setBackgroundResource(VipThemeColors.bgPlain)
+        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.textAccentBjSolid)
+        mBinding.tvZenteViaTitleBj.setBackgroundResource(VipThemeColors.cardBj)
+        mBinding.rvBj.setBackgroundResource(VipThemeColors.bgPlainBottom)
+        mBinding.tvTabTitleHj.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleHj.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorHj else VipThemeColors.kgColorBj)
         mBinding.tvTabTitleHj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvTabTitleZs.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleZs.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.zsTabTextColor else VipThemeColors.bjTextColor)
+        mBinding.tvTabTitleZs.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleZs.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorZs else VipThemeColors.kgColorBj)
         mBinding.tvTabTitleZs.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleHj.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvHj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleZs.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvZs.setBackgroundResource(CommonR.color.transparent)
     }
@@ -439,27 +439,27 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         mBinding.rvZs.models?.forEach { (it as ZenteViaItemModel).highlighted = false }
         mBinding.rvZs.adapter?.notifyDataSetChanged()
         updateRechargeButton()
-        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.hjButtonBg)
-        mBinding.rechargeBtn.setTextColor(VipThemeColors.hjTextColor)
-        mBinding.topBg.setBackgroundResource(VipThemeColors.hjTopBg)
-        mBinding.rootLayout.setBackgroundResource(VipThemeColors.hjRootBg)
-        mBinding.tvTabTitleHj.setBackgroundResource(VipThemeColors.hjTabBg)
-        mBinding.tvTabTitleHj.setTextColor(VipThemeColors.hjTextColor)
+        mBinding.rechargeBtn.setBackgroundResource(VipThemeColors.kgBannerBg2Hj)
+        mBinding.rechargeBtn.setTextColor(VipThemeColors.kgColorHj)
+        mBinding.viewTopBg.setBackgroundResource(VipThemeColors.topBgHj)
+        mBinding.rootLayout.setBackgroundResource(VipThemeColors.bgGradientHj)
+        mBinding.tvTabTitleHj.setBackgroundResource(VipThemeColors.kgTabBgHj)
+        mBinding.tvTabTitleHj.setTextColor(VipThemeColors.kgColorHj)
         mBinding.tvTabTitleHj.alpha = 1f
-        mBinding.descBg.setBackgroundResource(VipThemeColors.hjDescBg)
-        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.hjDescTitleTextColor)
-        mBinding.tvZenteViaTitleHj.setBackgroundResource(VipThemeColors.hjDescTitleBg)
-        mBinding.rvHj.setBackgroundResource(VipThemeColors.hjListBg)
-        mBinding.tvTabTitleBj.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleBj.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.bjTabTextColor else VipThemeColors.hjTextColor)
+        mBinding.viewTabBg.setBackgroundResource(VipThemeColors.bgTlHj)
+        mBinding.tvZenteViaTitleHj.setTextColor(VipThemeColors.textAccentHjSolid)
+        mBinding.tvZenteViaTitleHj.setBackgroundResource(VipThemeColors.cardHj)
+        mBinding.rvHj.setBackgroundResource(VipThemeColors.bgBlHj)
+        mBinding.tvTabTitleBj.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleBj.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorBj else VipThemeColors.kgColorHj)
         mBinding.tvTabTitleBj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvTabTitleZs.alpha = if (ChannelHelper.isCustomStyle) 1f else .5f
-        mBinding.tvTabTitleZs.setTextColor(if (ChannelHelper.isCustomStyle) VipThemeColors.zsTabTextColor else VipThemeColors.hjTextColor)
+        mBinding.tvTabTitleZs.alpha = if (ChannelHelper.isTargetChannel) 1f else .5f
+        mBinding.tvTabTitleZs.setTextColor(if (ChannelHelper.isTargetChannel) VipThemeColors.kgTvTabColorZs else VipThemeColors.kgColorHj)
         mBinding.tvTabTitleZs.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleBj.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleBj.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvBj.setBackgroundResource(CommonR.color.transparent)
-        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.inactiveDescTitleTextColor)
+        mBinding.tvZenteViaTitleZs.setTextColor(VipThemeColors.textDefault)
         mBinding.tvZenteViaTitleZs.setBackgroundResource(CommonR.color.transparent)
         mBinding.rvZs.setBackgroundResource(CommonR.color.transparent)
     }
@@ -468,7 +468,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
      * Before the first load finishes, vipResult is null and the button is left unchanged.
      */
     fun updateRechargeButton() {
-        val type = mViewModel.vipResult
+        val type = mViewModel.vipInfo
             ?.vipExplain
             ?.first { it.type == mViewModel.selectedTab }
         if (type != null) {
@@ -528,17 +528,17 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     fun setupBanner(list: List<VipTypeBean>) {
         // endTime is in seconds and is multiplied by 1000 for the millisecond API. When there is
         // no end time, or it is 0, an empty string is passed.
-        val endTime: Long = mViewModel.vipResult?.userVip?.endTime ?: 0L
+        val endTime: Long = mViewModel.vipInfo?.userVip?.endTime ?: 0L
         val createTime = if (endTime > 0) {
-            TimeUtils.millis2String((mViewModel.vipResult?.userVip?.endTime ?: 0L) * 1000, "yyyy.MM.dd")
+            TimeUtils.millis2String((mViewModel.vipInfo?.userVip?.endTime ?: 0L) * 1000, "yyyy.MM.dd")
         } else {
             ""
         }
-        val icon = mViewModel.vipResult?.userVip?.vipIcon ?: ""
+        val icon = mViewModel.vipInfo?.userVip?.vipIcon ?: ""
         bannerAdapter = VipBannerAdapter(list, createTime, icon)
         mBinding.banner.viewPager2.setClipToPadding(false)
         mBinding.banner.isAutoLoop(false)
-            .setBannerGalleryEffect(if (ChannelHelper.isCustomStyle) 10 else 0, if (ChannelHelper.isCustomStyle) 10 else 0, 1f)
+            .setBannerGalleryEffect(if (ChannelHelper.isTargetChannel) 10 else 0, if (ChannelHelper.isTargetChannel) 10 else 0, 1f)
         // The false argument turns off looping, so page positions are plain indices into the list.
         // The selectedTab - 1 mapping depends on that.
         mBinding.banner.setAdapter(bannerAdapter, false)

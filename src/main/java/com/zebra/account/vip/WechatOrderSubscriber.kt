@@ -31,7 +31,7 @@ class WechatOrderSubscriber : ModelResponseSubscriber<WeChatPayResp>() {
         // posting errors are only logged.
         try {
             ThreadUtils.runOnUiThread {
-                showToast(message)
+                showToast(message.orEmpty())
             }
         } catch (e: Exception) {
             Logger.logException(e)

@@ -71,7 +71,7 @@ public class BindBankVM extends BaseViewModel {
                         if (isCleared()) return;
                         // The raw code and message are mapped to display text; the code is still
                         // posted alongside it.
-                        String showMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
+                        String showMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         postWithStatus(bindResult, ResultHolder.ResultStatus.FAILED, code, showMsg);
                     }
                 });

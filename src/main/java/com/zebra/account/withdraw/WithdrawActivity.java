@@ -311,7 +311,7 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onFailure(int errCode, String errDesc) {
                 super.onFailure(errCode, errDesc);
-                String error = ResponseHandler.instance.handleCodeMsg(errCode, errDesc);
+                String error = ResponseHandler.INSTANCE.handleCodeMsg(errCode, errDesc);
                 // Falls back to this message when the handler returns nothing.
                 if (TextUtils.isEmpty(error)) error = "提现失败，请稍后重试~";
                 CustomToast.createStandardToast(BaseApplication.getInstance(), error).show();

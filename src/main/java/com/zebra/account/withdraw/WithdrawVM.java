@@ -79,7 +79,7 @@ public class WithdrawVM extends BaseViewModel {
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
                         // Failure leaves the LiveData unset, so neither payment group gets shown.
-                        ResponseHandler.instance.handleCodeMsg(code, msg);
+                        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                     }
                 });
     }
@@ -114,7 +114,7 @@ public class WithdrawVM extends BaseViewModel {
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
                         if (isCleared()) return;
-                        ResponseHandler.instance.handleCodeMsg(code, msg);
+                        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
 
                         ResultHolder<Void> holder = new ResultHolder<>();
                         holder.status = ResultHolder.ResultStatus.FAILED;

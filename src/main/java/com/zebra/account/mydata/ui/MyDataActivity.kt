@@ -26,8 +26,8 @@ class MyDataActivity:VmVbActivity<MyDataViewModel,ActivityMyDataBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        findViewById<View>(CommonR.id.backBtn).setOnClickListener { finish() }
-        findViewById<TextView>(CommonR.id.titleTv).text = "个人数据"
+        findViewById<View>(CommonR.id.backBtn)?.setOnClickListener { finish() }
+        findViewById<TextView>(CommonR.id.titleTv)?.text = "个人数据"
 
         // The parent item type is registered before loading, so models that arrive later already
         // have a layout.
@@ -39,7 +39,7 @@ class MyDataActivity:VmVbActivity<MyDataViewModel,ActivityMyDataBinding>() {
         mViewModel.loadPersonalData()
     }
 
-    override fun createObserver() {
+    override fun initData2() {
         // A null result or null dataList sets the models to null.
         mViewModel.personalData.observe(this){ result ->
             mBinding.rv.models = result?.dataList?.map { MyDataParentItemModel(it) }

@@ -89,7 +89,7 @@ class FavorableRechargeChanceDialog(
         // Callers may pass null. That shows a toast and starts no payment, but still uses up the
         // 1000 ms window.
         if (purchase == null) {
-            CustomToast.createStandardToast(BaseApplication.getAppContext(), "请选择充值档位").show()
+            CustomToast.createStandardToast(BaseApplication.getContext(), "请选择充值档位").show()
             return
         }
         RechargePresenter(this).startPay(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.pay.model.PayInfo;
-import com.blankj.utilcode.util.o00000_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.zebra.account.R;
@@ -56,7 +56,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.EventBusUtil;
 import app.picturepicker.MmkvStore;
-import app.picturepicker.AesCipher;
+import com.zebra.login.LoginSession;
 
 /**
  * Base for the recharge sheets. Subclasses must assign the views in initView(). Pay type is 2 for
@@ -64,7 +64,7 @@ import app.picturepicker.AesCipher;
  */
 public class BaseRechargeFragment extends BottomSheetFragment implements View.OnClickListener,
         RechargeContract.ProductView, RechargeContract.OrderView, ProductSelectListener,
-        CompoundButton.OnCheckedChangeListener, PayCallback, o00000_2.OooO0OO_2
+        CompoundButton.OnCheckedChangeListener, PayCallback, FragmentUtils.OnBackClickListener
 {
     /**
      * Set by a subclass's initView() before onViewCreated reads it. It chooses the adapter layout
@@ -113,7 +113,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
     private boolean tryShowFavorableRechargeChanceDialog() {
         if (mSelectedPurchase != null  && mSelectedPurchase.haveSend!=0) {
 
-            if(!ChannelHelper.INSTANCE.isRetentionDialogEnabled()){
+            if(!ChannelHelper.INSTANCE.isTargetChannel()){
                 return true;
             }
             FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
@@ -297,13 +297,13 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             mAlipayTv.setChecked(true);
             mWechatTv.setChecked(false);
             // The choice is stored per user id and read back in onViewCreated.
-            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), false);
+            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + LoginSession.getCurrentUid(), false);
         }
         else if (v.getId() == R.id.wechatTv)
         {
             mAlipayTv.setChecked(false);
             mWechatTv.setChecked(true);
-            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true);
+            MmkvStore.getInstance().putBoolean("last_pay_type_is_wx" + LoginSession.getCurrentUid(), true);
         }
         else if (v.getId() == R.id.rechargeBtn)
         {
@@ -331,13 +331,13 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                     // On the full screen, the failure guide appears only if no first-charge dialog
                     // is open. Otherwise the favorable offer is tried.
                     if (isFull){
-                        if(ChannelHelper.INSTANCE.isRetentionDialogEnabled()){
+                        if(ChannelHelper.INSTANCE.isTargetChannel()){
                             if(mHas6RechargeChanceDialog == null){
                                 tryShowRechargeFailedDialog();
                             }
                         }
                     }else{
-                        if(ChannelHelper.INSTANCE.isRetentionDialogEnabled()){
+                        if(ChannelHelper.INSTANCE.isTargetChannel()){
                             if(mFavorableRechargeChanceDialog == null){
                                 tryShowFavorableRechargeChanceDialog();
                                 // finish() is the subclass hook; in this class it does nothing.
@@ -407,7 +407,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         mWechatTv.setOnCheckedChangeListener(this);
 
         // restore the pay type last chosen by this user
-        if (!MmkvStore.getInstance().getBoolean("last_pay_type_is_wx" + AesCipher.getUserId(), true))
+        if (!MmkvStore.getInstance().getBoolean("last_pay_type_is_wx" + LoginSession.getCurrentUid(), true))
         {
             mAlipayTv.performClick();
         }
@@ -416,7 +416,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
         // uses a 3-column grid. updateProducts must take the same branch or it hits a null
         // adapter.
         if (isFull) {
-            if(ChannelHelper.INSTANCE.isNewRechargeListEnabled()){
+            if(ChannelHelper.INSTANCE.isTargetChannel()){
                 mNewAdapter = new NewRechargeAdapter(isHalf());
                 mNewAdapter.setOnProductSelectedListener(this);
                 rechargeRv.setItemAnimator(null);
@@ -487,7 +487,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             }
             if (purchases != null) {
                 if (isFull) {
-                    if(ChannelHelper.INSTANCE.isNewRechargeListEnabled()){
+                    if(ChannelHelper.INSTANCE.isTargetChannel()){
                         mNewAdapter.setProducts(purchases,mSelectedPurchase);
                     }
                     else {

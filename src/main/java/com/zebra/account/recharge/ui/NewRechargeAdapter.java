@@ -134,7 +134,7 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         layoutParams.width = itemWidth;
         // In light style the "more" cell is square (itemWidth) unless fixedHeight; otherwise it is
         // always 64dp tall.
-        if (ChannelHelper.INSTANCE.isLightStyle()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             layoutParams.height = fixedHeight ? DisplayUtil.dpToPx(64F) : itemWidth;
         } else {
             layoutParams.height = DisplayUtil.dpToPx(64F);
@@ -193,8 +193,8 @@ public class NewRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             updateColors(selectedStates.get(pos));
             // Sale badge and text are only touched when first-recharge is enabled; otherwise they
             // keep their layout state.
-            if (binding != null && ChannelHelper.INSTANCE.isFirstRechargeEnabled()) {
-                if (!TextUtils.isEmpty(product.firstIcon) && ChannelHelper.INSTANCE.isFirstRechargeEnabled()) {
+            if (binding != null && ChannelHelper.INSTANCE.isTargetChannel()) {
+                if (!TextUtils.isEmpty(product.firstIcon) && ChannelHelper.INSTANCE.isTargetChannel()) {
                     ImageViewExtKt.loadSimple(binding.ivSaleActivity, product.firstIcon);
                     binding.ivSaleActivity.setVisibility(View.VISIBLE);
                 } else {

@@ -81,7 +81,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
         super.onCreate(savedInstanceState);
         // Non-light style draws behind the system bars and pads itself in onApplyWindowInsets.
         // Light style keeps default fitting and uses a white background.
-        if (!ChannelHelper.INSTANCE.isLightStyle()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         }
         binding = ActivityRechargeBinding.inflate(getLayoutInflater());
@@ -96,7 +96,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackPressed());
         TextView titleTv = findViewById(R.id.titleTv);
         titleTv.setText("余额");
-        if (!ChannelHelper.INSTANCE.isLightStyle()) {
+        if (ChannelHelper.INSTANCE.isTargetChannel()) {
             ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> onApplyWindowInsets(v, insets));
         } else {
             binding.getRoot().setBackgroundColor(0xFFFFFFFF);
@@ -252,7 +252,7 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
         clickText.append("充值即阅读并同意");
         // Start index taken after the prefix, so the link span covers only the agreement title.
         int clickStart = clickText.length();
-        if (ChannelHelper.INSTANCE.isLightStyle()) {
+        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
             clickText.span(new ForegroundColorSpan(0xFFFD4186)).append("《充值协议》").applySpan();
         } else {
             clickText.span(new ForegroundColorSpan(0xFFC06AFF)).append("《充值协议》").applySpan();

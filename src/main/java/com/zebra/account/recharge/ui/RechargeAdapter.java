@@ -51,7 +51,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * split in three. For a 1080px side at density 3, 48dp is 144px, so each cell is (1080 - 144)
      * / 3 = 312px. Integer division drops any remainder.
      */
-    public final int itemWidth = (DisplayUtil.getMinScreenSize() - DisplayUtil.dpToPx(ChannelHelper.INSTANCE.isAltChannel() ? 32.0F : 48.0F)) / 3;
+    public final int itemWidth = (DisplayUtil.getMinScreenSize() - DisplayUtil.dpToPx(!ChannelHelper.INSTANCE.isTargetChannel() ? 32.0F : 48.0F)) / 3;
     public boolean fixedHeight;
     public List<Purchase> purchases;
     public ProductSelectListener selectionListener;
@@ -130,12 +130,12 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             inflater = LayoutInflater.from(parent.getContext());
         }
         if (viewType == TYPE_PRODUCT) {
-            ItemRechargeProductBinding binding = ItemRechargeProductBinding.inflateAttached(inflater, parent, false);
+            ItemRechargeProductBinding binding = ItemRechargeProductBinding.inflate(inflater, parent, false);
             ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
             layoutParams.width = itemWidth;
             // On the alt channel, cells are square (height equals itemWidth) unless fixedHeight
             // asks for the 84dp height that other channels always use.
-            if (ChannelHelper.INSTANCE.isAltChannel()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 layoutParams.height = fixedHeight ? DisplayUtil.dpToPx(84.0F) : itemWidth;
             } else {
                 layoutParams.height = DisplayUtil.dpToPx(84.0F);
@@ -144,10 +144,10 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // clears the previous selection.
             return new RechargeVh(binding, checkedStates, this);
         } else {
-            ItemRechargeMoreOptionBinding binding = ItemRechargeMoreOptionBinding.inflateAttached(inflater, parent, false);
+            ItemRechargeMoreOptionBinding binding = ItemRechargeMoreOptionBinding.inflate(inflater, parent, false);
             ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
             layoutParams.width = itemWidth;
-            if (ChannelHelper.INSTANCE.isAltChannel()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 layoutParams.height = fixedHeight ? DisplayUtil.dpToPx(84.0F) : itemWidth;
             } else {
                 layoutParams.height = DisplayUtil.dpToPx(84.0F);
@@ -199,7 +199,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             checkBox.setChecked(checkedStates.get(position));
             // The alt channel puts the currency after the price and never recolors the coin count.
             // Other channels highlight the checked item's coin count.
-            if (ChannelHelper.INSTANCE.isAltChannel()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 priceView.setText(NumberFormatter.formatAmount(purchase.price) + "元");
             } else {
                 priceView.setText("￥" + NumberFormatter.formatAmount(purchase.price));
@@ -215,7 +215,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (binding != null) {
                 // The sale icon needs both a non-empty URL and the channel flag. Otherwise it is
                 // removed from the layout.
-                if (!TextUtils.isEmpty(purchase.firstIcon) && ChannelHelper.INSTANCE.isSaleIconEnabled()) {
+                if (!TextUtils.isEmpty(purchase.firstIcon) && ChannelHelper.INSTANCE.isTargetChannel()) {
                     ImageViewExtKt.loadSimple(binding.ivSaleActivity, purchase.firstIcon);
                     binding.ivSaleActivity.setVisibility(View.VISIBLE);
                 } else {
@@ -247,7 +247,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             checkedStates.put(getBindingAdapterPosition(), true);
 
             // Matches bind: the coin color follows the checked state only off the alt channel.
-            if (!ChannelHelper.INSTANCE.isAltChannel()) {
+            if (ChannelHelper.INSTANCE.isTargetChannel()) {
                 coinView.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.color_fd4186));
             }
         }

@@ -10,7 +10,8 @@ data class VisitorBean(
     val visitDesc: String = "",
     val visitTime: String = "",
     val visitDateTime: String = "",
-    var dim: Int = 0
+    var dim: Int = 0,
+    val visitNum: Int = 0
 ) : UserInfo(), Parcelable {
 
     /**
@@ -27,6 +28,7 @@ data class VisitorBean(
             writeString(visitTime)
             writeString(visitDateTime)
             writeInt(dim)
+            writeInt(visitNum)
         }
     }
 
@@ -38,7 +40,8 @@ data class VisitorBean(
                 visitDesc = parcel.readString()!!,
                 visitTime = parcel.readString()!!,
                 visitDateTime = parcel.readString()!!,
-                dim = parcel.readInt()
+                dim = parcel.readInt(),
+                visitNum = parcel.readInt()
             )
         }
 

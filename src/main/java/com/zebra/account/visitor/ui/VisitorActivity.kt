@@ -29,7 +29,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
     val onlineWatchers =mutableMapOf<Long, OnlineListener>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<View>(AppIds.Id.backBtn).setOnClickListener { finish() }
+        findViewById<View>(AppIds.Id.backBtn)?.setOnClickListener { finish() }
         findViewById<TextView>(AppIds.Id.titleTv).text="最近访客"
         mBinding.commonRecyclerview.linear().setup {
             addType<VisitorItemModel>(R.layout.item_visitor)
@@ -79,7 +79,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
         })
     }
 
-    override fun createObserver() {
+    override fun initData2() {
         mViewModel.getLiveData().observe(this, Observer { items: MutableList<VisitorBean> ->
             page = items.size
             // Here page equals the row count, so an empty list shows the empty view.

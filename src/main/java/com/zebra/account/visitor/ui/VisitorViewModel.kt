@@ -22,7 +22,7 @@ class VisitorViewModel : BaseViewModel() {
 
     fun loadVisitors(offset: Int) {
         request({
-            ServiceCache[VisitorApi::class.java].getVisitorList(offset, pageSize, 1)
+            ServiceCache.get(VisitorApi::class.java).getVisitorList(offset, pageSize, 1)
         }, { result ->
             // the first page replaces what was loaded before
             if(offset == 0) {
