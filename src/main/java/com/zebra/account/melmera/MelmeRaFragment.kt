@@ -11,6 +11,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.zebra.account.R
 import com.zebra.account.melmera.model.MelmeRaBean
+import app.melmera.MelmeRaItemModel
 import com.zebra.account.databinding.FragmentMelmeRaBinding
 import com.zebra.account.databinding.ItemMelmeRaBinding
 import com.zebra.common.base.VmVbFragment
@@ -37,10 +38,10 @@ class MelmeRaFragment : VmVbFragment<MelmeRaViewModel, FragmentMelmeRaBinding>()
             .setup {
                 addType<MelmeRaItemModel>(R.layout.item_card_bag)
                 onClick(R.id.tv_action) {
-                    route(getModel<MelmeRaItemModel>().melmeRaBean)
+                    route(getModel<MelmeRaItemModel>().data)
                 }
                 onClick(R.id.tv_action_1) {
-                    route(getModel<MelmeRaItemModel>().melmeRaBean)
+                    route(getModel<MelmeRaItemModel>().data)
                 }
                 onPayload {
                     // An empty payload list means a full bind, which the item layout handles; only
@@ -49,7 +50,7 @@ class MelmeRaFragment : VmVbFragment<MelmeRaViewModel, FragmentMelmeRaBinding>()
                         return@onPayload
                     }
                     val data = getModel<MelmeRaItemModel>()
-                    val bean = data.melmeRaBean
+                    val bean = data.data
                     val binding = getBinding<ItemMelmeRaBinding>()
                     if(bean.countDown >0){
                         val countDown = formatDuration(bean.countDown)
@@ -83,7 +84,7 @@ class MelmeRaFragment : VmVbFragment<MelmeRaViewModel, FragmentMelmeRaBinding>()
         mBinding.rv.models?.forEachIndexed { index, _ ->
             val data = mBinding.rv.models?.get(index) as MelmeRaItemModel?
             if(data!=null){
-                val bean = data.melmeRaBean
+                val bean = data.data
                 if(bean.countDown >0)  {
                     bean.countDown -= 1
                     // payload 0 triggers the onPayload binder to refresh only the countdown text

@@ -59,12 +59,12 @@ class RewardCenterActivity : VmVbActivity<RewardCenterViewModel, ActivityRewardC
             if (isMan()) {
                 mBinding.curBalance.text =
                     NumberFormatter.formatExchangeableAmount(
-                        it.coin.toLong()
+                        it.coin.toDouble()
                     )
             } else {
                 mBinding.curBalance.text =
                     NumberFormatter.formatExchangeableAmount(
-                        it.bean.toLong()
+                        it.bean.toDouble()
                     )
             }
             // The newcomer section is hidden when tasks are null or empty; daily tasks are always

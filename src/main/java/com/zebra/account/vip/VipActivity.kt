@@ -535,7 +535,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
             ""
         }
         val icon = mViewModel.vipInfo?.userVip?.vipIcon ?: ""
-        bannerAdapter = VipBannerAdapter(list, createTime, icon)
+        bannerAdapter = VipBannerAdapter(list.toMutableList(), createTime, icon)
         mBinding.banner.viewPager2.setClipToPadding(false)
         mBinding.banner.isAutoLoop(false)
             .setBannerGalleryEffect(if (ChannelHelper.isTargetChannel) 10 else 0, if (ChannelHelper.isTargetChannel) 10 else 0, 1f)

@@ -52,7 +52,7 @@ class VipBannerAdapter(
         holder.binding.tvVipDateUnitDesc.text = bean.desc
 
         // Corner tag — shown only for the alternate channel
-        if (!bean.corner.isNullOrEmpty() && !ChannelHelper.isTargetChannel()) {
+        if (!bean.corner.isNullOrEmpty() && !ChannelHelper.isTargetChannel) {
             holder.binding.ivCorner.loadSimple(bean.corner)
             holder.binding.ivCorner.makeVisible()
         } else {
@@ -89,7 +89,7 @@ class VipBannerAdapter(
         }
 
         // Skip crown icon override for the alternate channel
-        if (!!ChannelHelper.isTargetChannel()) {
+        if (ChannelHelper.isTargetChannel) {
             holder.binding.ivCrown.setImageResource(crownIconRes)
         }
 
@@ -106,7 +106,7 @@ class VipBannerAdapter(
 
         // Open state handling
         if (bean.open == 1) {
-            if (!!ChannelHelper.isTargetChannel()) {
+            if (ChannelHelper.isTargetChannel) {
                 if (vipIcon.isNotEmpty()) {
                     holder.binding.ivVipIcon.loadSimple(vipIcon)
                     holder.binding.ivVipIcon.makeVisible()

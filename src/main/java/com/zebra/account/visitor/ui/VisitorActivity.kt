@@ -30,13 +30,13 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<View>(AppIds.Id.backBtn)?.setOnClickListener { finish() }
-        findViewById<TextView>(AppIds.Id.titleTv).text="最近访客"
-        mBinding.commonRecyclerview.linear().setup {
+        findViewById<TextView>(AppIds.Id.titleTv)?.text="最近访客"
+        mBinding.recyclerView.linear().setup {
             addType<VisitorItemModel>(R.layout.item_visitor)
             onClick(R.id.cl_content){
                 val t: VisitorItemModel = getModel()
                 // A blurred visitor does not open a profile.
-                if (t.visitorBean.isBlur()) return@onClick
+                if (t.visitorBean.isBlur) return@onClick
                 val router = Router(itemView.context, "/profile")
                 router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
@@ -44,7 +44,7 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
             }
             onClick(R.id.itemCover){
                 val t: VisitorItemModel = getModel()
-                if (t.visitorBean.isBlur()) return@onClick
+                if (t.visitorBean.isBlur) return@onClick
                 val router = Router(itemView.context, "/profile")
                 router.withLong("uid", t.visitorBean.uid)
                 ServiceLocator.navigate(router)
@@ -80,14 +80,14 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
     }
 
     override fun initData2() {
-        mViewModel.getLiveData().observe(this, Observer { items: MutableList<VisitorBean> ->
+        mViewModel.liveData.observe(this, Observer { items: List<VisitorBean> ->
             page = items.size
             // Here page equals the row count, so an empty list shows the empty view.
             setEmptyVisible(page == 0)
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
 
-            mBinding.commonRecyclerview.setDifferModels(items.map { VisitorItemModel(it) })
+            mBinding.recyclerView.setDifferModels(items.map { VisitorItemModel(it) })
 
                 // Drop the watchers of the previous list before watching the new one
                 onlineWatchers.forEach { uid, onlineStateWatcher ->
@@ -102,13 +102,13 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                         override fun onlineChanged(uid: Long,status: Int) {
                             super.onlineChanged(uid, status)
                             // Scans every row, so each row with this uid is updated.
-                            mBinding.commonRecyclerview.models?.forEachIndexed { index, any ->
+                            mBinding.recyclerView.models?.forEachIndexed { index, any ->
                                 if (any != null) {
                                     any as VisitorItemModel
                                     if (uid == any.visitorBean.uid) {
                                         // Any status other than 1 is stored as offline.
                                         any.visitorBean.online = if (status == 1) 1 else 0
-                                        mBinding.commonRecyclerview.adapter?.notifyItemChanged(index)
+                                        mBinding.recyclerView.adapter?.notifyItemChanged(index)
                                     }
                                 }
                             }

@@ -28,13 +28,13 @@ class VisitorViewModel : BaseViewModel() {
             if(offset == 0) {
                 visitors.clear()
             }
-            visitors.addAll(result.list)
+            visitors.addAll(result?.list.orEmpty())
             // Publishes the same list object every time, so observers hold the accumulated pages,
             // not only the page just loaded.
             liveData.value = visitors
             // Only the newly loaded page's online states are dispatched, not those of earlier
             // pages.
-            val onlineStatusList = result.list.map {
+            val onlineStatusList = result?.list.orEmpty().map {
                 OnlineRep(it.uid, it.online)
             }
             OnlineStatusManager.getInstance().dispatchStatuses(onlineStatusList)
