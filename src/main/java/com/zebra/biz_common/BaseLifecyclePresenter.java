@@ -32,7 +32,7 @@ public abstract class BaseLifecyclePresenter implements BaseContract.ILifecycleP
                 LogFactory.create("CheckThread")
                         .addString("sub-flow", toString())
                         .addThrowable("stack", new RuntimeException())
-                        .report();
+                        .flush();
                 // mainHandler is only set on this path. onDestroyInternal relies on it to defer
                 // removal when it runs off the main thread.
                 mainHandler = new Handler(Looper.getMainLooper());

@@ -139,86 +139,86 @@ public final class ItemVisitorBinding implements RootViewHolder {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.extraInfo;
-      TextView extraInfo = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView extraInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (extraInfo == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      GenderAgeView genderAgeView = (GenderAgeView) ViewFinder.findChildView(rootView, id);
+      GenderAgeView genderAgeView = (GenderAgeView) ViewFinder.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       id = R.id.itemBottomSpace;
-      Space itemBottomSpace = (Space) ViewFinder.findChildView(rootView, id);
+      Space itemBottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
       if (itemBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.itemCover;
-      ImageView itemCover = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView itemCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.itemOnline;
       // Held as a plain View, so any view type under this ID is accepted.
-      View itemOnline = ViewFinder.findChildView(rootView, id);
+      View itemOnline = ViewFinder.findChildViewById(rootView, id);
       if (itemOnline == null) {
         break missingId;
       }
 
       id = R.id.itemSignature;
-      TextView itemSignature = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView itemSignature = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemSignature == null) {
         break missingId;
       }
 
       id = R.id.itemSplit;
-      View itemSplit = ViewFinder.findChildView(rootView, id);
+      View itemSplit = ViewFinder.findChildViewById(rootView, id);
       if (itemSplit == null) {
         break missingId;
       }
 
       id = R.id.itemUserName;
-      TextView itemUserName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.onlineSplit;
-      TextView onlineSplit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView onlineSplit = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (onlineSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_ci;
-      TextView tvCi = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCi = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCi == null) {
         break missingId;
       }
 
       id = R.id.tv_online;
-      TextView tvOnline = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_count;
-      TextView tvVisitCount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvVisitCount = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;
       }
 
       id = R.id.view_blur;
-      View viewBlur = ViewFinder.findChildView(rootView, id);
+      View viewBlur = ViewFinder.findChildViewById(rootView, id);
       if (viewBlur == null) {
         break missingId;
       }

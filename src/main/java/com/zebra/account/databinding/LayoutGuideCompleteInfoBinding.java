@@ -65,14 +65,14 @@ public final class LayoutGuideCompleteInfoBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       // The field is named text although its view ID is tv.
       id = R.id.tv;
-      TextView text = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

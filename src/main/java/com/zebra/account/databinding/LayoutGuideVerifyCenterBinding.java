@@ -66,14 +66,14 @@ public final class LayoutGuideVerifyCenterBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       // Bound to the ID tv, although the field is called text.
       id = R.id.tv;
-      TextView text = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -85,13 +85,13 @@ public final class WithdrawCustomDialogBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.withdrawDialogCancel;
-      TextView withdrawDialogCancel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView withdrawDialogCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogCurrency;
-      TextView withdrawDialogCurrency = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView withdrawDialogCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogCurrency == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class WithdrawCustomDialogBinding implements RootViewHolder {
       id = R.id.withdrawDialogSpace;
       // The Space is required like the text views, so removing it from the layout makes bind throw
       // even though it draws nothing.
-      Space withdrawDialogSpace = (Space) ViewFinder.findChildView(rootView, id);
+      Space withdrawDialogSpace = (Space) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogSpace == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogTips1;
-      TextView withdrawDialogTips1 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView withdrawDialogTips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogTips1 == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogTips2;
-      TextView withdrawDialogTips2 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView withdrawDialogTips2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogTips2 == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogValue;
-      TextView withdrawDialogValue = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView withdrawDialogValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (withdrawDialogValue == null) {
         break missingId;
       }

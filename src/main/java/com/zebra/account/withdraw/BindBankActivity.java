@@ -196,14 +196,14 @@ public class BindBankActivity extends AppCompatActivity {
                     }
                 }
             };
-            BaseApplication.getApp().getAppExecutors().mainThread().postDelayed(pendingTask, 300L);
+            BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.postDelayed(pendingTask, 300L);
         }
     }
 
     public Runnable pendingTask;
 
     public final void cancelPendingTask(Runnable r) {
-        BaseApplication.getApp().getAppExecutors().mainThread().removeCallbacks(r);
+        BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(r);
     }
 
     @Override

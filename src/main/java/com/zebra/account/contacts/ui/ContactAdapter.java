@@ -112,7 +112,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         public void bind(ContactUser user) {
             this.user = user;
 
-            if (ChannelHelper.Flavor.isSquareAvatar()) {
+            if (!ChannelHelper.INSTANCE.isTargetChannel()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, user.getPortrait(), AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0f));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, user.getPortrait(), AppResources.DrawableRes.default_user_cover_circle);
