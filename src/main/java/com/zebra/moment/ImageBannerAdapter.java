@@ -42,7 +42,7 @@ public class ImageBannerAdapter extends BannerAdapter<BannerData, ImageBannerAda
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        return new BannerViewHolder(ItemBannerBinding.inflateWithParent(inflater, parent, false));
+        return new BannerViewHolder(ItemBannerBinding.inflate(inflater, parent, false));
     }
 
     public static class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -169,8 +169,8 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
             @Override
             public void onPageSelected(int position) {
                 currentTab = position;
-                if (mFragmentAdapter.getFragment(position) != null) {
-                    mFragmentAdapter.getFragment(position).tryRefresh();
+                if (mFragmentAdapter.getItem(position) != null) {
+                    mFragmentAdapter.getItem(position).tryRefresh();
                 }
             }
 
@@ -229,7 +229,7 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
     public void onEvent(MessageWrappers.ResumeSignal resumeSignal) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             int currentItem = mBinding.pager.getCurrentItem();
-            mFragmentAdapter.getFragment(currentItem).openPublish();
+            mFragmentAdapter.getItem(currentItem).openPublish();
 
         }, 1000);
     }

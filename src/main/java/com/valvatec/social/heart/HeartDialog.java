@@ -698,7 +698,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         mBinding.heartQuickMsgGroup.setVisibility(isShowQuickMsg ? View.VISIBLE : View.GONE);
         mBinding.heartWindowBg2Arrow.setVisibility(isShowArrow ? View.VISIBLE : View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.heartWindowBg2.getLayoutParams();
-        layoutParams.OooOO0o = isShowQuickMsg ? R.id.heartUserBottomSpace : R.id.heartBottomSpace;
+        layoutParams.bottomToBottom = isShowQuickMsg ? R.id.heartUserBottomSpace : R.id.heartBottomSpace;
     }
 
     @Override

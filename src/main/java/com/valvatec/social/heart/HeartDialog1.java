@@ -520,10 +520,10 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
                 CustomToast.showText(BaseApplication.getInstance(), "发送成功！去私信页面和他们聊天吧~");
             }
         } else {
-            // Today's date is stored as yyyy-MM-dd, then the view model reloads the remaining
+            // Today's date is stored as yyyy-MM-dd, then the view model lowers the free
             // count.
             MmkvStore.getInstance().putString("sollatix_today_" + AesCipher.getTimestamp(), TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
-            mHeartVM.refreshHeartCount();
+            mHeartVM.decrementFreeHeartCount();
             if (success) {
                 CustomToast.showText(BaseApplication.getInstance(), "已为您向她发送了搭讪信号，可在聊天页查看");
             }

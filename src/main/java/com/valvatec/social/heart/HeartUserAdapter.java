@@ -73,7 +73,7 @@ public class HeartUserAdapter extends RecyclerView.Adapter<HeartUserAdapter.Hear
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ItemHeartUserBinding binding = ItemHeartUserBinding.inflate(inflater, parent, false);
+        ItemHeartUserBinding binding = ItemHeartUserBinding.inflateAttach(inflater, parent, false);
         // The listener is called after super.onClick has flipped the state, so it reads the new
         // selection.
         return new HeartUserVH(binding, checkedStates) {

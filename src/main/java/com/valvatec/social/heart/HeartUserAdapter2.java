@@ -70,7 +70,7 @@ public class HeartUserAdapter2 extends RecyclerView.Adapter<HeartUserAdapter2.He
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ItemHeartUser2Binding binding = ItemHeartUser2Binding.inflate(inflater, parent, false);
+        ItemHeartUser2Binding binding = ItemHeartUser2Binding.inflateAttach(inflater, parent, false);
         // The state is flipped in super.onClick before the listener runs, so the listener sees the
         // updated selection.
         return new HeartUserVH(binding, checkedStates) {

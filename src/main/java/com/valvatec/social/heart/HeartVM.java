@@ -88,7 +88,7 @@ public class HeartVM extends BaseViewModel {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errMsg));
                             errMsg = "";
                         }
-                        postError(heartResultLiveData, FAILED, errCode, errMsg);
+                        postWithStatus(heartResultLiveData, FAILED, errCode, errMsg);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class HeartVM extends BaseViewModel {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errMsg));
                             errMsg = "";
                         }
-                        postError(heartResultLiveData, FAILED, errCode, errMsg);
+                        postWithStatus(heartResultLiveData, FAILED, errCode, errMsg);
                     }
                 });
 
@@ -160,7 +160,7 @@ public class HeartVM extends BaseViewModel {
                         //错误码转化
                         errMsg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(errCode, errMsg);
                         if (isCleared()) return;
-                        postError(helloListLiveData, FAILED, errCode, errMsg);
+                        postWithStatus(helloListLiveData, FAILED, errCode, errMsg);
                     }
                 });
     }
@@ -226,7 +226,7 @@ public class HeartVM extends BaseViewModel {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errMsg));
                             errMsg = "";
                         }
-                        postError(heartUsersLiveData, FAILED, errCode, errMsg);
+                        postWithStatus(heartUsersLiveData, FAILED, errCode, errMsg);
                     }
                 });
     }

@@ -54,7 +54,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
     @Override
     public QuickMessageVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (inflater == null) inflater = LayoutInflater.from(parent.getContext());
-        ItemHeartQuickMsgBinding binding = ItemHeartQuickMsgBinding.inflate(inflater, parent, false);
+        ItemHeartQuickMsgBinding binding = ItemHeartQuickMsgBinding.inflateAttach(inflater, parent, false);
         // The anonymous holder reads `position` from the holder field set in bind, so a click
         // selects the row most recently bound to it.
         return new QuickMessageVH(binding, selection) {

@@ -58,6 +58,8 @@ public class UserInfo extends BaseUser {
 
     public int button;
     public String buttonTitle;
+    @com.google.gson.annotations.SerializedName("isManager")
+    public boolean manager;
 
     public List<String> photos;
     public List<UploadImage> photoList;
@@ -102,6 +104,10 @@ public class UserInfo extends BaseUser {
         button = in.readInt();
         buttonTitle = in.readString();
         photos = in.createStringArrayList();
+    }
+
+    public boolean isManager() {
+        return manager;
     }
 
     public boolean isMan() {

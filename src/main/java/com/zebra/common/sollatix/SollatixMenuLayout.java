@@ -88,11 +88,11 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         // The video group follows the menu state only while quick sollatix is enabled; otherwise it
         // keeps whatever visibility it already had.
         if (mQuickSollatixEnabled) {
-            set.o000O(R.id.groupSollatixVideo, visibility);
+            set.setVisibility(R.id.groupSollatixVideo, visibility);
         }
-        set.o000O(R.id.groupSollatixVoice, visibility);
-        set.o0000ooO(R.id.sollatixArrow, visibility == VISIBLE ? 180 : 0);
-        set.OooOOo(this);
+        set.setVisibility(R.id.groupSollatixVoice, visibility);
+        set.setRotation(R.id.sollatixArrow, visibility == VISIBLE ? 180 : 0);
+        set.applyTo(this);
     }
 
     @NonNull
@@ -104,7 +104,7 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         transition.setDuration(mDuration);
         TransitionManager.beginDelayedTransition(this, transition);
         ConstraintSet set = new ConstraintSet();
-        set.Oooo00o(this);
+        set.clone(this);
         return set;
     }
 

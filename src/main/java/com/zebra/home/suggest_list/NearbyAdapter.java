@@ -49,7 +49,7 @@ import service.ServiceLocator;
 
 import app.user.GenderUtils;
 
-import app.transform.RoundCorners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -408,13 +408,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         AppResources.DrawableRes.default_user_cover_squre,
                         AppResources.DrawableRes.default_user_cover_squre,
                         ConvertUtils.dp2px(12.0F),
-                        ChannelHelper.INSTANCE.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
+                        ChannelHelper.INSTANCE.isAltChannel() ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP);
             } else {
                 ImageViewExtKt.loadScaled(binding.itemCover,
                         data.portrait,
                         AppResources.DrawableRes.default_user_cover_squre,
                         ConvertUtils.dp2px(12.0F),
-                        ChannelHelper.INSTANCE.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
+                        ChannelHelper.INSTANCE.isAltChannel() ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP);
             }
             binding.itemSignature.setVisibility(View.GONE);
             if (data.isFirstSayHello()) {

@@ -59,7 +59,7 @@ import app.recommend.DebouncedClickListener;
 
 import app.picturepicker.AesCipher;
 
-import shape.RoundCorners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import app.call.constant.AppResources;
 
@@ -198,7 +198,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.viewInfoSplit4.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(data.portrait)) {
-                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8), ChannelHelper.Companion.isAltChannel() ? RoundCorners.Corner.ALL : RoundCorners.Corner.TOP);
+                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8), ChannelHelper.Companion.isAltChannel() ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP);
             } else {
                 if (ChannelHelper.Companion.isAltChannel()) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8));

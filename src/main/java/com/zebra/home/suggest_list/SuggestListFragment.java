@@ -89,7 +89,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
                 super.onDebouncedClick(v);
                 mBinding.taskGuideLayout.setVisibility(View.GONE);
                 String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                MmkvStore.getInstance().putString("home_task_guide_don_t_show_" + AesCipher.getUserKey(), today);
+                MmkvStore.getInstance().putString("home_task_guide_don_t_show_" + AesCipher.getTimestamp(), today);
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -328,7 +328,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
                 // Outside the special channel, the guide is shown as a banner instead of a list
                 // row. It stays hidden for the rest of the day once dismissed.
                 String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
-                mBinding.taskGuideLayout.setVisibility(taskGuideStep > 0 && !today.equals(MmkvStore.getInstance().getString("home_task_guide_don_t_show_" + AesCipher.getUserKey())) ? View.VISIBLE : View.GONE);
+                mBinding.taskGuideLayout.setVisibility(taskGuideStep > 0 && !today.equals(MmkvStore.getInstance().getString("home_task_guide_don_t_show_" + AesCipher.getTimestamp())) ? View.VISIBLE : View.GONE);
                 if (taskGuideStep == 1) {
                     mBinding.taskGuideIcon.setImageResource(AppResources.DrawableRes.ic_home_list_task_guide_1);
                     mBinding.taskGuideDesc.setText(isWoman ? "上传真人头像  获得更多曝光机会" : "上传真人头像  获得1次免费视频体验");

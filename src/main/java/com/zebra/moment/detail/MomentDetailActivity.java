@@ -148,17 +148,17 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
     }
 
     @Override
-    public void onSollatix(MomentInfo moment) {
+    public void onMomentClick(MomentInfo moment) {
         sollatixUser(moment.userInfo.uid);
     }
 
     @Override
-    public void onMomentDelete(MomentInfo moment) {
+    public void onDeleteMoment(MomentInfo moment) {
         showDeleteMomentConfirm();
     }
 
     @Override
-    public void onBlankAreaClick() {
+    public void onCommentClick() {
         try {
             KeyboardUtils.showSoftInput(binding.etComment);
         } catch (Exception e) {
@@ -307,7 +307,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
         startLoad();
         List<Long> uids = new ArrayList<>();
         uids.add(moment.userInfo.uid);
-        EventBusUtil.post(new MessageWrappers.TickHolder(uids));
+        EventBusUtil.post(new MessageWrappers.IdBatch(uids));
     }
 
     /**
@@ -682,7 +682,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                         CustomToast.showText(BaseApplication.getInstance(), "删除成功");
                         // The deleted id is posted before the page closes, so other screens can
                         // drop it.
-                        EventBusUtil.post(new MessageWrappers.IdBatch(momentId));
+                        EventBusUtil.post(new MessageWrappers.TickHolder(momentId));
                         finish();
                     }
 
@@ -707,7 +707,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
     }
 
     @Override
-    public void onEmptyAction() {
+    public void onLikeChanged() {
 
     }
 

@@ -68,12 +68,12 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
     private val items: MutableList<Any> = ArrayList()
 
     override fun initData2() {
-        mViewModel.getLikesLiveData().observe(this, Observer { items ->
+        mViewModel.likesLiveData.observe(this, Observer { items ->
             val tv = navigator?.getPagerTitleView(0) as ScaleTransitionPagerTitleView?
             tv?.setText("赞 " + items.size)
         })
 
-        mViewModel.getCommentsLiveData().observe(this, Observer { items ->
+        mViewModel.commentsLiveData.observe(this, Observer { items ->
             val tv = navigator?.getPagerTitleView(1) as ScaleTransitionPagerTitleView?
             tv?.setText("评论 " + items.size)
         })
@@ -140,23 +140,23 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         }
     }
 
-    override fun onLoadMore() {
+    override fun onLikeChanged() {
         mViewModel.loadLikes(mViewModel.lastCommentId, true)
     }
 
-    override fun onMomentBound(moment: MomentInfo?) {
+    override fun onMomentClick(moment: MomentInfo?) {
 
     }
 
-    override fun onMomentLongClick(moment: MomentInfo?) {
+    override fun onDeleteMoment(moment: MomentInfo?) {
         showDeleteConfirm()
     }
 
-    override fun onCommentBound(comment: MomentComment?) {
+    override fun onCommentLongClick(comment: MomentComment?) {
 
     }
 
-    override fun onRetry() {
+    override fun onCommentClick() {
 
     }
 

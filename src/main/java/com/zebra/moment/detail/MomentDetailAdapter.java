@@ -76,7 +76,7 @@ import app.picturepicker.AesCipher;
 
 import app.message.wrapper.MessageWrappers;
 
-import app.transform.RoundCorners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import kotlin.Unit;
 
@@ -239,9 +239,9 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * A null corner loads with radius 0 on all corners. Any other corner gets the OooOo0o(6)
          * radius on that corner only. This always returns null.
          */
-        private Unit loadImage(ImageView view, String image, Integer position, RoundCorners.Corner corner) {
+        private Unit loadImage(ImageView view, String image, Integer position, RoundedCornersTransformation.CornerType corner) {
             if (corner == null){
-                app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundCorners.Corner.ALL);
+                app.image.ImageViewExtKt.loadScaled(view, image, 0, 0, RoundedCornersTransformation.CornerType.ALL);
             } else {
                 app.image.ImageViewExtKt.loadScaled(view, image, 0, ConvertUtils.dp2px(6), corner);
             }

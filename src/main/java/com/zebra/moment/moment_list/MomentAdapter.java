@@ -46,7 +46,6 @@ import com.lxj.xpopup.XPopup;
 
 import app.BaseApplication;
 
-import utils.ActivityResolver;
 import app.util2.DisplayUtil;
 
 import service.ServiceLocator;
@@ -84,7 +83,7 @@ import app.message.wrapper.MessageWrappers;
 
 import app.picturepicker.AesCipher;
 
-import corners.RoundCorners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import kotlin.Unit;
 
@@ -482,9 +481,9 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * otherwise the given corner gets a 6dp radius. The index is a position in imagesThum, but
          * openGallery builds its list from images, so both lists must be in the same order.
          */
-        private Unit loadImage(ImageView view, String url, Integer index, RoundCorners.Corner corner) {
+        private Unit loadImage(ImageView view, String url, Integer index, RoundedCornersTransformation.CornerType corner) {
             if (corner == null) {
-                ImageViewExtKt.loadScaled(view, url, 0, 0, RoundCorners.Corner.ALL);
+                ImageViewExtKt.loadScaled(view, url, 0, 0, RoundedCornersTransformation.CornerType.ALL);
             } else {
                 ImageViewExtKt.loadScaled(view, url, 0, SizeUtils.dp2px(6f), corner);
             }
@@ -745,7 +744,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else if (binding.itemHeartButton.getHeartType() == HeartButton.HeartButtonType.TypeChat) {
                         try {
                             trackEvent(moment, "chat");
-                            FragmentActivity activity = ActivityResolver.getFragmentActivity(itemView.getContext());
+                            FragmentActivity activity = ActivityUtils.getFragmentActivity(itemView.getContext());
                             if (activity != null) {
                                 if (!VerifyHelper.checkVerified(activity.getSupportFragmentManager())) {
                                     return;

@@ -94,7 +94,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
 
     @Override
     public void createObserver() {
-        mViewModel.getPublishMomentCompleted().OooOO0O(this, success -> {
+        mViewModel.getPublishMomentCompleted().observe(this, success -> {
             momentTaskCompleted = success;
             // This equals isSpecialChannel() || !useStaging; toggleEmptyView tests the exact
             // opposite.

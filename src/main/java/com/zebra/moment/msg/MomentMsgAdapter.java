@@ -63,7 +63,7 @@ public class MomentMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ItemCommentMsgBinding binding = ItemCommentMsgBinding.inflateWithParent(inflater, parent, false);
+        ItemCommentMsgBinding binding = ItemCommentMsgBinding.inflate(inflater, parent, false);
         return new CommentVH(binding);
     }
 

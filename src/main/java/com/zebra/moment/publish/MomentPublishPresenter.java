@@ -92,7 +92,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
 
                         // 特定错误码：触发验证并收起键盘
                         if (code == AUDIT_ERROR1||code == AUDIT_ERROR) {
-                            VerifyHelper.startVerify();
+                            VerifyHelper.isVerified();
                             KeyboardUtils.hideSoftInput(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
                         }
                     }

@@ -27,7 +27,7 @@ class BottomSelectDialog(
         super.onCreate()
         // Item clicks go to listener, which may be null.
         val adapter = DialogListAdapter(dialog, mItems, listener)
-        (findViewById<ListView>(ResourceIds.ViewIds.dialog_alert_list)).apply {
+        (findViewById<ListView>(ResourceIds.ViewIds.dialog_alert_list))?.apply {
             setAdapter(adapter)
         }
     }
