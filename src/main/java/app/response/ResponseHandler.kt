@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.ThreadUtils
  */
 object ResponseHandler {
 
+    @JvmField
+    val instance = this
+
     /**
      * 返回值含义:
      *  - null      : 不需要 toast
@@ -70,7 +73,7 @@ object ResponseHandler {
             }
             60008 -> {
                 // Only male users get the flag and navigation; for others 60008 just returns msg.
-                if (LoginSession.getUserInfo()?.isMan == true) {
+                if (LoginSession.getUserInfo()?.isMan() == true) {
                     // The guide flag is stored per user id, so each account sees it separately.
                     MmkvStore.getInstance().putBoolean("man_upload_avatar_guide_show_${LoginSession.getCurrentUid()}", true)
 
