@@ -41,7 +41,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
     override fun onBind(vh: BindingViewHolder) {
         // Reuse the holder's binding when present, and create it only on the first bind.
         if (vh.viewBinding == null) {
-            binding = ItemRecommentUserCardBinding.OooO00o(vh.itemView)
+            binding = ItemRecommentUserCardBinding.bind(vh.itemView)
             vh.viewBinding = binding
         } else {
             binding = vh.viewBinding as ItemRecommentUserCardBinding
@@ -67,26 +67,26 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
         binding!!.avatarView.loadAvatar(userInfo.portrait)
         binding!!.nameText.text = userInfo.nick
         binding!!.ageText.text = userInfo.age.toString()
-        binding!!.tvAction.text = userInfo.buttonTitle
+        binding!!.actionButton.text = userInfo.buttonTitle
 
         // Button 3 shows fixed text and is disabled once followed. Every other case re-enables the
         // button, because holders are recycled.
         if (userInfo.button == 3) {
-            binding!!.tvAction.text = if (userInfo.isFollowed) "已关注" else userInfo.buttonTitle
-            binding!!.tvAction.isEnabled = !userInfo.isFollowed
+            binding!!.actionButton.text = if (userInfo.isFollowed) "已关注" else userInfo.buttonTitle
+            binding!!.actionButton.isEnabled = !userInfo.isFollowed
         } else {
-            binding!!.tvAction.isEnabled = true
+            binding!!.actionButton.isEnabled = true
         }
 
         val isCanShow2 = !userInfo.location.isNullOrEmpty()
         if (isCanShow2) {
-            binding!!.tvLocationSplit.makeVisible()
-            binding!!.tvLocation.makeVisible()
-            binding!!.tvLocation.text = userInfo.location
+            binding!!.locationSplitText.makeVisible()
+            binding!!.locationText.makeVisible()
+            binding!!.locationText.text = userInfo.location
 
         } else {
-            binding!!.tvLocationSplit.makeGone()
-            binding!!.tvLocation.makeGone()
+            binding!!.locationSplitText.makeGone()
+            binding!!.locationText.makeGone()
         }
 
         // This is set on every bind, so recycled holders never keep a previous user's state.
@@ -94,12 +94,12 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
             if (!OnlineStatusManager.getInstance().isOnlineStatus(userInfo.online)) View.GONE else View.VISIBLE
 
 
-        binding!!.tvGender.makeVisible()
-        binding!!.tvGenderSplit.makeVisible()
-        binding!!.tvGender.text = if (userInfo.isMan) "男" else "女"
-        binding!!.tvLocation.setTextColor(
+        binding!!.genderText.makeVisible()
+        binding!!.genderSplitText.makeVisible()
+        binding!!.genderText.text = if (userInfo.isMan) "男" else "女"
+        binding!!.locationText.setTextColor(
             BaseApplication.getInstance().getColor(
-                if (ChannelHelper.instance.isAlternateChannel()) {
+                if (ChannelHelper.isAltChannel()) {
                     AppResources.ColorIds.color_6cc56d
                 } else {
                     AppResources.ColorIds.color_fb8046
@@ -109,9 +109,9 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
 
         // The corner radius is set only outside the alternate channel; otherwise it is left
         // unchanged.
-        if (!ChannelHelper.instance.isAlternateChannel()) {
+        if (!ChannelHelper.isAltChannel()) {
             val radius = ConvertUtils.dp2px(12f).toFloat()
-            binding!!.tvAction.setCornersRadius(radius, radius, radius, radius)
+            binding!!.actionButton.setCornersRadius(radius, radius, radius, radius)
         }
 
 

@@ -36,6 +36,10 @@ public class SleTextButton extends AppCompatTextView {
         shape().setCornerRadius(radius);
     }
 
+    public void setCornersRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        shape().setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+    }
+
     private GradientDrawable shape() {
         if (shape == null || getBackground() != shape) {
             shape = new GradientDrawable();
