@@ -708,6 +708,18 @@ final class Api {
             if (r.bool("like")) likes.likes.add(me.uid); else likes.likes.remove(me.uid);
             return map("videoLiked", likes.likes.contains(me.uid) ? 1 : 0, "videoLikeNum", likes.likes.size());
         });
+        on("api/user/video/list", r -> {
+            User me = me(r);
+            List<Object> list = new ArrayList<>();
+            for (User u : s.users.values()) {
+                if (u.videoId == 0 || u.uid == me.uid || u.blocks.contains(me.uid)) continue;
+                Moment likes = videoLikes(u);
+                list.add(map("id", u.videoId, "url", u.video, "videoLiked", likes.likes.contains(me.uid) ? 1 : 0,
+                        "videoLikeNum", likes.likes.size(), "userInfo", s.userInfo(u, me)));
+            }
+            int offset = Math.min(r.integer(0, "offset"), list.size());
+            return list.subList(offset, Math.min(list.size(), offset + Math.max(1, r.integer(10, "size"))));
+        });
         on("api/user/friend/follow", r -> {
             User me = me(r);
             User u = other(r.lng(0, "fid", "uid", "rid"));
@@ -743,7 +755,8 @@ final class Api {
             if (!me.manager) throw error("无权限");
             User u = other(r.lng(0, "uid"));
             // A banned user's requests answer 100021, the socket 100004, the login 10004.
-            u.status = r.integer(1, "status") == 1 ? 2 : 1;
+            // The ban page sends status 2 (banned); anything else lifts the ban.
+            u.status = r.integer(2, "status") == 2 ? 2 : 1;
             if (u.status == 2) push.kick(u.uid);
             return null;
         });

@@ -3,6 +3,7 @@ package com.zebra.common.model;
 import android.os.Parcel;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Keep;
 
 import com.zebra.biz_common.model.BaseUser;
@@ -61,8 +62,9 @@ public class UserInfo extends BaseUser {
 
     public List<String> photos;
     public List<UploadImage> photoList;
-    /** 1 for a manager, who may ban users. */
-    public int manager;
+    /** A manager may ban users. */
+    @SerializedName("isManager")
+    public boolean manager;
 
     public UserInfo() {
     }
@@ -104,7 +106,7 @@ public class UserInfo extends BaseUser {
         button = in.readInt();
         buttonTitle = in.readString();
         photos = in.createStringArrayList();
-        manager = in.readInt();
+        manager = in.readInt() == 1;
     }
 
     public boolean isMan() {
@@ -141,7 +143,7 @@ public class UserInfo extends BaseUser {
     }
 
     public boolean isManager() {
-        return manager == 1;
+        return manager;
     }
 
     public boolean isVideoLiked() {
@@ -210,7 +212,7 @@ public class UserInfo extends BaseUser {
         dest.writeInt(button);
         dest.writeString(buttonTitle);
         dest.writeStringList(photos);
-        dest.writeInt(manager);
+        dest.writeInt(manager ? 1 : 0);
     }
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {

@@ -294,7 +294,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
      */
     public void saveInterestTags(String interestTagList) {
         Map<String, String> params = createParams();
-        params.put("interestTagList", interestTagList);
+        params.put("interestTag", interestTagList);
         submitUserInfo(params);
     }
 
