@@ -31,6 +31,8 @@ object MatchManager {
 
     var matching = false
 
+    fun isMatching() = matching
+
     var streamId = 0L
 
     var matchTypes: List<String> = emptyList()

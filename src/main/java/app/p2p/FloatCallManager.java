@@ -104,7 +104,7 @@ public class FloatCallManager {
     public boolean checkBusy(Context context) {
         boolean hasInvite = hasInvite();
         if (hasInvite) {
-            CustomToast.createStandardToast(BaseApplication.getAppContext(), "当前正忙")
+            CustomToast.createStandardToast(BaseApplication.getContext(), "当前正忙")
                     .show();
         }
         return hasInvite;
@@ -520,7 +520,7 @@ public class FloatCallManager {
             if (ringPlayer == null) {
                 // Created once and looped. stopRingAndVibrate only pauses it, so the same player
                 // is reused.
-                ringPlayer = MediaPlayer.create(BaseApplication.getAppContext(), AppResources.RawRes.ring);
+                ringPlayer = MediaPlayer.create(BaseApplication.getContext(), AppResources.RawRes.ring);
                 ringPlayer.setLooping(true);
             }
             // This check keeps repeated shows from restarting a ring that is already playing.
@@ -533,7 +533,7 @@ public class FloatCallManager {
 
         try {
             if (vibrator == null) {
-                vibrator = (Vibrator) BaseApplication.getAppContext().getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator = (Vibrator) BaseApplication.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             }
             // The pattern alternates off and on times in ms: wait 1000, buzz 50, pause 50, buzz
             // 100, pause 50. Repeat index 0 loops the whole 1250ms cycle until cancel().

@@ -11,6 +11,7 @@ import com.zebra.p2p.model.P2PUser;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
 import com.zebra.p2p.ui.P2PChatDispatchActivity;
 import com.zebra.p2p.ui.ZbP2pDispatchActivity;
+import com.zebra.p2p.R;
 
 import app.BaseApplication;
 

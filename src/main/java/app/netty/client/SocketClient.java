@@ -163,7 +163,7 @@ public class SocketClient {
       }
     } catch (Throwable e) {
       // Connect failures and interrupts are reported to exceptionListeners, not rethrown.
-      Logger.logException(e);
+      Logger.logThrowable(e);
       if (exceptionListeners != null) {
         try {
           for (NettyStatusListener listener : exceptionListeners) {

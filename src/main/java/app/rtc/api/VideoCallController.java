@@ -152,7 +152,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     @Override
     public void onVideoSizeChanged(List<Pair<Integer, Integer>> list) {
         if (volumeListener != null) {
-            volumeListener.onVideoSizeChanged(list);
+            volumeListener.onVolumeIndication(list);
         }
     }
 

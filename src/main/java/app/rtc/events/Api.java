@@ -901,7 +901,7 @@ public class Api implements RtcClient {
                 }
                 if (Api.this.eventCallback != null) {
                     if (NetworkUtils2.isNetworkAvailable2(Api.this.context)) {
-                        Api.this.eventCallback.onConnectionLost();
+                        Api.this.eventCallback.onEventOne();
                     }
                 }
                 if (!Api.this.isLeave && reason != 5 && Api.this.joinConfig != null) {
@@ -947,7 +947,7 @@ public class Api implements RtcClient {
             public void onFirstFrame() {
                 super.onFirstFrame();
                 if (Api.this.eventCallback != null) {
-                    Api.this.eventCallback.onFirstFrame();
+                    Api.this.eventCallback.onEventTwo();
                 }
             }
 
@@ -1240,7 +1240,7 @@ public class Api implements RtcClient {
             @Override
             public void onNext(Long aLong) {
                 if (Api.this.context != null && Api.this.eventCallback != null) {
-                    Api.this.eventCallback.onJoinTimeout();
+                    Api.this.eventCallback.onEventThree();
                 }
             }
         });

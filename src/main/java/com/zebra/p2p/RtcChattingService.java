@@ -78,11 +78,11 @@ public class RtcChattingService extends Service {
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(RtcChattingService.this,
                 "rtc_chatting_service");
-        builder.Oooo0oo("音视频通话中...");
-        builder.o00oO0O(AppResources.MipmapIds.ic_launcher);
-        builder.OoooooO(true);
+        builder.setContentTitle("音视频通话中...");
+        builder.setSmallIcon(AppResources.MipmapIds.ic_launcher);
+        builder.setOngoing(true);
 
-        return builder.OooO0oo();
+        return builder.build();
     }
 
     @Override

@@ -245,7 +245,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
         // top and 12 dp from the right.
         ConstraintLayout.LayoutParams fullscreenLayout = new ConstraintLayout.LayoutParams(DisplayUtil.getMinScreenSize(), DisplayUtil.getMaxScreenSize());
         ConstraintLayout.LayoutParams smallScreenLayout = new ConstraintLayout.LayoutParams(DisplayUtil.dpToPx(84), DisplayUtil.dpToPx(112));
-        smallScreenLayout.OooO = 0;
+        smallScreenLayout.topToTop = 0;
         smallScreenLayout.topMargin = DisplayUtil.dpToPx(24);
         smallScreenLayout.rightMargin = DisplayUtil.dpToPx(12);
         p2PEngine.setLocalViewLayout(RtcEngine2.ParamsHolder.of(fullscreenLayout, false), RtcEngine2.ParamsHolder.of(smallScreenLayout, true));

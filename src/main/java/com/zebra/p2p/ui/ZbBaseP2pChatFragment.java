@@ -256,7 +256,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBusUtil.registerIfAbsent(this);
-        BackgroundDetectManager.getInstance().addCallback(this);
+        BackgroundDetectManager.getInstance().addListener(this);
         initViews();
         // Without the opposite user's info, setup stops here. The event bus and background
         // callbacks stay registered, but no presenter, engine listener or timer exist, so exitChat
@@ -770,7 +770,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             mainHandler.removeCallbacksAndMessages(null);
         }
         EventBusUtil.unregisterIfPresent(this);
-        BackgroundDetectManager.getInstance().removeCallback(this);
+        BackgroundDetectManager.getInstance().removeListener(this);
         super.onDestroyView();
 
         if (mTimer != null) {
@@ -1059,6 +1059,11 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     public void setBalance(int balance) {
         mBalance = balance;
+    }
+
+    @Override
+    public void onBalanceChanged(int balance) {
+        setBalance(balance);
     }
 
     public void setNewRechargeBoy(boolean newRechargeBoy) {
@@ -1442,7 +1447,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
      */
     public RtcEngine2 getP2PEngine() {
         if (getActivity() instanceof ZbP2pDispatchActivity) {
-            return ((ZbP2pDispatchActivity) getActivity()).p2pEngine;
+            return ((ZbP2pDispatchActivity) getActivity()).rtcEngine;
         }
         return null;
     }

@@ -364,7 +364,7 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
                 // Attaches the callee info loaded earlier so the activity receives it together
                 // with the response.
                 inviteCallResp.oppositeUserInfo = oppositeUser;
-                ((ZbP2pDispatchActivity) getActivity()).handleInviteCallResp(inviteCallResp);
+                ((ZbP2pDispatchActivity) getActivity()).onInviteCallResult(inviteCallResp);
             }
         }
 
@@ -380,9 +380,9 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
                 mBinding.callPriceTv.setVisibility(View.VISIBLE);
                 String tip = ConfigManager.getInstance().getCallSenderFemaleTip();
                 mBinding.callPriceTv.setText(tip);
-                mBinding.recommendGroup.setVisibility(View.VISIBLE);
+                mBinding.groupRecommend.setVisibility(View.VISIBLE);
                 mBinding.genderText.setVisibility(View.VISIBLE);
-                mBinding.normalGroup.setVisibility(View.GONE);
+                mBinding.groupNormal.setVisibility(View.GONE);
             }
         }
 

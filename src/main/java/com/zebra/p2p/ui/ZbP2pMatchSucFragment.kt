@@ -12,7 +12,7 @@ import app.image.setDebouncedClickListener
 import app.listener.BackPressListener
 import com.zebra.p2p.R
 import service.ServiceLocator
-import timer.CountDownTimer
+import timer.NamedTimer
 import timer.TimerManager
 import app.callback3.UserApi
 
@@ -24,7 +24,7 @@ class ZbP2pMatchSucFragment : VmVbFragment<EmptyViewModel, FramgnetP2pMatchSucBi
      */
     private var mDispatchCommunication: MatchCallListener? = null
 
-    private var mTimerCallback: CountDownTimer.TickCallback? = null
+    private var mTimerCallback: NamedTimer.TimerListener? = null
 
     /**
      * Stays -1 when no matching_type argument was given.
@@ -99,10 +99,10 @@ class ZbP2pMatchSucFragment : VmVbFragment<EmptyViewModel, FramgnetP2pMatchSucBi
                 ConvertUtils.dp2px(3f),
                 -1
             )
-            tvCancel.setDebouncedClickListener {
+            cancelText.setDebouncedClickListener {
                 requireActivity().finish()
             }
-            tvAccept.setDebouncedClickListener {
+            acceptButton.setDebouncedClickListener {
                 requireActivity().finish()
             }
         }
@@ -117,11 +117,11 @@ class ZbP2pMatchSucFragment : VmVbFragment<EmptyViewModel, FramgnetP2pMatchSucBi
         }
         val timeToCountDown = 5000L
         val countDownInterval: Long = 1000
-        mTimerCallback = object : CountDownTimer.TickCallback {
+        mTimerCallback = object : NamedTimer.TimerListener {
             override fun onTick(millisUntilFinished: Long) {
                 //剩余时间
                 val seconds = millisUntilFinished / 1000 + 1
-                mBinding.tvCancel.text = "放弃缘分 ${seconds}s"
+                mBinding.cancelText.text = "放弃缘分 ${seconds}s"
             }
 
             override fun onFinish() {

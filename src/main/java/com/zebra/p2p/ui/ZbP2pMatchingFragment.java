@@ -281,7 +281,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
                 if (getView() == null) {
                     return;
                 }
-                CustomToast.makeText(BaseApplication.getInstance(), "当前无人接听，请稍后尝试").show();
+                CustomToast.createStandardToast(BaseApplication.getInstance(), "当前无人接听，请稍后尝试").show();
                 stopMatching(2);
             }
         };

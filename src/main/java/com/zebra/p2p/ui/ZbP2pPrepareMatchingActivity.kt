@@ -34,7 +34,7 @@ class ZbP2pPrepareMatchingActivity :
         // Is -1 when the intent carries no matching_type. It is handed to MatchManager before the
         // fragment is created.
         matchingType = intent.getIntExtra("matching_type", -1)
-        MatchManager.setMatchingType(matchingType)
+        MatchManager.matchingType = matchingType
         matchingFragment = ZbP2pPrepareMatchingFragment.newInstance(matchingType)
         FragmentUtils.add(supportFragmentManager, matchingFragment!!, R.id.fl_content)
     }

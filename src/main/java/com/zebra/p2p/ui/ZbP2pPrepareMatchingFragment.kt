@@ -137,14 +137,14 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
 
 
     override fun createObserver() {
-        mViewModel.getPriceLiveData().observe(viewLifecycleOwner) {
+        mViewModel.priceLiveData.observe(viewLifecycleOwner) {
           showPriceConfigDialog(it)
         }
     }
 
     private fun showPriceConfigDialog(list: List<OrderConfig.PriceConfig>) {
         val dialog = VideoPriceDialog(requireActivity(), list)
-        dialog.setChangePaymentPriceCallback {
+        dialog.changePaymentPriceCallback = {
             mViewModel.changePrice(it)
         }
         XPopup.Builder(requireContext()).autoDismiss(false).asCustom(dialog).show()
@@ -160,7 +160,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         if(user is NettyInviteData) {
             try {
                 doAccept(user)
-                MatchManager.setMatching(false)
+                MatchManager.matching = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -181,8 +181,8 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backButton)
-        mBinding.backButton.setOnClickListener {
+        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
+        mBinding.backBtn.setOnClickListener {
             onBackPress()
         }
         // Presenter callbacks run the interface defaults first, then forward to this fragment. The
@@ -216,40 +216,40 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             )) {
                 // 有导航栏时分割线上移，让出导航栏高度
                 val lineLp =
-                    mBinding.lineView.layoutParams as ConstraintLayout.LayoutParams
+                    mBinding.viewLine.layoutParams as ConstraintLayout.LayoutParams
                 lineLp.bottomMargin = BarUtils.getNavBarHeight() + SizeUtils.dp2px(118f)
                 println("lineLp.bottomMargin = " + lineLp.bottomMargin + ", BarUtils.getNavBarHeight() = " + BarUtils.getNavBarHeight())
-                mBinding.lineView.setLayoutParams(lineLp)
+                mBinding.viewLine.setLayoutParams(lineLp)
             }
             WindowInsetsCompat.CONSUMED
         }
-        mBinding.voiceCoinText.setText(ConfigManager.getInstance().getWomanVoiceMatchPrice().toString())
-        mBinding.videoCoinText.setText(ConfigManager.getInstance().getWomanVideoMatchPrice().toString())
+        mBinding.tvVoiceCoin.setText(ConfigManager.getInstance().getWomanVoiceMatchPrice().toString())
+        mBinding.tvVideoCoin.setText(ConfigManager.getInstance().getWomanVideoMatchPrice().toString())
         // Portrait arrays exist only in the radar branch. onBusinessSuccess and onDestroyView
         // branch on the same flag.
-        if(ChannelHelper.isWaveStyle()) {
+        if(ChannelHelper.isTargetChannel) {
             var animation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_matching_wave)
             animation.interpolator = AccelerateDecelerateInterpolator() // 先加速后减速插值器
             animation.duration = 1000
             animation.repeatCount = Animation.INFINITE // 无限循环
-            mBinding.waveView.startAnimation(animation)
+            mBinding.viewWave.startAnimation(animation)
             animation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_matching_wave_stroke)
             animation.interpolator = AccelerateDecelerateInterpolator() // 先加速后减速插值器
             animation.duration = 1000
             animation.repeatCount = Animation.INFINITE // 无限循环
-            mBinding.waveStrokeView.startAnimation(animation)
+            mBinding.viewWaveStroke.startAnimation(animation)
         } else {
             var animation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_matching_rotate_radar)
             animation.interpolator = LinearInterpolator() // 匀速插值器
             animation.duration = 4000
             animation.repeatCount = Animation.INFINITE // 无限循环
-            mBinding.scanImage.startAnimation(animation)
+            mBinding.ivScan.startAnimation(animation)
             animation = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_matching_breathe_light)
             animation.interpolator = AccelerateDecelerateInterpolator() // 先加速后减速插值器
             animation.duration = 2000
             animation.repeatCount = Animation.INFINITE // 无限循环
             animation.repeatMode = Animation.REVERSE // 往返重复
-            mBinding.breatheLightImage.startAnimation(animation)
+            mBinding.ivBreatheLight.startAnimation(animation)
 
             val views = arrayOf<ImageView>(
                 mBinding.matchingUser1,
@@ -261,7 +261,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             mViewPropertyAnimators = arrayOfNulls<ViewPropertyAnimator>(views.size)
             mAnimatorSets = arrayOfNulls<AnimatorSet>(views.size)
         }
-        mBinding.myHeadImage.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
+        mBinding.ivMyHead.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
         // Registers before matching starts so events from it are not missed. registerIfAbsent
         // avoids double registration if the view is rebuilt.
         EventBusUtil.registerIfAbsent(this)
@@ -323,7 +323,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             return
         }
         isStartMatching = true
-        MatchManager.setMatchingType(mMatchingType)
+        MatchManager.matchingType = mMatchingType
         if (mMatchingPresenter != null) {
             mMatchingPresenter!!.requestMatching(mMatchingType)
         }
@@ -350,7 +350,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         // twice.
         streamId = 0
         alreadyStop = true
-        MatchManager.setMatching(false)
+        MatchManager.matching = false
     }
 
     fun onBusinessSuccess(mCallResp: MatchCallResp?) {
@@ -365,18 +365,18 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         // A reply that lands while the fragment is leaving still records mCallResp but does not
         // touch views.
         if (!isDetached() && !isRemoving()) {
-            MatchManager.setMatching(true)
+            MatchManager.matching = true
             if (!TextUtils.isEmpty(mCallResp.matchChancesLeft)) {
-                mBinding.matchTimeDescText.setVisibility(View.VISIBLE)
-                mBinding.matchTimeDescText.setText(mCallResp.matchChancesLeft)
+                mBinding.tvMatchTimeDesc.setVisibility(View.VISIBLE)
+                mBinding.tvMatchTimeDesc.setText(mCallResp.matchChancesLeft)
             }
-            if (!ChannelHelper.isWaveStyle()) {
+            if (!ChannelHelper.isTargetChannel) {
                 var candidateList: List<String> = PortraitDefaults.getDefaultPortraits()
                 val candidateCount = 4
                 // Match type entries are used as portrait URLs, but only when there are more than
                 // four of them; otherwise the defaults are shown.
-                if (MatchManager.getMatchTypes().size > candidateCount) {
-                    candidateList = MatchManager.getMatchTypes().subList(0, candidateCount)
+                if (MatchManager.matchTypes.size > candidateCount) {
+                    candidateList = MatchManager.matchTypes.subList(0, candidateCount)
                 }
                 val viewCount = candidateList.size
                 val views: Array<ImageView>? = mPortraitViews
@@ -635,12 +635,12 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (ChannelHelper.isWaveStyle()) {
-            mBinding.waveView.clearAnimation()
-            mBinding.waveStrokeView.clearAnimation()
+        if (ChannelHelper.isTargetChannel) {
+            mBinding.viewWave.clearAnimation()
+            mBinding.viewWaveStroke.clearAnimation()
         } else {
-            mBinding.scanImage.clearAnimation()
-            mBinding.breatheLightImage.clearAnimation()
+            mBinding.ivScan.clearAnimation()
+            mBinding.ivBreatheLight.clearAnimation()
             if (mViewPropertyAnimators != null) {
                 for (viewPropertyAnimator in mViewPropertyAnimators!!) {
                     if (viewPropertyAnimator != null) {

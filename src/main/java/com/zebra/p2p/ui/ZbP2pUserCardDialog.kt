@@ -139,12 +139,12 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
 
         // Set on every refresh; it replaces the previous listener. A second tap while the bubble
         // is open closes it instead of stacking another.
-        mBinding.userCardMore.setOnClickListener {
+        mBinding.moreView.setOnClickListener {
             if (mReportPop?.isShowing==true) {
                 dismissPopup()
                 return@setOnClickListener
             }
-            showTipPopupWindow(mBinding.userCardMore)
+            showTipPopupWindow(mBinding.moreView)
         }
 
         processPhotoList()
@@ -265,12 +265,12 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
         inner class PicVH(private val binding: ItemUserCardPicBinding) : RecyclerView.ViewHolder(binding.root) {
             init {
                 // The overlay background is built once per holder, not on every bind.
-                binding.picMoreCoverView.background = DrawableUtil.createRoundRectShape(0x4D000000, DisplayUtil.dpToPx(8f))
+                binding.picMoreCover.background = DrawableUtil.createRoundRectShape(0x4D000000, DisplayUtil.dpToPx(8f))
             }
 
             fun bindPhoto(photo: String?, showMore: Boolean) {
-                binding.picView.loadPlaceholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8f))
-                binding.picMoreCoverView.visibility = if (showMore) View.VISIBLE else View.GONE
+                binding.picIv.loadPlaceholderRoundedCorners(photo, AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(8f))
+                binding.picMoreCover.visibility = if (showMore) View.VISIBLE else View.GONE
             }
         }
     }
@@ -316,12 +316,12 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
             ] - popHeight
         )
         // Outside touches do not close the bubble; it closes through dismissPopup.
-        mReportPop?.outsideTouchable=false
+        mReportPop?.isOutsideTouchable=false
 
         if (contentView != null) {
             contentView.setOnClickListener { v: View? -> this.dismissPopup() }
-            contentView.findViewById<View>(R2.Id.blockBtn).setOnClickListener { v: View? -> blockUser() }
-            contentView.findViewById<View>(R2.Id.reportBtn).setOnClickListener { v: View? -> reportUser() }
+            contentView.findViewById<View>(R2.Id.blockBtn)?.setOnClickListener { v: View? -> blockUser() }
+            contentView.findViewById<View>(R2.Id.reportBtn)?.setOnClickListener { v: View? -> reportUser() }
 
             val vto: ViewTreeObserver = contentView.viewTreeObserver
             vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

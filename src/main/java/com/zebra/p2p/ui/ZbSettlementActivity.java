@@ -265,7 +265,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
             binding.rvReason.setLayoutManager(new GridLayoutManager(this, 2));
             binding.rvReason.setItemAnimator(new DefaultItemAnimator() {
                 @Override
-                public long OooOOO() {
+                public long getChangeDuration() {
                     return 0;
                 }
             });
@@ -284,7 +284,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
             binding.tvTime.setText(response.nextLevelNeedTime + "");
             binding.tvTooShort.setVisibility(TextUtils.isEmpty(response.tooShortTip) ? View.GONE : View.VISIBLE);
             binding.tvTooShort.setText(response.tooShortTip);
-            binding.tvVideoTime.setText(response.videoTime);
+            binding.tvDuration.setText(response.videoTime);
             binding.tvIncome.setText(response.videoIncome + "");
             binding.tvGift.setText(response.giftIncome + "");
             binding.tvFollow.setVisibility(View.GONE);

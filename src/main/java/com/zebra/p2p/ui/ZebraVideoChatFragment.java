@@ -99,8 +99,8 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         ConstraintLayout.LayoutParams fullLayoutParams = new ConstraintLayout.LayoutParams(DisplayUtil.getMinScreenSize(), DisplayUtil.getMaxScreenSize());
         //小绘布尺寸
         mSmallLayoutParams = new ConstraintLayout.LayoutParams(DisplayUtil.dpToPx(84), DisplayUtil.dpToPx(112));
-        mSmallLayoutParams.OooO = 0;
-        mSmallLayoutParams.OooOo0O = 0;
+        mSmallLayoutParams.topToTop = 0;
+        mSmallLayoutParams.endToEnd = 0;
         // updateTopInset later overwrites this with 10 dp plus the same inset if these params
         // exist by then. Whichever of the two runs last decides the margin.
         mSmallLayoutParams.topMargin = BarUtils.getStatusBarHeight();
@@ -126,29 +126,29 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         super.initViews();
         mTimerTv = mBinding.timerTv;
         mWaitTipTv = mBinding.waitTipTv;
-        mUserHeaderIv = mBinding.userHeaderIv;
+        mUserHeaderIv = mBinding.p2pCallIv;
         mHangupBtn = mBinding.hangupBtn;
         mMuteMicrophone = mBinding.muteMicrophone;
         mMuteSound = mBinding.muteSound;
         mSwitchCameraBtn = mBinding.switchCameraBtn;
-        mLargeVideoContainer = mBinding.largeVideoContainer;
+        mLargeVideoContainer = mBinding.fullScreenVideoContainer;
         mP2pIncomeTag = mBinding.p2pIncomeTag;
         mP2pIncomeValue = mBinding.p2pIncomeValue;
-        mGoRechargeGroup = mBinding.goRechargeGroup;
+        mGoRechargeGroup = mBinding.groupGoRecharge;
         mP2pIncomeBg = mBinding.p2pIncomeBg;
         mP2pGiftIncomeTag = mBinding.p2pGiftIncomeTag;
         mP2pGiftIncomeValue = mBinding.p2pGiftIncomeValue;
         mP2pGiftIncomeBg = mBinding.p2pGiftIncomeBg;
         mGroupGiftIncome = mBinding.groupGiftIncome;
 
-        mFullScreenLeaveCoverLarge = mBinding.fullScreenLeaveCoverLarge;
+        mFullScreenLeaveCoverLarge = mBinding.leaveCoverLarge;
         mLeaveCoverSmall = mBinding.leaveCoverSmall;
     }
 
     // Callback of opposite whether enter to background or not
     @Override
     public void onOppositeEnterBackground(boolean isEnter) {
-        CallViewCallback.super.onOppositeEnterBackground(isEnter);
+        super.onOppositeEnterBackground(isEnter);
         mOppositeEnterBackground = isEnter;
         showUserLeave(mOppositeEnterBackground);
     }
@@ -156,8 +156,8 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
     private void showUserLeave(boolean isEnter) {
         // At most one cover is visible: the large one when the remote user is on the large view,
         // otherwise the small one, and neither when isEnter is false.
-        mFullScreenLeaveCoverLarge.coverContainer.setVisibility((isEnter && mRemoteUserOnLargeView ? View.VISIBLE : View.GONE));
-        mLeaveCoverSmall.coverContainer.setVisibility((isEnter && !mRemoteUserOnLargeView ? View.VISIBLE : View.GONE));
+        mFullScreenLeaveCoverLarge.pauseLayout.setVisibility((isEnter && mRemoteUserOnLargeView ? View.VISIBLE : View.GONE));
+        mLeaveCoverSmall.pauseLayout.setVisibility((isEnter && !mRemoteUserOnLargeView ? View.VISIBLE : View.GONE));
 
         if(!isEnter){
             return;
@@ -265,7 +265,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
                 return;
             }
             try {
-                mBinding.riskWarnImg.setVisibility(View.GONE);
+                mBinding.imgRiskWarn.setVisibility(View.GONE);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -292,9 +292,9 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
                 // The flag is set only after the swap above; the swap itself must not be blocked
                 // by it.
                 isRiskWaring = true;
-                mBinding.riskWarnImg.setVisibility(View.VISIBLE);
+                mBinding.imgRiskWarn.setVisibility(View.VISIBLE);
                 float alpha = ConfigManager.getInstance().getRiskWarnAlpha();
-                mBinding.riskWarnImg.setAlpha(alpha);
+                mBinding.imgRiskWarn.setAlpha(alpha);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -308,7 +308,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
             return;
         }
         ThreadUtils.runOnUiThread(() -> {
-            mBinding.remoteMuteAudio.setVisibility(muted ? View.VISIBLE : View.GONE);
+            mBinding.ivVoiceMuted.setVisibility(muted ? View.VISIBLE : View.GONE);
         });
     }
 
@@ -349,7 +349,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         });
 
         if (isNewRechargeBoy) {
-            mBinding.newRechargeTip.setVisibility(View.VISIBLE);
+            mBinding.ivNewRechargeBoyCorner.setVisibility(View.VISIBLE);
         }
     }
 
