@@ -83,12 +83,22 @@ public class AppNetworkConfig implements AppSettings {
     }
 
     @Override
+    public String getPackageChannel() {
+        return CHANNEL;
+    }
+
+    @Override
     public String getDeviceId() {
         return DeviceUtils.getSerial();
     }
 
     @Override
     public String getAppChannel() {
+        return CHANNEL;
+    }
+
+    @Override
+    public String getPackageChannel() {
         return CHANNEL;
     }
 

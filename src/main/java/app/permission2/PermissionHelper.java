@@ -573,7 +573,7 @@ public class PermissionHelper {
         if (fragment != null) {
             transaction.remove(fragment);
         }
-        transaction.add(permissionResultFragment, "permission_fragment").show(permissionResultFragment).commitNowAllowingStateLoss();
+        transaction.add(permissionResultFragment, "permission_fragment").show(permissionResultFragment).commitAllowingStateLoss();
     }
 
     /**

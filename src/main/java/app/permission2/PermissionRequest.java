@@ -330,7 +330,7 @@ public class PermissionRequest
             }
         });
 
-        // Only a fragment already present under this tag goes to OooOo. On first use the lookup
+        // Only a fragment already present under this tag is removed. On first use the lookup
         // returns null.
         Fragment fragment = fragmentManager.findFragmentByTag("permission_fragment");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -338,7 +338,7 @@ public class PermissionRequest
         {
             transaction.remove(fragment);
         }
-        transaction.add(permissionFragment, "permission_fragment").show(permissionFragment).commitNowAllowingStateLoss();
+        transaction.add(permissionFragment, "permission_fragment").show(permissionFragment).commitAllowingStateLoss();
     }
 
     public void requestPermissionsFromFragment(@NonNull Fragment fragment,@NonNull String... permissions)
