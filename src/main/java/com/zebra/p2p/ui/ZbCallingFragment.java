@@ -311,7 +311,7 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
             }
         });
 
-        if (!ChannelHelper.INSTANCE.isTargetChannel()) {
+        if (!ChannelHelper.isPrimaryChannel()) {
             mBinding.callHangupBtn.setTextColor(getResources().getColor(AppResources.ColorIds.color_fd4186)) ;
         }
         mIsVideoCall = mCallingType == 2;

@@ -99,9 +99,9 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
     private String buildTimerFormat() {
         // Both branches return the same format for every type and channel.
         if (mMatchingType == 1) {
-            ChannelHelper.INSTANCE.isTargetChannel();
+            ChannelHelper.isAltChannel();
         } else {
-            ChannelHelper.INSTANCE.isTargetChannel();
+            ChannelHelper.isAltChannel();
         }
         return "正在为你速配有缘人...%ds";
     }
@@ -150,7 +150,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
         }
         // The wave views animate only on the alt channel. The radar and portrait animators belong
         // to the other branch.
-        if (ChannelHelper.INSTANCE.isTargetChannel()) {
+        if (ChannelHelper.isAltChannel()) {
             mBinding.waveView.clearAnimation();
             mBinding.waveStrokeView.clearAnimation();
         }
@@ -195,7 +195,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
             return;
         }
 
-        if (ChannelHelper.INSTANCE.isTargetChannel()) {
+        if (ChannelHelper.isAltChannel()) {
             Animation waveA = AnimationUtils.loadAnimation(requireContext(), R.anim.anim_matching_wave);
             waveA.setInterpolator(new AccelerateDecelerateInterpolator());
             waveA.setDuration(1000);
@@ -307,7 +307,7 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
 
         // This return must stay ahead of the portrait code below, because mPortraitViews and its
         // animator arrays are only created on the non-alt channel and are null here.
-        if (ChannelHelper.INSTANCE.isTargetChannel()) {
+        if (ChannelHelper.isAltChannel()) {
             return;
         }
 
