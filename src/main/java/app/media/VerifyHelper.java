@@ -57,7 +57,7 @@ public class VerifyHelper {
         // whether or not a prompt was shown.
         if (!verified && !sheetShowing) {
             final FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
-            if (ChannelHelper.FlavorChecker.isEnabled()) {
+            if (ChannelHelper.INSTANCE.isTargetChannel()) {
                 Class<?> fragmentClass = ServiceLocator.getServiceClass(Fragment.class, "verifyGuide");
                 // If no class is registered under "verifyGuide", nothing is shown.
                 if (fragmentClass != null) {

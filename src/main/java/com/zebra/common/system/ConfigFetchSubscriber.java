@@ -81,7 +81,7 @@ public class ConfigFetchSubscriber extends ModelResponseSubscriber<SystemConfig>
 
         // A failure does not unsubscribe, so the poll retries on the next tick. onConfigFailed may
         // then be called once per failed tick.
-        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
+        ResponseHandler.instance.handleCodeMsg(code, msg);
         if (pollSubscriber.reference != null) {
             final ConfigManager.ConfigListener listener = (ConfigManager.ConfigListener) pollSubscriber.reference.get();
 

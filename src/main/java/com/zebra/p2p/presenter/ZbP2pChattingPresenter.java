@@ -146,7 +146,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
 
 
                         Logger.logDebug(TAG, "TimeCheck --- hangupCalling onFailed, streamId:" + streamId + ", code:" + code + ", msg:" + msg);
-                        ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
+                        ResponseHandler.instance.handleCodeMsg(code, msg);
                         try {
                             view.onBusinessSuccess(true);
                         } catch (Exception ignored){
@@ -229,7 +229,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
         public void onResponseFailed(int code, String msg) {
             super.onResponseFailed(code, msg);
             Logger.logDebug("ZbP2pChattingPresenter", "ping failed, streamId:" + streamId + " code: " + code + ", msg:" + msg);
-            ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
+            ResponseHandler.instance.handleCodeMsg(code, msg);
             // Code 40034 is the only failure that ends the loop; every other code retries after
             // the same 5000 ms delay.
             if (code != 40034) {

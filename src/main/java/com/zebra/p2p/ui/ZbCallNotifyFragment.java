@@ -208,7 +208,7 @@ public class ZbCallNotifyFragment extends Fragment {
                         if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
                             return;
                         }
-                        String errorMsg = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
+                        String errorMsg = ResponseHandler.instance.handleCodeMsg(code, msg);
                         // Code 20008 raises a tip event. Codes 40003 and 60003 open recharge,
                         // tagged video_call only when callType is 2. Code 40006 starts
                         // verification. Anything else shows a toast.

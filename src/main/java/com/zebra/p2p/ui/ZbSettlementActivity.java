@@ -142,7 +142,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
                         @Override
                         public void onResponseFailed(int responseCode, String responseMsg) {
                             super.onResponseFailed(responseCode, responseMsg);
-                            String msg = ResponseHandler.INSTANCE.handleCodeMsg(responseCode, responseMsg);
+                            String msg = ResponseHandler.instance.handleCodeMsg(responseCode, responseMsg);
                             // Falls back to a fixed message when the handler returns an empty one.
                             CustomToast.showText(BaseApplication.getInstance(), TextUtils.isEmpty(msg) ? "请求失败" : msg);
                             dismissLoadingDialog();
@@ -407,7 +407,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
                     @Override
                     public void onResponseFailed(int responseCode, String responseMsg) {
                         super.onResponseFailed(responseCode, responseMsg);
-                        String msg = ResponseHandler.INSTANCE.handleCodeMsg(responseCode, responseMsg);
+                        String msg = ResponseHandler.instance.handleCodeMsg(responseCode, responseMsg);
                         // On failure the buttons keep their current state, so the user can tap
                         // again.
                         CustomToast.showText(BaseApplication.getInstance(), TextUtils.isEmpty(msg) ? "评价失败" : msg);
@@ -433,7 +433,7 @@ public class ZbSettlementActivity extends AppCompatActivity {
                     @Override
                     public void onResponseFailed(int responseCode, String responseMsg) {
                         super.onResponseFailed(responseCode, responseMsg);
-                        String msg = ResponseHandler.INSTANCE.handleCodeMsg(responseCode, responseMsg);
+                        String msg = ResponseHandler.instance.handleCodeMsg(responseCode, responseMsg);
                         CustomToast.showText(BaseApplication.getInstance(), TextUtils.isEmpty(msg) ? "提交原因失败，请稍后重试" : msg);
                     }
                 });
