@@ -113,65 +113,6 @@ public class SystemConfig {
     /**
      * port and slavePort are boxed and stay null when the server omits them.
      */
-    public int homeControl;
-    public String h5Domain;
-    @Nullable
-    public Double minHeartScore;
-    @Nullable
-    public Double minIMHeartScore;
-    public int callAutoCancelTimeout;
-    public FreeTimeTips freeTimeTips;
-    public int chatListHeartLimitTime;
-    public int chatListNormalLimitTime;
-    public int femaleCloseTooShortTime;
-    public String femaleCloseTooShortAlert;
-    public String girlDefaultPortrait;
-    public int inviteMatchAutoCancelTimeout;
-    public int invite1v1AutoCancelTimeout;
-    public int manHomeMsgPopInterval;
-    public int manMatchTimeout;
-    public List<Integer> onlineNumbers;
-    public String otherAlreadyVerifyMsgTip;
-    public float riskWarnAlpha;
-    public String riskWarnOtherSideTip;
-    public int sendSmsCountDownSecond;
-    public int riskWarnTime;
-    public String riskWarnTip;
-    public boolean manImShowLimit;
-    public int womanMatchTimeout;
-    public int replyTime;
-    public int womanVideoMatchPrice;
-    public int womanVoiceMatchPrice;
-    public int girlLevelShow;
-    public boolean forbidFullScreen;
-    public int curReplyNum;
-    public boolean locationShowControl;
-    public int show1v1CallFreeTip;
-    public int gardenShow;
-    public int inviteShow;
-    public int personalDataShow;
-    public boolean msgHiShow;
-    public boolean manShowSollatixInBanner;
-    public boolean womanShowSollatixInBanner;
-    public boolean womanShowSollatixInHome;
-    public boolean womanShowClearUnreadButton;
-    public boolean showUploadLog;
-    public boolean needAutoUploadLog;
-    public UpgradeInfo upgradeInfo;
-
-    public static class FreeTimeTips {
-        public String callReceiverFemaleTip;
-        public String callSenderFemaleTip;
-        public String callSenderMaleTip;
-        public String callSenderMaleDiscountOneTip;
-        public String profileTip;
-        public String p2pMsgTip;
-    }
-
-    public static class UpgradeInfo {
-        public String lastVersion;
-    }
-
     public static class DomainConfig {
         @SerializedName("domain")
         public String domain;
