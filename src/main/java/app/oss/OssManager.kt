@@ -1,7 +1,7 @@
 package app.oss
 
 import app.api.ServiceCache
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import app.credential.OssAccessInfo
 import app.log2.Logger
 import app.response.ResponseHandler
 import com.zebra.biz_common.response.ModelResponseSubscriber
@@ -20,7 +20,7 @@ class OssManager {
     }
 
     interface InitListener {
-        fun onSuccess(ossAccessInfo: OSSStsTokenCredentialProvider)
+        fun onSuccess(ossAccessInfo: OssAccessInfo)
         fun onFailure(msg: String?)
     }
 
@@ -45,7 +45,7 @@ class OssManager {
                 listener.onFailure("response?.data == null")
                 return
             }
-            val ossInfo = OSSStsTokenCredentialProvider(
+            val ossInfo = OssAccessInfo(
                 response.accessKeyId,
                 response.accessKeySecret,
                 response.securityToken

@@ -11,7 +11,7 @@ open class DebouncedClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         val now = System.currentTimeMillis()
         // Zero means no accepted click yet, so the first click always passes.
-        if (lastClickTime != 0L && now - lastClickTime < delayMillis) return
+        if (lastClickTime != 0L && now - lastClickTime < TimeConstants.DELAY_MILLIS) return
         lastClickTime = now
         onDebouncedClick(v)
     }

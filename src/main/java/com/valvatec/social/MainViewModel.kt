@@ -23,7 +23,7 @@ class MainViewModel : BaseViewModel() {
     //获取签到列表
     fun loadSignList(){
         ServiceCache.get(ProfileService::class.java)
-            .signList
+            .getSignList()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(data: ProfileSignBean) {
@@ -102,7 +102,7 @@ class MainViewModel : BaseViewModel() {
     //活动Banner
     fun loadActivityBanners(){
         ServiceCache.get(ProfileService::class.java)
-            .activityBanners
+            .getActivityBanners()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<List<ActivityBannerBean>>() {
                 override fun onResponseFailed(errorCode: Int, errorMsg: String) {
