@@ -31,6 +31,8 @@ object MatchManager {
 
     var matching = false
 
+    var guideConfig: List<String> = emptyList()
+
     fun isMatching() = matching
 
     var streamId = 0L

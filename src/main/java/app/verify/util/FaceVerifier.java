@@ -7,6 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zebra.biz_common.response.ModelResponseSubscriber;
+import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.verify.api.VerifyService;
 import com.zebra.verify.model.GetTokenReq;
 import com.zebra.verify.model.GetTokenResp;
@@ -81,7 +82,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
   /**
    * 请求bizToken
    */
-  public static Observable<GetTokenResp> requestBizToken(String name, String idNo, String suffix) {
+  public static Observable<ResultResponse<GetTokenResp>> requestBizToken(String name, String idNo, String suffix) {
     GetTokenReq req = new GetTokenReq();
     req.idCardName = name;
     req.idCardNumber = idNo;
@@ -184,7 +185,7 @@ public class FaceVerifier implements ActionCallback, ProgressCallback {
   public final Observable<String> observeBizToken() {
     // Observable.create is cold, so each subscription runs loadModelAsync again and reloads the
     // model.
-    return Observable.create(this::loadModelAsync);
+    return Observable.<String>create(this::loadModelAsync);
   }
 
   public final void notifyError(int code, String message) {

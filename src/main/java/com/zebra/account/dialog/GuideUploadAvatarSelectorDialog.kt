@@ -45,7 +45,7 @@ internal class GuideUploadAvatarSelectorDialog(
             // Picker errors are ignored.
             picturePicker = PicturePicker(context).also { picker ->
                 picker.setCallback(object : PicturePicker.PictureCallback {
-                    override fun onPicked(uri: Uri?) {
+                    override fun onPictureSelected(uri: Uri?) {
                         callback(uri)
                     }
 
@@ -59,7 +59,7 @@ internal class GuideUploadAvatarSelectorDialog(
             if (!response.portraitRemind.isNullOrEmpty()) {
                 // The drawable loads asynchronously. A null result, or one arriving after
                 // dismissal, is dropped, so the tip appears only after a successful load.
-                loadDrawable(it.ivTip.context, response.portraitRemind ?: "", onLoaded = { drawable ->
+                loadDrawable(it.ivTip.context, response.portraitRemind ?: "", onSuccess = { drawable ->
                     if (drawable == null || isDismiss) return@loadDrawable
                     it.ivTip.setImageDrawable(drawable)
                     it.ivTip.makeVisible()

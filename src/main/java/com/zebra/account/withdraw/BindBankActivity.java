@@ -158,7 +158,7 @@ public class BindBankActivity extends AppCompatActivity {
         imageCropper.setAspectRatio(166, 100);
         imageCropper.setCallback(new PicturePicker.PictureCallback() {
             @Override
-            public void onSuccess(Uri resultUri) {
+            public void onPictureSelected(Uri resultUri) {
                 ImageViewExtKt.loadRoundedSized(imageView, resultUri,
                         AppResources.Drawable.default_user_cover_gray,
                         ConvertUtils.dp2px(10.0F), ConvertUtils.dp2px(1.0F),

@@ -20,7 +20,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zebra.common.model.GiftInfo;
 
-import webp.WebpOptions;
+import com.bumptech.glide.integration.webp.decoder.WebpDownsampler;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -128,8 +128,8 @@ public class GiftAnimView1 extends FrameLayout {
         WebpBitmapFactory.sUseSystemDecoder = false;
         Glide.with(getContext())
                 .load(Uri.parse(url))
-                .set(WebpOptions.USE_SYSTEM_DECODER, false)
-                .o0000O0O(new RequestListener<Drawable>() {
+                .set(WebpDownsampler.USE_SYSTEM_DECODER, false)
+                .listener(new RequestListener<Drawable>() {
                               @Override
                               public boolean onResourceReady(@NonNull Drawable resource,
                                                              @NonNull Object model,
@@ -145,7 +145,7 @@ public class GiftAnimView1 extends FrameLayout {
                                       // callback from being registered.
                                       try {
                                           Logger.logDebug(TAG, "loadGiftAnim onDataSourceLoaded, dynamicUrl:" +
-                                                  url + ", duration:" + webpDrawable.OooOO0o());
+                                                  url + ", duration:" + webpDrawable.getFrameCount());
                                       } catch (Exception e) {
                                           e.printStackTrace();
                                       }

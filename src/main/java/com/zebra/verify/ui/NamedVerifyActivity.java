@@ -251,7 +251,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
             verifyHelper = new FaceVerifier();
         }
 
-        verifyHelper.verify(this, binding.namedVerifyNameEt.getText().toString(), binding.namedVerifyIdNumberEt.getText().toString(), new FaceVerifier.FaceVerifyCallback() {
+        verifyHelper.startVerify(this, binding.namedVerifyNameEt.getText().toString(), binding.namedVerifyIdNumberEt.getText().toString(), new FaceVerifier.FaceVerifyCallback() {
 
             // Any result delivered here is shown in the failure dialog. A successful verification
             // arrives through onStatus instead.
@@ -488,7 +488,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
         imageChooser = new PicturePicker(this);
         imageChooser.setCallback(new PicturePicker.PictureCallback() {
             @Override
-            public void onPicked(Uri uri) {
+            public void onPictureSelected(Uri uri) {
                 imageChooser = null;
                 if (uri == null) {
                     Logger.warn("chooseImage data is null");

@@ -89,9 +89,9 @@ public class VerifyCenterActivity extends AppCompatActivity {
      */
     public final void openImageChooser() {
         imagePicker = new PicturePicker(VerifyCenterActivity.this);
-        imagePicker.pickImage(new PicturePicker.PictureCallback() {
+        imagePicker.showSelectDialog(new PicturePicker.PictureCallback() {
             @Override
-            public void onPicked(Uri result) {
+            public void onPictureSelected(Uri result) {
                 imagePicker = null;
 
                 if (result == null) {
@@ -294,7 +294,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         });
 
         TextView titleTv = (TextView) findViewById(R.id.titleTv);
-        titleTv.setText(ChannelHelper.Companion.isVariantChannel() ? "认证中心" : "我的认证");
+        titleTv.setText(ChannelHelper.INSTANCE.isTargetChannel() ? "认证中心" : "我的认证");
 
         binding.tvVerify.setOnClickListener(v -> {
             verifyAvatar2();
@@ -327,7 +327,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
      */
     public final void refreshView() {
         if (verifyStatus.verified) { // 认证通过
-            if (ChannelHelper.Companion.isVariantChannel()) {
+            if (ChannelHelper.INSTANCE.isTargetChannel()) {
                 binding.groupTip.setVisibility(View.GONE);
                 binding.tvVerifiedTip.setVisibility(View.VISIBLE);
 
@@ -339,7 +339,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                 binding.tvVerify.setText("认证通过");
             }
         } else { // 未认证
-            if (ChannelHelper.Companion.isVariantChannel()) {
+            if (ChannelHelper.INSTANCE.isTargetChannel()) {
                 binding.groupTip.setVisibility(View.VISIBLE);
                 binding.tvVerifiedTip.setVisibility(View.GONE);
 

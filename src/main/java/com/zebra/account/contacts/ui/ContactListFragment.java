@@ -169,7 +169,7 @@ public class ContactListFragment extends Fragment implements OnRefreshLoadMoreLi
         // animator that reports a zero duration
         recyclerView.setItemAnimator(new DefaultItemAnimator() {
             @Override
-            public long OooOOO() {
+            public long getChangeDuration() {
                 return 0L;
             }
         });
