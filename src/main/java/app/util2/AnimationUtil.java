@@ -35,80 +35,80 @@ public class AnimationUtil {
 
 
     /**
-     * Accepts a null or empty array and skips null entries. OooOo0o is called on each remaining
+     * Accepts a null or empty array and skips null entries. start is called on each remaining
      * animation in argument order.
      */
     public static void startAnimations(DynamicAnimation... animations) {
         if (animations != null && animations.length > 0) {
             for (DynamicAnimation animation : animations) {
                 if (animation != null) {
-                    animation.OooOo0o();
+                    animation.start();
                 }
             }
         }
     }
 
     /**
-     * stiffness and dampingRatio are applied through the object that OooOoo0 returns.
+     * stiffness and dampingRatio are applied through the object that getSpring returns.
      */
     public static <K> SpringAnimation createSpringAnimation(K object, FloatPropertyCompat<K> property, float stiffness, float dampingRatio, float finalPosition) {
         SpringAnimation animation = new SpringAnimation(object, property, finalPosition);
-        animation.OooOoo0().OooO0oO(stiffness).OooO(dampingRatio);
+        animation.getSpring().setStiffness(stiffness).setDampingRatio(dampingRatio);
         return animation;
     }
 
     public static DynamicAnimation createPropertySpring(@NonNull View view, float stiffness, float dampingRatio, float startVelocity, float finalPosition) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOo, stiffness, dampingRatio, finalPosition);
-        springAnimation.OooOo00(startVelocity);
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.ROTATION, stiffness, dampingRatio, finalPosition);
+        springAnimation.setStartVelocity(startVelocity);
         return springAnimation;
     }
 
 
     public static SpringAnimation createViewSpring(@NonNull View view, FloatPropertyCompat viewProperty, float stiffness, float dampingRatio, float finalPosition) {
         SpringAnimation animation = new SpringAnimation(view, viewProperty, finalPosition);
-        animation.OooOoo0().OooO0oO(stiffness);
-        animation.OooOoo0().OooO(dampingRatio);
+        animation.getSpring().setStiffness(stiffness);
+        animation.getSpring().setDampingRatio(dampingRatio);
         return animation;
     }
 
     public static DynamicAnimation createWidthSlide(@NonNull View view, Direction direction, float dampingRatio, int viewOffset) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO0, 1.0f, dampingRatio, viewOffset);
-        // Stiffness is fixed at 1.0. For example, a 300px-wide view passes 300 to OooOo00 for
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_X, 1.0f, dampingRatio, viewOffset);
+        // Stiffness is fixed at 1.0. For example, a 300px-wide view passes 300 to setStartVelocity for
         // RIGHT_TO_LEFT and -300 for LEFT_TO_RIGHT.
-        springAnimation.OooOo00(direction.getSign() * view.getWidth());
+        springAnimation.setStartVelocity(direction.getSign() * view.getWidth());
         return springAnimation;
     }
 
     public static DynamicAnimation createSpringWithMinValue(@NonNull View view, float stiffness, float dampingRatio, float minValue, float finalPosition) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOo, stiffness, dampingRatio, finalPosition);
-        // minValue goes to the same OooOo00 call that the other factories use for startVelocity.
-        springAnimation.OooOo00(minValue);
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.ALPHA, stiffness, dampingRatio, finalPosition);
+        // minValue goes to the same setStartVelocity call that the other factories use for startVelocity.
+        springAnimation.setStartVelocity(minValue);
         return springAnimation;
     }
 
     public static DynamicAnimation[] createSpringPair(@NonNull View view, float stiffness, float dampingRatio, float startVelocity, float finalPosition) {
-        // Both springs share the same stiffness, damping, final position and OooOo00 value. They
+        // Both springs share the same stiffness, damping, final position and setStartVelocity value. They
         // are returned in creation order: translateXAnim, then translateYAnim.
-        SpringAnimation translateXAnim = AnimationUtil.createViewSpring(view, DynamicAnimation.OooOOOo, stiffness, dampingRatio, finalPosition);
-        translateXAnim.OooOo00(startVelocity);
+        SpringAnimation translateXAnim = AnimationUtil.createViewSpring(view, DynamicAnimation.SCALE_X, stiffness, dampingRatio, finalPosition);
+        translateXAnim.setStartVelocity(startVelocity);
 
-        SpringAnimation translateYAnim = AnimationUtil.createViewSpring(view, DynamicAnimation.OooOOo0, stiffness, dampingRatio, finalPosition);
-        translateYAnim.OooOo00(startVelocity);
+        SpringAnimation translateYAnim = AnimationUtil.createViewSpring(view, DynamicAnimation.SCALE_Y, stiffness, dampingRatio, finalPosition);
+        translateYAnim.setStartVelocity(startVelocity);
 
         return new DynamicAnimation[]{translateXAnim, translateYAnim};
     }
 
     public static DynamicAnimation createWidthSlideFraction(@NonNull View view, Direction direction, @FloatRange(from = 0f, to = 1f) float distanceFraction, float stiffness, float dampingRatio, int viewOffset) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO0, stiffness, dampingRatio, viewOffset);
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_X, stiffness, dampingRatio, viewOffset);
         // For example, width 400, fraction 0.5 and BOTTOM_TO_TOP pass 400 * 0.5 * 1 = 200 to
-        // OooOo00.
-        springAnimation.OooOo00(direction.getSign() * view.getWidth() * distanceFraction);
+        // setStartVelocity.
+        springAnimation.setStartVelocity(direction.getSign() * view.getWidth() * distanceFraction);
         return springAnimation;
     }
 
     public static DynamicAnimation createPropertyXSpringAnim(@NonNull View view, float stiffness, float dampingRatio, float startVelocity, float finalPosition) {
-        SpringAnimation moveSpringAnim = createViewSpring(view, DynamicAnimation.OooOOOo, stiffness, dampingRatio, finalPosition);
-        moveSpringAnim.OooOo00(startVelocity);
+        SpringAnimation moveSpringAnim = createViewSpring(view, DynamicAnimation.SCALE_X, stiffness, dampingRatio, finalPosition);
+        moveSpringAnim.setStartVelocity(startVelocity);
         return moveSpringAnim;
     }
 
@@ -124,31 +124,31 @@ public class AnimationUtil {
     }
 
     public static DynamicAnimation createTranslationSlide(@NonNull View view, Direction direction, float stiffness, float dampingRatio, int viewOffset) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO0, stiffness, dampingRatio, viewOffset);
-        springAnimation.OooOo00(direction.getSign() * view.getWidth());
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_X, stiffness, dampingRatio, viewOffset);
+        springAnimation.setStartVelocity(direction.getSign() * view.getWidth());
         return springAnimation;
     }
 
     public static DynamicAnimation createOffsetSpring(@NonNull View view, float stiffness, float dampingRatio, float startVelocity, float finalPosition) {
-        SpringAnimation xAnim = createViewSpring(view, DynamicAnimation.OooOOOo, stiffness, dampingRatio, finalPosition);
-        xAnim.OooOo00(startVelocity);
+        SpringAnimation xAnim = createViewSpring(view, DynamicAnimation.SCALE_X, stiffness, dampingRatio, finalPosition);
+        xAnim.setStartVelocity(startVelocity);
         return xAnim;
     }
 
     public static DynamicAnimation createHeightSlide(@NonNull View view, Direction direction, float stiffness, float dampingRatio, int viewOffset) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO, stiffness, dampingRatio, viewOffset);
-        springAnimation.OooOo00(direction.getSign() * view.getHeight());
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_Y, stiffness, dampingRatio, viewOffset);
+        springAnimation.setStartVelocity(direction.getSign() * view.getHeight());
         return springAnimation;
     }
 
     public static void cancelAnimations(SpringAnimation... animations) {
         try {
-            // Only animations whose OooOO0O() returns true get OooO0Oo(). Because the try wraps
+            // Only animations whose isRunning() returns true get cancel(). Because the try wraps
             // the whole loop, one exception skips all remaining entries.
             if (animations != null && animations.length > 0) {
                 for (SpringAnimation animation : animations) {
-                    if (animation != null && animation.OooOO0O()) {
-                        animation.OooO0Oo();
+                    if (animation != null && animation.isRunning()) {
+                        animation.cancel();
                     }
                 }
             }
@@ -159,15 +159,15 @@ public class AnimationUtil {
 
     public static DynamicAnimation createHeightSlideIn(@NonNull View view, Direction direction, float dampingRatio, int viewOffset) {
         // Stiffness is fixed at 1.0, as in createWidthSlide.
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO, 1.0f, dampingRatio, viewOffset);
-        springAnimation.OooOo00(direction.getSign() * view.getHeight());
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_Y, 1.0f, dampingRatio, viewOffset);
+        springAnimation.setStartVelocity(direction.getSign() * view.getHeight());
         return springAnimation;
     }
 
     public static DynamicAnimation createHeightSlideFraction(@NonNull View view, Direction direction, @FloatRange(from = 0f, to = 1f) float distanceFraction, float stiffness, float dampingRatio, int viewOffset) {
-        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.OooOOO, stiffness, dampingRatio, viewOffset);
-        // For example, height 600, fraction 0.25 and TOP_TO_BOTTOM pass -150 to OooOo00.
-        springAnimation.OooOo00(direction.getSign() * view.getHeight() * distanceFraction);
+        SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.TRANSLATION_Y, stiffness, dampingRatio, viewOffset);
+        // For example, height 600, fraction 0.25 and TOP_TO_BOTTOM pass -150 to setStartVelocity.
+        springAnimation.setStartVelocity(direction.getSign() * view.getHeight() * distanceFraction);
         return springAnimation;
     }
 }

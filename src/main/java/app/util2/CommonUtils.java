@@ -350,6 +350,13 @@ public class CommonUtils {
         return s;
     }
 
+    /**
+     * 数量格式化, keeping up to two decimals: 12.5 gives "12.5".
+     */
+    public static String formatDouble(double count) {
+        return formatDecimal(count, "#,###.##");
+    }
+
     public static String cachedProcessName;
 
     /**

@@ -54,7 +54,7 @@ public class HelloBannerAdapter extends BannerAdapter<NewOnlineData, HelloBanner
     public void onBindView(BannerViewHolder holder, NewOnlineData data, int position, int size) {
         // The channel decides between rounded-corner avatars with a 5dp radius and circular ones,
         // each with its own placeholder.
-        if (ChannelHelper.Companion.isRoundedAvatarStyle()) {
+        if (ChannelHelper.isAltChannel()) {
             ImageViewExtKt.loadPlaceholderRoundedCorners(holder.avatar, data.avatar, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(5.0F) );
         } else {
             ImageViewExtKt.loadAvatarPlaceholder(holder.avatar, data.avatar, AppResources.DrawableRes.default_user_cover_circle);

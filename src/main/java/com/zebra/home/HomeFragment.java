@@ -116,7 +116,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root is not attached here because the fragment manager adds the returned view
         // itself.
-        mBinding = FragmentHomeBinding.inflate(inflater, container, false);
+        mBinding = FragmentHomeBinding.inflateAndAttach(inflater, container, false);
         mHomePresenter = new HomePresenter(new HomeCallbacks.HomePresenterView() {
             @Override
             public int getPageSize() {
@@ -158,24 +158,24 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewPager();
-        initIndicator(mBinding.magicIndicator);
-        mBinding.layoutVoice.setOnClickListener(v -> {
+        initIndicator(mBinding.homeIndicator);
+        mBinding.bgQuickVoice.setOnClickListener(v -> {
             if (mOnSollatixMenuClickListener != null) {
                 mOnSollatixMenuClickListener.onVoiceClick();
-                mBinding.ivVideoDiscount.setVisibility(View.GONE);
+                mBinding.ivVideoDiscountTip.setVisibility(View.GONE);
             }
         });
-        mBinding.layoutVideo.setOnClickListener(v -> {
+        mBinding.bgQuickVideo.setOnClickListener(v -> {
             if (mOnSollatixMenuClickListener != null) {
                 mOnSollatixMenuClickListener.onVideoClick();
-                mBinding.ivVideoDiscount.setVisibility(View.GONE);
+                mBinding.ivVideoDiscountTip.setVisibility(View.GONE);
             }
         });
-        mBinding.layoutRewardCenter.setOnClickListener(v -> {
+        mBinding.bgQuickTask.setOnClickListener(v -> {
             ServiceLocator.navigate(getContext(), "/reward_center");
         });
 
-        mBinding.layoutWebLink.setOnClickListener(v -> {
+        mBinding.bgQuickGame.setOnClickListener(v -> {
             String uid = String.valueOf(AesCipher.getTimestamp());
             if (AppConfig.INSTANCE.isTestEnv()) {
                 String url = WebUrlUtils.appendParams(AppConfig.INSTANCE.getTestGardenUrl());
@@ -186,15 +186,15 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
             }
         });
 
-        if (ChannelHelper.instance.isSubChannel()) {
-            mBinding.layoutGarden.setVisibility(View.GONE);
+        if (ChannelHelper.isAltChannel()) {
+            mBinding.groupGame.setVisibility(View.GONE);
             mBinding.layoutNoGarden.setVisibility(View.VISIBLE);
         } else {
             if (ConfigManager.getInstance().isGardenShow()) {
-                mBinding.layoutGarden.setVisibility(View.VISIBLE);
+                mBinding.groupGame.setVisibility(View.VISIBLE);
                 mBinding.layoutNoGarden.setVisibility(View.GONE);
             } else {
-                mBinding.layoutGarden.setVisibility(View.GONE);
+                mBinding.groupGame.setVisibility(View.GONE);
                 mBinding.layoutNoGarden.setVisibility(View.VISIBLE);
             }
         }
@@ -246,11 +246,11 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         if (ConfigManager.getInstance().isLocationShowControl()) {
             mFragmentAdapter.addFragment(mNearbyFragment, "附近");
         }
-        mBinding.viewPager.setAdapter(mFragmentAdapter);
+        mBinding.homeVp.setAdapter(mFragmentAdapter);
         // With at most two pages, a limit of 1 keeps both page fragments alive.
-        mBinding.viewPager.setOffscreenPageLimit(1);
+        mBinding.homeVp.setOffscreenPageLimit(1);
 
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mBinding.homeVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -282,12 +282,12 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
                 List<String> data = new ArrayList<>(this.headerData.avatars);
                 Collections.reverse(data);
                 MatchManager.INSTANCE.setMatchTypes(data);
-                if (ChannelHelper.instance.isSubChannel()) {
-                    ChannelHelper.instance.isSubChannel();
+                if (ChannelHelper.isAltChannel()) {
+                    ChannelHelper.isAltChannel();
                 } else {
                     mBinding.tvVoiceNum.setText(headerData.voiceNum + "+人正在玩");
                     mBinding.tvVideoNum.setText(headerData.videoNum + "+人正在玩");
-                    mBinding.tvGardenNum.setText(headerData.gardenNum + "+人正在玩");
+                    mBinding.tvGameNum.setText(headerData.gardenNum + "+人正在玩");
                 }
             }
         } catch (Exception e) {
@@ -319,11 +319,11 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         // exposureTime is in seconds and a negative value means no exposure. startTimer converts
         // it to milliseconds.
         if (exposureTime > -1) {
-            mBinding.layoutExposure.setVisibility(View.VISIBLE);
-            mBinding.ivExposureBg.setImageResource(R.drawable.ic_exposure_time_bg);
+            mBinding.clExposureTime.setVisibility(View.VISIBLE);
+            mBinding.ivExposureTimeTip.setImageResource(R.drawable.ic_exposure_time_bg);
             startTimer(exposureTime);
         } else {
-            mBinding.layoutExposure.setVisibility(View.GONE);
+            mBinding.clExposureTime.setVisibility(View.GONE);
         }
     }
 
@@ -332,7 +332,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         if (mBinding == null) {
             return;
         }
-        if (mBinding.viewPager.getCurrentItem() == 0) {
+        if (mBinding.homeVp.getCurrentItem() == 0) {
             // A page whose view is not created yet is skipped. It loads itself when its view is
             // created.
             if (mSuggestFragment != null && mSuggestFragment.getView() != null) {
@@ -363,15 +363,15 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
                 SelectedBoldIndicatorTextView tv = new SelectedBoldIndicatorTextView(context);
                 tv.setPadding(DisplayUtil.dpToPx(7.0F));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                tv.setMinScale(ChannelHelper.instance.isSubChannel() ? 0.9f : 1);
+                tv.setMinScale(ChannelHelper.isAltChannel() ? 0.9f : 1);
                 tv.setNormalColor(getResources().getColor(R.color.color_666666));
-                ChannelHelper.instance.isSubChannel();
+                ChannelHelper.isAltChannel();
                 tv.setSelectedColor(getResources().getColor(R.color.color_222222));
                 tv.setText(mFragmentAdapter.getPageTitle(index));
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mBinding.viewPager.setCurrentItem(index);
+                        mBinding.homeVp.setCurrentItem(index);
                     }
                 });
                 return tv;
@@ -386,7 +386,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         });
         magicIndicator.setNavigator(mCommonNavigator);
         // Binding keeps the title selection in step with swipes on the pager.
-        ViewPagerHelper.bind(magicIndicator, mBinding.viewPager);
+        ViewPagerHelper.bind(magicIndicator, mBinding.homeVp);
     }
 
 
@@ -398,19 +398,19 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
             // Free video takes precedence over the one-minute discount when both are positive.
             if (freeTime > 0) {
-                mBinding.ivVideoDiscount.setVisibility(View.VISIBLE);
-                mBinding.ivVideoDiscount.setImageResource(R.drawable.ic_discount_free_home);
+                mBinding.ivVideoDiscountTip.setVisibility(View.VISIBLE);
+                mBinding.ivVideoDiscountTip.setImageResource(R.drawable.ic_discount_free_home);
             } else if (doubleFreeTime > 0) {
-                mBinding.ivVideoDiscount.setImageResource(R.drawable.ic_discount_one_home);
-                mBinding.ivVideoDiscount.setVisibility(View.VISIBLE);
+                mBinding.ivVideoDiscountTip.setImageResource(R.drawable.ic_discount_one_home);
+                mBinding.ivVideoDiscountTip.setVisibility(View.VISIBLE);
             } else {
-                mBinding.ivVideoDiscount.setVisibility(View.GONE);
+                mBinding.ivVideoDiscountTip.setVisibility(View.GONE);
             }
             if (voiceFreeTime > 0) {
-                mBinding.ivVoiceDiscount.setVisibility(View.VISIBLE);
-                mBinding.ivVoiceDiscount.setImageResource(R.drawable.ic_discount_free_home);
+                mBinding.ivVoiceDiscountTip.setVisibility(View.VISIBLE);
+                mBinding.ivVoiceDiscountTip.setImageResource(R.drawable.ic_discount_free_home);
             } else {
-                mBinding.ivVoiceDiscount.setVisibility(View.GONE);
+                mBinding.ivVoiceDiscountTip.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             Logger.logException(e);
@@ -419,7 +419,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
     private void refreshHelloBanner(List<NewOnlineData> onlineDataList) {
         try {
-            if ((onlineDataList == null || onlineDataList.size() == 0) || !ChannelHelper.instance.isHelloBannerEnabled()) {
+            if ((onlineDataList == null || onlineDataList.size() == 0) || !ChannelHelper.isPrimaryChannel()) {
                 mBinding.helloBanner.setVisibility(View.GONE);
                 return;
             }
@@ -495,7 +495,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
             @Override
             public void onFinish() {
-                mBinding.layoutExposure.setVisibility(View.GONE);
+                mBinding.clExposureTime.setVisibility(View.GONE);
             }
         };
 

@@ -350,7 +350,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-                String msg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(code, message);
+                String msg = ResponseHandler.INSTANCE.handleCodeMsg(code, message);
                 if (!TextUtils.isEmpty(msg)) {
                     CustomToast.showText(BaseApplication.getInstance(), msg);
                 }

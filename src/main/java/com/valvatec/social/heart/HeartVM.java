@@ -80,7 +80,7 @@ public class HeartVM extends BaseViewModel {
                         super.onResponseFailed(errCode, errMsg);
 
                         //错误码转化
-                        errMsg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(errCode, errMsg);
+                        errMsg = ResponseHandler.INSTANCE.handleCodeMsg(errCode, errMsg);
                         if (isCleared()) return;
                         // For code 20008 the mapped text goes out only as a NameHolder event. The
                         // failure is still posted, but with an empty message.
@@ -119,7 +119,7 @@ public class HeartVM extends BaseViewModel {
                         super.onResponseFailed(errCode, errMsg);
 
                         //错误码转化
-                        errMsg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(errCode, errMsg);
+                        errMsg = ResponseHandler.INSTANCE.handleCodeMsg(errCode, errMsg);
                         if (isCleared()) return;
                         if (errCode == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errMsg));
@@ -158,7 +158,7 @@ public class HeartVM extends BaseViewModel {
                     public void onResponseFailed(int errCode, String errMsg) {
                         super.onResponseFailed(errCode, errMsg);
                         //错误码转化
-                        errMsg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(errCode, errMsg);
+                        errMsg = ResponseHandler.INSTANCE.handleCodeMsg(errCode, errMsg);
                         if (isCleared()) return;
                         postWithStatus(helloListLiveData, FAILED, errCode, errMsg);
                     }
@@ -220,7 +220,7 @@ public class HeartVM extends BaseViewModel {
                     public void onResponseFailed(int errCode, String errMsg) {
                         super.onResponseFailed(errCode, errMsg);
                         //错误码转化
-                        errMsg = ResponseHandler.ErrorMessageMapper.handleCodeMsg(errCode, errMsg);
+                        errMsg = ResponseHandler.INSTANCE.handleCodeMsg(errCode, errMsg);
                         if (isCleared()) return;
                         if (errCode == 20008) {
                             EventBusUtil.post(new MessageWrappers.NameHolder(errMsg));

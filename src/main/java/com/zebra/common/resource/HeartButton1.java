@@ -163,7 +163,7 @@ public class HeartButton1 extends ConstraintLayout {
             mText.setVisibility(View.VISIBLE);
 
         } else  if (type == TYPE_CHAT || type == TYPE_HEART) {
-            if (ChannelHelper.Companion.isIconStyle()) {
+            if (ChannelHelper.isAltChannel()) {
                 mIcon.setVisibility(VISIBLE);
                 mIcon.setImageResource(com.zebra.common.R.drawable.ic_chat_text_1);
                 mText.setText("私信");
@@ -178,7 +178,7 @@ public class HeartButton1 extends ConstraintLayout {
             }
 
         } else if (type == TYPE_SOLLATIX) {
-            if (ChannelHelper.Companion.isIconStyle()) {
+            if (ChannelHelper.isAltChannel()) {
                 mIcon.setVisibility(VISIBLE);
                 mIcon.setImageResource(com.zebra.common.R.drawable.ic_chat_sollatix_1);
                 mText.setText("搭讪");
@@ -190,7 +190,7 @@ public class HeartButton1 extends ConstraintLayout {
             }
 
         } else if (type == TYPE_SOLLATIX_ANIM) {
-            if (ChannelHelper.Companion.isIconStyle()) {
+            if (ChannelHelper.isAltChannel()) {
                 mIcon.setVisibility(GONE);
 
                 mLottieView.setVisibility(VISIBLE);

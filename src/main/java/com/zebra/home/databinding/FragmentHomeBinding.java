@@ -153,6 +153,16 @@ public final class FragmentHomeBinding implements ViewBinding {
     @NonNull
     public final View freeSpaceView;
 
+    /** Looked up in the constructor: layout_no_garden, layout_tip and layout_discount_tip. */
+    @NonNull
+    public final View layoutNoGarden;
+
+    @NonNull
+    public final View layoutTip;
+
+    @NonNull
+    public final View layoutDiscountTip;
+
     /**
      * Stores the views without checking them. The non-null guarantee comes from bind, so direct
      * callers must supply every view themselves.
@@ -216,6 +226,9 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.tvVideoNum = tvVideoNum;
         this.tvVoiceNum = tvVoiceNum;
         this.freeSpaceView = freeSpaceView;
+        this.layoutNoGarden = rootView.findViewById(com.zebra.yuxin.R.id.layout_no_garden);
+        this.layoutTip = rootView.findViewById(com.zebra.yuxin.R.id.layout_tip);
+        this.layoutDiscountTip = rootView.findViewById(com.zebra.yuxin.R.id.layout_discount_tip);
     }
 
     @NonNull

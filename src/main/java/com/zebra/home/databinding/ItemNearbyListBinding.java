@@ -103,6 +103,10 @@ public final class ItemNearbyListBinding implements ViewBinding {
   @NonNull
   public final ImageView verifyBadgeNamed;
 
+  /** Looked up in the constructor (tv_job). */
+  @NonNull
+  public final TextView tvJob;
+
   /**
    * Stores the arguments as given, with no checks. When bind builds the object, every argument is
    * a view it has already found, so no field is null.
@@ -143,6 +147,7 @@ public final class ItemNearbyListBinding implements ViewBinding {
     this.onlineSplitName = onlineSplitName;
     this.tvOnline = tvOnline;
     this.verifyBadgeNamed = verifyBadgeNamed;
+    this.tvJob = root.findViewById(com.zebra.yuxin.R.id.tv_job);
   }
 
   /**

@@ -197,7 +197,7 @@ public class NearByFragment extends Fragment
         if (items != null && bannerData != null && !bannerData.isEmpty() && mRefreshing) {
             HomeData banner = new HomeData();
             banner.bannerData = bannerData;
-            if (ChannelHelper.INSTANCE.isSingleColumn()) {
+            if (ChannelHelper.isAltChannel()) {
                 if (items.size() > 5) {
                     items.add(5, banner);
                 } else {
@@ -339,7 +339,7 @@ public class NearByFragment extends Fragment
 
         mAdapter = new NearbyAdapter(mHomePresenter.getItems());
 
-        if (ChannelHelper.INSTANCE.isSingleColumn()) {
+        if (ChannelHelper.isAltChannel()) {
             LinearLayoutManager mgr = new LinearLayoutManager(getContext());
             mgr.setSmoothScrollbarEnabled(true);
             mgr.setAutoMeasureEnabled(true);

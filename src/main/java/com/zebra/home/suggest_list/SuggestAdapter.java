@@ -198,9 +198,9 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.viewInfoSplit4.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(data.portrait)) {
-                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8), ChannelHelper.Companion.isAltChannel() ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP);
+                ImageViewExtKt.loadScaled(binding.itemCover, AppResources.DrawableRes.default_user_cover_squre, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8), ChannelHelper.isAltChannel() ? RoundedCornersTransformation.CornerType.ALL : RoundedCornersTransformation.CornerType.TOP);
             } else {
-                if (ChannelHelper.Companion.isAltChannel()) {
+                if (ChannelHelper.isAltChannel()) {
                     ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_squre, ConvertUtils.dp2px(8));
                 } else {
                     ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, data.portrait, AppResources.DrawableRes.default_user_cover_circle);
@@ -244,7 +244,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 binding.ivVipIcon.setVisibility(View.GONE);
             }
-            if (ChannelHelper.Companion.isAltChannel()) {
+            if (ChannelHelper.isAltChannel()) {
                 binding.itemUserName.setText(data.nickName);
                 binding.tvInfo2.setText(data.constellation);
                 // index records which field tvInfo3 took (1 height, 2 affective, 3 edu, 4 job, 0
@@ -307,7 +307,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             public void onDebouncedClick(@Nullable View v) {
                                 super.onDebouncedClick(v);
                                 Context context = itemView.getContext();
-                                if (ChannelHelper.Companion.isAltChannel()) {
+                                if (ChannelHelper.isAltChannel()) {
                                     Router router = new Router(context, "/moment_detail");
                                     router.withInt("moment_id", data.goodPost.get(finalPosition).postId);
                                     ServiceLocator.navigate(router);
@@ -412,12 +412,12 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // onlineChanged.
             if (OnlineStatusManager.getInstance().isAwayStatus(data.online)) {
                 binding.itemOnline.setVisibility(View.VISIBLE);
-                if (!ChannelHelper.Companion.isAltChannel()) {
+                if (!ChannelHelper.isAltChannel()) {
                     binding.onlineSplitName.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.itemOnline.setVisibility(View.GONE);
-                if (!ChannelHelper.Companion.isAltChannel()) {
+                if (!ChannelHelper.isAltChannel()) {
                     binding.onlineSplitName.setVisibility(View.GONE);
                 }
             }
@@ -502,7 +502,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (uid == userId) {
                 boolean isOnline = OnlineStatusManager.getInstance().isAwayStatus(status);
                 binding.itemOnline.setVisibility(isOnline ? View.VISIBLE : View.GONE);
-                if (!ChannelHelper.Companion.isAltChannel()) {
+                if (!ChannelHelper.isAltChannel()) {
                     binding.onlineSplitName.setVisibility(isOnline ? View.VISIBLE : View.GONE);
                 }
             }

@@ -304,13 +304,13 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
         // 只有下拉刷新时，才插入任务引导 Item 或显示任务引导栏
         if (homeDataList != null && mRefreshing) {
             ChannelHelper instance = ChannelHelper.INSTANCE;
-            if (instance.isSpecialChannel()) {
+            if (instance.isAltChannel()) {
                 if (taskGuideStep > 0) {
                     // The guide row is a HomeData carrying only editInfo = step. It goes at index
                     // 10 when there are more than 10 items, otherwise it is appended.
                     HomeData taskGuide = new HomeData();
                     taskGuide.editInfo = taskGuideStep;
-                    if (instance.isSpecialChannel()) {
+                    if (instance.isAltChannel()) {
                         if (homeDataList.size() > 10) {
                             homeDataList.add(10, taskGuide);
                         } else {
