@@ -13,8 +13,8 @@ class MomentListProviderImpl : FragmentProvider {
      */
     override fun createFragmentById(id: Long): Fragment {
         return MomentListFragmentNoRefresh().apply {
-            type = 0
-            rid = id
+            setType(0)
+            setRid(id)
         }
     }
 }

@@ -105,7 +105,7 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                if (ChannelHelper.instance.isAlternateChannel()) return null;
+                if (ChannelHelper.instance.isAltChannel()) return null;
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -121,9 +121,9 @@ public class MomentFragment extends Fragment implements MomentContracts.Lifecycl
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SelectedBoldIndicatorTextView simpleIndicatorTextView = new SelectedBoldIndicatorTextView(context);
                 simpleIndicatorTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-                simpleIndicatorTextView.setMinScale(ChannelHelper.instance.isAlternateChannel() ? 0.9f : 1.f);
+                simpleIndicatorTextView.setMinScale(ChannelHelper.instance.isAltChannel() ? 0.9f : 1.f);
                 simpleIndicatorTextView.setNormalColor(getResources().getColor(AppResources.color.color_666666));
-                simpleIndicatorTextView.setSelectedColor(ChannelHelper.instance.isAlternateChannel() ? getResources().getColor(AppResources.color.color_fd4186) : getResources().getColor(AppResources.color.color_222222));
+                simpleIndicatorTextView.setSelectedColor(ChannelHelper.instance.isAltChannel() ? getResources().getColor(AppResources.color.color_fd4186) : getResources().getColor(AppResources.color.color_222222));
                 simpleIndicatorTextView.setText(mFragmentAdapter.getPageTitle(index));
                 simpleIndicatorTextView.setOnClickListener(new View.OnClickListener() {
                     @Override

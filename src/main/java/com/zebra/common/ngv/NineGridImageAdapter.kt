@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.zebra.common.R
-import transform.RoundCorners.Corner
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType
 
 /**
  * Binds a nullable list into NineGridView item, single and extra views. A null list or null loader
@@ -14,7 +14,7 @@ import transform.RoundCorners.Corner
  */
 open class NineGridImageAdapter<T>(
     val items: List<T?>?,
-    val imageLoader: ((ImageView, T?, Int, Corner) -> Unit)?
+    val imageLoader: ((ImageView, T?, Int, CornerType) -> Unit)?
 ) : NineGridView.Adapter() {
 
     var itemClickListener: ((T?, Int) -> Unit)? = null
@@ -43,12 +43,12 @@ open class NineGridImageAdapter<T>(
     }
 
     /**
-     * Returns Corner.ALL for every position, null list included.
+     * Returns CornerType.ALL for every position, null list included.
      */
-    fun getImageType(position: Int): Corner {
+    fun getImageType(position: Int): CornerType {
         val copies =
-            items ?: return Corner.ALL
-        return Corner.ALL
+            items ?: return CornerType.ALL
+        return CornerType.ALL
     }
 
     override fun onCreateSingleView(parent: ViewGroup, viewType: Int): View? {
@@ -62,7 +62,7 @@ open class NineGridImageAdapter<T>(
         if (copies.isNullOrEmpty()) return
         val item = copies[position] ?: return
         singleView.setOnClickListener { itemClickListener?.invoke(item, position) }
-        imageLoader?.invoke(singleView as ImageView, item, position, Corner.ALL)
+        imageLoader?.invoke(singleView as ImageView, item, position, CornerType.ALL)
     }
 
     override fun onCreateExtraView(parent: ViewGroup, viewType: Int): View? {

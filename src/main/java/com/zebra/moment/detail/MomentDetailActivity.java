@@ -102,7 +102,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
 
         binding.ivMore.setOnClickListener(v -> showMomentMenu());
         // The more menu is hidden outside the main channel.
-        if (!ChannelHelper.instance.isMainChannel()) {
+        if (!ChannelHelper.instance.isPrimaryChannel()) {
             binding.ivMore.setVisibility(View.GONE);
         }
 

@@ -516,7 +516,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Context context = itemView.getContext();
 
-            ChannelHelper.INSTANCE.isAltSkin();
+            ChannelHelper.INSTANCE.isAltChannel();
 
             Intent intent = new Intent(context, MomentDetailActivity1.class);
             intent.putExtra("moment_id", moment.id);
@@ -548,7 +548,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             UserInfo userInfo = moment.userInfo;
             ChannelHelper helper = ChannelHelper.INSTANCE;
-            if (helper.isAltSkin()) {
+            if (helper.isAltChannel()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover, SizeUtils.dp2px(6f));
             } else {
                 ImageViewExtKt.loadAvatarPlaceholder(binding.itemCover, userInfo.portrait, AppResources.DrawableRes.default_user_cover_circle);
@@ -571,7 +571,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.ivVipIcon.setVisibility(View.GONE);
             }
 
-            binding.verifyBadge.setVisibility((userInfo.namedVerify == 1) && !helper.isAltSkin() ? View.VISIBLE : View.GONE);
+            binding.verifyBadge.setVisibility((userInfo.namedVerify == 1) && !helper.isAltChannel() ? View.VISIBLE : View.GONE);
 
             if (OnlineStatusManager.getInstance().isAwayStatus(userInfo.online)) {
                 binding.itemOnline.setVisibility(View.VISIBLE);
@@ -635,7 +635,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.tvViewer.setText(TextUtils.isEmpty(moment.viewNum) ? "浏览0次" : "浏览" + moment.viewNum + "次");
 
             // A count of 0 or less shows a label instead of the number.
-            binding.tvLike.setText(moment.likeNum > 0 ? ("" + moment.likeNum) : helper.isAltSkin() ? "赞" : "点赞");
+            binding.tvLike.setText(moment.likeNum > 0 ? ("" + moment.likeNum) : helper.isAltChannel() ? "赞" : "点赞");
             binding.tvComment.setText(moment.commentNum > 0 ? ("" + moment.commentNum) : "评论");
 
             // Only 1 counts as liked; any other value shows the unliked icon and colour.
@@ -781,7 +781,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final void openCommentDetail() {
             Context context = itemView.getContext();
 
-            ChannelHelper.INSTANCE.isAltSkin();
+            ChannelHelper.INSTANCE.isAltChannel();
             Intent intent = new Intent(context, MomentDetailActivity1.class);
             intent.putExtra("moment_id", moment.id);
             intent.putExtra("from_comment", true);
@@ -819,7 +819,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         @Override
                         public void onResponseFailed(int code, String errorMsg) {
-                            String msg = ResponseHandler.ErrorMessageMapper.map(code, errorMsg);
+                            String msg = ResponseHandler.INSTANCE.handleCodeMsg(code, errorMsg);
                             if (!TextUtils.isEmpty(msg)) {
                                 CustomToast.showText(BaseApplication.getInstance(), msg);
                             }

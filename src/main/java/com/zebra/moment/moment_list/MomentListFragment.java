@@ -98,8 +98,8 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
             momentTaskCompleted = success;
             // This equals isSpecialChannel() || !useStaging; toggleEmptyView tests the exact
             // opposite.
-            if (ChannelHelper.INSTANCE.isSpecialChannel() ||
-                    (!ChannelHelper.INSTANCE.isSpecialChannel() && !ConfigManager.useStaging)) {
+            if (ChannelHelper.INSTANCE.isTargetChannel() ||
+                    (!ChannelHelper.INSTANCE.isTargetChannel() && !ConfigManager.useStaging)) {
                 mBinding.groupTaskTip.setVisibility(success ? View.GONE : View.VISIBLE);
                 mBinding.groupPublishBtn.setVisibility(success ? View.VISIBLE : View.GONE);
                 // On the type 3 empty view both groups stay hidden whatever the task state.
@@ -167,7 +167,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                 // Delayed FAB handling runs only for non-zero types on the special channel.
                 if (mType == 0)
                     return;
-                if (!ChannelHelper.INSTANCE.isSpecialChannel())
+                if (!ChannelHelper.INSTANCE.isTargetChannel())
                     return;
                 // A pending delay is disposed first, so only the latest idle state reaches
                 // showFab, 100 ms later.
@@ -189,7 +189,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
         });
         mBinding.fabPublish.setVisibility((mType == 0
                 || mType == 2
-                || ChannelHelper.INSTANCE.isSpecialChannel()) ? View.GONE : View.VISIBLE);
+                || ChannelHelper.INSTANCE.isTargetChannel()) ? View.GONE : View.VISIBLE);
         mBinding.tvPublishEmpty.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(@Nullable View view) {
@@ -382,8 +382,8 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
                     mBinding.tvPublishEmpty.setVisibility(View.VISIBLE);
                     // Equal to !isSpecialChannel() && useStaging, the cases that createObserver
                     // sends to its else branch.
-                    if (!ChannelHelper.INSTANCE.isSpecialChannel() &&
-                            (ChannelHelper.INSTANCE.isSpecialChannel() || ConfigManager.useStaging)) {
+                    if (!ChannelHelper.INSTANCE.isTargetChannel() &&
+                            (ChannelHelper.INSTANCE.isTargetChannel() || ConfigManager.useStaging)) {
                         mBinding.tvPublish.setText(momentTaskCompleted ? "发布" : "发布🧧");
                     } else {
                         mBinding.groupTaskTip.setVisibility(View.GONE);
