@@ -71,7 +71,6 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.validation.constraints.NotNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -138,7 +137,7 @@ import service.ServiceLocator;
 
 import app.socket.SocketManager;
 
-import timer.CountDownTimerManager;
+import timer.TimerManager;
 import timer.NamedTimer;
 
 import app.ui2.CustomToast;
@@ -187,7 +186,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     };
 
     @Override
-    public void initView(@NotNull Bundle savedInstanceState) {
+    public void initView(@NonNull Bundle savedInstanceState) {
         Logger.logDebug(TAG, "当前使用版本：" + AppUtils.getAppVersionName() + ", code:" + AppUtils.getAppVersionCode() + "，厂商=" + DeviceUtils.getManufacturer() + ", 型号=" + DeviceUtils.getModel() + ", 系统版本=" + DeviceUtils.getSDKVersionName());
         if (ConfigManager.getInstance().getConfig() == null) {
             ConfigManager.getInstance().fetchConfig(new SoftReference<>(new ConfigManager.ConfigListener() {
@@ -261,7 +260,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         sollatixMenuLayout = (SollatixMenuLayout) mBinding.sollatixMenu;
         sollatixMenuLayout.setOnSollatixMenuClickListener(this);
         sollatixMenuLayout.setQuickSollatixEnable(false);
-        if (LoginSession.getLoginInfo() != null) {
+        if (LoginSession.getUserInfo() != null) {
             mBinding.mainNav.setNavProfileHeader(userApi.getCachedUserInfo().getPortrait());
         }
         mBinding.mainNav.setOnNavigationClickListener(new CustomNavigationView.NavigationClickListener() {
@@ -321,8 +320,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 break;
         }
 
-        DiscountManager.Companion.registerActivityCallbacks();
-        BeautyUtil.INSTANCE.OooO0O0(BaseApplication.getInstance(), null);
+        DiscountManager.INSTANCE.registerActivityCallbacks();
+        BeautyUtil.INSTANCE.initBeauty(BaseApplication.getInstance(), null);
         FloatImNotifier.getInstance().clear();
         NetworkUtils.registerNetworkStatusChangedListener(networkStateListener);
         getMMainHandler().post(LocationUploader.INSTANCE::autoGetLocationAndUpload);
@@ -340,16 +339,16 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.getSignInfoLiveData().observe(this, (signBean) -> showSignIn(signBean));
+    public void initData2() {
+        mViewModel.getSignLiveData().observe(this, (signBean) -> showSignIn(signBean));
         mViewModel.getSignResultLiveData().observe(this, (resultBean) -> updateSignResult(resultBean));
-        mViewModel.getActivityBannersLiveData().observe(this, (banners) -> setActivityBanners(banners));
+        mViewModel.getBannerLiveData().observe(this, (banners) -> setActivityBanners(banners));
         mViewModel.getCustomMsgLiveData().observe(this, (msgContent) -> handleCustomMsg(msgContent));
     }
 
     @Override
     @NonNull
-    public ActivityMainBinding createViewBinding() {
+    public ActivityMainBinding initViewBinding() {
         return ActivityMainBinding.inflate(getLayoutInflater());
     }
 
@@ -387,7 +386,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getCachedUserInfo();
         if (info.isMan()) {
-            mViewModel.loadSignInfo();
+            mViewModel.loadSignList();
         } else {
             handleHeartDialog();
         }
@@ -434,7 +433,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
      */
     public final void handleDiscountDialog() {
         Logger.logDebug(TAG, "handle -> handleDiscountDialog");
-        DiscountManager.Companion.requestDiscountInfo("main", this, null);
+        DiscountManager.INSTANCE.requestDiscountInfo("main", this, null);
         UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getCachedUserInfo();
         if (info != null && info.isWoman()) {
@@ -464,19 +463,19 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         boolean isTeenagerShow = MmkvStore.getInstance().getBoolean(
-                "teenager_mode_open_" + AesCipher.getUid(), false);
+                "teenager_mode_open_" + LoginSession.getCurrentUid(), false);
         boolean isAutoShowToday = MmkvStore.getInstance().getBoolean(
-                "teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), false);
+                "teenager_mode_tip_today_auto_show_" + LoginSession.getCurrentUid(), false);
         String today4Fmt = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         // The tip shows when teenager mode is on for this uid. It also shows when the tip has not
         // been auto-shown and the stored date is not today. After it shows, the date and the
         // auto-show flag are stored. This class never clears that flag, so later automatic shows
         // come only from the teenager-mode flag.
-        if (isTeenagerShow || (!isAutoShowToday && !today4Fmt.equals((MmkvStore.getInstance().getString("teenager_mode_tip_today_" + AesCipher.getUid(), ""))))) {
+        if (isTeenagerShow || (!isAutoShowToday && !today4Fmt.equals((MmkvStore.getInstance().getString("teenager_mode_tip_today_" + LoginSession.getCurrentUid(), ""))))) {
             showTeenagerModeDialog(isTeenagerShow);
             MmkvStore.getInstance().putString("teenager_mode_tip_today_" +
-                    AesCipher.getUid(), today4Fmt);
-            MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + AesCipher.getUid(), true);
+                    LoginSession.getCurrentUid(), today4Fmt);
+            MmkvStore.getInstance().putBoolean("teenager_mode_tip_today_auto_show_" + LoginSession.getCurrentUid(), true);
         } else {
             handleDiscountDialog();
         }
@@ -563,7 +562,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             return;
         }
         //今天是否已自动弹出过心动
-        boolean canAutoShowHeartDialogToday = MmkvStore.getInstance().getBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), false);
+        boolean canAutoShowHeartDialogToday = MmkvStore.getInstance().getBoolean("sollatix_today_auto_show_" + LoginSession.getCurrentUid(), false);
         String today4Fmt = TimeUtils.getNowString(//今天的日期
                 TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         if (info.isMan()) {
@@ -573,7 +572,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         } else {
             if (ConfigManager.getInstance().isWomanShowSollatixInHome()) {
                 if (info.isFullVerify()) {
-                    String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
+                    String countDownTime = "sollatix_today_count_down_" + LoginSession.getCurrentUid();
                     long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
                     //倒计时时长
                     long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
@@ -593,10 +592,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                         // auto-show flag is already set, when today's date came back null, or when
                         // the "sollatix_today_" key already holds today's date.
                         if (canAutoShowHeartDialogToday || today4Fmt == null || today4Fmt.equals(MmkvStore.getInstance().getString(
-                                "sollatix_today_" + AesCipher.getUid()))) {
+                                "sollatix_today_" + LoginSession.getCurrentUid()))) {
                             handleTeenagerTip();
                         } else {
-                            onQuickSollatixClick(false);
+                            onDefaultClick(false);
                         }
                         sollatixMenuLayout.setQuickSollatixEnable(true);
                     }
@@ -628,8 +627,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void onVoiceMatchClick() {
-        boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
+    public void onVoiceClick() {
+        boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
@@ -641,8 +640,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void onVideoMatchClick() {
-        boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
+    public void onVideoClick() {
+        boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
         DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
@@ -656,12 +655,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onActivityBannerClick(ActivityBannerBean banner) {
         if (banner.isSollatix()) {
-            onQuickSollatixClick(true);
+            onDefaultClick(true);
         } else {
             try {
                 // The banner extra must be a JSON object string; otherwise the JSONException is
                 // rethrown unchecked.
-                AppRouter.INSTANCE.navigate(this, banner.getMroute(), new JSONObject(banner.getExtra()), 0);
+                AppRouter.INSTANCE.routeUri(this, banner.getMroute(), new JSONObject(banner.getExtra()), 0);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -669,7 +668,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void onQuickSollatixClick(boolean heartAutoShow) {
+    public void onDefaultClick(boolean heartAutoShow) {
         this.heartAutoShow = heartAutoShow;
         UserInfo info = ServiceLocator.getService(UserApi.class)
                 .getCachedUserInfo();
@@ -689,12 +688,12 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (info.isWoman()) {
             // For women, any opening of the heart dialog sets the flag that handleHeartDialog
             // checks before opening it by itself.
-            MmkvStore.getInstance().putBoolean("sollatix_today_auto_show_" + AesCipher.getUid(), true);
+            MmkvStore.getInstance().putBoolean("sollatix_today_auto_show_" + LoginSession.getCurrentUid(), true);
         }
         HeartDialog2 heartDialog = new HeartDialog2();
         heartDialog.setHeartListener(new HeartDialog2.HeartListener() {
             @Override
-            public void onSollatixSent() {
+            public void onHeartSent() {
                 startHeartCountdown();
                 sollatixMenuLayout.setQuickSollatixEnable(false);
                 showActivityBanner();
@@ -702,7 +701,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onCountDownStart() {
+            public void onCountdownStarted() {
                 startHeartCountdown();
             }
 
@@ -712,7 +711,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onClose() {
+            public void onSettingChanged() {
 
             }
         });
@@ -731,7 +730,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             imUnreadListener = new SessionManager.SessionListener() {
                 @Override
                 public void onStatusChanged(int count) {
-                    OneEmitter.emit(new Observer2<Integer>() {
+                    OneEmitter.emitOne(new Observer2<Integer>() {
                         @Override
                         public void onNext(Integer info) {
                             super.onNext(info);
@@ -758,7 +757,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             } else {
                 signInDialog = new MainSignInDialogNew(this, info, null);
                 signInDialog.setSignCallback(() -> {
-                    mViewModel.sign();
+                    mViewModel.sign2();
                     return null;
                 });
                 signInDialog.setNoticeCallback(() -> {
@@ -792,7 +791,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onResume() {
         super.onResume();
-        DeviceSecurity.checkDeveloperMode(this);
+        DeviceSecurity.showDeveloperModeWarning(this);
         try {
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             // 获取设备运行时内存信息，把信息保存在MemoryInfo对象中
@@ -830,7 +829,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // listener and the network listener, so none of them call back into a destroyed activity.
         super.onDestroy();
         LocationUploader.INSTANCE.stop();
-        CountDownTimerManager.getInstance().removeListener("heart_internal_timer", mHeartTimerListener);
+        TimerManager.getInstance().removeListener("heart_internal_timer", mHeartTimerListener);
         removeMainCallback(pendingRunnable);
         if (imUnreadManager != null) {
             imUnreadManager.release();
@@ -951,7 +950,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             UserApi userApi = ServiceLocator.getService(UserApi.class);
             if (userApi.getCachedUserInfo() != null) {
                 if (userApi.getCachedUserInfo().isMan()) {
-                    if (today4Fmt != null && (today4Fmt.equals(MmkvStore.getInstance().getString("sollatix_today_" + AesCipher.getUid()))
+                    if (today4Fmt != null && (today4Fmt.equals(MmkvStore.getInstance().getString("sollatix_today_" + LoginSession.getCurrentUid()))
                             || sollatixSurplusCount < 5)) {
                         sollatixMenuLayout.setQuickSollatixEnable(false);
                         showActivityBanner();
@@ -976,7 +975,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.UserHolder event) {
         // Only events for the logged-in uid update the profile badge and avatar.
-        if (event != null && event.user != null && event.user.uid == AesCipher.getUid()) {
+        if (event != null && event.user != null && event.user.uid == LoginSession.getCurrentUid()) {
             updateProfileRedDot(event.user);
             mBinding.mainNav.setNavProfileHeader(event.user.getPortrait());
         }
@@ -1084,13 +1083,13 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // Custom messages are loaded once the count reaches 10 and the tip has not yet been shown
         // for this uid. handleCustomMsg then shows the tip only if all three message lists are
         // empty.
-        if (event.count >= 10 && !MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false))
-            mViewModel.loadCustomMessages();
+        if (event.count >= 10 && !MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + LoginSession.getCurrentUid(), false))
+            mViewModel.loadCustomMsgData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.RetrySignal event) {
-        DiscountManager.Companion.checkRechargeDiscount();
+        DiscountManager.INSTANCE.checkRechargeDiscount();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1105,7 +1104,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.NameHolder event) {
-        showSystemBan(event.value);
+        showSystemBan(event.name);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1121,7 +1120,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public void onEvent(MessageWrappers.WaitSignal event) {
         UserInfo info = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
         String nickname = info == null ? null : info.getNick();
-        String uid = String.valueOf(AesCipher.getUid());
+        String uid = String.valueOf(LoginSession.getCurrentUid());
         // 用JSONObject生成参数，避免昵称中的特殊字符破坏JSON
         JSONObject otherParams = new JSONObject();
         try {
@@ -1175,17 +1174,17 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         // For women, the reply coin sound plays at most 10 times per uid. The counter starts at
         // 10, drops by one per play, and stops the sound at 0. Men and a missing user are skipped.
-        int count = MmkvStore.getInstance().getInt("reply_sollatix_msg_play_time_" + AesCipher.getUid(), 10);
+        int count = MmkvStore.getInstance().getInt("reply_sollatix_msg_play_time_" + LoginSession.getCurrentUid(), 10);
         if (count <= 0){
             return;
         }
-        RawAudioPlayer.play(
+        RawAudioPlayer.create(
                 this,
                 AppResources.RAW.reply_coin,
                 false
         );
         count--;
-        MmkvStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ AesCipher.getUid(), count);
+        MmkvStore.getInstance().putInt("reply_sollatix_msg_play_time_"+ LoginSession.getCurrentUid(), count);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1197,8 +1196,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimestampHolder event) {
         try {
-            String userId1 = AesCipher.getUid() + "";
-            LogUploader.getInstance().upload(userId1, new LogUploader.UploadListener() {
+            String userId1 = LoginSession.getCurrentUid() + "";
+            LogUploader.getInstance().uploadLogs(userId1, new LogUploader.UploadListener() {
                 @Override
                 public void onSuccess(String url, String saveName) {
                     Logger.logDebug("action_upload_log", "日志上传成功");
@@ -1234,11 +1233,11 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) return;
         if (activity instanceof ZbP2pDispatchActivity) return; //通话页不进行弹窗展示
-        DiscountManager.Companion.showFreeDialog((FragmentActivity) activity, award.message);
+        DiscountManager.INSTANCE.showFreeDialog((FragmentActivity) activity, award.message);
     }
 
     private void showSollatixDialog() {
-        onQuickSollatixClick(true);
+        onDefaultClick(true);
     }
 
     /**
@@ -1258,7 +1257,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                     // in label.
                     @Override
                     public void onCancel() {
-                        boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
+                        boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
                             SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
@@ -1271,7 +1270,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
                     @Override
                     public void onConfirm() {
-                        boolean isLogin = VerifyHelper.checkVerify(getSupportFragmentManager());
+                        boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
                         if (!isLogin) return;
                         try {
                             SessionManager sessionManager = ServiceLocator.getService(SessionManager.class);
@@ -1338,18 +1337,18 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void requestMatch(int matchType) {
         // The checks run in order: availability, then the PictureAvailability gate, then balance.
         // Only the balance failure leads anywhere (recharge); the others return silently.
-        if (!VerifyHelper.isAvailable()) {
+        if (!VerifyHelper.isVerified()) {
             return;
         }
         if (PictureAvailability.isSupported(this)) {
             return;
         }
-        // Match type 1 is voice and 2 is video, as set by onVoiceMatchClick and onVideoMatchClick.
+        // Match type 1 is voice and 2 is video, as set by onVoiceClick and onVideoClick.
         // The balance check gets the flag for the requested type, and a short balance opens
         // recharge instead.
         boolean isVideoBalanceZero = matchType == 2;
         boolean isVoiceBalanceZero = matchType == 1;
-        if (!PermissionChecker.hasEnoughBalance(1, false, isVoiceBalanceZero, isVideoBalanceZero)) {
+        if (!PermissionChecker.check(1, false, isVoiceBalanceZero, isVideoBalanceZero)) {
             openRecharge();
             return;
         }
@@ -1391,7 +1390,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     }
 
     public void postDelayedMain(Runnable runnable, long delayMillis) {
-        BaseApplication.getInstance().getExecutors().mainThread().postDelayed(runnable, delayMillis);
+        BaseApplication.getInstance().getAppExecutors().mainExecutor.mainHandler.postDelayed(runnable, delayMillis);
     }
 
     /**
@@ -1401,7 +1400,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         if (runnable == null) {
             return;
         }
-        BaseApplication.getInstance().getExecutors().mainThread().removeCallbacks(runnable);
+        BaseApplication.getInstance().getAppExecutors().mainExecutor.mainHandler.removeCallbacks(runnable);
     }
 
     public final void processIntent(@Nullable Intent intent) {
@@ -1486,9 +1485,9 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     public final void showSollatixTip() {
         // The flag is stored before the dialog shows, so the tip appears at most once per uid even
         // if the user never acts on it.
-        boolean isShow = MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), false);
+        boolean isShow = MmkvStore.getInstance().getBoolean("main_sollatix_10_time_dialog_show_" + LoginSession.getCurrentUid(), false);
         if (isShow) return;
-        MmkvStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + AesCipher.getUid(), true);
+        MmkvStore.getInstance().putBoolean("main_sollatix_10_time_dialog_show_" + LoginSession.getCurrentUid(), true);
         Activity topActivity = ActivityUtils.getTopActivity();
         ZbConfirmDialogKt zbConfirmDialog = new ZbConfirmDialogKt(topActivity);
         zbConfirmDialog.setCancelButtonText("稍后再试")
@@ -1626,7 +1625,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 }
             };
         }
-        CountDownTimerManager.getInstance().addListener("heart_internal_timer", mHeartTimerListener);
+        TimerManager.getInstance().addListener("heart_internal_timer", mHeartTimerListener);
     }
 
     /**
@@ -1638,8 +1637,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             String timer = "heart_internal_timer";
             // The named timer is cancelled first, so a restart replaces the running countdown
             // instead of adding a second one.
-            CountDownTimerManager.getInstance().cancel(timer);
-            String countDownTime = "sollatix_today_count_down_" + AesCipher.getUid();
+            TimerManager.getInstance().cancelTimers(timer);
+            String countDownTime = "sollatix_today_count_down_" + LoginSession.getCurrentUid();
             long outTime = MmkvStore.getInstance().getLong(countDownTime, 0);
             //倒计时时长
             long lastLeft = ConfigManager.getInstance().getConfig().chatUpInterval.intValue() * 1000;
@@ -1647,8 +1646,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             if (outTime != 0 && (outLeft < lastLeft)) {
                 lastLeft = lastLeft - outLeft;
             }
-            CountDownTimerManager.getInstance().create(lastLeft, 1000, timer);
-            CountDownTimerManager.getInstance().start(timer);
+            TimerManager.getInstance().createTimer(lastLeft, 1000, timer);
+            TimerManager.getInstance().startTimer(timer);
         }
     }
 

@@ -96,7 +96,7 @@ object DiscountManager {
      *
      * @param activity 可能是null
      */
-    private fun showFreeDialog(activity: FragmentActivity?, msg: AwardFreeTimeMsg?) {
+    fun showFreeDialog(activity: FragmentActivity?, msg: AwardFreeTimeMsg?) {
         var activity: Activity? = activity
         try {
             // 五分钟之内只能出现一次

@@ -101,7 +101,7 @@ public class BackConfirmOnlineDialog extends DialogFragment implements PayCallba
         boolean checkVideo = PermissionChecker.check(1, false, false, true);
         // When the check fails on the main screen, ask for a recharge discount first
         if (!checkVideo && getActivity() instanceof MainActivity) {
-            DiscountManager.instance.requestDiscountInfo("recharge", getActivity(), new DiscountManager.DiscountListener() {
+            DiscountManager.INSTANCE.requestDiscountInfo("recharge", getActivity(), new DiscountManager.DiscountListener() {
                 @Override
                 public void onRequestFailed(int code, @NonNull String message) {
                     doGoNow();

@@ -39,7 +39,7 @@ public class CustomNavigationView extends ConstraintLayout implements View.OnCli
     public CustomNavigationView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mBinding = MergeCustomNavigationBinding.inflate(LayoutInflater.from(context), this);
-        mBinding.homeTouch.setOnClickListener(this);
+        mBinding.homeClick.setOnClickListener(this);
         mBinding.momentClick.setOnClickListener(this);
         mBinding.imClick.setOnClickListener(this);
         mBinding.profileClick.setOnClickListener(this);
