@@ -368,7 +368,7 @@ public class FloatImNotifier {
     /**
      * 定时隐藏
      */
-    private void onTimeoutElapsed(Long aLong) throws Exception {
+    private void onTimeoutElapsed(Long aLong) {
         dismissCurrent();
     }
 

@@ -300,7 +300,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     binding.chatView.getCustomIMChatTitleBar().setOnline(online == 1);
                 }
             };
-            OnlineStatusManager.getInstance().watchUid(mUid, mOnlineStateWatcher);
+            OnlineStatusManager.getInstance().addListener(mUid, mOnlineStateWatcher);
             // The current online state is applied immediately, before the watcher reports any
             // change.
             binding.chatView.getCustomIMChatTitleBar().setOnline(OnlineStatusManager.getInstance().isUidOnline(mUid));
@@ -1269,11 +1269,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             OnlineRep onlineRep = new OnlineRep(userProfile.uid, userProfile.online);
             List<OnlineRep> onlineRepList =  new ArrayList<>();
             onlineRepList.add(onlineRep);
-            OnlineStatusManager.getInstance().watchUids(onlineRepList);
+            OnlineStatusManager.getInstance().dispatchStatuses(onlineRepList);
 
             // The peer's heart score is cached by uid so other screens can read it without this
             // fragment.
-            ValueCache.instance.putValue(userProfile.uid, userProfile.heartScore);
+            ValueCache.INSTANCE.putValue(userProfile.uid, userProfile.heartScore);
             EventBusUtil.post(new MessageWrappers.TokenHolder(userProfile.getPortrait()));
             binding.chatView.getCustomIMChatTitleBar().setTitle(userProfile.getNick());
 
