@@ -34,7 +34,7 @@ import com.sankuai.waimai.router.annotation.RouterService
 import com.zebra.common.base.VmVbFragment
 import com.zebra.common.resource.BottomSheet
 import com.zebra.common.resource.ZbBottomSheetConfirmBizFragment
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -130,7 +130,7 @@ class WaitingReplyFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtil.unregister(this)
+        EventBusUtil.unregisterIfPresent(this)
     }
 
     override fun initViewBinding(): FragmentWaitingReplyBinding {
@@ -567,12 +567,12 @@ class WaitingReplyFragment :
                     mConversationViewModel.deleteConversation(data)
                 }
             }
-            bottomSheet.businessFragment = sheetFragment
-            PopupDialog.Builder(
+            bottomSheet.setBusinessFragment(sheetFragment)
+            XPopup.Builder(
                 requireActivity(),
             )
-                .setCancelable(true)
-                .setContentView(bottomSheet)
+                .dismissOnBackPressed(true)
+                .asCustom(bottomSheet)
                 .show()
         }
     }
