@@ -17,7 +17,7 @@ class VisitorAvatarService  : TaskSubscriber {
     override fun <T> subscribeTask(callback: Callback2<T>): Subscription? {
         // The request runs on the IO scheduler, and results are delivered on the main thread, so
         // the callback always runs on the main thread.
-        return ServiceCache.create(VisitorApi::class.java).getVisitorAvatarList(0, 20, 0)
+        return ServiceCache.get(VisitorApi::class.java).getVisitorAvatarList(0, 20, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<VisitorRespBean>() {

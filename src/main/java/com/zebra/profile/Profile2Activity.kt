@@ -56,7 +56,7 @@ import com.zebra.profile.report.Report1Dialog
 import app.util2.DisplayUtil
 import app.message.wrapper.MessageWrappers
 import app.image.loadAvatar
-import app.image.loadRounded
+import app.image.loadPlaceholderRoundedCorners
 import app.image.makeGone
 import app.image.makeVisible
 import app.image.setDebouncedClickListener
@@ -127,7 +127,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
     private var audioPlayer: AudioPlayer? = null
 
-    override fun getBinding(): ActivityProfile2Binding {
+    override fun initViewBinding(): ActivityProfile2Binding {
         return ActivityProfile2Binding.inflate(layoutInflater)
     }
 
@@ -217,7 +217,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         }
 
         // 初始化 Presenter
-        presenter = ProfilePresenter(object : ProfileContract.IView {
+        presenter = ProfilePresenter(object : ProfileContract.SollatixView {
             override fun getLifecycle(): Lifecycle {
                 return this@Profile2Activity.lifecycle
             }
@@ -247,7 +247,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     // gives way to the message label, matching bindProfile.
                     profile.sayHello = 1
                     if (profile.isMan) {
-                        mBinding.sollatixHello.visibility = View.GONE
+                        mBinding.profileSollatix.visibility = View.GONE
                         mBinding.tvSollatixMsg.visibility = View.VISIBLE
                     }
                 }
@@ -331,7 +331,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             videoInfo.videoLiked = profile.videoLiked
             videoInfo.videoLikeNum = profile.videoLikeNum
             videoInfo.setUserInfo(profile)
-            LargeTransactionCache.getInstance().fetchIntent(videoInfo, intent)
+            LargeTransactionCache.getInstance().putIntoIntent(videoInfo, intent)
             startActivity(intent)
         } else {
             val adapter = galleryAdapter
@@ -352,7 +352,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             intent.putExtra("uid", profile.uid)
             intent.putExtra("photo_index", index)
             intent.putParcelableArrayListExtra("photo_list", photos)
-            LargeTransactionCache.getInstance().fetchIntent(profile, intent)
+            LargeTransactionCache.getInstance().putIntoIntent(profile, intent)
             startActivity(intent)
         }
     }
@@ -366,7 +366,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         if (profile == null) return
 
         // heartScore is cached per uid in ValueCache.
-        ValueCache.putHeartScore(profile.uid, profile.heartScore)
+        ValueCache.putValue(profile.uid, profile.heartScore)
         setOnlineStatus(profile.online)
         mBinding.profileNickName.text = profile.nickName
         mBinding.genderAgeBadge.setGenderAge(
@@ -393,7 +393,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 if (isOwnProfile) View.GONE else View.VISIBLE
         } else {
             if (profile.isMan) {
-                mBinding.sollatixHello.visibility = View.GONE
+                mBinding.profileSollatix.visibility = View.GONE
                 mBinding.tvSollatixMsg.visibility = View.VISIBLE
             }
         }
@@ -481,7 +481,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         ) {
             // Only male viewers of another user's profile get the visit tip, after 5000 ms.
             // onDestroy removes pending callbacks.
-            mainHandler.postDelayed({ showVisitTips() }, 5000)
+            mHandler.postDelayed({ showVisitTips() }, 5000)
         }
     }
 
@@ -494,7 +494,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 dialog.setCloseButtonVisible(false).setCancelButtonVisible(false)
                     .setTitle("该用户因违规已被系统封禁")
                     .setMessageVisible(false).setConfirmButtonVisible(true).setConfirmButtonText("好的")
-                    .setOnConfirmDialogListener(object : ZbConfirmDialog.OnConfirmDialogListener {
+                    .setOnConfirmDialogListener(object : ZbConfirmDialog.ConfirmDialogListener {
                         override fun onConfirm() {
                             this@Profile2Activity.finish()
                         }
@@ -509,33 +509,33 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     // ──────────── Tab ────────────
 
     private fun initTabs() {
-        mBinding.vp.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mBinding.profileGallery.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // The gallery keeps three pages on each side of the current one.
-        mBinding.vp.offscreenPageLimit = 3
+        mBinding.profileGallery.offscreenPageLimit = 3
         galleryAdapter = GalleryAdapter()
-        mBinding.vp.adapter = galleryAdapter
+        mBinding.profileGallery.adapter = galleryAdapter
         galleryAdapter!!.setListener(this)
-        mBinding.rvIndicator.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        mBinding.profileIndicator.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         indicatorAdapter = IndicatorAdapter()
         // Tapping the video thumbnail opens the full video screen directly. Any other thumbnail
         // pages the gallery, with playback only at position 0.
-        indicatorAdapter!!.setOnItemClick({ position, item, isVideo ->
+        indicatorAdapter!!.setListener({ position, item, isVideo ->
             if (isVideo && item != null) {
                 onMediaClick(item)
             } else {
-                mBinding.vp.setCurrentItem(position)
+                mBinding.profileGallery.setCurrentItem(position)
                 setPlaying(position == 0)
             }
         })
-        mBinding.rvIndicator.adapter = indicatorAdapter
+        mBinding.profileIndicator.adapter = indicatorAdapter
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // Both idle and page-selected callbacks sync the indicator and playback.
                 // setPlaying ignores repeated calls with the same state.
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                    val currentItem = mBinding.vp.currentItem
-                    mBinding.rvIndicator.scrollToPosition(currentItem)
+                    val currentItem = mBinding.profileGallery.currentItem
+                    mBinding.profileIndicator.scrollToPosition(currentItem)
                     indicatorAdapter!!.select(currentItem)
                     setPlaying(currentItem == 0)
                 }
@@ -543,12 +543,12 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding.rvIndicator.scrollToPosition(position)
+                mBinding.profileIndicator.scrollToPosition(position)
                 indicatorAdapter!!.select(position)
                 setPlaying(position == 0)
             }
         }
-        mBinding.vp.registerOnPageChangeCallback(pageChangeCallback!!)
+        mBinding.profileGallery.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     private fun initIndicator(indicator: MagicIndicator) {
@@ -585,12 +585,12 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 )
                 titleView.setText(fragmentAdapter!!.getPageTitle(index))
                 // A title tap switches the lower viewPager, not the vp gallery.
-                titleView.setOnClickListener { mBinding.viewPager.currentItem = index }
+                titleView.setOnClickListener { mBinding.vp.currentItem = index }
                 return titleView
             }
         }
         indicator.navigator = navigator
-        ViewPagerHelper.bind(indicator, mBinding.viewPager)
+        ViewPagerHelper.bind(indicator, mBinding.vp)
     }
 
     private fun initViewPager() {
@@ -615,10 +615,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         if (fragmentAdapter != null) {
             fragmentAdapter!!.addFragment(dynamicFragment, "动态")
         }
-        mBinding.viewPager.adapter = fragmentAdapter
+        mBinding.vp.adapter = fragmentAdapter
         // One tab on each side of the current tab stays alive.
-        mBinding.viewPager.offscreenPageLimit = 1
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.vp.offscreenPageLimit = 1
+        mBinding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -765,22 +765,22 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             mBinding.groupWait5sTip.visibility = View.VISIBLE
             mBinding.tvWait5sTip.text = userProfile!!.visitTips
             mBinding.rbWait5s.rating = userProfile!!.star
-            mBinding.ivWait5sAvatar.loadRounded(
+            mBinding.ivWait5sAvatar.loadPlaceholderRoundedCorners(
                 userProfile!!.portrait, 0, ConvertUtils.dp2px(8f)
             )
-            mainHandler.postDelayed({ mBinding.groupWait5sTip.visibility = View.GONE }, 5000)
+            mHandler.postDelayed({ mBinding.groupWait5sTip.visibility = View.GONE }, 5000)
         }
     }
 
     private fun sayHello() {
         if (userProfile == null) return
-        if (!VerifyHelper.checkLoginState(supportFragmentManager)) return
-        presenter?.sollatix(userProfile?.getUid() ?: 0L)
+        if (!VerifyHelper.checkVerified(supportFragmentManager)) return
+        presenter?.onUserBlocked(userProfile?.getUid() ?: 0L)
     }
 
     private fun openMessage() {
         if (userProfile == null) return
-        if (!VerifyHelper.checkLoginState(supportFragmentManager)) return
+        if (!VerifyHelper.checkVerified(supportFragmentManager)) return
         try {
             val service = ServiceLocator.getService(SessionManager::class.java)
             service?.openSession(userProfile!!.uid, this)
@@ -845,12 +845,12 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         // The voice row needs a non-empty voice and a positive length. A length of 12 shows as
         // 12".
         if (!TextUtils.isEmpty(profile.voice) && profile.voiceLength > 0) {
-            mBinding.audioPlayer.visibility = View.VISIBLE
+            mBinding.groupAudio.visibility = View.VISIBLE
             val voiceLabel = if (profile.voiceLength > 0) "${profile.voiceLength}\"" else ""
             mBinding.tvAudioStatus.text = voiceLabel
             mBinding.groupAudio.setOnClickListener { playVoice() }
         } else {
-            mBinding.audioPlayer.visibility = View.GONE
+            mBinding.groupAudio.visibility = View.GONE
         }
     }
 
@@ -899,7 +899,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
             mBinding.profileCallGroup.visibility = View.GONE
             mBinding.profileFollowButton.visibility = View.GONE
             mBinding.profileBottomArea.visibility = View.GONE
-            mBinding.profileActionGroup.visibility = View.GONE
+            mBinding.profileMsg.visibility = View.GONE
             actionsHidden = true
         } catch (e: Exception) {
             Logger.logException(e)
@@ -909,10 +909,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     private fun showReportDialog() {
         val profile = userProfile ?: return
         val dialog = Report1Dialog(this, profile.black(), profile.getUid())
-        dialog.setBlackCallback { isBlack ->
+        dialog.blackCallback = { isBlack ->
             if (isBlack) {
-                // True calls onUserBlocked, and false calls onUserUnfollowed.
-                presenter?.onUserBlocked(userProfile!!.getUid())
+                // True (already blacklisted) takes the user off the blacklist, and false blacklists.
+                presenter?.onUserFollowed(userProfile!!.getUid())
             } else {
                 presenter?.onUserUnfollowed(userProfile!!.getUid())
             }
@@ -964,9 +964,9 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     override fun onDestroy() {
         super.onDestroy()
         // This drops pending visit-tip callbacks before the views go away.
-        mainHandler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
         if (pageChangeCallback != null) {
-            mBinding.vp.unregisterOnPageChangeCallback(pageChangeCallback!!)
+            mBinding.profileGallery.unregisterOnPageChangeCallback(pageChangeCallback!!)
         }
         stopVoice()
         releasePlayer()
@@ -1008,7 +1008,7 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                     .getColor(ResR.color.color_999999))
             } else {
                 userProfile!!.isFollow = 0
-                CustomToast.show(BaseApplication.getContext(), "已取消关注").show()
+                CustomToast.showText(BaseApplication.getContext(), "已取消关注")
                 mBinding.profileFollowButton.setIconVisible(true)
                 mBinding.profileFollowButton.setName("关注")
                 mBinding.profileFollowButton.setNameColor(BaseApplication.getContext()

@@ -194,5 +194,8 @@ public interface ProfileContract {
         default void onBusinessSuccess(SollatixResultBean data) {
             
         }
+
+        default void onBlackStateChanged(boolean isBlocked) {
+        }
     }
 }
