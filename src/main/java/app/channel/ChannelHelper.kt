@@ -21,6 +21,9 @@ object ChannelHelper {
     @JvmStatic
     fun isDarkTheme(): Boolean = isTargetChannel
 
+    @JvmStatic
+    fun isIconStyle(): Boolean = isTargetChannel
+
     object FlavorChecker {
         @JvmStatic
         fun isEnabled(): Boolean = isTargetChannel

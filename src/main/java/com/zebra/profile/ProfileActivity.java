@@ -515,10 +515,10 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             if (profile != null && userService.getCachedUserInfo().gender != profile.gender) {
                 return;
             }
-            binding.profileActionArea.setVisibility(View.GONE);
+            binding.profileCallGroup.setVisibility(View.GONE);
             binding.profileFollowButton.setVisibility(View.GONE);
             binding.profileBottomArea.setVisibility(View.GONE);
-            binding.profileActionBg.setVisibility(View.GONE);
+            binding.profileShadow.setVisibility(View.GONE);
             hideOtherInfo = true;
         } catch (Exception e) {
             Logger.logException(e);
@@ -1401,7 +1401,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                     voiceCallButton.setNameColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.color_999999));
                 } else {
                     profile.isFollow = 0;
-                    CustomToast custom_toast = CustomToast.createStandardToast(BaseApplication.getInstance(), "已取消关注");
+                    android.widget.Toast custom_toast = CustomToast.createStandardToast(BaseApplication.getInstance(), "已取消关注");
                     custom_toast.show();
                     voiceCallButton.setIconVisible(true);
                     voiceCallButton.setName("关注");

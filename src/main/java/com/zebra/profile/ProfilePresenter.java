@@ -175,7 +175,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             // The offset divides before multiplying, so integer math truncates
                             // first. For example, 1923 gives 384 * 4 = 1536, not 1538.
-                            new CustomToast(BaseApplication.getAppContext(),
+                            new CustomToast(BaseApplication.getContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
@@ -188,17 +188,17 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
                             msg = "";
                         } else if (code == 40005) {
                             ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/custom_message");
-                            new CustomToast(BaseApplication.getAppContext(),
+                            new CustomToast(BaseApplication.getContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,
                                     ScreenUtils.getScreenHeight() / 5 * 4).show();
                         } else if (code == 40006) {
                             // No toast here. The view still gets the handled message.
-                            VerifyHelper.showVerify();
+                            VerifyHelper.isVerified();
                         } else if (!TextUtils.isEmpty(msg)) {
                             // Unlisted codes show a toast only when the handled text is non-empty.
-                            new CustomToast(BaseApplication.getAppContext(),
+                            new CustomToast(BaseApplication.getContext(),
                                     msg,
                                     Gravity.TOP,
                                     0,

@@ -209,7 +209,7 @@ public class VideoActivity extends AppCompatActivity {
             postOnMainThread(togglePlayTask);
             likeVideo();
         } else {
-            BaseApplication.getApp().getAppExecutors().mainThread().postDelayed(togglePlayTask, debounceMillis);
+            BaseApplication.getApp().getAppExecutors().getMainExecutor().executeDelayed(togglePlayTask, debounceMillis);
         }
     }
 
@@ -498,6 +498,6 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     public final void postOnMainThread(Runnable action) {
-        BaseApplication.getApp().getAppExecutors().mainThread().post(action);
+        BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(action);
     }
 }

@@ -54,6 +54,8 @@ public class SystemConfig {
 
     public int homeControl;
     public boolean needAutoUploadLog;
+
+    public boolean showProfileCallPrize;
     public boolean showUploadLog;
     public String h5Domain;
     public UpgradeInfo upgradeInfo;

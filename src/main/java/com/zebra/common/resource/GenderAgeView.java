@@ -60,7 +60,7 @@ public class GenderAgeView extends ConstraintLayout {
         mTvGender.setTextColor(mAgeTextColor);
 
         // In text style the icon stays hidden and setGender writes the gender text instead.
-        if (!ChannelHelper.Companion.isIconStyle()) {
+        if (!ChannelHelper.isIconStyle()) {
             mIvGender.setVisibility(GONE);
         }
     }
@@ -111,7 +111,7 @@ public class GenderAgeView extends ConstraintLayout {
             return;
         }
 
-        if (ChannelHelper.Companion.isIconStyle()) {
+        if (ChannelHelper.isIconStyle()) {
             mIvGender.setImageResource((gender == Gender.Male) ? com.zebra.common.R.drawable.ic_gender_male_color : com.zebra.common.R.drawable.ic_gender_female_color);
         } else {
             // Anything other than Male, including null, shows the female text.

@@ -160,7 +160,7 @@ public class VerifyBadge extends ConstraintLayout {
                 mTv.setVisibility(View.GONE);
             } else {
                 mTv.setVisibility(View.VISIBLE);
-                if (ChannelHelper.instance.isIconStyle()) {
+                if (ChannelHelper.isIconStyle()) {
                     mTv.setText(age);
                 } else {
                     mTvGender.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class VerifyBadge extends ConstraintLayout {
 
         if (type == VerifyType.NamedVerify) { // 实名认证
             mBg.setBackgroundResource(AppResources.DrawableRes.bg_corner_10dp_c5f9d4);
-            mIv.setImageResource(ChannelHelper.instance.isIconStyle() ?
+            mIv.setImageResource(ChannelHelper.isIconStyle() ?
                     AppResources.DrawableRes.icon_verify_badge :
                     AppResources.DrawableRes.ic_verify_16dp);
             mTv.setText(AppResources.StringRes.verified);
@@ -200,7 +200,7 @@ public class VerifyBadge extends ConstraintLayout {
             mTv.setTextColor(getResources().getColor(AppResources.ColorIds.color_f2aa1d));
         } else if (type == VerifyType.NamedVerifyIcon) { // 只显示ICON
             mBg.setBackgroundResource(AppResources.DrawableRes.bg_corner_10dp_c5f9d4);
-            mIv.setImageResource(ChannelHelper.instance.isIconStyle() ?
+            mIv.setImageResource(ChannelHelper.isIconStyle() ?
                     AppResources.DrawableRes.icon_verify_badge :
                     AppResources.DrawableRes.ic_verify_16dp);
             mBg.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class VerifyBadge extends ConstraintLayout {
         } else if (type == VerifyType.GenderMale) {
             // Icon style keeps a coloured gender icon with 2dp padding. The other style hides the
             // icon and sets the text to 12, which TextView reads as sp.
-            if (ChannelHelper.instance.isIconStyle()) {
+            if (ChannelHelper.isIconStyle()) {
                 mIv.setImageResource(AppResources.DrawableRes.ic_gender_male_color);
                 int padding = DisplayUtil.dpToPx(2.0F);
                 mIv.setPadding(padding, padding, padding, padding);
@@ -226,7 +226,7 @@ public class VerifyBadge extends ConstraintLayout {
             itemGenderAgeSplit.setTextColor(Color.parseColor("#41ABFF"));
             mTvGender.setTextColor(Color.parseColor("#41ABFF"));
         } else if (type == VerifyType.GenderFemale) {
-            if (ChannelHelper.instance.isIconStyle()) {
+            if (ChannelHelper.isIconStyle()) {
                 mIv.setImageResource(AppResources.DrawableRes.ic_gender_female_color);
                 int padding = DisplayUtil.dpToPx(2.0F);
                 mIv.setPadding(padding, padding, padding, padding);

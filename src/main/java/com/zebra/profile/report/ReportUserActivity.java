@@ -240,7 +240,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void removeCallbacks(Runnable pendingResult) {
-        BaseApplication.getApp().getAppExecutors().mainThread().remove(pendingResult);
+        BaseApplication.getApp().getAppExecutors().getMainExecutor().cancel(pendingResult);
     }
 
     public final void pickImage(final ImageView image, final ImageView deleteButton, final int index) {
@@ -492,7 +492,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     dispatchActivityResult(requestCode, resultCode, data);
                 }
             };
-            BaseApplication.getApp().getAppExecutors().mainThread().postDelayed(pendingResult, 300L);
+            BaseApplication.getApp().getAppExecutors().getMainExecutor().executeDelayed(pendingResult, 300L);
         }
     }
 

@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.BaseApplication;
 
-import activity.ActivityHelper;
 
 import service.ServiceLocator;
 
@@ -147,7 +146,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         // The verification gate only runs when a FragmentActivity is found from the item context;
         // without one, the request goes on to the config check.
-        FragmentActivity topAct = ActivityHelper.findFragmentActivity(itemView.getContext());
+        FragmentActivity topAct = app.util2.ActivityUtils.findFragmentActivity(itemView.getContext());
         if (topAct != null) {
             if (!VerifyHelper.checkVerified(topAct.getSupportFragmentManager())) {
                 return;
