@@ -392,7 +392,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 if (errorCode == 40037) {
                     if (mHeartListener != null) {
                         isNeedCallbackDismiss = false;
-                        mHeartListener.onHeartSent();
+                        mHeartListener.onSollatixSent();
                     }
                     dismiss();
                 }
@@ -594,11 +594,11 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
     }
 
     public interface HeartListener {
-        void onHeartSent();
+        void onSollatixSent();
 
-        void onCountdownStarted();
+        void onCountDownStart();
 
-        void onSettingChanged();
+        void onClose();
 
         void dismiss();
     }
@@ -664,7 +664,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         mBinding.heartBtn.setEnabled(true);
         if (mHeartListener != null) {
             isNeedCallbackDismiss = false;
-            mHeartListener.onHeartSent();
+            mHeartListener.onSollatixSent();
         }
         // Women: the selected count is added to the stored total and posted. Example: a stored 5
         // plus 3 selected gives 8. The cooldown is then restarted for chatUpInterval seconds with
@@ -686,7 +686,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 TimerManager.getInstance().startTimer(TIMER_NAME);
                 if (mHeartListener != null) {
                     isNeedCallbackDismiss = false;
-                    mHeartListener.onCountdownStarted();
+                    mHeartListener.onCountDownStart();
                 }
             }
             // Allows state loss because this can run from a LiveData callback as the host is
