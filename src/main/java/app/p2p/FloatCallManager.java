@@ -27,6 +27,7 @@ import com.zebra.common.system.ConfigManager;
 import com.zebra.p2p.databinding.FloatP2pReceiveActivityBinding;
 import com.zebra.p2p.netty_receiver.NettyInviteData;
 import com.zebra.p2p.presenter.ZbAcceptPresenter;
+import com.zebra.p2p.R2;
 
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Method;
@@ -420,7 +421,7 @@ public class FloatCallManager {
         try {
             tag = view.getTag(R2.Id.tag_key_of_animation_out);
             if (tag instanceof DynamicAnimation) {
-                ((DynamicAnimation) tag).OooO0Oo();
+                ((DynamicAnimation) tag).cancel();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -428,7 +429,7 @@ public class FloatCallManager {
         try {
             tag = view.getTag(R2.Id.tag_key_of_animation_in);
             if (tag instanceof DynamicAnimation) {
-                ((DynamicAnimation) tag).OooO0Oo();
+                ((DynamicAnimation) tag).cancel();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -492,7 +493,7 @@ public class FloatCallManager {
         // Slides up by the view height plus the 44dp top margin, so the view fully leaves the
         // screen. For example, 300px height at density 3 gives a target of -(300+132) = -432px.
         DynamicAnimation animation = AnimationUtil.createHeightSlideIn(view, AnimationUtil.Direction.FROM_ORIGIN, 200.0f, -view.getHeight() - DisplayUtil.dpToPx(44.0F));
-        animation.OooO0O0(new DynamicAnimation.OnAnimationEndListener() {
+        animation.addEndListener(new DynamicAnimation.OnAnimationEndListener() {
             @Override
             public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float endValue, float velocity) {
                 removeFloatView(view);

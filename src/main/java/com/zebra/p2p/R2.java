@@ -135,6 +135,8 @@ public final class R2 {
         public static final int small_screen_video_mask = R.id.small_screen_video_mask;
         public static final int speaker_view = R.id.speaker_view;
         public static final int switchCameraBtn = R.id.switchCameraBtn;
+        public static final int tag_key_of_animation_in = R.id.tag_key_of_animation_in;
+        public static final int tag_key_of_animation_out = R.id.tag_key_of_animation_out;
         public static final int text = R.id.text;
         public static final int timerTv = R.id.timerTv;
         public static final int timer_view = R.id.timer_view;

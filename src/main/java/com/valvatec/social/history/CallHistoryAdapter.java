@@ -75,7 +75,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        ItemP2pHistoryBinding binding = ItemP2pHistoryBinding.inflate(inflater, parent, false);
+        ItemP2pHistoryBinding binding = ItemP2pHistoryBinding.inflateAttach(inflater, parent, false);
         return new CallHistoryViewHolder(binding);
     }
 
@@ -131,7 +131,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
             String dateStr = DateTimeUtils.formatFriendlyTime(history.ctime * 1000L, false, true, true, true, " ", true);
             binding.timeText.setText(dateStr);
 
-            if (ChannelHelper.Companion.isRoundedCoverStyle()) {
+            if (ChannelHelper.isAltChannel()) {
                 ImageViewExtKt.loadPlaceholderRoundedCorners(binding.historyIcon, history.portrait,
                         AppResources.DrawableRes.default_user_cover, ConvertUtils.dp2px(12.0F));
             } else {

@@ -78,7 +78,7 @@ public class HistoryPresenter extends BaseLifecyclePresenter implements BaseCont
                         super.onResponseFailed(code, msg);
                         // The message is built before the lifecycle check, but it is delivered
                         // only while active.
-                        String error = ResponseHandler.Companion.handleCodeMsg(code, msg);
+                        String error = ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         if (isInactive()) return;
                         view.onBusinessFailed(error);
                     }
