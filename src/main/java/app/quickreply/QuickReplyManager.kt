@@ -18,7 +18,7 @@ object QuickReplyManager {
     private val usedIndices = ArrayList<Int>()
 
     fun fetchMessages() {
-        ServiceCache.get(QuickReplyService::class.java).manQuickReplyMessage
+        ServiceCache.get(QuickReplyService::class.java).getManQuickReplyMessage()
             .subscribeOn(Schedulers.io())
             .subscribe(QuickReplyCallback())
     }
