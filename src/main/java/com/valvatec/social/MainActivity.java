@@ -693,7 +693,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         HeartDialog2 heartDialog = new HeartDialog2();
         heartDialog.setHeartListener(new HeartDialog2.HeartListener() {
             @Override
-            public void onHeartSent() {
+            public void onSollatixSent() {
                 startHeartCountdown();
                 sollatixMenuLayout.setQuickSollatixEnable(false);
                 showActivityBanner();
@@ -701,7 +701,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onCountdownStarted() {
+            public void onCountDownStart() {
                 startHeartCountdown();
             }
 
@@ -711,7 +711,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
 
             @Override
-            public void onSettingChanged() {
+            public void onClose() {
 
             }
         });
