@@ -18,6 +18,7 @@ import com.zebra.common.match.MatchingView
 import com.zebra.common.resource.ZbConfirmDialogKt
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
+import portrait.PortraitDefaults
 import router.Router
 import service.ServiceLocator
 
@@ -36,6 +37,9 @@ object MatchManager {
     var streamId = 0L
 
     var matchTypes: List<String> = emptyList()
+
+    /** Portraits the pay-failed guide shows: the match candidates, else the default ones. */
+    fun getGuideConfig(): List<String> = matchTypes.ifEmpty { PortraitDefaults.getDefaultPortraits() }
 
     var matchingType = -1
 
