@@ -51,7 +51,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     public final CopyOnWriteArraySet<DatagramListener> datagramListeners = new CopyOnWriteArraySet<>();
     // 链路监听器
     public final CopyOnWriteArraySet<NettyStatusListener> exceptionListeners = new CopyOnWriteArraySet<>();
-    public final CopyOnWriteArraySet<SocketListener> stateListeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<ClientStateListener> stateListeners = new CopyOnWriteArraySet<>();
     public final ConcurrentHashMap<String, TimeRange> rooms = new ConcurrentHashMap<>();//房间，用于重连后重发鉴权
     public final ConcurrentHashMap<String, String> midToKey = new ConcurrentHashMap<>();
     public final ArrayMap<Integer, String> typeToKey = new ArrayMap<>();
@@ -81,7 +81,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * Reacts to the client's own connection state. Both onConnected and onStatus hold lock while
      * they rewrite midToKey, so a rejoin and a status reply cannot interleave their map updates.
      */
-    public SocketListener socketListener = new SocketListener() {
+    public ClientStateListener socketListener = new ClientStateListener() {
         @Override
         public void onConnected() {
             // After every (re)connect, each stored room is authenticated again. Its old mid entry
