@@ -94,7 +94,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                             @Override
                             public void run() {
                                 LoginSession.clearSession();
-                                SocketManager.instance.disconnect();
+                                SocketManager.INSTANCE.disconnect();
                                 finish();
                             }
                         }, 500L);
