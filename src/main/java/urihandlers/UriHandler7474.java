@@ -16,6 +16,7 @@ public class UriHandler7474 implements IUriAnnotationInit {
         handler.register("/custom_message_edit", "com.zebra.profile.custom_msg.CustomModelEditActivity");
         handler.register("/custom_message_old", "com.zebra.profile.custom_msg.ChatSettingActivityOld");
         handler.register("/edit_interest_tag", "com.zebra.profile.edit.EditInterestTagActivity");
+        handler.register("/edit_profile", "com.zebra.profile.edit.ProfileEditActivity");
         handler.register("/edit_signature", "com.zebra.profile.edit.EditSignActivity");
         handler.register("/order_manager", "com.zebra.profile.order_manager.OrderManagerActivity");
         handler.register("/profile", "com.zebra.profile.Profile2Activity");

@@ -97,11 +97,6 @@ public class AppNetworkConfig implements AppSettings {
         return CHANNEL;
     }
 
-    @Override
-    public String getPackageChannel() {
-        return CHANNEL;
-    }
-
     /** Not looked up: the header goes out empty. */
     @Override
     public String getClientIp() {
