@@ -1,0 +1,74 @@
+package app.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.sankuai.waimai.router.service.ServiceLoader;
+import com.zebra.common.webview.BaseJSBridge;
+import com.zebra.common.webview.WebViewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.message.wrapper.MessageWrappers;
+import app.webbridge.WebJsBridge;
+
+/** Server- and H5-driven routing of the "web" kind: the bridge page with the identity parameters. */
+@RunWith(RobolectricTestRunner.class)
+public class AppRouterWebTest {
+
+    @Test
+    public void webKindOpensTheBridgePageWithIdentityAndItsBridgeRoutesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        // the binding app/router/init/PrivacySocialRegistrar makes, until that registrar joins the build
+        ServiceLoader.put(BaseJSBridge.class, "zbJsBridge", WebJsBridge.class, false);
+        FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?id=7"), 0);
+
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertNotNull(page);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("WebViewJavascriptBridge", page.getStringExtra(WebViewActivity.EXTRA_JS_BRIDGE_NAME));
+        Uri url = Uri.parse(page.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
+        assertEquals("7", url.getQueryParameter("id"));
+        assertEquals("android", url.getQueryParameter("platform"));
+        assertEquals("100", url.getQueryParameter("appversioncode"));
+        for (String key : new String[]{"uid", "authInfo", "version", "appChannel", "deviceId", "model", "timemills"}) {
+            assertTrue(key, url.getQueryParameterNames().contains(key));
+        }
+
+        WebViewActivity<?> web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertTrue(web.jsBridge instanceof WebJsBridge);
+        Signals signals = new Signals();
+        EventBus.getDefault().register(signals);
+        ((WebJsBridge) web.jsBridge).openAppRoute("{\"name\":\"/customer_service\"}");
+        EventBus.getDefault().unregister(signals);
+        assertEquals(1, signals.customerService);
+    }
+
+    public static class Signals {
+        int customerService;
+
+        @Subscribe
+        public void on(MessageWrappers.WaitSignal signal) {
+            customerService++;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.zebra.common.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.Utils;
+import com.zebra.biz_common.activity.DialogWebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A page opened without a bridge gets the MeMeApp handler, whose services reach the page. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void meMeAppHandlerOpensPagesAndPopupsAndClosesTheWindow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createUrlIntent(app, "https://h5.test/agreement")).setup().get();
+        android.webkit.WebView web = find(page.getWindow().getDecorView());
+        assertNotNull(web);
+        assertEquals("https://h5.test/agreement", shadowOf(web).getLastLoadedUrl());
+        JsCallHandler meMeApp = (JsCallHandler) shadowOf(web).getJavascriptInterface("MeMeApp");
+
+        meMeApp.callHandler("openUrl", "https://h5.test/member");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://h5.test/member", next.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
+
+        meMeApp.callHandler("popupUrl", "https://h5.test/recharge");
+        assertEquals(DialogWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        meMeApp.callHandler("closeWindow");
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.isFinishing());
+    }
+
+    static android.webkit.WebView find(View view) {
+        if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
