@@ -1,0 +1,70 @@
+package com.zebra.common.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.provider.Settings;
+
+import com.blankj.utilcode.util.Utils;
+import com.sankuai.waimai.router.service.ServiceLoader;
+import com.zebra.biz_common.system.SystemConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.ref.SoftReference;
+
+import app.AppContextBase;
+import app.api.AppSettings;
+import app.config5.DomainConfigService;
+import app.contract.NameProvider;
+import app.network.DownloaderHolder;
+import app.network.HttpConfig;
+import app.util2.GsonHelper;
+import server.StubServer;
+import service.ServiceLocator;
+
+/** The start-up config poll reaches the server and hands the stored config to its listener. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigManagerTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void pollLoadsTheServerConfigStoresItAndStops() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        // what BaseApplication hands its modules, and the id the device has
+        AppContextBase.sAppContext = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        StubServer.start(0, 0);
+        // the binding app/router/init/PrivacySocialRegistrar makes, and the client ZebraApplication.initNetwork builds
+        ServiceLoader.put(NameProvider.class, "com.valvatec.social.network.FlavorConfig", DomainConfigService.class, true);
+        AppSettings settings = ServiceLocator.getService(AppSettings.class);
+        DownloaderHolder.setDownloader(new HttpConfig.Builder().setGson(GsonHelper.getGson())
+                .setInterceptors(settings.getInterceptors())
+                .setConverterFactories(settings.getConverterFactories(GsonHelper.getGson())).build());
+
+        SystemConfig[] loaded = new SystemConfig[1];
+        ConfigManager.ConfigListener listener = config -> loaded[0] = config;
+        ConfigManager manager = ConfigManager.getInstance();
+        manager.fetchConfig(new SoftReference<>(listener));
+        for (int i = 0; i < 100 && loaded[0] == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertNotNull(loaded[0]);
+        assertSame(loaded[0], manager.getConfig());
+        assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
+        assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
+        assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
+    }
+}
