@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.valvatec.social.api.AppApi;
-import com.valvatec.social.heart.HeartReq;
+import com.solrodex.im.model.HeartReq;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 
 import java.lang.ref.SoftReference;
