@@ -25,7 +25,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 	private val scaleFrom = 0.7f // 缩放因子
 	
 	init {
-		ChannelHelper.check()
+		ChannelHelper.isIconStyle()
 	}
 	
 	private val avatarSize = DisplayUtil.dpToPx(28f) // 头像大小
