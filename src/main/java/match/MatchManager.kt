@@ -32,8 +32,6 @@ object MatchManager {
 
     var matching = false
 
-    var guideConfig: List<String> = emptyList()
-
     fun isMatching() = matching
 
     var streamId = 0L
