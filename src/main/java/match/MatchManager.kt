@@ -32,7 +32,6 @@ object MatchManager {
 
     var matching = false
 
-
     fun isMatching() = matching
 
     var streamId = 0L
