@@ -149,7 +149,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
 
     private fun handleVerifyExpandedStatus(it: UserProfile) {
         // Swapping between a linear list and a 4-column grid replaces the layout on each toggle.
-        mBinding.verifyTagList.linear().setup { }
+        mBinding.verifyTagList.linear().setup { addType<ProfileVerifyTagExpandedModel>(R.layout.item_profile_verify_tag_expaned) }
         val list = ArrayList<ProfileVerifyTagBean>()
         // Phone is always shown as verified. The other three entries follow isNameVerify.
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_phone, "手机已认证", true, ResR.drawable.ic_profile_verify_phone_no, ProfileAboutFragment.VERIFY_PHONE, "用户手机号码已通过认证"))
@@ -160,7 +160,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
     }
 
     private fun handleVerifyNormalStatus(it: UserProfile) {
-        mBinding.verifyTagList.grid(4).setup { }
+        mBinding.verifyTagList.grid(4).setup { addType<ProfileVerifyTagBigModel>(R.layout.item_profile_verify_tag_big) }
         val list = ArrayList<ProfileVerifyTagBean>()
         // The collapsed grid holds only the phone tag, or all four tags when isNameVerify is set.
         list.add(ProfileVerifyTagBean(ResR.drawable.ic_profile_verify_phone_big, "手机认证", true, verifyType = ProfileAboutFragment.VERIFY_PHONE))
