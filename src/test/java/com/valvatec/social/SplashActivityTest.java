@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.zebra.login.LoginActivity;
+import com.zebra.login.LoginSession;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,8 @@ public class SplashActivityTest {
 
     @Before
     public void firstRun() {
-        // The store outlives a test; each test starts as a first run.
+        // The store outlives a test; each test starts as a first run, signed out.
+        LoginSession.clearSession();
         MmkvStore.getInstance().putBoolean("pop_agreement", false);
     }
 
