@@ -28,6 +28,7 @@ public class UpgradeManagerTest {
     @Test
     public void onlyANewerLastVersionPromptsAndDismissingGoesOn() {
         Utils.init(RuntimeEnvironment.getApplication());
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         ConfigChecker checker = ServiceLocator.getService(ConfigChecker.class, "com.zebra.upgrade.UpgradeManager");
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         SystemConfig config = new SystemConfig();

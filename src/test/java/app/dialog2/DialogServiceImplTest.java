@@ -33,6 +33,7 @@ public class DialogServiceImplTest {
 
     private static Activity top() {
         Utils.init(RuntimeEnvironment.getApplication());
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
