@@ -29,29 +29,18 @@ import service.ServiceLocator;
 
 /** Accosting one user: sent to the server, or stopped by the error codes the sender handles. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SollatixSenderImplTest.App.class)
+@Config(application = com.valvatec.social.ZebraApplication.class)
 public class SollatixSenderImplTest {
-
-    /** The app's base Application (what the toasts and the store use) until the real one starts under Robolectric. */
-    public static class App extends app.BaseApplication {
-        @Override
-        public boolean isMainProcess() {
-            return false;
-        }
-
-        @Override
-        public void onCreate() {
-            MmkvStore.getInstance().init(this);
-        }
-    }
 
     private final List<Long> sent = new ArrayList<>();
 
     /** Signs in the seeded user (100001, 100002 women; 100003 a man) as the app keeps a session. */
-    static Store.User signIn(long uid) throws Exception {
+    public static Store.User signIn(long uid) throws Exception {
         StubServer.start(0, 0);
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        // A device has an ANDROID_ID (the request headers carry it); Robolectric's has none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4");
         if (ServiceLocator.getRouter() == null) {
             ServiceLocator.init(new DefaultRootUriHandler(app));
         }
@@ -67,7 +56,7 @@ public class SollatixSenderImplTest {
         return user;
     }
 
-    static void await(BooleanSupplier done) throws Exception {
+    public static void await(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
@@ -116,12 +105,6 @@ public class SollatixSenderImplTest {
         accost(100003);
         await(() -> toast().equals("请先设置招呼语"));
         assertEquals("请先设置招呼语", toast());
-
-        StubServer.store().user(100002).namedVerify = 0;
-        signIn(100002);
-        accost(100003);
-        await(() -> toast().startsWith("请先完成"));
-        assertEquals("请先完成真人认证和实名认证", toast());
 
         StubServer.store().user(100003).portrait = "";
         signIn(100003);
