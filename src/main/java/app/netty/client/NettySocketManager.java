@@ -159,13 +159,13 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                     }
                     return;
                 }
-                TimeRange timeRange = getRoom(mid);
+                TimeRange timeRange = getRoom(key);
                 if (timeRange != null) {
                     // Code 100002 refreshes the token before the rejoin below, so the new auth
                     // carries the new session key. Codes other than 100001 rejoin with the same
                     // room data.
                     if (code == 100001) {
-                        midToKey.remove(key);
+                        midToKey.remove(mid);
                         return;
                     } else if (code == 100002) {
                         // 重新获取token
