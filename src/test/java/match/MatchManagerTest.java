@@ -15,19 +15,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import server.StubServer;
 
 /**
  * The speed-match state the matching screens share: a match window of three minutes that each
  * start renews, and a cancel that only acts while matching.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MatchManagerTest.App.class)
 public class MatchManagerTest {
 
+    /** The program's Application as a side process: its modules and network (the stop reaches the server). */
+    public static class App extends com.valvatec.social.ZebraApplication {
+        @Override
+        public boolean isMainProcess() {
+            return false;
+        }
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        StubServer.start(0, 0);
         Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(FragmentActivity.class).setup();
     }
