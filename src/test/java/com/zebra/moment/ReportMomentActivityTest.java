@@ -1,0 +1,44 @@
+package com.zebra.moment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+import server.Store;
+import server.StubServer;
+
+/** Reporting a moment sends it to the server as target type 1 and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.zebra.profile.ProfileTestApp.class)
+public class ReportMomentActivityTest {
+
+    @Test
+    public void aReportReachesTheServer() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "晚安");
+        int before = StubServer.store().reports.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMomentActivity.class);
+        intent.putExtra("momentId", moment.id);
+        ReportMomentActivity activity = Robolectric.buildActivity(ReportMomentActivity.class, intent).setup().get();
+
+        activity.binding.commitTv.performClick();
+
+        SignedIn.await(activity::isFinishing);
+        assertEquals(before + 1, StubServer.store().reports.size());
+        Map<String, Object> report = StubServer.store().reports.get(before);
+        assertEquals(man.uid, report.get("uid"));
+        assertEquals(String.valueOf(moment.id), report.get("targetId"));
+        assertEquals("1", report.get("targetType"));
+        assertTrue(activity.isFinishing());
+    }
+}

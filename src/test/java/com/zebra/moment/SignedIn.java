@@ -1,0 +1,66 @@
+package com.zebra.moment;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zebra.login.LoginSession;
+import com.zebra.login.api.UserServiceApi;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.api.ServiceCache;
+import app.model4.AuthResult2;
+import app.model4.LoginRequest;
+import server.Store;
+import server.StubServer;
+
+/** The moment tests' common start: the stub server, a logged-in user, a moment, a wait. */
+public final class SignedIn {
+
+    /** The seeded users: two verified women and a man. */
+    public static final long WOMAN = 100001, WOMAN2 = 100002, MAN = 100003;
+
+    private SignedIn() {
+    }
+
+    /** Starts the stub server and logs in as a seeded user, as the app's login does (sms code, login, session saved). */
+    public static Store.User as(long uid) throws Exception {
+        StubServer.start(0, 0);
+        Store.User user = StubServer.store().user(uid);
+        UserServiceApi api = ServiceCache.get(UserServiceApi.class);
+        api.sendSms("86", user.phone).toBlocking().first();
+        LoginRequest request = new LoginRequest();
+        request.type = 1;
+        request.countryCode = "86";
+        request.phone = user.phone;
+        request.code = StubServer.smsCode(user.phone);
+        AuthResult2 result = api.doLogin(request).toBlocking().first().result;
+        LoginSession.saveLoginResult(result);
+        return user;
+    }
+
+    /** A moment of the given author, put straight into the server's store. */
+    public static Store.Moment moment(long author, String content) {
+        Store store = StubServer.store();
+        synchronized (store) {
+            Store.Moment m = new Store.Moment();
+            m.id = 9000 + store.moments.size();
+            m.uid = author;
+            m.content = content;
+            m.time = System.currentTimeMillis();
+            store.moments.put(m.id, m);
+            return m;
+        }
+    }
+
+    /** Runs the main looper until done holds (the server answers on an io thread), then asserts it. */
+    public static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+}
