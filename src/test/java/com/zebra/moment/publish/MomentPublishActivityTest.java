@@ -1,6 +1,7 @@
 package com.zebra.moment.publish;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 
@@ -26,26 +27,52 @@ import server.StubServer;
 @Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentPublishActivityTest {
 
-    @Test
-    public void aPhotoMomentIsUploadedAndAdded() throws Exception {
-        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+    private static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moment.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        int before = StubServer.store().moments.size();
-        MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
+        return photo;
+    }
 
+    private static MomentPublishActivity publish(String content) throws Exception {
+        MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
+        picked.add(LocalMedia.generateLocalMedia(photo().getAbsolutePath(), "image/png"));
         activity.onMediaChosen(picked, 0);
-        activity.binding.contentEt.setText("春天来了");
+        activity.binding.contentEt.setText(content);
         activity.binding.publishTv.performClick();
+        return activity;
+    }
+
+    @Test
+    public void aPhotoMomentIsUploadedAndAdded() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        int before = StubServer.store().moments.size();
+        publish("春天来了");
 
         SignedIn.await(() -> StubServer.store().moments.size() == before + 1);
         Store.Moment added = new ArrayList<>(StubServer.store().moments.values()).get(before);
         assertEquals(woman.uid, added.uid);
         assertEquals("春天来了", added.content);
         assertEquals(1, added.images.size());
+    }
+
+    /** The server refuses a woman who is not verified (40006): nothing is added and the page stays. */
+    @Test
+    public void anUnverifiedWomanPublishesNothing() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN2);
+        woman.humanVerify = 0;
+        try {
+            int before = StubServer.store().moments.size();
+            MomentPublishActivity activity = publish("第一条动态");
+            SignedIn.await(() -> activity.uploadedUrls.size() == 1);
+            Thread.sleep(300);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(before, StubServer.store().moments.size());
+            assertFalse(activity.isFinishing());
+        } finally {
+            woman.humanVerify = 1;
+        }
     }
 }
