@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -18,12 +19,13 @@ import server.StubServer;
 
 /** Reporting a moment sends it to the server as target type 1 and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class ReportMomentActivityTest {
 
     @Test
     public void aReportReachesTheServer() throws Exception {
-        Store.User man = SignedIn.as(3);
-        Store.Moment moment = SignedIn.moment(1, "晚安");
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "晚安");
         int before = StubServer.store().reports.size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMomentActivity.class);
         intent.putExtra("momentId", moment.id);

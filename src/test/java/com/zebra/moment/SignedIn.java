@@ -2,46 +2,41 @@ package com.zebra.moment;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.blankj.utilcode.util.Utils;
-import com.sankuai.waimai.router.common.DefaultRootUriHandler;
-import com.zebra.common.model.UserInfo;
 import com.zebra.login.LoginSession;
+import com.zebra.login.api.UserServiceApi;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-import app.picturepicker.MmkvStore;
+import app.api.ServiceCache;
+import app.model4.AuthResult2;
+import app.model4.LoginRequest;
 import server.Store;
 import server.StubServer;
-import service.ServiceLocator;
 
-/** The moment tests' common start: the stub server, the router, a signed-in user, a wait. */
+/** The moment tests' common start: the stub server, a logged-in user, a moment, a wait. */
 public final class SignedIn {
+
+    /** The seeded users: two verified women and a man. */
+    public static final long WOMAN = 100001, WOMAN2 = 100002, MAN = 100003;
 
     private SignedIn() {
     }
 
-    /** Starts the stub server and signs in the seeded user uid as the app keeps a session. */
+    /** Starts the stub server and logs in as a seeded user, as the app's login does (sms code, login, session saved). */
     public static Store.User as(long uid) throws Exception {
         StubServer.start(0, 0);
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        if (ServiceLocator.getRouter() == null) {
-            ServiceLocator.init(new DefaultRootUriHandler(app));
-        }
         Store.User user = StubServer.store().user(uid);
-        user.token = "token-" + user.uid;
-        StubServer.store().tokens.put(user.token, user.uid);
-        MmkvStore.getInstance().putString("auth_token", user.token);
-        UserInfo info = new UserInfo();
-        info.uid = user.uid;
-        info.gender = user.gender;
-        LoginSession.userInfo = null;
-        LoginSession.saveUserInfo(info);
+        UserServiceApi api = ServiceCache.get(UserServiceApi.class);
+        api.sendSms("86", user.phone).toBlocking().first();
+        LoginRequest request = new LoginRequest();
+        request.type = 1;
+        request.countryCode = "86";
+        request.phone = user.phone;
+        request.code = StubServer.smsCode(user.phone);
+        AuthResult2 result = api.doLogin(request).toBlocking().first().result;
+        LoginSession.saveLoginResult(result);
         return user;
     }
 

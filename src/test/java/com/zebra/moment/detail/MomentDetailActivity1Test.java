@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,6 +22,7 @@ import server.StubServer;
  * rating is taken only from a manager.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentDetailActivity1Test {
 
     private MomentDetailActivity1 open(Store.Moment moment) throws Exception {
@@ -33,9 +35,9 @@ public class MomentDetailActivity1Test {
 
     @Test
     public void aCommentReachesTheServerAndTheAuthorsMessages() throws Exception {
-        Store.User man = SignedIn.as(3);
-        Store.Moment moment = SignedIn.moment(1, "今天天气很好");
-        int before = StubServer.store().user(1).momentMsgs.size();
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "今天天气很好");
+        int before = StubServer.store().user(SignedIn.WOMAN).momentMsgs.size();
         MomentDetailActivity1 activity = open(moment);
 
         activity.mBinding.etComment.setText("好看");
@@ -44,13 +46,13 @@ public class MomentDetailActivity1Test {
         SignedIn.await(() -> moment.comments.size() == 1 && activity.mBinding.etComment.getText().length() == 0);
         assertEquals("好看", moment.comments.get(0).content);
         assertEquals(man.uid, moment.comments.get(0).uid);
-        assertEquals(before + 1, StubServer.store().user(1).momentMsgs.size());
+        assertEquals(before + 1, StubServer.store().user(SignedIn.WOMAN).momentMsgs.size());
     }
 
     @Test
     public void onlyAManagerRatesAMoment() throws Exception {
-        Store.User man = SignedIn.as(3);
-        Store.Moment moment = SignedIn.moment(1, "周末去爬山");
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "周末去爬山");
         MomentDetailActivity1 activity = open(moment);
 
         activity.updateLevel2(2);

@@ -9,18 +9,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.Store;
 import server.StubServer;
 
 /** The author's moment messages list the comment another user left on the moment. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentMsgActivityTest {
 
     @Test
     public void theAuthorSeesTheComment() throws Exception {
-        SignedIn.as(3);
-        Store.Moment moment = SignedIn.moment(2, "下雨天");
+        SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN2, "下雨天");
         android.content.Intent detail = new android.content.Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), MomentDetailActivity1.class);
         detail.putExtra("moment_id", moment.id);
@@ -30,8 +32,8 @@ public class MomentMsgActivityTest {
         page.mBinding.sendTv.performClick();
         SignedIn.await(() -> moment.comments.size() == 1);
 
-        SignedIn.as(2);
-        int expected = StubServer.store().user(2).momentMsgs.size();
+        SignedIn.as(SignedIn.WOMAN2);
+        int expected = StubServer.store().user(SignedIn.WOMAN2).momentMsgs.size();
         MomentMsgActivity activity = Robolectric.buildActivity(MomentMsgActivity.class).setup().get();
         SignedIn.await(() -> activity.moments.size() == expected);
         assertEquals("注意带伞", activity.moments.get(0).content);
