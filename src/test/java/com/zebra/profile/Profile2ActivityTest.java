@@ -32,7 +32,7 @@ import server.StubServer;
 public class Profile2ActivityTest {
 
     /** The stub server's first seeded user, a woman named 小雨. */
-    static final long XIAOYU = 100001L;
+    public static final long XIAOYU = 100001L;
 
     @Before
     public void login() throws Exception {
@@ -41,7 +41,7 @@ public class Profile2ActivityTest {
     }
 
     /** Logs in as the app's login does: sms code, login request, session saved. */
-    static void login(String phone) {
+    public static void login(String phone) {
         UserServiceApi api = ServiceCache.get(UserServiceApi.class);
         api.sendSms("86", phone).toBlocking().first();
         LoginRequest request = new LoginRequest();
@@ -54,7 +54,7 @@ public class Profile2ActivityTest {
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
-    static void await(Callable<Boolean> condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
