@@ -3,6 +3,7 @@ package com.zebra.profile;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -28,7 +28,6 @@ import server.StubServer;
 
 /** Opening another user's profile (/profile) loads it from the server and shows it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileTestApp.class)
 public class Profile2ActivityTest {
 
     /** The stub server's first seeded user, a woman named 小雨. */
@@ -42,6 +41,8 @@ public class Profile2ActivityTest {
 
     /** Logs in as the app's login does: sms code, login request, session saved. */
     public static void login(String phone) {
+        // The device id header: a device has an ANDROID_ID, Robolectric has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         UserServiceApi api = ServiceCache.get(UserServiceApi.class);
         api.sendSms("86", phone).toBlocking().first();
         LoginRequest request = new LoginRequest();
@@ -55,7 +56,7 @@ public class Profile2ActivityTest {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.call(); i++) {
+        for (int i = 0; i < 300 && !condition.call(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,6 @@ import server.StubServer;
 
 /** Block and unblock from a profile's report sheet, and the ban that only managers may give. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileTestApp.class)
 public class ProfilePresenterTest {
 
     @Test

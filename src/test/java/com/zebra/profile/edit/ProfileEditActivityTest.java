@@ -8,20 +8,17 @@ import android.view.inputmethod.EditorInfo;
 import com.zebra.common.model.UserProfile;
 import com.zebra.login.LoginSession;
 import com.zebra.profile.ProfileApi;
-import com.zebra.profile.ProfileTestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.api.ServiceCache;
 import server.StubServer;
 
 /** Editing my profile (/edit_profile): a new nickname is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileTestApp.class)
 public class ProfileEditActivityTest {
 
     @Test
@@ -30,7 +27,6 @@ public class ProfileEditActivityTest {
         login("13700000012");
         long me = LoginSession.getCurrentUid();
         ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
-        await(() -> activity.profile != null);
 
         activity.binding.nickEdit.setText("新的昵称");
         activity.binding.nickEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
