@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.valvatec.social.PushRouterActivity;
+import com.valvatec.social.SplashActivity;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,12 +23,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A vendor-push notification click opens the app's entrance with the chat it belongs to. */
+/** A vendor-push notification click opens the push router, which hands the chat it belongs to on to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MixPushHandlerTest {
 
     @Test
-    public void clickOpensTheEntranceWithTheSessionAndABadOneOpensNothing() {
+    public void clickRoutesTheSessionOnThroughThePushRouterAndABadOneOpensNothing() {
         Application app = RuntimeEnvironment.getApplication();
         MixPushHandler handler = new MixPushHandler();
         Map<String, String> payload = new HashMap<>();
@@ -35,12 +38,17 @@ public class MixPushHandlerTest {
 
         assertTrue(handler.onNotificationClicked(app, payload));
         Intent entrance = shadowOf(app).getNextStartedActivity();
-        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
-                entrance.getComponent());
+        assertEquals(PushRouterActivity.class.getName(), entrance.getComponent().getClassName());
         assertTrue((entrance.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         ArrayList<?> messages = (ArrayList<?>) entrance.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         assertEquals("10086", ((IMMessage) messages.get(0)).getSessionId());
         assertEquals("m1", MixPushHandler.lastMessageId);
+        // signed out, so the push goes on through the splash with its extras
+        PushRouterActivity router = Robolectric.buildActivity(PushRouterActivity.class, entrance).create().get();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT"));
+        assertTrue(router.isFinishing());
 
         payload.put("sessionType", "p2p");
         payload.remove("mid");
