@@ -19,7 +19,6 @@ import server.StubServer;
 
 /** Reporting a moment sends it to the server as target type 1 and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class ReportMomentActivityTest {
 
     @Test

@@ -27,6 +27,10 @@ public final class SignedIn {
     /** Starts the stub server and logs in as a seeded user, as the app's login does (sms code, login, session saved). */
     public static Store.User as(long uid) throws Exception {
         StubServer.start(0, 0);
+        // A device has an ANDROID_ID (the device id header), Robolectric has none; and the app has started.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
         Store.User user = StubServer.store().user(uid);
         UserServiceApi api = ServiceCache.get(UserServiceApi.class);
         api.sendSms("86", user.phone).toBlocking().first();

@@ -22,7 +22,6 @@ import server.StubServer;
  * rating is taken only from a manager.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentDetailActivity1Test {
 
     private MomentDetailActivity1 open(Store.Moment moment) throws Exception {

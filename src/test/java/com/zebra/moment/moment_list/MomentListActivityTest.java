@@ -19,7 +19,6 @@ import server.Store;
 
 /** One user's moment list (/moment_list, type 0 as profiles show it) loads that user's moments only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentListActivityTest {
 
     @Test

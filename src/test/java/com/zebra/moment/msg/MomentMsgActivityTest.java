@@ -16,7 +16,6 @@ import server.StubServer;
 
 /** The author's moment messages list the comment another user left on the moment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentMsgActivityTest {
 
     @Test

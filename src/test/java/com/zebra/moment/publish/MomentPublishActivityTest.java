@@ -24,7 +24,6 @@ import server.StubServer;
 
 /** Publishing a moment with a photo: the photo is uploaded, then the moment is added. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.zebra.profile.ProfileTestApp.class)
 public class MomentPublishActivityTest {
 
     private static File photo() throws Exception {
