@@ -1,5 +1,6 @@
 package app.router;
 
+import app.lifecycle.ReInitGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class AppRouterWebTest {
     public void webKindOpensTheBridgePageWithIdentityAndItsBridgeRoutesBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
+        ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         // the binding app/router/init/PrivacySocialRegistrar makes, until that registrar joins the build
         ServiceLoader.put(BaseJSBridge.class, "zbJsBridge", WebJsBridge.class, false);
         FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
