@@ -1,0 +1,84 @@
+package com.zebra.login.sms_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.zebra.login.LoginResource;
+import com.zebra.login.LoginSession;
+import com.zebra.login.UserAgreementLoignAlertDialog;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.lifecycle.ReInitGuard;
+import app.picturepicker.MmkvStore;
+import server.StubServer;
+
+/** Phone and SMS login on the login screen, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginActivityTest {
+
+    /** A device has an ANDROID_ID, which the request headers send; Robolectric's has none. */
+    @Before
+    public void device() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c0a9d2b7e4c11");
+    }
+
+    @After
+    public void logOut() {
+        LoginSession.clearSession();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static PhoneLoginActivity open(boolean accepted, String phone) {
+        MmkvStore.getInstance().putBoolean("accept_agreement", accepted);
+        ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_phone_num)).setText(phone);
+        if (accepted && !activity.isAgreementAccepted()) activity.binding.loginUserAgreementCb.performClick(); // the user ticks it
+        return activity;
+    }
+
+    @Test
+    public void sendingTheCodeAsksForTheAgreementFirst() {
+        PhoneLoginActivity activity = open(false, "13900000011");
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("user_agreement_reconfirm");
+        assertTrue(prompt instanceof UserAgreementLoignAlertDialog);
+    }
+
+    /** A blocked account (10004) gets the customer-service dialog instead of a code. */
+    @Test
+    public void aBlockedAccountGetsTheCustomerServiceDialog() throws Exception {
+        StubServer.start(0, 0);
+        String phone = "13900000014";
+        StubServer.store().newUser(phone).status = 2;
+        PhoneLoginActivity activity = open(true, phone);
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("forbidden_dialog") != null);
+        assertEquals(null, StubServer.smsCode(phone));
+    }
+
+}
