@@ -2,7 +2,9 @@ package com.zebra.login.sms_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
 
@@ -11,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.zebra.login.LoginResource;
 import com.zebra.login.LoginSession;
 import com.zebra.login.UserAgreementLoignAlertDialog;
+import com.zebra.login.info_complete.CompleteInfoActivity;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -46,7 +48,7 @@ public class PhoneLoginActivityTest {
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
     }
@@ -67,6 +69,20 @@ public class PhoneLoginActivityTest {
         ShadowLooper.idleMainLooper();
         Fragment prompt = activity.getSupportFragmentManager().findFragmentByTag("user_agreement_reconfirm");
         assertTrue(prompt instanceof UserAgreementLoignAlertDialog);
+    }
+
+    /** A new number: the code the server printed logs in, and the new account completes its info. */
+    @Test
+    public void theServersCodeLogsInANewAccount() throws Exception {
+        StubServer.start(0, 0);
+        String phone = "13900000012";
+        PhoneLoginActivity activity = open(true, phone);
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> StubServer.smsCode(phone) != null);
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(StubServer.smsCode(phone));
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     /** A blocked account (10004) gets the customer-service dialog instead of a code. */
