@@ -1,6 +1,7 @@
 package com.zebra.login.sms_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.valvatec.social.MainActivity;
+import com.valvatec.social.SplashActivity;
+import com.zebra.biz_common.ResourceIds;
 import com.zebra.login.LoginResource;
 import com.zebra.login.LoginSession;
 import com.zebra.login.UserAgreementLoignAlertDialog;
 import com.zebra.login.info_complete.CompleteInfoActivity;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.lifecycle.ReInitGuard;
 import app.picturepicker.MmkvStore;
@@ -71,6 +77,21 @@ public class PhoneLoginActivityTest {
         assertTrue(prompt instanceof UserAgreementLoignAlertDialog);
     }
 
+    /** A wrong code: the server's error shows (app.ui2.CustomToast, its own view) and the screen stays. */
+    @Test
+    public void aWrongCodeShowsTheServersError() throws Exception {
+        StubServer.start(0, 0);
+        String phone = "13900000013";
+        PhoneLoginActivity activity = open(true, phone);
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> StubServer.smsCode(phone) != null);
+        String wrong = StubServer.smsCode(phone).equals("000000") ? "111111" : "000000";
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(wrong);
+        await(() -> ShadowToast.showedCustomToast("验证码错误", ResourceIds.ViewIds.toast_content));
+        assertTrue(activity.findViewById(LoginResource.id.login).isEnabled());
+        assertFalse(activity.isFinishing());
+    }
+
     /** A new number: the code the server printed logs in, and the new account completes its info. */
     @Test
     public void theServersCodeLogsInANewAccount() throws Exception {
@@ -83,6 +104,26 @@ public class PhoneLoginActivityTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** A known account goes straight to Main, and the next start's splash goes to Main by itself. */
+    @Test
+    public void aKnownAccountGoesToMainAndTheNextStartToo() throws Exception {
+        StubServer.start(0, 0);
+        String phone = "13900000003";
+        PhoneLoginActivity activity = open(true, phone);
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> StubServer.smsCode(phone) != null);
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(StubServer.smsCode(phone));
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the splash waits 800 ms
+        next[0] = null;
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     /** A blocked account (10004) gets the customer-service dialog instead of a code. */
