@@ -276,7 +276,7 @@ final class Api {
             for (User x : s.users.values()) {
                 if (phone.equals(x.phone) && x.status != 3) u = x;
             }
-            if (u == null) u = s.newUser(phone);
+            if (u == null) (u = s.newUser(phone)).portrait = s.baseUrl + "sys/default/avatar.png"; // the default avatar
             if (u.status == 2) throw new ApiError(10004, String.valueOf(u.uid));
             if (u.token != null) s.tokens.remove(u.token);
             u.token = UUID.randomUUID().toString().replace("-", "");
@@ -373,6 +373,8 @@ final class Api {
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
                 "womanShowClearUnreadButton", true,
                 "upgradeInfo", map("lastVersion", "1.0.0"),
+                "nickLib", List.of("星河", "远山", "清风"), "nickLibGirl", List.of("月影", "花语", "晚霞"),
+                "girlDefaultPortrait", s.baseUrl + "sys/default/girl.png",
                 "onlineNumbers", new ArrayList<>(List.of(1023, 1045, 1103, 1195, 1230)));
     }
 

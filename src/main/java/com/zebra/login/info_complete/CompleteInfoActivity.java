@@ -432,7 +432,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
 
     private void openAvatarPicker() {
         imagePicker = new PicturePicker(this);
-        imagePicker.setCallback(new PicturePicker.PictureCallback() {
+        imagePicker.showSelectDialog(new PicturePicker.PictureCallback() {
             @Override
             public void onCancel() {
 

@@ -8,6 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zebra.moment.SignedIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import app.media.AppIds;
+import server.Store;
 
 import androidx.fragment.app.Fragment;
 
@@ -92,9 +106,9 @@ public class PhoneLoginActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** A new number: the code the server printed logs in, and the new account completes its info. */
+    /** A new number logs in with the server's code, completes its info on the real screen, registers and goes to Main. */
     @Test
-    public void theServersCodeLogsInANewAccount() throws Exception {
+    public void aNewAccountCompletesItsInfoAndGoesToMain() throws Exception {
         StubServer.start(0, 0);
         String phone = "13900000012";
         PhoneLoginActivity activity = open(true, phone);
@@ -104,6 +118,48 @@ public class PhoneLoginActivityTest {
         Intent[] next = new Intent[1];
         await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
+
+        CompleteInfoActivity info = Robolectric.buildActivity(CompleteInfoActivity.class, next[0]).setup().get();
+        EditText nick = info.findViewById(LoginResource.id.info_complete_nick_et);
+        await(() -> nick.length() > 0); // a random nickname from the config's list
+        info.findViewById(LoginResource.id.info_complete_female_cb).performClick();
+        nick.setText("小雨");
+        View submit = info.findViewById(LoginResource.id.infoCompleteCommitBtn);
+        assertFalse(submit.isEnabled()); // a woman needs an avatar
+        // the birthday picker's confirm
+        info.findViewById(LoginResource.id.info_complete_birthday_bg).performClick();
+        info.getWindow().getDecorView().findViewById(com.zebra.yuxin.R.id.btnSubmit).performClick();
+        // the avatar: the album entry, the permission prompt, then the picked image
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        info.findViewById(LoginResource.id.infoCompleteHeader).performClick();
+        ListView albums = info.getWindow().getDecorView().findViewById(ResourceIds.ViewIds.dialog_alert_list);
+        albums.getAdapter().getView(1, null, albums).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        File photo = new File(info.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
+        picked.get(0).setRealPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked); // the gallery's answer
+        Store.User user = StubServer.store().user(LoginSession.getCurrentUid());
+        await(() -> !user.portrait.contains("/sys/default/") && submit.isEnabled());
+        ((EditText) info.findViewById(LoginResource.id.info_complete_invitation)).setText(StubServer.store().user(SignedIn.WOMAN).inviteCode);
+        submit.performClick();
+
+        next[0] = null;
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, user.status);
+        assertEquals("小雨", user.nick);
+        assertEquals(0, user.gender); // a woman
+        assertEquals(SignedIn.WOMAN, user.invitedBy);
+        assertEquals(((android.widget.TextView) info.findViewById(LoginResource.id.info_complete_birthday)).getText().toString(), user.birthday);
     }
 
     /** A known account goes straight to Main, and the next start's splash goes to Main by itself. */
