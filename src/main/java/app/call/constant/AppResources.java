@@ -118,6 +118,9 @@ public final class AppResources {
         public static final int ic_conversation_visitor = R.drawable.ic_conversation_visitor;
         public static final int ic_custom_audio_pause = R.drawable.ic_custom_audio_pause;
         public static final int ic_custom_audio_play = R.drawable.ic_custom_audio_play;
+        public static final int ic_custom_audio_record_pause = R.drawable.ic_custom_audio_record_pause;
+        public static final int ic_custom_audio_record_play = R.drawable.ic_custom_audio_record_play;
+        public static final int ic_custom_audio_record_start = R.drawable.ic_custom_audio_record_start;
         public static final int ic_default_header_80dp = R.drawable.ic_default_header_80dp;
         public static final int ic_del_gray = R.drawable.ic_del_gray;
         public static final int ic_del_red = R.drawable.ic_del_red;

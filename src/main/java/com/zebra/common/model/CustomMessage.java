@@ -20,7 +20,8 @@ public class CustomMessage implements Parcelable {
     public String image;
     public String url;
     public String voice;
-    public int voiceLength;
+    public long voiceLength;
+    public int sort;
 
     public CustomMessage() {
     }
@@ -35,7 +36,7 @@ public class CustomMessage implements Parcelable {
         image = in.readString();
         url = in.readString();
         voice = in.readString();
-        voiceLength = in.readInt();
+        voiceLength = in.readLong();
     }
 
     public boolean isApproved() {
@@ -58,7 +59,7 @@ public class CustomMessage implements Parcelable {
         dest.writeString(image);
         dest.writeString(url);
         dest.writeString(voice);
-        dest.writeInt(voiceLength);
+        dest.writeLong(voiceLength);
     }
 
     public static final Creator<CustomMessage> CREATOR = new Creator<CustomMessage>() {

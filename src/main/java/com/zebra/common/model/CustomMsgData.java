@@ -10,6 +10,7 @@ import java.util.List;
 @Keep
 public class CustomMsgData {
     public List<CustomMessage> textList;
+    public List<CustomMessage> imTextList;
     public List<CustomMessage> voiceList;
     public List<CustomMessage> imageList;
     public List<CustomMessage> helloList;

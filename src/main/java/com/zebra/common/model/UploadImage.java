@@ -15,6 +15,7 @@ public class UploadImage {
     public String url;
     public String thum;
     public int state;
+    public boolean showDelete;
     /** The picked file; local only, never sent. */
     public transient Uri uri;
     /** Index at which the pick started; local only. */

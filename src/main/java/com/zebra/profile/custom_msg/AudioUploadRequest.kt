@@ -19,7 +19,7 @@ class AudioUploadRequest(context: BaseApplication?) :
         bodyPart: MultipartBody.Part,
         headers: Map<String, String>
     ): Observable<ResultResponse<FileUploadResponse>> {
-        return ServiceCache.getInstance(ProfileApi::class.java)
+        return ServiceCache.get(ProfileApi::class.java)
             .uploadMsgAudio(bodyPart)
     }
 }

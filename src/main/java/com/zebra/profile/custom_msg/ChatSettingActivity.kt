@@ -96,7 +96,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
             override fun getIndicator(context: Context): IPagerIndicator? {
                 // Only the alt channel draws an underline (2dp high, 22dp wide). Other channels
                 // return null, so no indicator is drawn.
-                if (ChannelHelper.instance.isAltChannel) {
+                if (ChannelHelper.instance.isAltChannel()) {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.yOffset = 0F
@@ -127,13 +127,13 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
         customTextFragment.arguments = bundle
         fragmentAdapter?.addFragment(
             customTextFragment,
-            if (ChannelHelper.instance.isAltChannel) "文字招呼" else "文字"
+            if (ChannelHelper.instance.isAltChannel()) "文字招呼" else "文字"
         )
         val isWoman = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.isWoman() == true
         // The image page is added only when selectItem is 1 and the cached user is a woman, so the
         // pager has one or two pages.
         if (selectItem == 1 && isWoman) {
-            fragmentAdapter?.addFragment(CustomImageFragment(), if (ChannelHelper.instance.isAltChannel) "图片招呼" else "图片")
+            fragmentAdapter?.addFragment(CustomImageFragment(), if (ChannelHelper.instance.isAltChannel()) "图片招呼" else "图片")
         }
         // A limit of 2 covers every page, so neither fragment is destroyed when switching tabs.
         mBinding.viewPager.offscreenPageLimit = 2
@@ -145,7 +145,7 @@ class ChatSettingActivity : VmVbActivity<ChatSettingViewModel, ActivityChatSetti
         // Results are forwarded by hand to page 1 only, and only while it is showing. Page 1 is
         // the image fragment whenever it exists.
         if (mBinding.viewPager.currentItem == 1) {
-            val fragment = fragmentAdapter?.getFragment(1)
+            val fragment = fragmentAdapter?.getItem(1)
             fragment?.onActivityResult(requestCode, resultCode, data)
         }
     }

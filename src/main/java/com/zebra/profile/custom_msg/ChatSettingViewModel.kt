@@ -42,7 +42,7 @@ class ChatSettingViewModel : BaseViewModel() {
         fromPosition: Int,
         toPosition: Int,
     ) {
-        request(this, {
+        request({
             ServiceCache.get(ChatSettingApiService::class.java).sortChatSetting(
                 SortChatSettingReq(id, fromPosition, toPosition)
             )
@@ -58,7 +58,7 @@ class ChatSettingViewModel : BaseViewModel() {
     }
 
     fun addChatSetting(content: String = "", type: Int = 0, sort: Long = 0, remark: String = "") {
-        request(this, {
+        request({
             ServiceCache.get(ChatSettingApiService::class.java).addChatSetting(
                 AddChatSettingReq(content, type.toString(), remark, sort)
             )
@@ -74,7 +74,7 @@ class ChatSettingViewModel : BaseViewModel() {
     }
 
     fun deleteChatSetting(chatSettingId: Int) {
-        request(this, {
+        request({
             ServiceCache.get(ChatSettingApiService::class.java).deleteChatSetting(
                 DeleteChatSettingReq(chatSettingId)
             )
@@ -90,7 +90,7 @@ class ChatSettingViewModel : BaseViewModel() {
     }
 
     fun getChatSettingList(type: Int) {
-        request(this, {
+        request({
             ServiceCache.get(ChatSettingApiService::class.java).getChatSettingList(type)
         }, {
             customMsgLiveData.value = it
@@ -104,7 +104,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun uploadImage(uri: Uri?) {
         val imageUploader = ImageUploader(BaseApplication.getApp())
-        imageUploader.uploadImage2(uri, object : MediaUploader.UploadCallback<PhotoItem> {
+        imageUploader.uploadImage2(uri, object : MediaUploader.UploadCallback<PhotoItem>() {
             override fun onFailed(errorCode: Long, msg: String) {
                 // Reloads the type-3 list, the same type a successful upload adds to, so observers
                 // still get a list after a failure.

@@ -33,7 +33,7 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
     }
 
     override fun createObserver() {
-        mViewModel.audioMessageListLiveData.observe(viewLifecycleOwner, { CustomMsgData ->
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner, { CustomMsgData ->
             CustomMsgData?.voiceList?.let {
                 // 筛选status=0的项并转换为CustomAudioItemModel
                 val items = it
@@ -41,12 +41,12 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
                     .map { item -> CustomAudioItemModel(item, curPlayPosition) }
                 // Each row is seeded with curPlayPosition so a reload keeps the current play
                 // marker.
-                mBinding.rv.models = items
+                mBinding.recyclerView.models = items
             }
 
             // Reads the adapter rather than the new data, so when voiceList is null the rows
             // already shown decide the button.
-            val hasContent = mBinding.rv.models?.isNotEmpty() == true
+            val hasContent = mBinding.recyclerView.models?.isNotEmpty() == true
 
             // 根据条件控制按钮显示
 
@@ -56,10 +56,10 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
                 mBinding.addMsgBtn.makeVisible()
             }
         })
-        mViewModel.playAudioLiveData.observe(viewLifecycleOwner, {
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner, {
             // Every playAudioLiveData event reloads the list with argument 1; the first load in
             // initView uses 2.
-            mViewModel.requestCustomMsg(1)
+            mViewModel.getChatSettingList(1)
         })
     }
 
@@ -70,20 +70,20 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
             request.navigate()
             iChatSettingCallback?.dismiss()
         }
-        mBinding.rv.run {
+        mBinding.recyclerView.run {
             linear().setup {
                 addType<CustomAudioItemModel>(R.layout.item_custom_audio_dialog)
 
                 // 设置item点击监听器
                 onClick(R.id.tv_content) {
-                    iChatSettingCallback?.clickAudio(getModel<CustomAudioItemModel>().message)
+                    iChatSettingCallback?.clickAudio(getModel<CustomAudioItemModel>().data)
                 }
 
                 //注册拖拽
                 itemTouchHelper = ItemTouchHelper(ItemMoveCallback(this@CustomAudioDialogFragment))
             }
         }
-        mViewModel.requestCustomMsg(2)
+        mViewModel.getChatSettingList(2)
     }
 
     /**
@@ -106,10 +106,10 @@ class CustomAudioDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
      */
     fun resetPlayState() {
         // 通过更新所有项的播放位置来刷新UI
-        mBinding.rv.models?.forEach {
+        mBinding.recyclerView.models?.forEach {
             (it as CustomAudioItemModel?)?.itemId = curPlayPosition
         }
-        mBinding.rv.adapter?.notifyDataSetChanged()
+        mBinding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     fun setChatSettingIntentCallback(listener: MessageActionListener?) {

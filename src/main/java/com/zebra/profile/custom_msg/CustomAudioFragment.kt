@@ -16,6 +16,8 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
 import app.BaseApplication
 import app.call.constant.AppResources
+import app.call.player.CustomAudioItem
+import app.call.player.PlayListenerAdapter
 import app.call.constant.AppResources.DrawableRes.ic_custom_audio_record_pause
 import app.call.constant.AppResources.DrawableRes.ic_custom_audio_record_play
 import app.call.constant.AppResources.DrawableRes.ic_custom_audio_record_start
@@ -80,34 +82,34 @@ class CustomAudioFragment :
     var curRecordSec = 0
 
     override fun createObserver() {
-        mViewModel.customMsgLiveData().observe(viewLifecycleOwner, Observer {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner, Observer {
             //加载完成
             mBinding.refresh.finishRefresh()
             if (it != null && it.voiceList != null) {
-                mBinding.rv.models = it.voiceList.map { item ->
-                    CustomAudioItemModel(item)
+                mBinding.recyclerView.models = it.voiceList.map { item ->
+                    CustomAudioItem(item)
                 }
                 curCount = it.voiceList.size
                 // At the limit of 5 voice messages the add button is hidden. In both branches the
                 // recording panel is closed after a reload.
                 if (curCount >= 5) {
-                    mBinding.clBottom.makeGone()
+                    mBinding.bottomLayout.makeGone()
                     mBinding.viewShadow.makeGone()
-                    mBinding.addMsgBtn.makeGone()
+                    mBinding.addMessageButton.makeGone()
                 } else {
-                    mBinding.clBottom.makeGone()
+                    mBinding.bottomLayout.makeGone()
                     mBinding.viewShadow.makeGone()
-                    mBinding.addMsgBtn.makeVisible()
+                    mBinding.addMessageButton.makeVisible()
                 }
             }
         })
 
-        mViewModel.refreshLiveData().observe(viewLifecycleOwner, Observer {
-            mViewModel.loadPage(2)
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner, Observer {
+            mViewModel.getChatSettingList(2)
         })
 
         //重置录音控件
-        mViewModel.resetLiveData().observe(viewLifecycleOwner, Observer {
+        mViewModel.addResultLiveData.observe(viewLifecycleOwner, Observer {
             // 停止播放
             stopAudio()
             // This has an effect only if a recording is in progress; otherwise it just clears the
@@ -127,8 +129,8 @@ class CustomAudioFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.rv.linear().dividerSpace(SizeUtils.dp2px(6f)).setup {
-            addType<CustomAudioItemModel>(R.layout.item_custom_audio)
+        mBinding.recyclerView.linear().dividerSpace(SizeUtils.dp2px(6f)).setup {
+            addType<CustomAudioItem>(R.layout.item_custom_audio)
             onClick(R.id.iv_play) {
                 // Tapping the row that is already playing stops it. Tapping another row stops the
                 // current one first and then plays the new one.
@@ -137,27 +139,27 @@ class CustomAudioFragment :
                     stopAudio()
                     customMessage = null
                     curPosition = -1
-                    mBinding.rv.models?.forEach {
-                        (it as CustomAudioItemModel).setSelectedId(curPosition)
+                    mBinding.recyclerView.models?.forEach {
+                        (it as CustomAudioItem).selectedId = curPosition
                     }
-                    mBinding.rv.adapter?.notifyDataSetChanged()
+                    mBinding.recyclerView.adapter?.notifyDataSetChanged()
                 } else {
                     if (curPosition != -1) {
                         stopAudio()
                         customMessage = null
                         curPosition = -1
                     }
-                    customMessage = getModel<CustomAudioItemModel>().message
+                    customMessage = getModel<CustomAudioItem>().message
                     curPosition = this.absoluteAdapterPosition
                     playAudio()
-                    mBinding.rv.models?.forEach {
-                        (it as CustomAudioItemModel).setSelectedId(curPosition)
+                    mBinding.recyclerView.models?.forEach {
+                        (it as CustomAudioItem).selectedId = curPosition
                     }
-                    mBinding.rv.adapter?.notifyDataSetChanged()
+                    mBinding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
             onClick(R.id.iv_delete) {
-                mViewModel.deleteMsg(getModel<CustomAudioItemModel>().message.customMsgId)
+                mViewModel.deleteChatSetting(getModel<CustomAudioItem>().message.customMsgId)
             }
         }
 
@@ -166,7 +168,7 @@ class CustomAudioFragment :
                 MotionEvent.ACTION_DOWN -> {
                     // The count is read from the LiveData rather than curCount, and missing data
                     // counts as 0. At 5 or more, only the toast is shown.
-                    val count = mViewModel.customMsgLiveData().value?.voiceList?.size ?: 0
+                    val count = mViewModel.customMsgLiveData.value?.voiceList?.size ?: 0
                     if (count >= 5) {
                         CustomToast.showText(BaseApplication.getInstance(), "最多可设置 5 条语音招呼")
                     } else {
@@ -210,34 +212,34 @@ class CustomAudioFragment :
             }
         }
 
-        if (!ChannelHelper.instance.isSpecialChannel()) {
-            mBinding.addMsgBtn.text = "添加语音招呼"
-            mBinding.addMsgBtn.setColor(
+        if (!ChannelHelper.instance.isPrimaryChannel()) {
+            mBinding.addMessageButton.text = "添加语音招呼"
+            mBinding.addMessageButton.setColor(
                 BaseApplication.getInstance().getColor(AppResources.ColorRes.color_fd4186)
             )
-            mBinding.addMsgBtn.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorRes.white))
-            mBinding.addMsgBtn.setCornersRadius(SizeUtils.dp2px(12f).toFloat())
+            mBinding.addMessageButton.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorRes.white))
+            mBinding.addMessageButton.setCornersRadius(SizeUtils.dp2px(12f).toFloat())
         }
-        mBinding.addMsgBtn.setDebouncedClickListener {
-            mBinding.clBottom.makeVisible()
+        mBinding.addMessageButton.setDebouncedClickListener {
+            mBinding.bottomLayout.makeVisible()
             mBinding.viewShadow.makeVisible()
-            mBinding.addMsgBtn.makeGone()
+            mBinding.addMessageButton.makeGone()
         }
 
         mBinding.viewShadow.setDebouncedClickListener {
-            mBinding.clBottom.makeGone()
+            mBinding.bottomLayout.makeGone()
             mBinding.viewShadow.makeGone()
-            mBinding.addMsgBtn.makeVisible()
+            mBinding.addMessageButton.makeVisible()
         }
 
-        mBinding.clBottom.setDebouncedClickListener {
-            mBinding.clBottom.makeGone()
+        mBinding.bottomLayout.setDebouncedClickListener {
+            mBinding.bottomLayout.makeGone()
             mBinding.viewShadow.makeGone()
-            mBinding.addMsgBtn.makeVisible()
+            mBinding.addMessageButton.makeVisible()
         }
         mBinding.refresh.setEnableLoadMore(false)
         mBinding.refresh.onRefresh {
-            mViewModel.loadPage(2)
+            mViewModel.getChatSettingList(2)
         }
         // This triggers the onRefresh handler above, which performs the first load.
         mBinding.refresh.refresh()
@@ -372,10 +374,10 @@ class CustomAudioFragment :
                 stopAudio()
                 curPosition = -1
                 customMessage = null
-                mBinding.rv.models?.forEach {
-                    (it as CustomAudioItemModel).setSelectedId(curPosition)
+                mBinding.recyclerView.models?.forEach {
+                    (it as CustomAudioItem).selectedId = curPosition
                 }
-                mBinding.rv.adapter?.notifyDataSetChanged()
+                mBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
 
             // This guards against a repeated ACTION_DOWN restarting the recorder. A row that is
@@ -444,8 +446,8 @@ class CustomAudioFragment :
             requireActivity(),
             "语音${curCount + 1}"
         )
-        dialog.setAddCallback {
-            mViewModel.addMsg(audioUrl, 2, audioLength, it)
+        dialog.addCallback = {
+            mViewModel.addChatSetting(audioUrl, 2, audioLength, it)
         }
         XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
@@ -489,10 +491,10 @@ class CustomAudioFragment :
                     if (curPosition != -1) {
                         curPosition = -1
                         customMessage = null
-                        mBinding.rv.models?.forEach {
-                            (it as CustomAudioItemModel).setSelectedId(curPosition)
+                        mBinding.recyclerView.models?.forEach {
+                            (it as CustomAudioItem).selectedId = curPosition
                         }
-                        mBinding.rv.adapter?.notifyDataSetChanged()
+                        mBinding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
 
@@ -507,10 +509,10 @@ class CustomAudioFragment :
                     if (curPosition != -1) {
                         curPosition = -1
                         customMessage = null
-                        mBinding.rv.models?.forEach {
-                            (it as CustomAudioItemModel).setSelectedId(curPosition)
+                        mBinding.recyclerView.models?.forEach {
+                            (it as CustomAudioItem).selectedId = curPosition
                         }
-                        mBinding.rv.adapter?.notifyDataSetChanged()
+                        mBinding.recyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
 
@@ -543,10 +545,10 @@ class CustomAudioFragment :
                 if (curPosition != -1) {
                     curPosition = -1
                     customMessage = null
-                    mBinding.rv.models?.forEach {
-                        (it as CustomAudioItemModel).setSelectedId(curPosition)
+                    mBinding.recyclerView.models?.forEach {
+                        (it as CustomAudioItem).selectedId = curPosition
                     }
-                    mBinding.rv.adapter?.notifyDataSetChanged()
+                    mBinding.recyclerView.adapter?.notifyDataSetChanged()
                 }
 
                 curRecordSec = 0
@@ -611,7 +613,7 @@ class CustomAudioFragment :
         }
         showLoadingDialog()
         AudioUploadRequest(BaseApplication.getApp()).uploadAudio(Uri.fromFile(audioFile), object :
-            MediaUploader.UploadCallback<FileUploadResponse> {
+            MediaUploader.UploadCallback<FileUploadResponse>() {
             override fun onFailed(errorCode: Long, msg: String) {
                 dismissLoadingDialog()
                 if (errorCode == 30008L) {
@@ -677,10 +679,10 @@ class CustomAudioFragment :
         if (curPosition != -1) {
             curPosition = -1
             customMessage = null
-            mBinding.rv.models?.forEach {
-                (it as CustomAudioItemModel).setSelectedId(curPosition)
+            mBinding.recyclerView.models?.forEach {
+                (it as CustomAudioItem).selectedId = curPosition
             }
-            mBinding.rv.adapter?.notifyDataSetChanged()
+            mBinding.recyclerView.adapter?.notifyDataSetChanged()
         }
         mainHandler.removeCallbacksAndMessages(null)
         if (audioFile != null) {

@@ -31,13 +31,13 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
     var curId = -1
     var curPlayPosition = -1
     override fun createObserver() {
-        mViewModel.voiceList().observe(viewLifecycleOwner) {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner) {
             // Only voices with status 0 are listed. Each item copies curId and curPlayPosition as
             // they are at this moment. A null voiceList leaves the previous models in place.
-            if(it?.voiceList != null) mBinding.rv.models = it.voiceList.filter { it.status == 0 }.map { CustomAudioHeartItem(it,curId,curPlayPosition) } //可能为空
+            if(it?.voiceList != null) mBinding.recyclerView.models = it.voiceList.filter { it.status == 0 }.map { CustomAudioHeartItem(it,curId,curPlayPosition) } //可能为空
             // A null or empty list shows the add entry and dims both checkboxes to 0.3 alpha and
             // disables them.
-            if(mBinding.rv.models!=null && mBinding.rv.models?.isEmpty() != true){
+            if(mBinding.recyclerView.models!=null && mBinding.recyclerView.models?.isEmpty() != true){
                 mBinding.tvAdd.makeGone()
                 mBinding.cbRandom.makeVisible()
                 mBinding.cbNo.makeVisible()
@@ -91,7 +91,7 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                     iChatSettingHeartCallback?.onItemSelected(2,true)
                 }
             }
-            mBinding.rv.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {
+            mBinding.recyclerView.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {
                 addType<CustomAudioHeartItem>(R2.Layout2.item_custom_audio_heart)
                 onClick(R2.Id.tv_content) {
                     iChatSettingHeartCallback?.clickAudio(getModel<CustomAudioHeartItem>().message)
@@ -103,7 +103,7 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                 }
             }
 
-        mViewModel.loadVoices(2)
+        mViewModel.getChatSettingList(2)
 
     }
 
@@ -120,7 +120,7 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
 
     private fun resetPlayState() {
         // The cast holds because CustomAudioHeartItem is the only type registered on this list.
-        val iterator = this.mBinding.rv.models?.iterator()
+        val iterator = this.mBinding.recyclerView.models?.iterator()
         while (true) {
             if (iterator?.hasNext() != true) {
                 break
@@ -130,7 +130,7 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                 (next as CustomAudioHeartItem).position = this.curPlayPosition
             }
         }
-        this.mBinding.rv.adapter?.notifyDataSetChanged()
+        this.mBinding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun initViewBinding(): FragmentCustomAudioHeartBinding {

@@ -29,25 +29,25 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
     var iChatSettingCallback: MessageActionListener? = null
 
     override fun createObserver() {
-        mViewModel.messageData.observe(viewLifecycleOwner) {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner) {
             if (it?.imageList != null) {
                 // Other statuses are dropped, so a list with no status-0 image shows the add
                 // button.
                 val messages = it.imageList.filter { item -> item.status == 0 } // 只保留 status 为 0 的图片
-                mBinding.rv.models = messages.map { item -> CustomImageDialogItem(item) }
+                mBinding.recyclerView.models = messages.map { item -> CustomImageDialogItem(item) }
             }
             // When imageList is null the models are left unchanged, so the button follows the list
             // already shown. It appears only when that list is empty or unset.
-            if (mBinding.rv.models.isNullOrEmpty()) {
-                mBinding.addMsgBtn.makeVisible()
+            if (mBinding.recyclerView.models.isNullOrEmpty()) {
+                mBinding.addMessageButton.makeVisible()
             } else {
-                mBinding.addMsgBtn.makeGone()
+                mBinding.addMessageButton.makeGone()
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.addMsgBtn.setDebouncedClickListener {
+        mBinding.addMessageButton.setDebouncedClickListener {
             val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
             router.withInt("index", 2)
             ServiceLocator.navigate(router)
@@ -55,7 +55,7 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
             iChatSettingCallback?.dismiss()
         }
 
-        mBinding.rv.grid(3).dividerSpace(ConvertUtils.dp2px(6.0f), DividerOrientation.GRID).setup {
+        mBinding.recyclerView.grid(3).dividerSpace(ConvertUtils.dp2px(6.0f), DividerOrientation.GRID).setup {
             addType<CustomImageDialogItem>(R.layout.item_custom_img_dialog)
 
             /**
@@ -75,12 +75,12 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
                     val targetModel = target.getModel<CustomImageDialogItem>()
                     // Passes the two items' sort values, not adapter positions. Keep the 3 equal
                     // to the one passed to loadMessages.
-                    mViewModel.moveMessage(3, sourceModel.message.sort, targetModel.message.sort)
+                    mViewModel.sortChatSetting(3, sourceModel.message.sort, targetModel.message.sort)
                 }
             })
         }
         // Uses the same 3 as moveMessage, so drag reordering acts on the list loaded here.
-        mViewModel.loadMessages(3)
+        mViewModel.getChatSettingList(3)
     }
 
     fun setChatSettingIntentCallback(chatSettingCallback: MessageActionListener?) {

@@ -30,7 +30,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
 
     override fun createObserver() {
 
-        mViewModel.imageData.observe(viewLifecycleOwner, Observer {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner, Observer {
             // Stop the refresh indicator even when the data is null, so the spinner never hangs.
             mBinding.refresh.finishRefresh()
             it?.run {
@@ -51,9 +51,9 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
             }
 
         })
-        mViewModel.reloadData.observe(viewLifecycleOwner, Observer {
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner, Observer {
             // Reloads with the same argument as the pull-to-refresh.
-            mViewModel.loadImages(3)
+            mViewModel.getChatSettingList(3)
         })
 
 
@@ -68,7 +68,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
 
         mBinding.refresh.onRefresh {
             // 刷新图片列表
-            mViewModel.loadImages(3)
+            mViewModel.getChatSettingList(3)
         }
 
         mBinding.refresh.refresh()
@@ -99,7 +99,7 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
     }
 
     override fun onClickDelete(image: UploadImage?, position: Int) {
-        mViewModel.deleteImage(image?.id ?: 0)
+        mViewModel.deleteChatSetting(image?.id ?: 0)
     }
 
 
@@ -107,9 +107,9 @@ class CustomImageFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomImg
         // The picker's boolean flag is true only for action 1. Adding an image passes 2, so it is
         // false here.
         mPortraitPicker = PicturePicker(requireActivity(), action == 1)
-        mPortraitPicker!!.pickImage(object : PicturePicker.PictureCallback {
+        mPortraitPicker!!.showSelectDialog(object : PicturePicker.PictureCallback {
 
-            override fun onPicked(uri: Uri) {
+            override fun onPictureSelected(uri: Uri) {
                 // Clear the picker first so a later activity result is not forwarded to a picker
                 // that has already finished.
                 mPortraitPicker = null

@@ -28,15 +28,15 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
     var randomChecked = false
 
     override fun createObserver() {
-        mViewModel.customMsgLiveData().observe(viewLifecycleOwner) {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner) {
             it?.imageList?.apply {
                 // Only images with status 0 are listed, and each item receives curId.
-                mBinding.rv.models = filter { item -> item.status == 0 }.map { c -> CustomImageHeartItem(c, curId) }
+                mBinding.recyclerView.models = filter { item -> item.status == 0 }.map { c -> CustomImageHeartItem(c, curId) }
             }
 
             // Read back from the list, so a response without imageList keeps the previous models
             // for this check.
-            val models = mBinding.rv.models
+            val models = mBinding.recyclerView.models
             // Without images only the add button is offered and the options are disabled
             if (models.isNullOrEmpty()) {
                 mBinding.tvAdd.makeVisible()
@@ -84,7 +84,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
             iChatSettingHeartCallback?.onItemSelected(3, true)
         }
 
-        mBinding.rv.run {
+        mBinding.recyclerView.run {
             // Three columns with the same spacing on both axes.
             grid(3).dividerSpace(ConvertUtils.dp2px(6f), DividerOrientation.GRID).setup {
                 addType<CustomImageHeartItem>(R.layout.item_custom_img_heart)
@@ -94,7 +94,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
                 }
             }
         }
-        mViewModel.loadData(3)
+        mViewModel.getChatSettingList(3)
     }
 
     override fun initViewBinding(): FragmentCustomImgHeartBinding =

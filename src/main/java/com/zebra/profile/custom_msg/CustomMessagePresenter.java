@@ -77,7 +77,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
                         if (isInactive()) {
                             return;
                         }
-                        String message = ResponseHandler.Companion.toMessage(errorCode, errorMessage);
+                        String message = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onDeleteFailed(errorCode, message);
                     }
                 });
@@ -112,7 +112,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
                         if (isInactive()) {
                             return;
                         }
-                        String message = ResponseHandler.Companion.toMessage(errorCode, errorMessage);
+                        String message = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onAddFailed(errorCode, message);
                     }
                 });
@@ -147,7 +147,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
                         if (isInactive()) {
                             return;
                         }
-                        String message = ResponseHandler.Companion.toMessage(errorCode, errorMessage);
+                        String message = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onBusinessFailed(message);
                     }
                 });
@@ -175,7 +175,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
                         if (isInactive()) {
                             return;
                         }
-                        String message = ResponseHandler.Companion.toMessage(errorCode, errorMessage);
+                        String message = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onUpdateFailed(errorCode, message);
                     }
                 });
@@ -204,7 +204,7 @@ public class CustomMessagePresenter extends BaseLifecyclePresenter
                         if (isInactive()) {
                             return;
                         }
-                        String message = ResponseHandler.Companion.toMessage(errorCode, errorMessage);
+                        String message = ResponseHandler.INSTANCE.handleCodeMsg(errorCode, errorMessage);
                         view.onBusinessFailed(message);
                     }
                 });

@@ -54,7 +54,7 @@ public class CustomMsgFragment extends Fragment
     }
 
     private void refreshAddButton() {
-        if (mPresenter.getMessages().size() < MAX_COUNT) {
+        if (mPresenter.messages.size() < MAX_COUNT) {
             mBinding.addMsgGroup.setVisibility(View.VISIBLE);
         } else {
             mBinding.addMsgGroup.setVisibility(View.GONE);
@@ -87,12 +87,12 @@ public class CustomMsgFragment extends Fragment
         mBinding.addMsgBtn.setBackground(DrawableUtil.createRoundRectShape(getResources().getColor(AppResources.ColorIds.color_ffe9f1), DisplayUtil.dpToPx(6.0F)));
         mBinding.addMsgBtn.setOnClickListener(this);
         // 点击隐藏键盘
-        mBinding.contentLayout.setOnClickListener(v -> CommonUtils.hideActivitySoftInput(getActivity()));
+        mBinding.scrollContent.setOnClickListener(v -> CommonUtils.hideActivitySoftInput(getActivity()));
 
         mPresenter = new CustomMessagePresenter(this);
         // Adapter and presenter share one list, so getMessages().add/remove must be paired with a
         // notify call.
-        mAdapter = new CustomMsgAdapter(mPresenter.getMessages());
+        mAdapter = new CustomMsgAdapter(mPresenter.messages);
         mAdapter.setListener(this);
         mBinding.customMsgRv.setAdapter(mAdapter);
         mBinding.customMsgRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -106,15 +106,15 @@ public class CustomMsgFragment extends Fragment
             CommonUtils.hideActivitySoftInput(getActivity());
             // Checked again here because the button can still be tapped before refreshAddButton
             // hides it.
-            if (mPresenter.getMessages().size() >= MAX_COUNT) {
+            if (mPresenter.messages.size() >= MAX_COUNT) {
                 CustomToast.createStandardToast(BaseApplication.getInstance(), "自定义消息数量达到上限").show();
             } else {
                 CustomMessage msg = new CustomMessage();
                 // customMsgId is left unset; id 0 is treated below as "not saved yet".
                 msg.status = 0; // 新增消息默认为0
-                mPresenter.getMessages().add(msg);
+                mPresenter.messages.add(msg);
                 // The index is the new last slot: with 3 items it is 3 - 1 = 2.
-                mAdapter.notifyItemInserted(mPresenter.getMessages().size() - 1);
+                mAdapter.notifyItemInserted(mPresenter.messages.size() - 1);
                 mBinding.customMsgRv.scrollToPosition(mAdapter.getItemCount() - 1);
                 // 向下滚动
                 mBinding.scrollView.pageScroll(View.FOCUS_DOWN);
@@ -192,7 +192,7 @@ public class CustomMsgFragment extends Fragment
             mAdapter.notifyItemRemoved(position);
         }
         if (deleteLocal) {
-            mPresenter.getMessages().remove(msg);
+            mPresenter.messages.remove(msg);
         }
         refreshAddButton();
         CustomToast.createStandardToast(BaseApplication.getInstance(), "删除成功").show();

@@ -26,10 +26,10 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
      */
     var iChatSettingCallback: MessageActionListener? = null
     override fun createObserver() {
-        mViewModel.customMessages().observe(viewLifecycleOwner) {
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner) {
             if (it?.textList != null) {
                 // Only messages with status 0 are displayed. Others are dropped before wrapping.
-                mBinding.rv.models = it.textList.filter { textItem ->
+                mBinding.recyclerView.models = it.textList.filter { textItem ->
                     textItem.status == 0
                 }.map { msg ->
                     CustomTextItemModel(msg)
@@ -37,15 +37,15 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
             }
             // When textList is null the list keeps its previous models, so this check uses those.
             // The add button shows only when no message is displayed.
-            if (mBinding.rv.models.isNullOrEmpty()) {
+            if (mBinding.recyclerView.models.isNullOrEmpty()) {
                 mBinding.addMsgBtn.makeVisible()
             } else {
                 mBinding.addMsgBtn.makeGone()
             }
         }
         // Any refresh signal reloads from page 1 rather than the current page.
-        mViewModel.refreshSignal().observe(viewLifecycleOwner) {
-            mViewModel.loadPage(1)
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner) {
+            mViewModel.getChatSettingList(1)
         }
     }
 
@@ -57,10 +57,10 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
             // The host is dismissed after navigation starts. With no listener set, it stays open.
             iChatSettingCallback?.dismiss()
         }
-        mBinding.rv.linear().setup { _ ->
+        mBinding.recyclerView.linear().setup { _ ->
             addType<CustomTextItemModel>(R2.Layout2.item_custom_text_dialog)
             onClick(R2.Id.tv_content) {
-                iChatSettingCallback?.clickText((getModel<CustomTextItemModel>()).message)
+                iChatSettingCallback?.clickText((getModel<CustomTextItemModel>()).data)
             }
             // dragging an item reorders the messages by their sort values
             itemTouchHelper = ItemTouchHelper(object : DefaultItemTouchCallback() {
@@ -70,15 +70,15 @@ class CustomTextDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
                 ) {
                     // The message sort values are passed, not the adapter positions of the two
                     // rows.
-                    mViewModel.moveMessage(
+                    mViewModel.sortChatSetting(
                         1,
-                        (source.getModel<CustomTextItemModel>()).message.sort,
-                        (target.getModel<CustomTextItemModel>()).message.sort
+                        (source.getModel<CustomTextItemModel>()).data.sort,
+                        (target.getModel<CustomTextItemModel>()).data.sort
                     )
                 }
             })
         }
-        mViewModel.loadPage(1)
+        mViewModel.getChatSettingList(1)
     }
 
     override fun initViewBinding(): FragmentCustomTextDialogBinding {

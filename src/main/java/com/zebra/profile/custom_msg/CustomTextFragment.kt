@@ -28,23 +28,23 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
     var selectItem: Int = 0
 
     override fun createObserver() {
-        mViewModel.customMsgs().observe(viewLifecycleOwner) { data ->
+        mViewModel.customMsgLiveData.observe(viewLifecycleOwner) { data ->
             mBinding.refresh.finishRefresh()
             val textList = data?.textList
             val imTextList = data?.imTextList
             when {
                 selectItem == 1 && textList != null -> {
-                    mBinding.rv.models = textList.map { CustomTextItem(it) }
+                    mBinding.recyclerView.models = textList.map { CustomTextItem(it) }
                 }
                 selectItem == 2 && imTextList != null -> {
-                    mBinding.rv.models = imTextList.map { CustomTextItem(it) }
+                    mBinding.recyclerView.models = imTextList.map { CustomTextItem(it) }
                 }
             }
         }
-        mViewModel.refreshTrigger().observe(viewLifecycleOwner) {
+        mViewModel.resultCodeLiveData.observe(viewLifecycleOwner) {
             // This reloads the same type as pull-to-refresh, so the tab's list is updated after an
             // outside change.
-            mViewModel.loadMsgs(type = if (selectItem == 2) 4 else 1)
+            mViewModel.getChatSettingList(if (selectItem == 2) 4 else 1)
         }
     }
 
@@ -57,7 +57,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             if (selectItem == 1) {
                 // The cap of 10 is checked against the last loaded value, and a list not yet
                 // loaded counts as 0.
-                if ((mViewModel.customMsgs().value?.textList?.size ?: 0) >= 10) {
+                if ((mViewModel.customMsgLiveData.value?.textList?.size ?: 0) >= 10) {
                     CustomToast.showText(
                         BaseApplication.getInstance(), "最多可设置 10 条文字招呼"
                     )
@@ -65,7 +65,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
                 }
             }
             if (selectItem == 2) {
-                if ((mViewModel.customMsgs().value?.imTextList?.size ?: 0) >= 10) {
+                if ((mViewModel.customMsgLiveData.value?.imTextList?.size ?: 0) >= 10) {
                     CustomToast.showText(
                         BaseApplication.getInstance(), "最多可设置 10 条文字招呼"
                     )
@@ -74,19 +74,19 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
             }
             showAddDialog()
         }
-        mBinding.rv.linear().dividerSpace(
+        mBinding.recyclerView.linear().dividerSpace(
             ConvertUtils.dp2px(6f)
         ).setup {
             addType<CustomTextItem>(R.layout.item_custom_text)
             onClick(R.id.tv_content) {}
             onClick(R.id.iv_delete) {
                 val item = getModel<CustomTextItem>()
-                mViewModel.deleteMsg(item.message.customMsgId)
+                mViewModel.deleteChatSetting(item.message.customMsgId)
             }
 
         }
         //非默认渠道时改变按钮的文字和配色
-        if (!ChannelHelper.isDefaultChannel()){
+        if (!ChannelHelper.isPrimaryChannel()){
             mBinding.addMsgBtn.setText("添加文字招呼")
             mBinding.addMsgBtn.setColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.color_fd4186))
             mBinding.addMsgBtn.setTextColor(BaseApplication.getInstance().getColor(AppResources.ColorIds.white))
@@ -94,7 +94,7 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
         }
         mBinding.refresh.setEnableLoadMore(false)
         mBinding.refresh.onRefresh {
-            mViewModel.loadMsgs(type = if (selectItem == 2) 4 else 1)
+            mViewModel.getChatSettingList(if (selectItem == 2) 4 else 1)
         }
         // This must come after onRefresh is registered, because it starts the first load through
         // that handler.
@@ -105,8 +105,8 @@ class CustomTextFragment : VmVbFragment<ChatSettingViewModel, FragmentCustomText
         val dialog = CustomTextAddDialog(
             requireActivity(), customMessageEntity?.content ?: ""
         ).apply {
-            setAddCallback {
-                mViewModel.addMsg(it, if (selectItem == 2) 4 else 1)
+            addCallback = {
+                mViewModel.addChatSetting(it, if (selectItem == 2) 4 else 1)
             }
         }
         // Back and outside taps do not close it, so only the dialog's own actions end it, and it

@@ -28,15 +28,15 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
      */
     var curId = -1
     override fun createObserver() {
-        mViewModel.customMsgData.observe(
+        mViewModel.customMsgLiveData.observe(
             viewLifecycleOwner,
             FunctionObserver { model ->
                 model?.textList?.let { textList ->
-                    mBinding.rv.models = textList.filter { it1 -> it1.status == 0 }
+                    mBinding.recyclerView.models = textList.filter { it1 -> it1.status == 0 }
                         .map { CustomTextHeartItemModel(it, curId) }
                 }
                 // Without any message the options can't be used, only adding one is offered
-                if (mBinding.rv.models == null || mBinding.rv.models?.isEmpty() == true) {
+                if (mBinding.recyclerView.models == null || mBinding.recyclerView.models?.isEmpty() == true) {
                     mBinding.tvAdd.makeVisible()
                     mBinding.cbRandom.isEnabled = false
                     mBinding.cbNo.isEnabled = false
@@ -83,16 +83,16 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             router.navigate()
             iChatSettingHeartCallback?.onItemSelected(1, true)
         }
-        mBinding.rv.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {
+        mBinding.recyclerView.linear().divider(AppResources.DrawableRes.divider_v_1dp_ffd6e5).setup {
             addType<CustomTextHeartItemModel>(R.layout.item_custom_text_heart)
             onClick(R.id.tv_content) {
                 // Sends the tapped row's message text before reporting the selection.
-                iChatSettingHeartCallback?.clickText(getModel<CustomTextHeartItemModel>().message)
+                iChatSettingHeartCallback?.clickText(getModel<CustomTextHeartItemModel>().data)
                 iChatSettingHeartCallback?.onItemSelected(1)
             }
         }
         // The result arrives through customMsgData, which createObserver observes.
-        mViewModel.loadCustomMessages(1)
+        mViewModel.getChatSettingList(1)
     }
 
 }

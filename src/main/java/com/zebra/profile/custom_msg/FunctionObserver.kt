@@ -9,7 +9,7 @@ class FunctionObserver<T: Any?>(private val function: Function1<T, Unit>) : Obse
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of one function compare equal, so LiveData treats them as one observer.

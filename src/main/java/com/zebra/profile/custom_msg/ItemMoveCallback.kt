@@ -18,10 +18,10 @@ class ItemMoveCallback(private val fragment: CustomAudioDialogFragment) : Defaul
         }
 
         // 直接调用排序接口
-        fragment.mViewModel.setCusMsgSort(
+        fragment.mViewModel.sortChatSetting(
             2,
-            source.getModel<CustomAudioItemModel>().message.sort,
-            target.getModel<CustomAudioItemModel>().message.sort
+            source.getModel<CustomAudioItemModel>().data.sort,
+            target.getModel<CustomAudioItemModel>().data.sort
         )
     }
 }

@@ -97,25 +97,25 @@ public final class DialogCustomTextAddBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.et_content;
-            EditText etContent = (EditText) ViewFinder.findChildView(rootView, id);
+            EditText etContent = (EditText) ViewFinder.findChildViewById(rootView, id);
             if (etContent != null) {
                 id = R.id.tv_add;
-                TextView tvAdd = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (tvAdd != null) {
                     id = R.id.tv_cancel;
-                    TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, id);
+                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
                     if (tvCancel != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             id = R.id.tv_words;
-                            TextView tvWords = (TextView) ViewFinder.findChildView(rootView, id);
+                            TextView tvWords = (TextView) ViewFinder.findChildViewById(rootView, id);
                             if (tvWords != null) {
                                 id = R.id.view_line_1;
-                                View viewLine1 = ViewFinder.findChildView(rootView, id);
+                                View viewLine1 = ViewFinder.findChildViewById(rootView, id);
                                 if (viewLine1 != null) {
                                     id = R.id.view_line_2;
-                                    View viewLine2 = ViewFinder.findChildView(rootView, id);
+                                    View viewLine2 = ViewFinder.findChildViewById(rootView, id);
                                     if (viewLine2 != null) {
                                         return new DialogCustomTextAddBinding((ConstraintLayout) rootView, etContent, tvAdd, tvCancel,
                                                 tvTitle, tvWords, viewLine1, viewLine2);

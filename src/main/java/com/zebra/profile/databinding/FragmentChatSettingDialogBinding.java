@@ -80,18 +80,18 @@ public final class FragmentChatSettingDialogBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(rootView, id);
+            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
             if (indicator != null) {
                 id = R.id.titleBar;
                 // The element with ID titleBar must be a RelativeLayout, or this cast throws
                 // ClassCastException.
-                RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+                RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     id = R.id.tv_modify;
-                    TextView tvModify = (TextView) ViewFinder.findChildView(rootView, id);
+                    TextView tvModify = (TextView) ViewFinder.findChildViewById(rootView, id);
                     if (tvModify != null) {
                         id = R.id.viewPager;
-                        ViewPager viewPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+                        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             return new FragmentChatSettingDialogBinding((ConstraintLayout) rootView, indicator, titleBar, tvModify,
                                     viewPager);

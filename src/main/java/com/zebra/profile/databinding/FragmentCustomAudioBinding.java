@@ -124,40 +124,40 @@ public final class FragmentCustomAudioBinding implements RootViewHolder {
             // Lookups run in this fixed order. If several views are absent, only the first one in
             // this order is reported.
             id = R.id.addMsgBtn;
-            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildView(rootView, id);
+            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
             if (addMessageButton != null) {
                 id = R.id.cl_bottom;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
                 if (bottomLayout != null) {
                     id = R.id.iv_record;
-                    ImageView ivRecord = (ImageView) ViewFinder.findChildView(rootView, id);
+                    ImageView ivRecord = (ImageView) ViewFinder.findChildViewById(rootView, id);
                     if (ivRecord != null) {
                         id = R.id.record_button_wave;
-                        View recordButtonWave = ViewFinder.findChildView(rootView, id);
+                        View recordButtonWave = ViewFinder.findChildViewById(rootView, id);
                         if (recordButtonWave != null) {
                             id = R.id.refresh;
-                            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildView(rootView, id);
+                            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildViewById(rootView, id);
                             if (refresh != null) {
                                 id = R.id.rv;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = R.id.tv_audio_seconds;
-                                    TextView tvAudioSeconds = (TextView) ViewFinder.findChildView(rootView, id);
+                                    TextView tvAudioSeconds = (TextView) ViewFinder.findChildViewById(rootView, id);
                                     if (tvAudioSeconds != null) {
                                         id = R.id.tv_cancel;
-                                        TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, id);
+                                        TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
                                         if (tvCancel != null) {
                                             id = R.id.tv_complete;
-                                            TextView tvComplete = (TextView) ViewFinder.findChildView(rootView, id);
+                                            TextView tvComplete = (TextView) ViewFinder.findChildViewById(rootView, id);
                                             if (tvComplete != null) {
                                                 id = R.id.tv_long_press_tip;
-                                                TextView tvLongPressTip = (TextView) ViewFinder.findChildView(rootView, id);
+                                                TextView tvLongPressTip = (TextView) ViewFinder.findChildViewById(rootView, id);
                                                 if (tvLongPressTip != null) {
                                                     id = R.id.view_record;
-                                                    View viewRecord = ViewFinder.findChildView(rootView, id);
+                                                    View viewRecord = ViewFinder.findChildViewById(rootView, id);
                                                     if (viewRecord != null) {
                                                         id = R.id.view_shadow;
-                                                        View viewShadow = ViewFinder.findChildView(rootView, id);
+                                                        View viewShadow = ViewFinder.findChildViewById(rootView, id);
                                                         if (viewShadow != null) {
                                                             // The root must be a ConstraintLayout, and each
                                                             // child must match its cast, or ClassCastException

@@ -88,19 +88,19 @@ public final class FragmentCustomAudioHeartBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.cb_no;
-            CheckBox cbNo = (CheckBox) ViewFinder.findChildView(rootView, id);
+            CheckBox cbNo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
             if (cbNo != null) {
                 id = R.id.cb_random;
-                CheckBox cbRandom = (CheckBox) ViewFinder.findChildView(rootView, id);
+                CheckBox cbRandom = (CheckBox) ViewFinder.findChildViewById(rootView, id);
                 if (cbRandom != null) {
                     id = R.id.rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.tv_add;
-                        TextView tvAdd = (TextView) ViewFinder.findChildView(rootView, id);
+                        TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
                         if (tvAdd != null) {
                             id = R.id.view_line;
-                            ConstraintLayout viewLine = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+                            ConstraintLayout viewLine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
                             if (viewLine != null) {
                                 return new FragmentCustomAudioHeartBinding((ConstraintLayout) rootView, cbNo, cbRandom, recyclerView,
                                         tvAdd, viewLine);

@@ -73,10 +73,10 @@ public final class FragmentCustomImgBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.refresh;
-            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildView(rootView, id);
+            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildViewById(rootView, id);
             if (refresh != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here rather
                     // than the missing-view error.

@@ -76,10 +76,10 @@ public final class FragmentCustomImgDialogBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.addMsgBtn;
-            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildView(rootView, id);
+            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
             if (addMessageButton != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new FragmentCustomImgDialogBinding((ConstraintLayout) rootView, addMessageButton, recyclerView);
                 }
