@@ -23,18 +23,18 @@ class CustomAudioItem(val message: CustomMessage,var selectedId:Int=-1) : ItemBi
             holder.viewBinding as ItemCustomAudioBinding
         }
         binding.contentText.text = message.remark
-        if (!ChannelHelper.instance.isRestrictedChannel()) {
+        if (!ChannelHelper.instance.isAltChannel()) {
             // The length is shown with a trailing apostrophe, so a voiceLength of 12 renders
             // "12'".
             binding.secondsText.text = "${message.voiceLength}'"
         }
         // Approved audio can be deleted. Unapproved audio shows the review marker instead.
         if (message.isApproved) {
-            binding.ivDelete.makeVisible()
-            binding.tvReview.makeGone()
+            binding.deleteIcon.makeVisible()
+            binding.reviewText.makeGone()
         } else {
-            binding.ivDelete.makeGone()
-            binding.tvReview.makeVisible()
+            binding.deleteIcon.makeGone()
+            binding.reviewText.makeVisible()
         }
 
         // The item at the selected position shows the pause icon

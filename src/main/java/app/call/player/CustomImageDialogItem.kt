@@ -30,7 +30,7 @@ class CustomImageDialogItem(
             if (it.isNotEmpty()) {
                 viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
                     message.content,
-                    placeHolderRes = AppResources.DrawableRes.default_user_cover,
+                    errorUrl = AppResources.DrawableRes.default_user_cover,
                     radius = ConvertUtils.dp2px(8f)
                 )
             }

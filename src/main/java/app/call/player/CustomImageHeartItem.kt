@@ -28,7 +28,7 @@ class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :ItemB
             if (it.isNotEmpty()) {
                 viewBinding.uploadIv.loadPlaceholderRoundedCorners(
                     message.content,
-                    placeHolderRes = AppResources.DrawableRes.default_user_cover,
+                    errorUrl = AppResources.DrawableRes.default_user_cover,
                     radius = ConvertUtils.dp2px(8f)
                 )
             }

@@ -20,7 +20,7 @@ class CustomTextItem(val message: CustomMessage) : ItemBind{
             holder.viewBinding as ItemCustomTextBinding
         }
         binding.tvContent.text = message.content
-        if (!ChannelHelper.instance.isRestrictedChannel()) {
+        if (!ChannelHelper.instance.isAltChannel()) {
             binding.tvIndex.makeVisible()
             // modelPosition is zero-based, so position 0 shows "第 1 条".
             binding.tvIndex.text = "第 ${holder.modelPosition + 1} 条"

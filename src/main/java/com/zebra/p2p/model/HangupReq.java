@@ -9,4 +9,5 @@ import androidx.annotation.Keep;
 public class HangupReq {
     public long streamId;
     public int reasonType;
+    public int endType;
 }

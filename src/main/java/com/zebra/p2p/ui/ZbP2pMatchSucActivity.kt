@@ -170,10 +170,10 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.tvAccept.setDebouncedClickListener {
+        mBinding.acceptButton.setDebouncedClickListener {
             showCancelConfirm()
         }
-        mBinding.tvCancel.setDebouncedClickListener {
+        mBinding.cancelText.setDebouncedClickListener {
             reportCallEvent("match_call_reject")
             endCall(true)
         }
@@ -222,7 +222,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
         }
         countDownTimer = object : NamedTimer.TimerListener {
             override fun onTick(millisUntilFinished: Long) {
-                mBinding.tvAccept.text =
+                mBinding.acceptButton.text =
                     "立即通话 ${millisUntilFinished / 1000 + 1}s"
             }
 
@@ -323,7 +323,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
 
     fun openChatScreen(streamId: Long, type: Int, agoraToken: String, uid: Long) {
         ActivityUtils.finishActivity(ZbP2pPrepareMatchingActivity::class.java)
-        PictureAvailability.available = false
+        PictureAvailability.supported = false
         val currentStreamId = inviteData!!.streamId
         // A non-positive streamId falls back to the one already on the invite.
         P2PNavigator.startP2PChatting(this, type, if (streamId > 0) streamId else currentStreamId, agoraToken, uid, inviteData)
@@ -349,7 +349,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
                         inviteData!!.streamId
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ModelResponseSubscriber<Any>())
+                    .subscribe(ModelResponseSubscriber<Void>())
             } else {
                 ServiceCache.get(P2PApi::class.java).hangupCalling(HangupReq().apply {
                     streamId = inviteData!!.streamId
@@ -357,7 +357,7 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
                     endType = if (!isReject) 2 else 1
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ModelResponseSubscriber<Any>())
+                    .subscribe(ModelResponseSubscriber<Void>())
             }
             pauseAlerts()
             // Matching is cancelled only on an explicit reject.
