@@ -429,7 +429,11 @@ final class Api {
             }
             List<Object> recommend = new ArrayList<>();
             for (User u : Store.page(list, r.integer(0, "offset"), r.integer(20, "size"))) {
-                recommend.add(s.userInfo(u, me));
+                Map<String, Object> m = s.userInfo(u, me);
+                boolean greeted = false;
+                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
+                m.put("sayHello", greeted ? 1 : 0);
+                recommend.add(m);
             }
             List<String> avatars = new ArrayList<>();
             int onlineCount = 0;

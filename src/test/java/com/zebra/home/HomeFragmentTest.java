@@ -1,34 +1,43 @@
 package com.zebra.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.valvatec.social.ZebraApplication;
+import com.valvatec.social.MainActivity;
+import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.sollatix.SollatixSenderImplTest;
+import java.util.concurrent.TimeUnit;
+
+import app.config7.HomeResourceIds.HomeViewIds;
+import server.Store;
 import server.StubServer;
 
-/** Main's Home tab lists the server's users for a signed-in man. */
+/** Main's Home tab: the server's users in the list, and the accost button on a card. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ZebraApplication.class)
 public class HomeFragmentTest {
 
     @After
     public void stop() {
+        LoginSession.clearSession();
         StubServer.stop();
     }
 
-    private static boolean shows(View v, String text) {
+    static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -38,33 +47,42 @@ public class HomeFragmentTest {
         return false;
     }
 
-    /** Main's place for the Home tab (Main itself does not start under Robolectric yet). */
-    public static class Host extends androidx.fragment.app.FragmentActivity implements HomeCallbacks.ChatUpListener {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), new HomeFragment()).commitNow();
-        }
+    /** Main as the start opens it, its Home tab listing the server's users. */
+    static MainActivity mainWithList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View root = main.getWindow().getDecorView();
+        SignedIn.await(() -> shows(root, "小雨"));
+        return main;
+    }
 
-        @Override
-        public void onChatUpVisibilityChanged(boolean shouldShow) {
-        }
-
-        @Override
-        public void onChatUpConfigLoaded(com.zebra.common.model.ChatUpConfig config) {
-        }
+    private static int sentBy(long from) {
+        int n = 0;
+        for (Store.ImMessage m : StubServer.store().messages) if (m.from == from) n++;
+        return n;
     }
 
     @Test
-    public void theHomeListShowsTheServersUsers() throws Exception {
-        SollatixSenderImplTest.signIn(100003);
-        Host main = Robolectric.buildActivity(Host.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        SollatixSenderImplTest.await(() -> shows(root, "小雨"));
-        assertTrue(shows(root, "小雨"));
-        assertTrue(shows(root, "晴天"));
+    public void aManAccostsAUserFromHisHomeList() throws Exception {
+        SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
+        MainActivity main = mainWithList();
+        assertTrue(shows(main.getWindow().getDecorView(), "晴天"));
+
+        main.findViewById(HomeViewIds.itemHeartButton).performClick();
+        SignedIn.await(() -> sentBy(SignedIn.MAN) == 1);
+        assertEquals(1, sentBy(SignedIn.MAN));
+    }
+
+    /** A woman without greetings is answered 40005 and sent to set them (/custom_message). */
+    @Test
+    public void anAccostWithoutGreetingsOpensTheGreetingSettings() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        MainActivity main = mainWithList();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(HomeViewIds.itemHeartButton).performClick();
+        SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zebra.profile.custom_msg.ChatSettingSelectorActivity", next.getComponent().getClassName());
+        assertEquals(0, sentBy(SignedIn.WOMAN));
     }
 }

@@ -1,29 +1,24 @@
 package com.valvatec.social.heart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.valvatec.social.ZebraApplication;
+import com.valvatec.social.MainActivity;
+import com.zebra.moment.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import app.sollatix.SollatixSenderImplTest;
 import server.Store;
 import server.StubServer;
 
 /** Quick accost: the dialog loads the recommended users and greets them in one go. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ZebraApplication.class)
 public class HeartDialog2Test {
 
     @After
@@ -52,39 +47,27 @@ public class HeartDialog2Test {
         return 0;
     }
 
+    /** The dialog Main's menu opened (a HeartDialog2 among Main's fragments), or null. */
+    private static HeartDialog2 shown(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HeartDialog2 && ((HeartDialog2) f).getDialog() != null) return (HeartDialog2) f;
+        }
+        return null;
+    }
+
     @Test
-    public void aManGreetsTheRecommendedUsers() throws Exception {
-        Store.User man = SollatixSenderImplTest.signIn(100003);
+    public void aManGreetsTheRecommendedUsersFromMainsMenu() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
         man.portrait = "p/100003.jpg";
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HeartDialog2 dialog = new HeartDialog2();
-        List<String> events = new ArrayList<>();
-        dialog.setHeartListener(new HeartDialog2.HeartListener() {
-            @Override
-            public void onSollatixSent() {
-                events.add("sent");
-            }
-
-            @Override
-            public void onCountDownStart() {
-                events.add("countdown");
-            }
-
-            @Override
-            public void onClose() {
-            }
-
-            @Override
-            public void dismiss() {
-            }
-        });
-        dialog.showHeartDialog(activity, activity.getSupportFragmentManager());
-        SollatixSenderImplTest.await(() -> dialog.getDialog() != null && items(dialog.getDialog().getWindow().getDecorView()) > 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
+        SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
+        HeartDialog2 dialog = shown(main);
         assertEquals(2, items(dialog.getDialog().getWindow().getDecorView()));
 
         dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
-        SollatixSenderImplTest.await(() -> events.contains("sent"));
-        assertTrue(events.contains("sent"));
+        SignedIn.await(() -> greetedBy(100003) == 2);
         assertEquals(2, greetedBy(100003));
     }
 }
