@@ -454,7 +454,7 @@ final class Api {
             User me = me(r);
             List<String> out = new ArrayList<>();
             for (Greeting g : me.greetings) {
-                if (g.type == 1 && g.status == 1) out.add(g.content);
+                if (g.type == 1 && g.status == 0) out.add(g.content);
             }
             return out;
         });
@@ -940,7 +940,7 @@ final class Api {
         on("api/service/hello/word/list", r -> greetingData(me(r), r.integer(0, "type")));
         on("api/service/hello/word/saveWord", r -> {
             List<Object> out = new ArrayList<>();
-            for (Greeting g : me(r).greetings) if (g.status == 1) out.add(greeting(g));
+            for (Greeting g : me(r).greetings) if (g.status == 0) out.add(greeting(g));
             return out;
         });
         on("api/service/hello/word/lastWord", r -> {

@@ -142,8 +142,8 @@ public final class Store {
         public String content;
         public String remark = "";
         public long voiceLength;
-        /** 0 in review, 1 approved */
-        public int status = 1;
+        /** 0 approved (the app lists only these), 1 in review */
+        public int status = 0;
     }
 
     public static final class Moment {

@@ -37,7 +37,7 @@ public class HomeFragmentTest {
         StubServer.stop();
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -48,7 +48,7 @@ public class HomeFragmentTest {
     }
 
     /** Main as the start opens it, its Home tab listing the server's users. */
-    static MainActivity mainWithList() throws Exception {
+    public static MainActivity mainWithList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = main.getWindow().getDecorView();
