@@ -431,7 +431,11 @@ final class Api {
             }
             List<Object> recommend = new ArrayList<>();
             for (User u : Store.page(list, r.integer(0, "offset"), r.integer(20, "size"))) {
-                recommend.add(s.userInfo(u, me));
+                Map<String, Object> m = s.userInfo(u, me);
+                boolean greeted = false;
+                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
+                m.put("sayHello", greeted ? 1 : 0);
+                recommend.add(m);
             }
             List<String> avatars = new ArrayList<>();
             int onlineCount = 0;
@@ -452,7 +456,7 @@ final class Api {
             User me = me(r);
             List<String> out = new ArrayList<>();
             for (Greeting g : me.greetings) {
-                if (g.type == 1 && g.status == 1) out.add(g.content);
+                if (g.type == 1 && g.status == 0) out.add(g.content);
             }
             return out;
         });
@@ -938,7 +942,7 @@ final class Api {
         on("api/service/hello/word/list", r -> greetingData(me(r), r.integer(0, "type")));
         on("api/service/hello/word/saveWord", r -> {
             List<Object> out = new ArrayList<>();
-            for (Greeting g : me(r).greetings) if (g.status == 1) out.add(greeting(g));
+            for (Greeting g : me(r).greetings) if (g.status == 0) out.add(greeting(g));
             return out;
         });
         on("api/service/hello/word/lastWord", r -> {
