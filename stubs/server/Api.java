@@ -1217,7 +1217,7 @@ final class Api {
         m.putAll(map("callType", c.type, "streamId", c.streamId, "callSource", c.source, "rid", to.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + to.uid, "price", c.price, "video", from.video,
                 "ridPortrait", to.portrait, "videoFreeMinutes", 0, "voiceFreeMinutes", 0, "oneDiscountMinutes", 0,
-                "newDepositBoy", 0));
+                "newDepositBoy", false));
         return m;
     }
 

@@ -153,10 +153,10 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
 
 
     /**
-     * Runs on the application's worker executor, not on the main thread.
+     * Runs on the main thread: the view toasts and finishes its screen.
      */
-    public final void runOnWorker(Runnable run) {
-        BaseApplication.getApp().getAppExecutors().getExecutor().execute(run);
+    public final void runOnMain(Runnable run) {
+        BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(run);
     }
 
     @Override
@@ -169,11 +169,11 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
                     , new TypeToken<NettyMsgBody<Void>>() {
                     }.getType());
             if (nettyMsgBody == null || isInactive()) return;
-            runOnWorker(new Runnable() {
+            runOnMain(new Runnable() {
                 @Override
                 public void run() {
-                    // The check is repeated on the worker, because the presenter may have become
-                    // inactive after posting. onReject is called on the worker thread.
+                    // The check is repeated on the main thread, because the presenter may have become
+                    // inactive after posting. onReject is called on the main thread.
                     if (view == null || isInactive()) return;
                     view.onReject();
                 }

@@ -163,8 +163,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 .subscribe(new ModelResponseSubscriber());
     }
 
-    public final void runInBackground(Runnable runnable) {
-        BaseApplication.getApp().getAppExecutors().getExecutor().execute(runnable);
+    public final void runOnMain(Runnable runnable) {
+        BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(runnable);
     }
 
     /**
@@ -293,7 +293,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 // View callbacks run on the app executor, not on the thread that delivered the
                 // message; isInactive is checked inside the task so a late message is dropped once
                 // the presenter is inactive.
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
@@ -310,7 +310,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (income == null || income.getData() == null) {
                     return;
                 }
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
@@ -327,7 +327,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endOneV1 == null || endOneV1.getData() == null) {
                     return;
                 }
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -349,7 +349,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endMatch == null) {
                     return;
                 }
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -401,7 +401,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         }, warnSeconds * 1000L);
                     } else if (riskWarnData.warnType == 2) {
                         // 对方收到警告
-                        runInBackground(() -> showViolationToast());
+                        runOnMain(() -> showViolationToast());
                     }
                 } else {
                     // For the publisher, only warnType 2 toggles the engine warning, but the
@@ -428,7 +428,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                             Logger.logException(e);
                         }
                     }
-                    runInBackground(() -> showPoliteToast());
+                    runOnMain(() -> showPoliteToast());
                 }
             }
             break;
@@ -439,7 +439,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                     return;
                 }
                 final NettyEnterBackground enterBackground = (NettyEnterBackground) body.getData();
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
@@ -461,7 +461,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 final BalanceChangeMsg balanceMsg = (BalanceChangeMsg) body.getData();
                 // Balance messages that are not marked as updates are dropped.
                 if (balanceMsg.isBalanceUpdate()) {
-                    runInBackground(new Runnable() {
+                    runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             if (isInactive()) {
@@ -476,7 +476,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
             case "action_receive_gift": {
                 // The raw message text is passed through without parsing, so the view does its own
                 // decoding.
-                runInBackground(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         try {
