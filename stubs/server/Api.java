@@ -1272,7 +1272,8 @@ final class Api {
             if (uid != by) {
                 String action = talked ? "end_1v1" : c.source == 0 ? "end_match"
                         : uid == c.callee ? "end_invite" : "reject_1v1";
-                push.push(uid, action, map("streamId", c.streamId, "code", endType));
+                // only end_1v1 carries data (NettyEndData); the app reads the others without any
+                push.push(uid, action, talked ? map("streamId", c.streamId, "code", endType) : null);
             }
         }
     }
@@ -1295,6 +1296,8 @@ final class Api {
             User to = other(r.lng(0, "rid"));
             int type = r.integer(2, "matchType");
             checkCall(me, to, type);
+            // a woman may call a man only once their heart score has reached the config's minHeartScore
+            if (me.isWoman() && !to.isWoman() && s.heartScore(me, to) < 1.0) throw new ApiError(40010, "心动值不足");
             Call c = newCall(me, to, type, 1);
             push.push(to.uid, "passive_invite", inviteData(c, me, to));
             return map("oppositeUserInfo", s.userInfo(to, me), "acceptData", priceData(c, me));

@@ -1,15 +1,22 @@
 package app.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.ui.ZbP2pDispatchActivity;
+import com.zebra.p2p.ui.ZbSettlementActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.TimeUnit;
 
 import app.callback3.DataCallback;
 import app.media.AppIds;
+import app.session.UserSession;
 import server.Store;
 import server.StubServer;
 import service.ServiceLocator;
@@ -38,14 +47,16 @@ public class CallServiceImplTest {
 
     static final Application app = RuntimeEnvironment.getApplication();
 
+    /** The server keeps running for the next test (the app keeps its address); its open calls end. */
     @After
-    public void stop() {
-        StubServer.stop();
+    public void endCalls() {
+        for (Store.Call c : StubServer.store().calls.values()) c.state = 2;
+        StubServer.store().matching.clear();
     }
 
     /** Signs in with the given coins, opens Main, taps a card's video-call button and confirms the permission alert; returns the page started. */
     static Intent callFromCard(long me, long peer, int balance) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        UserSession.reset();
         SignedIn.as(me).balance = balance;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -71,35 +82,71 @@ public class CallServiceImplTest {
         c.getInputStream().readAllBytes();
     }
 
+    /** The caller's open call on the server. */
     static Store.Call call(long caller) {
-        for (Store.Call c : StubServer.store().calls.values()) if (c.caller == caller) return c;
+        for (Store.Call c : StubServer.store().calls.values()) if (c.caller == caller && c.state < 2) return c;
         return null;
+    }
+
+    /** Calls from the card as in callFromCard and opens the calling screen the program starts. */
+    static ZbP2pDispatchActivity calling(long me, long peer, int balance) throws Exception {
+        Intent next = callFromCard(me, peer, balance);
+        assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("dispatch_to", 0));
+        return Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
     public void aManCallsAWomanSheAcceptsTheyTalkAndSheHangsUp() throws Exception {
-        Intent next = callFromCard(SignedIn.MAN, SignedIn.WOMAN, 1000);
-        assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, next.getIntExtra("dispatch_to", 0));
-        ZbP2pDispatchActivity screen = Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
-        SignedIn.await(() -> call(SignedIn.MAN) != null);
+        ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+        SignedIn.await(() -> screen.callPriceData != null);
         Store.Call call = call(SignedIn.MAN);
+        long streamId = call.streamId;
         asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
-        System.out.println("accepted");
-        // Her device joins the call's RTC channel.
+        // Her device joins the call's RTC channel: the calling screen becomes the call.
         screen.onUserJoined((int) SignedIn.WOMAN, 0);
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
-        for (int i = 0; i < 20; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(50); }
-        System.out.println("paid " + call.paidMinutes + " state " + call.state);
+        // The 5-second billing ping charges the first minute.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        SignedIn.await(() -> call.paidMinutes == 1);
+        assertEquals(1000 - call.price, StubServer.store().user(SignedIn.MAN).balance);
         asPeer(SignedIn.WOMAN, "api/service/1v1/end?streamId=" + call.streamId + "&endType=1");
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        System.out.println("next " + shadowOf(app).getNextStartedActivity());
+        Intent settlement = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZbSettlementActivity.class.getName(), settlement.getComponent().getClassName());
+        assertEquals(streamId, settlement.getLongExtra("streamId", 0));
+    }
+
+    @Test
+    public void theWomanRejectsAndTheCallingScreenCloses() throws Exception {
+        ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = call(SignedIn.MAN);
+        asPeer(SignedIn.WOMAN, "api/service/1v1/reject?streamId=" + call.streamId);
+        SignedIn.await(screen::isFinishing);
+        assertEquals(2, call.state);
     }
 
     @Test
     public void aManWithoutCoinsIsSentToRecharge() throws Exception {
         Intent next = callFromCard(SignedIn.MAN, SignedIn.WOMAN, 0);
         assertEquals("com.zebra.account.recharge.ui.RechargeActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWomanBelowTheHeartScoreGetsTheHeartLockedDialog() throws Exception {
+        ZbP2pDispatchActivity screen = calling(SignedIn.WOMAN2, SignedIn.MAN, 0);
+        SignedIn.await(screen::isFinishing);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View top = ActivityUtils.getTopActivity().getWindow().getDecorView();
+        SignedIn.await(() -> shows(top, "才能解锁该功能"));
+        assertNull(call(SignedIn.WOMAN2));
     }
 }
