@@ -1517,9 +1517,12 @@ final class Api {
             User to = other(r.lng(0, "uid", "toUid", "rid"));
             if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
             requireVerifiedWoman(me);
+            // status 4: the system has barred this user from messaging (the app's ban dialog)
+            if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
             int type = r.integer(0, "type");
             String message = r.str("message", "content");
-            if (message == null || message.isEmpty()) throw error("消息不能为空");
+            // a voice message (type 1) is charged without a text: the app sends its file after
+            if (type != 1 && (message == null || message.isEmpty())) throw error("消息不能为空");
             boolean free = me.isWoman() || !to.isWoman() || to.imPrice == 0;
             if (!free) {
                 if (me.balance < to.imPrice) throw new ApiError(40002, "金币不足，请充值后再发消息");

@@ -12,7 +12,7 @@ import com.netease.yunxin.kit.chatkit.ui.model.ChatMessageBean;
 import com.netease.yunxin.kit.chatkit.ui.view.emoji.StickerManager;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatBaseMessageViewHolder;
 
-import utils.LogUtils;
+import com.bumptech.glide.load.resource.UnitTransformation;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -50,7 +50,7 @@ public class ChatStickerViewHolder extends ChatBaseMessageViewHolder {
         .load(
             StickerManager.getInstance()
                 .getStickerUri(attachment.getCatalog(), attachment.getChartLet()))
-        .apply(new RequestOptions().placeholder(R.drawable.ic_img_failed).transform(LogUtils.DEFAULT))
+        .apply(new RequestOptions().placeholder(R.drawable.ic_img_failed).transform(UnitTransformation.get()))
         .into(binding.thumbnail);
   }
 }

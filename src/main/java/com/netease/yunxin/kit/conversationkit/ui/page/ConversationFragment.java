@@ -1,6 +1,7 @@
 // Stands in for the NetEase UIKit conversationkit-ui page of this name (not served): the list of
 // all recent conversations ("/conversation_fragment"), over the vendored
-// ConversationFragmentBinding; a tap opens the conversation's chat page.
+// ConversationFragmentBinding; a tap opens the conversation's chat page, a long press offers to
+// delete it (the app's bottom sheet, as WaitingReplyFragment does).
 package com.netease.yunxin.kit.conversationkit.ui.page;
 
 import android.os.Bundle;
@@ -21,6 +22,10 @@ import com.netease.yunxin.kit.conversationkit.ui.page.interfaces.IConversationCa
 import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.ConversationViewModel;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
+import com.netease.yunxin.kit.conversationkit.ui.R;
+import com.lxj.xpopup.XPopup;
+import com.zebra.common.resource.BottomSheet;
+import com.zebra.common.resource.ZbBottomSheetConfirmBizFragment;
 
 import java.util.List;
 
@@ -57,6 +62,21 @@ public class ConversationFragment extends Fragment {
             @Override
             public boolean onAvatarClick(View v, BaseBean data, int position) {
                 return onClick(v, data, position);
+            }
+
+            @Override
+            public boolean onLongClick(View v, BaseBean data, int position) {
+                BottomSheet bottomSheet = new BottomSheet(requireActivity());
+                ZbBottomSheetConfirmBizFragment sheetFragment = new ZbBottomSheetConfirmBizFragment();
+                sheetFragment.setOptions(getString(R.string.delete_title));
+                sheetFragment.setOnOptionItemClickListener(index -> {
+                    if (index == 0 && data instanceof ConversationBean) {
+                        viewModel.deleteConversation((ConversationBean) data);
+                    }
+                });
+                bottomSheet.setBusinessFragment(sheetFragment);
+                new XPopup.Builder(requireActivity()).dismissOnBackPressed(true).asCustom(bottomSheet).show();
+                return true;
             }
         });
         viewModel.getQueryLiveData().observe(getViewLifecycleOwner(), result -> {
