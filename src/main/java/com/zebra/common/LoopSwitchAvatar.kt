@@ -85,7 +85,7 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
             // ends.
             ivCache.remove(imageView)
 
-            loadCroppedRounded(imageView, res[index], AppResources.drawable.default_user_cover, ConvertUtils.dp2px(9f), ConvertUtils.dp2px(1f), Color.WHITE)
+            imageView.loadCroppedRounded(res[index], AppResources.drawable.default_user_cover, ConvertUtils.dp2px(9f), ConvertUtils.dp2px(1f), Color.WHITE)
             // On an empty res, res[index] throws before this line, and the catch below logs it, so
             // no view is added.
             index = (index + 1) % res.size

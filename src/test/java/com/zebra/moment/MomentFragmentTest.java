@@ -1,0 +1,64 @@
+package com.zebra.moment;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.moment.moment_list.MomentAdapter;
+import com.zebra.moment.moment_list.MomentListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import resources.AppResources;
+import server.Store;
+
+/** Main's Moments tab: the recommended list shows the server's moments, and a like on a card reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentFragmentTest {
+
+    /** Starts Main signed in and taps its Moments tab. */
+    public static MomentFragment openTab(MainActivity main) throws Exception {
+        main.findViewById(AppResources.Id.navMomentClick).performClick();
+        SignedIn.await(() -> main.currentFragment instanceof MomentFragment && !main.currentFragment.isHidden());
+        return (MomentFragment) main.currentFragment;
+    }
+
+    /** The card of the given moment in one of the tab's lists, once the list has loaded it. */
+    public static MomentAdapter.VH card(MomentFragment tab, long momentId) throws Exception {
+        MomentAdapter.VH[] found = new MomentAdapter.VH[1];
+        SignedIn.await(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                RecyclerView rv = ((MomentListFragment) f).mBinding.momentRv;
+                MomentAdapter adapter = (MomentAdapter) rv.getAdapter();
+                for (int i = 0; adapter != null && i < adapter.moments.size(); i++) {
+                    if (adapter.moments.get(i).id != momentId) continue;
+                    rv.measure(0, 0);
+                    rv.layout(0, 0, 1080, 4000);
+                    found[0] = (MomentAdapter.VH) rv.findViewHolderForAdapterPosition(i);
+                    return found[0] != null;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theTabShowsAMomentAndALikeReachesTheServer() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "樱花开了");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        MomentAdapter.VH card = card(openTab(main), moment.id);
+        assertEquals("樱花开了", card.moment.content);
+
+        card.binding.ivLike.performClick();
+        SignedIn.await(() -> moment.likes.contains(man.uid));
+        SignedIn.await(() -> "1".contentEquals(card.binding.tvLike.getText()));
+    }
+}
