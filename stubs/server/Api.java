@@ -400,7 +400,8 @@ final class Api {
             String key = UUID.randomUUID().toString().replace("-", "");
             return map("accessKeyId", "STS." + key.substring(0, 16), "accessKeySecret", key,
                     "securityToken", UUID.randomUUID().toString(),
-                    "expiration", Store.time(System.currentTimeMillis() + 3600_000));
+                    "expiration", Store.time(System.currentTimeMillis() + 3600_000),
+                    "endpoint", s.baseUrl.substring(0, s.baseUrl.length() - 1));
         });
         on("api/user/discount", r -> {
             me(r);

@@ -173,6 +173,7 @@ public final class StubServer {
         JsonElement json;
         final Map<String, Part> parts = new LinkedHashMap<>();
         Headers headers;
+        byte[] raw;
 
         /** A parameter by the first of the names found in path, query/form or JSON body. */
         String str(String... names) {
@@ -240,6 +241,18 @@ public final class StubServer {
                 send(ex, status, contentType, out);
                 return;
             }
+            if ("PUT".equals(req.method)) {
+                // An object the OSS client puts at the endpoint of the oss/sts answer (bucket/key).
+                Store.Upload up = new Store.Upload();
+                up.bytes = req.raw;
+                up.contentType = req.headers.getFirst("Content-Type") == null ? "application/octet-stream" : req.headers.getFirst("Content-Type");
+                synchronized (store) {
+                    store.uploads.put(req.path, up);
+                }
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(req.raw)) + "\"");
+                send(ex, status, "application/xml", new byte[0]);
+                return;
+            }
             if (H5_PAGES.contains(req.path)) {
                 // the fixed H5 pages (app.media.WebUrls) under the config's h5Domain
                 send(ex, status, "text/html; charset=utf-8", ("<html><head><title>" + req.path
@@ -290,6 +303,7 @@ public final class StubServer {
         req.path = path;
         parseForm(ex.getRequestURI().getRawQuery(), req.params);
         byte[] body = readAll(ex.getRequestBody());
+        req.raw = body;
         String type = req.headers.getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
         if (body.length > 0) {

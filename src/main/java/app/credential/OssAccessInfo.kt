@@ -6,5 +6,6 @@ package app.credential
 data class OssAccessInfo(
     val accessKeyId: String?,
     val accessKeySecret: String?,
-    val securityToken: String?
+    val securityToken: String?,
+    val endpoint: String? = null
 )

@@ -48,7 +48,8 @@ class OssManager {
             val ossInfo = OssAccessInfo(
                 response.accessKeyId,
                 response.accessKeySecret,
-                response.securityToken
+                response.securityToken,
+                response.endpoint
             )
             listener.onSuccess(ossInfo)
         }

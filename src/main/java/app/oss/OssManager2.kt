@@ -68,7 +68,7 @@ class OssManager2 {
             Logger.logDebug(TAG, "init -- new OSSClient, " + provider.accessKeyId)
             ossClient = OSSClient(
                 BaseApplication.getContext(),
-                "https://oss-cn-beijing.aliyuncs.com",
+                provider.endpoint ?: "https://oss-cn-beijing.aliyuncs.com",
                 OSSStsTokenCredentialProvider(provider.accessKeyId, provider.accessKeySecret, provider.securityToken),
                 conf)
         }

@@ -10,4 +10,5 @@ public class OssAuchInfoBean {
     public String accessKeyId;
     public String accessKeySecret;
     public String securityToken;
+    public String endpoint;
 }

@@ -6,6 +6,7 @@ import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.base.BaseViewModel
 import com.zebra.moment.api.RewardCenterService
 import com.zebra.moment.model.RewardCenterBean
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class MomentListViewModel : BaseViewModel() {
@@ -16,6 +17,7 @@ class MomentListViewModel : BaseViewModel() {
     fun loadTasks() {
         ServiceCache.get(RewardCenterService::class.java).getTasks()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<RewardCenterBean>() {
                 override fun onResponseSucceed(response: RewardCenterBean) {
                     super.onResponseSucceed(response)
