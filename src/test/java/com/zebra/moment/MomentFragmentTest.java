@@ -2,10 +2,17 @@ package com.zebra.moment;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.biz_common.ResourceIds;
+import com.zebra.moment.detail.MomentDetailActivity1;
 import com.zebra.moment.moment_list.MomentAdapter;
 import com.zebra.moment.moment_list.MomentListFragment;
 
@@ -13,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import resources.AppResources;
 import server.Store;
@@ -46,6 +55,30 @@ public class MomentFragmentTest {
             return false;
         });
         return found[0];
+    }
+
+    /** Main, its Moments tab, then a tap on the moment's card: the detail page the card starts. */
+    public static MomentDetailActivity1 openDetail(Store.Moment moment) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        card(openTab(main), moment.id).itemView.performClick();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!MomentDetailActivity1.class.getName().equals(next.getComponent().getClassName()));
+        MomentDetailActivity1 detail = Robolectric.buildActivity(MomentDetailActivity1.class, next).setup().get();
+        SignedIn.await(() -> detail.mBinding.recyclerView.getAdapter().getItemCount() == 1);
+        return detail;
+    }
+
+    /** Taps the detail page's more button and the named item of the menu it shows. */
+    public static void menu(MomentDetailActivity1 detail, String item) {
+        detail.mBinding.ivMore.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView list = detail.getWindow().getDecorView().findViewById(ResourceIds.ViewIds.dialog_alert_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i))) list.getAdapter().getView(i, null, list).performClick();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

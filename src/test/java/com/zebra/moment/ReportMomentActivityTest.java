@@ -2,6 +2,7 @@ package com.zebra.moment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 import server.Store;
 import server.StubServer;
 
-/** Reporting a moment sends it to the server as target type 1 and closes the screen. */
+/** Reporting a moment (from its detail page's menu) sends it to the server as target type 1 and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportMomentActivityTest {
 
@@ -26,8 +27,9 @@ public class ReportMomentActivityTest {
         Store.User man = SignedIn.as(SignedIn.MAN);
         Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "晚安");
         int before = StubServer.store().reports.size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMomentActivity.class);
-        intent.putExtra("momentId", moment.id);
+        // From Main's Moments tab: the card, its detail page, the more menu's report.
+        MomentFragmentTest.menu(MomentFragmentTest.openDetail(moment), "举报该动态");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ReportMomentActivity activity = Robolectric.buildActivity(ReportMomentActivity.class, intent).setup().get();
 
         activity.binding.commitTv.performClick();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.zebra.moment.MomentFragmentTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.Test;
@@ -14,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.media.AppIds;
 import server.Store;
 import server.StubServer;
 
@@ -46,6 +50,19 @@ public class MomentDetailActivity1Test {
         assertEquals("好看", moment.comments.get(0).content);
         assertEquals(man.uid, moment.comments.get(0).uid);
         assertEquals(before + 1, StubServer.store().user(SignedIn.WOMAN).momentMsgs.size());
+    }
+
+    /** The author deletes her moment from its detail page (opened from Main's Moments tab) once she confirms. */
+    @Test
+    public void theAuthorDeletesHerMoment() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "旧照片");
+        MomentDetailActivity1 detail = MomentFragmentTest.openDetail(moment);
+
+        MomentFragmentTest.menu(detail, "删除该动态");
+        DialogFragment confirm = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("delete_confirm");
+        confirm.requireView().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> moment.deleted && detail.isFinishing());
     }
 
     @Test
