@@ -794,9 +794,9 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
         val userApi = ServiceLocator.getService(UserApi::class.java)
         val isFollowed = userProfile!!.isFollowed()
         if (isFollowed) {
-            userApi?.unfollowUser(userProfile!!.uid)
+            userApi?.kickUser(userProfile!!.uid)
         } else {
-            userApi?.followUser(userProfile!!.uid)
+            userApi?.unfollowUser(userProfile!!.uid)
         }
     }
 
@@ -995,12 +995,13 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
     // ──────────── EventBus ────────────
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(followEvent: MessageWrappers.FollowEvent) {
+    fun onEvent(followEvent: MessageWrappers.StatefulFlag) {
         // Events for other users are ignored. isFollow and the button are updated as in
         // bindProfile, with a toast only on unfollow.
         val profile = userProfile ?: return
-        if (followEvent.uid == profile.uid) {
-            if (followEvent.follow) {
+        // duration carries the uid, enabled the follow state.
+        if (followEvent.duration == profile.uid) {
+            if (followEvent.enabled) {
                 userProfile!!.isFollow = 1
                 mBinding.profileFollowButton.setIconVisible(false)
                 mBinding.profileFollowButton.setName("已关注")

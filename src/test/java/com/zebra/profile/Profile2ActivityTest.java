@@ -1,43 +1,52 @@
 package com.zebra.profile;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.valvatec.social.MainActivity;
 import com.zebra.login.LoginSession;
 import com.zebra.login.api.UserServiceApi;
+import com.zebra.moment.MomentFragmentTest;
+import com.zebra.moment.SignedIn;
+import com.zebra.profile.report.BanUserActivity;
+import com.zebra.profile.report.ReportUserActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.api.ServiceCache;
 import app.model4.AuthResult2;
 import app.model4.LoginRequest;
+import server.Store;
 import server.StubServer;
 
-/** Opening another user's profile (/profile) loads it from the server and shows it. */
+/**
+ * Another user's profile (/profile), opened from her moment's card on Main's Moments tab: it shows
+ * her, follows and unfollows her, and its report sheet reports her with reasons and, for a manager,
+ * bans her.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Profile2ActivityTest {
 
     /** The stub server's first seeded user, a woman named 小雨. */
-    public static final long XIAOYU = 100001L;
-
-    @Before
-    public void login() throws Exception {
-        StubServer.start(0, 0);
-        login("13700000009");
-    }
+    public static final long XIAOYU = SignedIn.WOMAN;
 
     /** Logs in as the app's login does: sms code, login request, session saved. */
     public static void login(String phone) {
@@ -63,12 +72,84 @@ public class Profile2ActivityTest {
         assertTrue(condition.call());
     }
 
+    /** Main, the Moments tab, a tap on the avatar of 小雨's moment: her profile, once loaded. */
+    static Profile2Activity openFromAMoment() throws Exception {
+        Store.Moment moment = SignedIn.moment(XIAOYU, "看海");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MomentFragmentTest.card(MomentFragmentTest.openTab(main), moment.id).binding.itemCover.performClick();
+        Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup().get();
+        TextView nick = profile.findViewById(R.id.profileNickName);
+        SignedIn.await(() -> "小雨".contentEquals(nick.getText()));
+        return profile;
+    }
+
+    static Intent started(Class<?> page) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!page.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    /** Opens the report sheet of the profile and taps one of its items. */
+    static void sheet(Profile2Activity profile, int item) {
+        profile.findViewById(R.id.profileReport).performClick();
+        ShadowLooper.idleMainLooper();
+        profile.getWindow().getDecorView().findViewById(item).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void showsAnotherUsersProfile() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Profile2Activity.class);
-        intent.putExtra("uid", XIAOYU);
-        Profile2Activity activity = Robolectric.buildActivity(Profile2Activity.class, intent).setup().get();
-        TextView nick = activity.findViewById(R.id.profileNickName);
-        await(() -> "小雨".contentEquals(nick.getText()));
+    public void showsHerAndFollowsAndUnfollows() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Profile2Activity profile = openFromAMoment();
+
+        profile.findViewById(R.id.profileFollowButton).performClick();
+        SignedIn.await(() -> man.follows.contains(XIAOYU));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        profile.findViewById(R.id.profileFollowButton).performClick();
+        SignedIn.await(() -> !man.follows.contains(XIAOYU));
+    }
+
+    @Test
+    public void reportsHerWithAReasonAndText() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        int before = StubServer.store().reports.size();
+        sheet(openFromAMoment(), R2.Id.dialogReport);
+        ReportUserActivity report = Robolectric.buildActivity(ReportUserActivity.class, started(ReportUserActivity.class)).setup().get();
+
+        RecyclerView reasons = report.binding.reportReasonRv;
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1000);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        report.binding.reportInputEt.setText("发广告");
+        report.binding.reportCommit.performClick();
+
+        SignedIn.await(report::isFinishing);
+        Map<String, Object> sent = StubServer.store().reports.get(before);
+        assertEquals(man.uid, sent.get("uid"));
+        assertEquals(String.valueOf(XIAOYU), sent.get("rid"));
+        assertEquals("\"发广告\"", sent.get("content"));
+    }
+
+    @Test
+    public void onlyAManagersSheetBans() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Profile2Activity profile = openFromAMoment();
+        profile.findViewById(R.id.profileReport).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(profile.getWindow().getDecorView().findViewById(R2.Id.dialogBan).getVisibility() == View.VISIBLE);
+
+        man.manager = true;
+        try {
+            SignedIn.as(SignedIn.MAN);
+            sheet(openFromAMoment(), R2.Id.dialogBan);
+            BanUserActivity ban = Robolectric.buildActivity(BanUserActivity.class, started(BanUserActivity.class)).setup().get();
+            ban.binding.reportCommit.performClick();
+            SignedIn.await(() -> StubServer.store().user(XIAOYU).status == 2);
+        } finally {
+            man.manager = false;
+            StubServer.store().user(XIAOYU).status = 1;
+        }
     }
 }
