@@ -91,7 +91,7 @@ class SystemNoticeItemModel(
             // With a route, btnTitle is appended as a coloured "title >" link whose colour depends
             // on the channel.
             if (!mroute.isNullOrEmpty()) {
-                content = "$content ${if (ChannelHelper.instance.isAlternateChannel()) "<font color='#FD4186'>" else "<font color='#C06AFF'>"}${noticeBean.btnTitle} ></font>"
+                content = "$content ${if (ChannelHelper.instance.isAltChannel()) "<font color='#FD4186'>" else "<font color='#C06AFF'>"}${noticeBean.btnTitle} ></font>"
             }
             viewBinding.tvMsgContent.text = Html.fromHtml(content)
         }

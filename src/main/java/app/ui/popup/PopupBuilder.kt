@@ -5,29 +5,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import app.ui.popup.OooO0o_2
-import o0O0o0O.OooOO0O_2
+import com.hyy.highlightpro.HighlightProImpl
+import com.hyy.highlightpro.parameter.HighlightParameter
 
 class PopupBuilder : PopupControl {
 
     /**
      * All configuration and display work goes through this delegate, set once per constructor.
      */
-    private val delegate: OooO0o_2
+    private val delegate: HighlightProImpl
 
     /**
      * Constructors are private; instances come only from the companion factories.
      */
     private constructor(activity: Activity) {
-        delegate = OooO0o_2(activity)
+        delegate = HighlightProImpl(activity)
     }
 
     private constructor(group: ViewGroup) {
-        delegate = OooO0o_2(group)
+        delegate = HighlightProImpl(group)
     }
 
     private constructor(fragment: Fragment) {
-        delegate = OooO0o_2(fragment)
+        delegate = HighlightProImpl(fragment)
     }
 
     companion object {
@@ -44,46 +44,46 @@ class PopupBuilder : PopupControl {
      * Each setter returns this builder so calls can be chained before show.
      */
     fun setOnShowListener(showCallback: (Int) -> Unit) = apply {
-        delegate.OooOOo(showCallback)
+        delegate.setOnShowListener(showCallback)
     }
 
     fun setDismissOnTouchOutside(dismissOnTouchOutside: Boolean) = apply {
-        this.delegate.OooO0oo(dismissOnTouchOutside)
+        this.delegate.setDismissOnTouchOutside(dismissOnTouchOutside)
     }
 
     fun setDismissOnBackPressed(dismissOnBackPressed: Boolean) = apply {
-        this.delegate.OooOO0(dismissOnBackPressed)
+        this.delegate.setDismissOnBackPressed(dismissOnBackPressed)
     }
 
     fun setHasShadow(hasShadow: Boolean) = apply {
-        this.delegate.OooOO0O(hasShadow)
+        this.delegate.setHasShadow(hasShadow)
     }
 
     fun setPopupStyle(popupStyle: Int) = apply {
-        this.delegate.OooOOO0(popupStyle)
+        this.delegate.setPopupStyle(popupStyle)
     }
 
-    fun setHighlightParameters(highlightParameters: List<OooOO0O_2>) = apply {
-        this.delegate.OooOOOO(highlightParameters)
+    fun setHighlightParameters(highlightParameters: List<HighlightParameter>) = apply {
+        this.delegate.setHighlightParameters(highlightParameters)
     }
 
     /**
      * The provider is handed over unevaluated; it is not invoked here.
      */
-    fun setTargetProvider(block: () -> OooOO0O_2) = apply {
-        this.delegate.OooOOO(block)
+    fun setTargetProvider(block: () -> HighlightParameter) = apply {
+        this.delegate.setTargetProvider(block)
     }
 
     fun setOnDismissListener(dismissCallback: () -> Unit) = apply {
-        delegate.OooOOOo(dismissCallback)
+        delegate.setOnDismissListener(dismissCallback)
     }
 
     fun setOnHighlightClickListener(clickCallback: (View) -> Unit) = apply {
-        delegate.OooOOo0(clickCallback)
+        delegate.setOnHighlightClickListener(clickCallback)
     }
 
     fun setOnBackgroundClickListener(clickCallback: (View) -> Unit) = apply {
-        delegate.OooOOoo(clickCallback)
+        delegate.setOnBackgroundClickListener(clickCallback)
     }
 
     override fun show() {

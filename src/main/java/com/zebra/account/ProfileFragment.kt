@@ -9,7 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.BaseApplication
 import app.callback3.UserApi
 import app.image.loadCircle
+import app.ui.popup.PopupBuilder
 import app.ui2.CustomToast
+import com.blankj.utilcode.util.SPUtils
+import com.hyy.highlightpro.parameter.HighlightParameter
 import com.zebra.account.databinding.FragmentProfileBinding
 import com.zebra.common.model.UserInfo
 import router.Router
@@ -101,6 +104,19 @@ class ProfileFragment : Fragment() {
         } else {
             mBinding.unreadFansPop.visibility = View.GONE
         }
+        // A profile still to complete (status 1) shows its prompt; the guides show once each.
+        mBinding.profileCompleteGroup.visibility = if (user.status == 1) View.VISIBLE else View.GONE
+        if (user.status == 1) {
+            showGuideOnce("guide_complete_info", EditProfileGuideItem)
+        } else if (woman && !user.isNameVerify()) {
+            showGuideOnce("guide_verify_center", VerifyCenterGuideItem)
+        }
+    }
+
+    private fun showGuideOnce(key: String, target: () -> HighlightParameter) {
+        if (SPUtils.getInstance().getBoolean(key)) return
+        SPUtils.getInstance().put(key, true)
+        PopupBuilder.from(requireActivity()).setTargetProvider(target).setDismissOnTouchOutside(true).show()
     }
 
     private fun open(path: String) {

@@ -2,25 +2,21 @@ package com.zebra.account.notice
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loadSimple
 import app.router.AppRouter
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.sankuai.waimai.router.annotation.RouterUri
+import com.zebra.account.R
 import com.zebra.account.databinding.ActivitySystemNoticeBinding
-import com.zebra.account.databinding.ItemSystemNoticeListBinding
-import com.zebra.account.databinding.ItemSystemNoticeTabBinding
 import com.zebra.account.notice.model.SystemNoticeItemBean
-import com.zebra.account.notice.model.SystemNoticeTabItemBean
+import notice.tab.SystemNoticeItemModel
+import notice.tab.SystemNoticeTabModel
 import org.json.JSONObject
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The system notices: the notices the server sent (text, picture, and a button that opens the
@@ -30,8 +26,6 @@ import java.util.Locale
 class SystemNoticeActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySystemNoticeBinding
     private lateinit var viewModel: SystemNoticeViewModel
-    private val noticeAdapter = NoticeAdapter()
-    private val tabAdapter = TabAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,10 +33,15 @@ class SystemNoticeActivity : AppCompatActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this).get(SystemNoticeViewModel::class.java)
 
-        binding.rvTabs.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvTabs.adapter = tabAdapter
-        binding.rvList.layoutManager = LinearLayoutManager(this)
-        binding.rvList.adapter = noticeAdapter
+        binding.rvTabs.linear(RecyclerView.HORIZONTAL).setup {
+            addType<SystemNoticeTabModel>(R.layout.item_system_notice_tab)
+            onClick(R.id.tv_title) { getModel<SystemNoticeTabModel>().data.let { open(it.mroute, it.extra) } }
+        }
+        binding.rvList.linear().setup {
+            addType<SystemNoticeItemModel>(R.layout.item_system_notice_list)
+            // The button of a picture notice, or the whole text of a plain one, opens its route.
+            onClick(R.id.tv_go, R.id.tv_msg_content) { getModel<SystemNoticeItemModel>().noticeBean.let { open(it.mroute, it.extra) } }
+        }
         binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The next page loads when the list reaches its end.
@@ -52,9 +51,9 @@ class SystemNoticeActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.notices.observe(this) { notices -> noticeAdapter.submit(notices) }
+        viewModel.notices.observe(this) { notices -> binding.rvList.models = rows(notices) }
         viewModel.tabs.observe(this) { tabs ->
-            tabAdapter.submit(tabs)
+            binding.rvTabs.models = tabs?.map { SystemNoticeTabModel(it) }
             binding.rvTabs.visibility = if (tabs.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -69,63 +68,12 @@ class SystemNoticeActivity : AppCompatActivity() {
         AppRouter.routeUri(this as Activity, route, data)
     }
 
-    private inner class NoticeAdapter : RecyclerView.Adapter<NoticeHolder>() {
-        private val items = mutableListOf<SystemNoticeItemBean>()
-        private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
-
-        fun submit(list: List<SystemNoticeItemBean>?) {
-            items.clear()
-            if (list != null) items.addAll(list)
-            notifyDataSetChanged()
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoticeHolder =
-            NoticeHolder(ItemSystemNoticeListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: NoticeHolder, position: Int) {
-            val item = items[position]
-            holder.binding.apply {
-                tvContent.text = item.content
-                tvTime.text = if (!item.itime.isNullOrEmpty()) item.itime
-                else if (item.ctime > 0) timeFormat.format(Date(item.ctime)) else ""
-                if (item.image.isNullOrEmpty()) {
-                    clImg.visibility = View.GONE
-                } else {
-                    clImg.visibility = View.VISIBLE
-                    ivImg.loadSimple(item.image)
-                }
-                val hasAction = !item.mroute.isNullOrEmpty()
-                tvGo.visibility = if (hasAction) View.VISIBLE else View.GONE
-                tvGo.text = if (item.btnTitle.isNullOrEmpty()) "查看详情" else item.btnTitle
-                tvGo.setOnClickListener { open(item.mroute, item.extra) }
-            }
+    /** Rows of the notices: a time line where more than 5 minutes lie between two notices. */
+    private fun rows(notices: List<SystemNoticeItemBean>?): List<SystemNoticeItemModel> {
+        val list = notices ?: emptyList()
+        return list.mapIndexed { i, bean ->
+            val showTime = i == 0 || bean.ctime - list[i - 1].ctime > 5 * 60 * 1000
+            SystemNoticeItemModel(bean, showTime, i == 0, i == list.size - 1)
         }
     }
-
-    private class NoticeHolder(val binding: ItemSystemNoticeListBinding) : RecyclerView.ViewHolder(binding.root)
-
-    private inner class TabAdapter : RecyclerView.Adapter<TabHolder>() {
-        private val items = mutableListOf<SystemNoticeTabItemBean>()
-
-        fun submit(list: List<SystemNoticeTabItemBean>?) {
-            items.clear()
-            if (list != null) items.addAll(list)
-            notifyDataSetChanged()
-        }
-
-        override fun getItemCount(): Int = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabHolder =
-            TabHolder(ItemSystemNoticeTabBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: TabHolder, position: Int) {
-            val item = items[position]
-            holder.binding.tvTitle.text = item.title
-            holder.binding.root.setOnClickListener { open(item.mroute, item.extra) }
-        }
-    }
-
-    private class TabHolder(val binding: ItemSystemNoticeTabBinding) : RecyclerView.ViewHolder(binding.root)
 }
