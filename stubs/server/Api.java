@@ -1608,11 +1608,16 @@ final class Api {
             User me = me(r);
             boolean first = true;
             for (Order o : s.orders.values()) if (o.uid == me.uid && o.paid) first = false;
+            // one product list per pay channel
             List<Object> list = new ArrayList<>();
-            for (int[] p : PRODUCTS) {
-                list.add(map("productId", String.valueOf(p[0]), "price", (double) p[1], "totalCoin", p[2],
-                        "sendCoin", 0, "channel", "alipay", "productMsg", p[2] + "金币", "haveSend", 0,
-                        "chargeFirst", first && p[0] == 1 ? 1 : 0));
+            for (String channel : new String[]{"alipay", "weixin"}) {
+                List<Object> products = new ArrayList<>();
+                for (int[] p : PRODUCTS) {
+                    products.add(map("productId", String.valueOf(p[0]), "price", (double) p[1], "totalCoin", p[2],
+                            "sendCoin", 0, "channel", channel, "productMsg", p[2] + "金币", "haveSend", 0,
+                            "chargeFirst", first && p[0] == 1 ? 1 : 0));
+                }
+                list.add(map("channel", channel, "products", products));
             }
             return map("list", list);
         });

@@ -20,7 +20,7 @@ class SignInItemModel(val data: ProfileSignItemBean) : ItemBind {
         // holder's first bind and later binds just cast the stored instance.
         val binding: ItemHomeSignInBinding = if (vh.viewBinding == null) {
             //通过反射按名称调用绑定类的静态绑定方法
-            (ItemHomeSignInBinding::class.java.getMethod("OooO00o", View::class.java)
+            (ItemHomeSignInBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemHomeSignInBinding).apply {
                 vh.viewBinding = this
             }

@@ -13,7 +13,7 @@ class ZenteViaItemModel(val data: ZenteViaBean, var style: Int, var highlighted:
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         val binding: ItemZenteViaBinding = if (vh.viewBinding == null) {
             //通过反射按名称调用绑定类的静态绑定方法
-            (ItemZenteViaBinding::class.java.getMethod("OooO00o", View::class.java)
+            (ItemZenteViaBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemZenteViaBinding).apply {
                 vh.viewBinding = this
             }

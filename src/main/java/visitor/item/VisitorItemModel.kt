@@ -21,7 +21,7 @@ class VisitorItemModel(data: VisitorBean) : ItemBind {
         // The binding's bind method is looked up by its name in the built app
         val itemVisitorBinding: ItemVisitorBinding =
             vh.viewBinding as ItemVisitorBinding? ?: (ItemVisitorBinding::class.java
-                .getMethod("OooO00o", View::class.java)
+                .getMethod("bind", View::class.java)
                 .invoke(null, vh.itemView) as ItemVisitorBinding).also { vh.viewBinding = it }
 
         val visitorData = visitorBean

@@ -42,7 +42,7 @@ class VipViewModel : BaseViewModel() {
                     // Kept alongside the LiveData so callers can read the latest info directly
                     // without observing.
                     vipInfo = response
-                    vipInfoLiveData.value = response
+                    vipInfoLiveData.postValue(response)
                 }
 
                 override fun onResponseFailed(code: Int, msg: String) {

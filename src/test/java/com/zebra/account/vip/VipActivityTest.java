@@ -1,0 +1,74 @@
+package com.zebra.account.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ui2.CustomToast;
+
+import com.zebra.account.recharge.ui.RechargeActivityTest;
+import com.zebra.account.vip.dialog.VipPayMethodDialog;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+/**
+ * VIP purchase rules for a platinum member: the tier held can't be bought again, a lower one is
+ * refused with the server-side membership still running, a higher one goes to the pay method
+ * choice and its Alipay order stays unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(600); // past the buttons' debounce
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void noRebuyingNorLowerTierAndHigherTierStaysUnpaid() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.vipType = 2;
+        man.vipEnd = System.currentTimeMillis() + 86_400_000L;
+        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
+        SignedIn.await(() -> page.mViewModel.getVipInfo() != null && page.mViewModel.getSelectedTab() == 2);
+        View decor = page.getWindow().getDecorView();
+
+        tap(page.mBinding.rechargeBtn);
+        assertNull(RechargeActivityTest.find(decor, VipPayMethodDialog.class));
+        assertNull(ShadowToast.getLatestToast());
+
+        tap(page.mBinding.tvTabTitleHj);
+        tap(page.mBinding.rechargeBtn);
+        assertEquals("您购买的会员未到期，无法继续购买", ((CustomToast) ShadowToast.getLatestToast()).messageView.getText().toString());
+        assertNull(RechargeActivityTest.find(decor, VipPayMethodDialog.class));
+
+        tap(page.mBinding.tvTabTitleZs);
+        tap(page.mBinding.rechargeBtn);
+        VipPayMethodDialog methods = RechargeActivityTest.find(decor, VipPayMethodDialog.class);
+        tap(methods.findViewById(com.zebra.account.R.id.rl_ali));
+        SignedIn.await(() -> !StubServer.store().orders.isEmpty());
+        Store.Order order = StubServer.store().orders.values().iterator().next();
+        assertEquals("vip3", order.productId);
+        assertFalse(order.paid);
+        assertEquals(2, man.vipType);
+    }
+}
