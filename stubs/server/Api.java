@@ -575,8 +575,18 @@ final class Api {
             return new ArrayList<>();
         });
         on("api/user/video/free/v2", r -> {
-            me(r);
-            return map("list", new ArrayList<>());
+            User me = me(r);
+            long now = System.currentTimeMillis() / 1000;
+            List<Object> cards = new ArrayList<>();
+            for (Map<String, Object> c : me.cards) {
+                long end = ((Number) c.get("endTime")).longValue();
+                if (end <= now) continue;
+                Map<String, Object> card = new LinkedHashMap<>(c);
+                card.put("countDown", end - now);
+                card.put("expiredTimeText", "####后过期");
+                cards.add(card);
+            }
+            return map("list", cards.isEmpty() ? new ArrayList<>() : List.of(map("title", "通话卡", "list", cards)));
         });
         on("api/user/my/vipInfo", r -> {
             User me = me(r);

@@ -106,6 +106,8 @@ public final class Store {
         /** Greeting templates: type 1 text, 2 voice, 3 image. */
         public final List<Greeting> greetings = new ArrayList<>();
         public final Map<String, String> withdrawAccounts = new LinkedHashMap<>();
+        /** Card bag: free-call and discount cards {title, buttonText, mroute, extra, endTime (s)}. */
+        public final List<Map<String, Object>> cards = new ArrayList<>();
         public int unreadFans;
         public boolean deviceReported;
 
