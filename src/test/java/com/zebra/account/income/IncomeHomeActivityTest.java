@@ -1,0 +1,60 @@
+package com.zebra.account.income;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.CustomToast;
+
+import com.zebra.account.recharge.ui.RechargeActivityTest;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
+import server.StubServer;
+
+/** Diamonds to coins: more than the income is refused on the spot; an affordable pack is exchanged on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomeHomeActivityTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static String toast() {
+        return ((CustomToast) ShadowToast.getLatestToast()).messageView.getText().toString();
+    }
+
+    @Test
+    public void exchangeNeedsEnoughDiamonds() throws Exception {
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.WOMAN).income = 600; // known to the app from the sign-in on
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        IncomeHomeActivity page = Robolectric.buildActivity(IncomeHomeActivity.class).setup().get();
+        SignedIn.await(() -> page.userInfo.incomeValue == 600 && page.exchangeVM.goldList.getValue() != null);
+        page.binding.pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        Fragment gold = page.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = RechargeActivityTest.find(gold.getView(), RecyclerView.class);
+
+        list.getChildAt(2).performClick(); // 1000 diamonds
+        page.binding.exchangeButton.performClick();
+        assertEquals("钻石余额不足，无法兑换", toast());
+        assertEquals(600, woman.income);
+
+        list.getChildAt(1).performClick(); // 500 diamonds for 500 coins
+        page.binding.exchangeButton.performClick();
+        SignedIn.await(() -> woman.income == 100);
+        assertEquals(500, woman.balance);
+        SignedIn.await(() -> toast().startsWith("兑换成功"));
+    }
+}
