@@ -1,0 +1,58 @@
+package com.zebra.account.visitor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.zebra.account.R;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Store;
+import server.StubServer;
+
+/** Visitors: blurred and closed to a non-member, open to a member (the visitor's profile). */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorActivityTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static View open(View row) {
+        row.performClick(); // the row (cl_content)
+        ShadowLooper.idleMainLooper();
+        return row;
+    }
+
+    @Test
+    public void visitorsAreBlurredUntilMembership() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.visitors.add(new long[]{SignedIn.WOMAN, System.currentTimeMillis()});
+
+        VisitorActivity page = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        SignedIn.await(() -> page.mBinding.recyclerView.getChildCount() == 1);
+        View row = open(page.mBinding.recyclerView.getChildAt(0));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.view_blur).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        man.vipType = 1;
+        man.vipEnd = System.currentTimeMillis() + 86_400_000L;
+        VisitorActivity member = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        SignedIn.await(() -> member.mBinding.recyclerView.getChildCount() == 1);
+        row = open(member.mBinding.recyclerView.getChildAt(0));
+        assertEquals(View.GONE, row.findViewById(R.id.view_blur).getVisibility());
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
