@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.BaseApplication
+import app.api.ServiceCache
 import app.callback3.UserApi
 import app.image.loadCircle
 import app.ui.popup.PopupBuilder
 import app.ui2.CustomToast
 import com.blankj.utilcode.util.SPUtils
 import com.hyy.highlightpro.parameter.HighlightParameter
+import com.zebra.account.contacts.api.ContactService
 import com.zebra.account.databinding.FragmentProfileBinding
+import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.model.UserInfo
 import router.Router
+import rx.schedulers.Schedulers
 import service.ServiceLocator
 
 /**
@@ -62,7 +66,10 @@ class ProfileFragment : Fragment() {
         mBinding.friendTag.setOnClickListener { openContacts(1) }
         mBinding.followCountTv.setOnClickListener { openContacts(2) }
         mBinding.followTag.setOnClickListener { openContacts(2) }
-        mBinding.clFans.setOnClickListener { openContacts(3) }
+        mBinding.clFans.setOnClickListener {
+            clearFansDot()
+            openContacts(3)
+        }
         mBinding.verifyCenterItem.setOnClickListener { open("/verify_center") }
         mBinding.myDataItem.setOnClickListener { open("/personal_data") }
         mBinding.orderManagerItem.setOnClickListener { open("/order_manager") }
@@ -121,6 +128,15 @@ class ProfileFragment : Fragment() {
 
     private fun open(path: String) {
         ServiceLocator.navigate(requireContext(), path)
+    }
+
+    /** Opening the fans list reads the new fans: the dot goes, and the server is told. */
+    private fun clearFansDot() {
+        if (mBinding.unreadFansPop.visibility != View.VISIBLE) return
+        mBinding.unreadFansPop.visibility = View.GONE
+        ServiceCache.get(ContactService::class.java).readRedPoint()
+            .subscribeOn(Schedulers.io())
+            .subscribe(ModelResponseSubscriber<Void>())
     }
 
     /** type 1 friends, 2 following, 3 fans. */

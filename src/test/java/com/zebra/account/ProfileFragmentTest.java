@@ -1,6 +1,7 @@
 package com.zebra.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.view.View;
 
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
+import com.zebra.account.contacts.ui.ContactsActivity;
+import com.zebra.account.databinding.FragmentProfileBinding;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.Store;
 import server.StubServer;
 
 /** From the start: Main's Mine tab, each of its entries opens its screen. */
@@ -35,10 +39,8 @@ public class ProfileFragmentTest {
         StubServer.stop();
     }
 
-    @Test
-    public void eachEntryOpensItsScreen() throws Exception {
-        SignedIn.as(SignedIn.MAN);
-        Application app = RuntimeEnvironment.getApplication();
+    /** Main started, its Mine tab tapped: the tab's views (the pages the start opened are passed over). */
+    static FragmentProfileBinding mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(res.AppResources.Id.navProfileClick).performClick();
         ShadowLooper.idleMainLooper();
@@ -46,10 +48,17 @@ public class ProfileFragmentTest {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProfileFragment && f.isVisible()) mine = (ProfileFragment) f;
         }
-        com.zebra.account.databinding.FragmentProfileBinding tab = mine.mBinding;
-        while (shadowOf(app).getNextStartedActivity() != null) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the pages the start opened on its own
         }
+        return mine.mBinding;
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentProfileBinding tab = mineTab();
         Map<View, String> entries = new LinkedHashMap<>();
         entries.put(tab.llEditProfile, "com.zebra.profile.edit.ProfileEditActivity");
         entries.put(tab.balanceItem, "com.zebra.account.recharge.ui.RechargeActivity");
@@ -80,5 +89,37 @@ public class ProfileFragmentTest {
             expected.put(name, e.getValue());
         }
         assertEquals(expected, opened);
+    }
+
+    /** A new fan shows as the dot on the fans entry; opening the fans list clears it on the server and lists the fan. */
+    @Test
+    public void openingTheFansClearsTheirDot() throws Exception {
+        StubServer.start(0, 0);
+        Store.User fan = StubServer.store().user(SignedIn.WOMAN);
+        fan.follows.add(SignedIn.MAN);
+        StubServer.store().user(SignedIn.MAN).unreadFans = 1;
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.unreadFansPop.getVisibility() == View.VISIBLE);
+        assertEquals("1", tab.unreadFansPop.getText().toString());
+
+        tab.clFans.performClick();
+        assertEquals(View.GONE, tab.unreadFansPop.getVisibility());
+        SignedIn.await(() -> man.unreadFans == 0);
+        ShadowLooper.idleMainLooper();
+        Intent fans = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, fans.getIntExtra("type", 0));
+        ContactsActivity page = Robolectric.buildActivity(ContactsActivity.class, fans).setup().get();
+        SignedIn.await(() -> shows(page.getWindow().getDecorView(), fan.nick));
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
