@@ -113,7 +113,7 @@ public class ProfileFragmentTest {
         SignedIn.await(() -> shows(page.getWindow().getDecorView(), fan.nick));
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
