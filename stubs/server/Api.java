@@ -582,8 +582,18 @@ final class Api {
             return new ArrayList<>();
         });
         on("api/user/video/free/v2", r -> {
-            me(r);
-            return map("list", new ArrayList<>());
+            User me = me(r);
+            long now = System.currentTimeMillis() / 1000;
+            List<Object> cards = new ArrayList<>();
+            for (Map<String, Object> c : me.cards) {
+                long end = ((Number) c.get("endTime")).longValue();
+                if (end <= now) continue;
+                Map<String, Object> card = new LinkedHashMap<>(c);
+                card.put("countDown", end - now);
+                card.put("expiredTimeText", "####后过期");
+                cards.add(card);
+            }
+            return map("list", cards.isEmpty() ? new ArrayList<>() : List.of(map("title", "通话卡", "list", cards)));
         });
         on("api/user/my/vipInfo", r -> {
             User me = me(r);
@@ -1621,11 +1631,16 @@ final class Api {
             User me = me(r);
             boolean first = true;
             for (Order o : s.orders.values()) if (o.uid == me.uid && o.paid) first = false;
+            // one product list per pay channel
             List<Object> list = new ArrayList<>();
-            for (int[] p : PRODUCTS) {
-                list.add(map("productId", String.valueOf(p[0]), "price", (double) p[1], "totalCoin", p[2],
-                        "sendCoin", 0, "channel", "alipay", "productMsg", p[2] + "金币", "haveSend", 0,
-                        "chargeFirst", first && p[0] == 1 ? 1 : 0));
+            for (String channel : new String[]{"alipay", "weixin"}) {
+                List<Object> products = new ArrayList<>();
+                for (int[] p : PRODUCTS) {
+                    products.add(map("productId", String.valueOf(p[0]), "price", (double) p[1], "totalCoin", p[2],
+                            "sendCoin", 0, "channel", channel, "productMsg", p[2] + "金币", "haveSend", 0,
+                            "chargeFirst", first && p[0] == 1 ? 1 : 0));
+                }
+                list.add(map("channel", channel, "products", products));
             }
             return map("list", list);
         });

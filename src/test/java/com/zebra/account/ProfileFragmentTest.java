@@ -1,0 +1,125 @@
+package com.zebra.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.valvatec.social.MainActivity;
+import com.valvatec.social.ZebraApplication;
+import com.zebra.account.contacts.ui.ContactsActivity;
+import com.zebra.account.databinding.FragmentProfileBinding;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.Store;
+import server.StubServer;
+
+/** From the start: Main's Mine tab, each of its entries opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZebraApplication.class)
+public class ProfileFragmentTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** Main started, its Mine tab tapped: the tab's views (the pages the start opened are passed over). */
+    static FragmentProfileBinding mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(res.AppResources.Id.navProfileClick).performClick();
+        ShadowLooper.idleMainLooper();
+        ProfileFragment mine = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProfileFragment && f.isVisible()) mine = (ProfileFragment) f;
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pages the start opened on its own
+        }
+        return mine.mBinding;
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentProfileBinding tab = mineTab();
+        Map<View, String> entries = new LinkedHashMap<>();
+        entries.put(tab.llEditProfile, "com.zebra.profile.edit.ProfileEditActivity");
+        entries.put(tab.balanceItem, "com.zebra.account.recharge.ui.RechargeActivity");
+        entries.put(tab.incomeItem, "com.zebra.account.income.IncomeHomeActivity");
+        entries.put(tab.btnVip, "com.zebra.account.vip.VipActivity");
+        entries.put(tab.melmeRaItem, "com.zebra.account.melmera.MelmeRaActivity");
+        entries.put(tab.rewardItem, "com.zebra.account.reward.RewardCenterActivity");
+        entries.put(tab.clVisitor, "com.zebra.account.visitor.ui.VisitorActivity");
+        entries.put(tab.clFans, "com.zebra.account.contacts.ui.ContactsActivity");
+        entries.put(tab.myDataItem, "com.zebra.account.mydata.ui.MyDataActivity");
+        entries.put(tab.orderManagerItem, "com.zebra.profile.order_manager.OrderManagerActivity");
+        entries.put(tab.beautyItem, "com.solsarel.ht_effect.BeautyActivity");
+        entries.put(tab.helpItem, "com.zebra.account.feedback.FeedbackActivity");
+        entries.put(tab.invitationItem, "com.zebra.account.security.SecurityActivity");
+        entries.put(tab.settingItem, "com.valvatec.social.setting.SettingActivity");
+        Map<String, String> opened = new LinkedHashMap<>(), expected = new LinkedHashMap<>();
+        for (Map.Entry<View, String> e : entries.entrySet()) {
+            e.getKey().performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            String name = app.getResources().getResourceEntryName(e.getKey().getId());
+            opened.put(name, next == null ? null : next.getComponent().getClassName());
+            if (next != null) {
+                // the screen itself is created as the system would
+                Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup();
+                ShadowLooper.idleMainLooper();
+            }
+            expected.put(name, e.getValue());
+        }
+        assertEquals(expected, opened);
+    }
+
+    /** A new fan shows as the dot on the fans entry; opening the fans list clears it on the server and lists the fan. */
+    @Test
+    public void openingTheFansClearsTheirDot() throws Exception {
+        StubServer.start(0, 0);
+        Store.User fan = StubServer.store().user(SignedIn.WOMAN);
+        fan.follows.add(SignedIn.MAN);
+        StubServer.store().user(SignedIn.MAN).unreadFans = 1;
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.unreadFansPop.getVisibility() == View.VISIBLE);
+        assertEquals("1", tab.unreadFansPop.getText().toString());
+
+        tab.clFans.performClick();
+        assertEquals(View.GONE, tab.unreadFansPop.getVisibility());
+        SignedIn.await(() -> man.unreadFans == 0);
+        ShadowLooper.idleMainLooper();
+        Intent fans = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(3, fans.getIntExtra("type", 0));
+        ContactsActivity page = Robolectric.buildActivity(ContactsActivity.class, fans).setup().get();
+        SignedIn.await(() -> shows(page.getWindow().getDecorView(), fan.nick));
+    }
+
+    public static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
