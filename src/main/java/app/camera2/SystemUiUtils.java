@@ -2,8 +2,13 @@ package app.camera2;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 
 public final class SystemUiUtils {
+
+    public static void setFullScreen(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 
     /**
      * Replaces all current system UI flags with these three.

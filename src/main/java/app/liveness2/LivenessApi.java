@@ -84,7 +84,7 @@ public class LivenessApi {
    }
 
    public String getSdkVersion() {
-      return sdkCore.getVerificationHints();
+      return sdkCore.getSdkBuildId();
    }
 
    /**
@@ -179,12 +179,12 @@ public class LivenessApi {
          }
          ConnectionManager.saveStep(context1, config.getStep());
          ConnectionManager.saveDebug(context1, config.isDebug());
-         ConnectionManager.saveMaxRetry(context1, config.getMaxRetry());
+         ConnectionManager.saveMaxRetry(context1, config.getMaxRetries());
          ConnectionManager.saveEncryptionMode(context1, config.getEncryptionMode());
          // Replaces the default path set at the top of this method, but only when the config
          // supplies a non-empty one.
-         if (!TextUtils.isEmpty(config.getLicenseUrl())) {
-            ApiConfig.licenseUrlPath = config.getLicenseUrl();
+         if (!TextUtils.isEmpty(config.getApiUrl())) {
+            ApiConfig.licenseUrlPath = config.getApiUrl();
          }
          if (!TextUtils.isEmpty(config.getMessage())) {
             sdkCore.soPaths.put("so_path1", config.getMessage());
@@ -192,8 +192,8 @@ public class LivenessApi {
          if (!TextUtils.isEmpty(config.getErrorDetail())) {
             sdkCore.soPaths.put("so_path2", config.getErrorDetail());
          }
-         if (config.getUrlHeaders() != null && config.getUrlHeaders().size() > 0) {
-            sdkCore.urlHeaders = config.getUrlHeaders();
+         if (config.getExtras() != null && config.getExtras().size() > 0) {
+            sdkCore.urlHeaders = config.getExtras();
          }
          if (!TextUtils.isEmpty(config.getUrlSource())) {
             sdkCore.urlSource = config.getUrlSource();
@@ -204,7 +204,7 @@ public class LivenessApi {
             // invalid and is written back into the config.
             sdkCore.imageResolution = CameraUtils.selectPictureSize(sdkCore.imageResolution);
             sdkCore.hasValidResolution = sdkCore.imageResolution != null;
-            config.setPictureSize(sdkCore.imageResolution);
+            config.setPicture(sdkCore.imageResolution);
          }
          // The config timeout is in seconds and the stored value is in milliseconds, e.g. 15
          // becomes 15000.
@@ -219,10 +219,10 @@ public class LivenessApi {
          // The mode from the session config replaces whatever initWithHosts stored.
          sdkCore.useConfigData = sdkCore.sessionCallback.getResultCode();
          sdkCore.urlSource = sdkCore.sessionCallback.getUrlSource();
-         EventLog.resetState();
-         EventLog.lastTag = "";
-         EventLog.lastValue = "";
-         EventLog.init(sdkCore.appContext);
+         EventLog.clear();
+         EventLog.lastJson = "";
+         EventLog.lastSerialized = "";
+         EventLog.loadFromStorage(sdkCore.appContext);
          EventTracker.setModule("liveness-sdk");
          // Resets the event counter, so the first params event below gets index 1.
          EventTracker.setCount(0);
@@ -385,35 +385,35 @@ public class LivenessApi {
             LivenessManager manager = LivenessManager.getInstance(sdkCore.appContext);
             LivenessSettings liveSettings = sdkCore.sessionCallback;
             manager.requestHelper = RequestHelper.getInstance();
-            manager.nativeStrings = new NativeStrings();
-            manager.byteTransformer = new ByteTransformer();
+            manager.soLoader = new NativeStrings();
+            manager.cipher = new ByteTransformer();
             // below Android 11 the network state is checked before building the request
             if (Build.VERSION.SDK_INT < 30 && !NetworkUtils2.isNetworkAvailable2(manager.context)) {
-               LivenessManager.notifyError(DetectErrorCode.NETWORK_ERROR);
+               LivenessManager.dispatchStatus(DetectErrorCode.NETWORK_ERROR);
                return;
             }
             // The device must support the native string routines before a request can be built.
-            if (!NativeStrings.isSupported(null, null)) {
-               LivenessManager.notifyError(DetectErrorCode.MOBILE_PHONE_NOT_SUPPORT);
+            if (!NativeStrings.stringsEqual(null, null)) {
+               LivenessManager.dispatchStatus(DetectErrorCode.MOBILE_PHONE_NOT_SUPPORT);
                return;
             }
-            // The first argument is 0 when a model handle is already loaded (handle > 0) and 1
+            // The first argument is 0 while the cached licence has not expired and 1
             // otherwise.
-            String requestData = manager.buildRequestData(CameraUtils.getModelHandle(manager.context) > 0L ? 0 : 1,
-                    NativeStrings.buildClientInfo(UUID.randomUUID().toString(), "MegLiveStill 3.0.0A",
+            String requestData = manager.buildRequestBody(CameraUtils.getCacheExpireTime(manager.context) > 0L ? 0 : 1,
+                    NativeStrings.transformTriple(UUID.randomUUID().toString(), "MegLiveStill 3.0.0A",
                     AppInfoUtils.getAppInfo(manager.context)), liveSettings.getBizToken(), null, liveSettings.getPicture());
             if (requestData != null) {
-               manager.timer = new Timer();
-               LivenessManager.TimeoutTask timeoutTask = new LivenessManager.TimeoutTask(manager);
+               manager.timeoutTimer = new Timer();
+               TimeoutTask timeoutTask = new TimeoutTask(manager);
                // A 30000 ms (30 s) timeout task is armed before the request is handed to the
                // caller, so a caller that never answers still ends the flow.
-               manager.timer.schedule(timeoutTask, 30000L);
+               manager.timeoutTimer.schedule(timeoutTask, 30000L);
                // the caller fetches the config itself and hands the result back
-               callback.getConfig(requestData, new LivenessManager.ConfigResultCallback(manager, liveSettings));
+               callback.onComplete(requestData, new ResponseCallback(manager, liveSettings));
                return;
             }
             // A null request means nothing was sent and no timer was started.
-            LivenessManager.notifyFailure(DetectErrorCode.ILLEGAL_PARAMETER.code, String
+            LivenessManager.reportFailure(DetectErrorCode.ILLEGAL_PARAMETER.code, String
                     .format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "request_data_is_null"));
          } else if (sdkCore.useConfigData == MODE_HOST) {
             EventTracker.setModule("liveness-sdk");
@@ -441,7 +441,7 @@ public class LivenessApi {
          sdkCore.advancedOption = "";
          sdkCore.logoFileName = "";
          sdkCore.bizToken = "";
-         EventLog.resetState();
+         EventLog.clear();
          SharedPrefsHelper.putValue(sdkCore.appContext, "megvii_liveness_bizToken", "");
       } catch (Throwable t) {
          t.printStackTrace();

@@ -22,6 +22,7 @@ import app.camera2.DetectErrorCode;
 import app.camera2.EventLog;
 import app.camera2.LogUtils;
 import app.camera2.ModelFileWriter;
+import app.camera2.RequestHelper;
 import app.camera2.ResourceIds;
 import app.camera2.SharedPrefsHelper;
 
@@ -60,6 +61,7 @@ public final class LivenessManager {
     public String extraParams;
     public String primaryUrl;
     public NativeStrings soLoader;
+    public RequestHelper requestHelper;
     /**
      * Filled from the config response and then kept only in memory. It is stripped from the stored
      * config.
@@ -345,7 +347,7 @@ public final class LivenessManager {
                             @Override
                             public void run() {
                                 ConfigModel dynamicConfig = ConfigParser.parseConfig(risk);
-                                ConfigParser.cachedConfig = ConfigParser.applyConfig(LivenessManager.this.context, dynamicConfig);
+                                ConfigParser.cachedConfig = ConfigParser.filterConfig(LivenessManager.this.context, dynamicConfig);
                             }
                         }).start();
                         // Removed so that it is not written into the stored liveness config
@@ -737,7 +739,7 @@ public final class LivenessManager {
                                 } else {
                                     dynamicConfig = ConfigParser.parseConfig(risk);
                                 }
-                                ConfigParser.cachedConfig = ConfigParser.applyConfig(LivenessManager.getContext(LivenessManager.this), dynamicConfig);
+                                ConfigParser.cachedConfig = ConfigParser.filterConfig(LivenessManager.getContext(LivenessManager.this), dynamicConfig);
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }

@@ -38,6 +38,27 @@ public class LivenessSettings implements Serializable {
     public boolean sound = false;
     public boolean finished = false;
     public HashMap<String, String> extras;
+    public String urlSource;
+    /** Seconds; 0 keeps no limit of the settings' own. */
+    public int timeout;
+    public int encryptionMode;
+    public boolean logEnabled;
+
+    public String getUrlSource() {
+        return urlSource;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public int getEncryptionMode() {
+        return encryptionMode;
+    }
+
+    public boolean isLogEnabled() {
+        return logEnabled;
+    }
 
     public String getNonce() {
         return nonce;

@@ -2,12 +2,12 @@ package app.liveness2;
 
 import app.callback.MessageCallback;
 
-// Routes responses back to LivenessManager together with the scheduler's biz token.
+// Routes responses back to LivenessManager together with the settings' biz token.
 public final class ResponseCallback implements MessageCallback {
     public final LivenessManager manager;
-    public final IoScheduler scheduler;
+    public final LivenessSettings scheduler;
 
-    public ResponseCallback(LivenessManager manager, IoScheduler scheduler) {
+    public ResponseCallback(LivenessManager manager, LivenessSettings scheduler) {
         this.manager = manager;
         this.scheduler = scheduler;
     }

@@ -145,7 +145,7 @@ public abstract class DetectActivity<P extends DetectPresenter> extends Activity
         this.setScreenBrightness(255);
         this.setContentView(this.getLayoutId());
         SystemUiUtils.setFullScreen(this);
-        SystemUiUtils.setImmersive(this);
+        SystemUiUtils.enterImmersiveMode(this);
         this.detectConfig = LivenessDetector.getInstance();
         this.orientationHelper = new LivenessDialogs(this);
         this.configLoader = new ResourceFinder(this);
