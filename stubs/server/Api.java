@@ -817,8 +817,8 @@ final class Api {
         });
         on("api/user/megvii/check/realPeople", r -> {
             User me = me(r);
-            if (me.portrait.isEmpty()) throw error("请先上传头像");
-            if (me.humanVerify != 1) throw error("请先完成真人认证");
+            // 30022: the avatar shows no real person (here: there is none); the app asks for another
+            if (me.portrait.isEmpty()) throw new ApiError(30022, "请上传本人清晰正脸照片作为头像");
             return null;
         });
         on("api/service/heartScore/detail", r -> {

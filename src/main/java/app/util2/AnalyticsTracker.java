@@ -8,8 +8,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.camera2.ResourceHelper;
+
 /**
- * Copies a file the app ships in its assets into dir (once) and gives its path.
+ * Copies a file the app ships in its assets (or, without such an asset, its raw resource of the
+ * same base name) into dir (once) and gives its path.
  */
 public final class AnalyticsTracker {
 
@@ -19,7 +22,7 @@ public final class AnalyticsTracker {
             return target.getAbsolutePath();
         }
         target.getParentFile().mkdirs();
-        try (InputStream in = context.getAssets().open(assetName); OutputStream out = new FileOutputStream(target)) {
+        try (InputStream in = open(context, assetName); OutputStream out = new FileOutputStream(target)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
@@ -27,5 +30,17 @@ public final class AnalyticsTracker {
             }
         }
         return target.getAbsolutePath();
+    }
+
+    private static InputStream open(Context context, String assetName) throws IOException {
+        try {
+            return context.getAssets().open(assetName);
+        } catch (IOException e) {
+            int raw = ResourceHelper.getInstance(context).getRawId(assetName.replaceFirst("\\.[^.]*$", ""));
+            if (raw == 0) {
+                throw e;
+            }
+            return context.getResources().openRawResource(raw);
+        }
     }
 }

@@ -1,0 +1,128 @@
+package com.zebra.verify.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.biz_common.ResourceIds;
+import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.media.AppIds;
+import res.AppResources;
+import server.Store;
+import server.StubServer;
+
+/** The verification centre from the Mine tab, and real-name verification up to the liveness step. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyCenterActivityTest {
+
+    private Application app;
+    private Store.User me;
+
+    /** A woman who has not verified yet (the seeded ones have), signed in. */
+    @Before
+    public void unverifiedWoman() throws Exception {
+        StubServer.start(0, 0);
+        Store store = StubServer.store();
+        synchronized (store) {
+            me = store.newUser("1390000" + (store.users.size() + 7100));
+            me.gender = 0;
+            me.nick = "新人";
+            me.birthday = "1999-01-01";
+            me.status = 1;
+        }
+        SignedIn.as(me.uid);
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void signOut() {
+        LoginSession.clearSession();
+    }
+
+    /** Main → Mine tab → the verification centre item, as the user taps it. */
+    private VerifyCenterActivity openFromMine() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(AppResources.Id.navProfileClick).performClick();
+        ShadowLooper.idleMainLooper();
+        main.currentFragment.requireView().findViewById(com.zebra.account.R.id.verifyCenterItem).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(VerifyCenterActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(VerifyCenterActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void statusThenRealPersonCheckLeadsToRealNameVerification() throws Exception {
+        me.portrait = "http://avatar/me.jpg";
+        VerifyCenterActivity center = openFromMine();
+        SignedIn.await(() -> center.verifyStatus != null);
+        assertEquals("请上传本人清晰正脸照片", center.binding.tvTip.getText().toString());
+
+        center.binding.tvVerify.performClick();
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent named = shadowOf(app).getNextStartedActivity();
+        assertEquals(NamedVerifyActivity.class.getName(), named.getComponent().getClassName());
+        assertEquals("http://avatar/me.jpg", named.getStringExtra("avatar"));
+    }
+
+    /** Without an avatar the server's real-person check answers 30022: the screen asks for another one. */
+    @Test
+    public void realPersonCheckWithoutAvatarAsksToChangeIt() throws Exception {
+        VerifyCenterActivity center = openFromMine();
+        SignedIn.await(() -> center.verifyStatus != null);
+        center.binding.tvVerify.performClick();
+        SignedIn.await(() -> center.getSupportFragmentManager().findFragmentByTag("need_modify_avatar") != null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Name and ID number get a liveness token from the server; the liveness SDK then stops at its
+     * licence files (the vendor's model is not here) and the screen shows the SDK's failure.
+     */
+    @Test
+    public void realNameVerificationFailsAtTheLivenessStep() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        NamedVerifyActivity named = Robolectric.buildActivity(NamedVerifyActivity.class).setup().get();
+        named.binding.namedVerifyNameEt.setText("张三");
+        named.binding.namedVerifyIdNumberEt.setText("44030419990101002");
+        assertTrue(!named.binding.namedVerifyBtn.isEnabled());
+        named.binding.namedVerifyIdNumberEt.setText("440304199901010021");
+        assertTrue(named.binding.namedVerifyBtn.isEnabled());
+
+        named.binding.namedVerifyBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment alert = (DialogFragment) named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog");
+        alert.requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+
+        SignedIn.await(() -> ShadowToast.shownToastCount() > 0);
+        assertNotNull(me.bizToken);
+        assertEquals("张三", me.idCardName);
+        assertTrue(ShadowToast.showedCustomToast("预认证失败: illegal_parameter:modelPath", ResourceIds.ViewIds.toast_content));
+        assertEquals(0, me.namedVerify);
+        assertEquals(0, me.humanVerify);
+    }
+}
