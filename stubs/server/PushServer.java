@@ -141,6 +141,7 @@ final class PushServer {
                         if (uid != null && pending.containsKey(uid)) pending.get(uid).remove(mid);
                         break;
                     case 3:
+                        if (uid != null) store.user(uid).lastPing = System.currentTimeMillis();
                         write(ctx.channel(), answer(4, mid, 0, in));
                         break;
                     case 5:

@@ -88,6 +88,8 @@ public final class Store {
         public long vipEnd;
         public boolean online;
         public long lastSeen;
+        /** When the user's socket last pinged. */
+        public long lastPing;
         public double lat;
         public double lng;
         public String token;

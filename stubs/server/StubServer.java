@@ -113,6 +113,13 @@ public final class StubServer {
         }
     }
 
+    /** Ends the user's socket session (code 100004), as a ban or an account cancel does. */
+    public static void kick(long uid) {
+        synchronized (store) {
+            socket.kick(uid);
+        }
+    }
+
     /** The last SMS code the server sent to this phone, or null. */
     public static String smsCode(String phone) {
         synchronized (store) {

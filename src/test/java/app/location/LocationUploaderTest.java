@@ -1,0 +1,55 @@
+package app.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.Store;
+import server.StubServer;
+
+/** With the location permission, the signed-in user's last known position reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationUploaderTest {
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void lastKnownPositionIsUploadedOnlyWithThePermission() throws Exception {
+        Store.User user = SignedIn.as(SignedIn.MAN);
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.05);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        LocationUploader.INSTANCE.autoGetLocationAndUpload();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0.0, user.lat, 0);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationUploader.INSTANCE.autoGetLocationAndUpload();
+        SignedIn.await(() -> user.lat != 0);
+        assertEquals(22.54, user.lat, 1e-6);
+        assertEquals(114.05, user.lng, 1e-6);
+    }
+}
