@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -83,6 +85,22 @@ public class AppExecutors {
 
     public ThreadPoolExecutor getBackgroundPool() {
         return cachedPool;
+    }
+
+    public final DelayedExecutor scheduled = new DelayedExecutor();
+
+    public DelayedExecutor getScheduled() {
+        return scheduled;
+    }
+
+    /** Runs each command once after its delay, off the main thread, one after another. */
+    public static class DelayedExecutor {
+        public final ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor(new PoolThreadFactory());
+
+        /** delayMillis is in milliseconds. */
+        public void schedule(@NonNull Runnable command, long delayMillis) {
+            service.schedule(command, delayMillis, TimeUnit.MILLISECONDS);
+        }
     }
 
     public static class MainThreadExecutor implements Executor {

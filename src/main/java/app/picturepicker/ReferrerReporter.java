@@ -8,9 +8,9 @@ import java.net.URLEncoder;
 
 import app.BaseApplication;
 
-import app.installreferrer.ReferrerClient;
-import app.installreferrer.ReferrerInfo;
-import app.installreferrer.ReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 import app.log.LogBuilder;
 import app.log.LogFactory;
@@ -20,7 +20,7 @@ import app.log.LogFactory;
  */
 public class ReferrerReporter {
   public static final String TAG = "InstallReferrerReporter";
-  public ReferrerClient installReferrerClient;
+  public InstallReferrerClient installReferrerClient;
 
   /**
    * Static, so the count is shared by all instances in the process.
@@ -51,8 +51,8 @@ public class ReferrerReporter {
       return;
     }
 
-    installReferrerClient = ReferrerClient.newBuilder(BaseApplication.getApp()).build();
-    installReferrerClient.startConnection(new ReferrerStateListener() {
+    installReferrerClient = InstallReferrerClient.newBuilder(BaseApplication.getApp()).build();
+    installReferrerClient.startConnection(new InstallReferrerStateListener() {
       @Override
       public void onInstallReferrerSetupFinished(int responseCode) {
         LogBuilder lb = LogFactory.create("InstallReferrer");
@@ -61,9 +61,9 @@ public class ReferrerReporter {
         // code.
         if (responseCode == 0) {
             try {
-              ReferrerInfo response = null;
+              ReferrerDetails response = null;
               try {
-                response = installReferrerClient.getReferrerDetails();
+                response = installReferrerClient.getInstallReferrer();
               } catch (RemoteException e) {
                 e.printStackTrace();
                 lb.setThrowable(e);

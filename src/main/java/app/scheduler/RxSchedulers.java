@@ -79,10 +79,10 @@ public class RxSchedulers extends RxJavaSchedulersHook {
                 public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
                     // Rejected tasks are only logged; they are neither run nor rethrown.
                     LogFactory.create(getTag())
-                            .tag("getIOScheduler")
-                            .event("rejectedExecution")
-                            .message(r == null? "r == null": r.toString())
-                            .log();
+                            .addTag("getIOScheduler")
+                            .setCategory("rejectedExecution")
+                            .setMessage(r == null? "r == null": r.toString())
+                            .flush();
                 }
             });
             // Lets even the 10 core threads exit after 15 s idle, so an idle process holds no IO

@@ -34,8 +34,8 @@ public final class SingleThreadScheduler {
     public final Thread.UncaughtExceptionHandler uncaughtExceptionHandler = new Thread.UncaughtExceptionHandler() {
         @Override public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
             LogFactory.create("MeSchedulers")
-                .throwable(e)
-                .log();
+                .setThrowable(e)
+                .flush();
         }
     };
 

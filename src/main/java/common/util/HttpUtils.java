@@ -118,7 +118,7 @@ public class HttpUtils {
                 NameValuePair firstCharset = e.getParameterByName("filename");
                 if (firstCharset != null) {
                     String filename = firstCharset.getValue();
-                    return UrlDecoder.decode(filename, "UTF-8", filename.length());
+                    return java.net.URLDecoder.decode(filename, java.nio.charset.StandardCharsets.UTF_8);
                 }
             }
         }

@@ -206,7 +206,7 @@ public class CrashLogParser {
 
         // File work runs on the background executor; the catch keeps exceptions from escaping into
         // it.
-        app.getAppExecutors().backgroundExecutor().execute(new Runnable() {
+        app.getAppExecutors().getBackgroundPool().execute(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -20,7 +20,7 @@ public class DurationScroller extends Scroller {
     }
 
 
-    public int getDuration() {
+    public int getFixedDuration() {
         return duration;
     }
 

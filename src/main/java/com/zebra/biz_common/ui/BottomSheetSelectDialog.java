@@ -34,6 +34,8 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
 
     private DialogInterface.OnClickListener listener;
 
+    private DialogInterface.OnDismissListener dismissListener;
+
     /**
      * No-argument constructor lets the fragment be recreated by the framework. In that case mItems
      * and listener start out null.
@@ -98,5 +100,17 @@ public class BottomSheetSelectDialog extends BaseBottomSheet {
         }
 
         return this;
+    }
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 }
