@@ -372,7 +372,7 @@ final class Api {
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
                 "womanShowClearUnreadButton", true,
-                "upgradeInfo", map("lastVersion", "1.0.0"),
+                "upgradeInfo", map("lastVersion", s.lastVersion),
                 "onlineNumbers", new ArrayList<>(List.of(1023, 1045, 1103, 1195, 1230)));
     }
 

@@ -18,6 +18,8 @@ public final class Store {
 
     public String baseUrl;
     public int socketPort;
+    /** The app version the config offers as the latest (upgradeInfo.lastVersion). */
+    public String lastVersion = "1.0.0";
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);

@@ -1,5 +1,6 @@
 package upgrade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import android.widget.TextView;
+
 import com.blankj.utilcode.util.Utils;
+import com.valvatec.social.MainActivity;
+import com.zebra.common.system.ConfigManager;
+import com.zebra.moment.SignedIn;
 import com.zebra.biz_common.system.SystemConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +26,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.callback3.ConfigChecker;
+import app.socket.SocketManager;
+import server.StubServer;
 import service.ServiceLocator;
 
 /** The start-up upgrade check: only a newer last version than the installed 1.0.0 (100) prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
+
+    @After
+    public void stopServer() {
+        SocketManager.INSTANCE.disconnect();
+        StubServer.stop();
+    }
 
     @Test
     public void onlyANewerLastVersionPromptsAndDismissingGoesOn() {
@@ -48,5 +63,17 @@ public class UpgradeManagerTest {
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void mainStartPromptsTheNewerVersionTheServerOffers() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        StubServer.store().lastVersion = "1.0.2";
+        ConfigManager.getInstance().config = null; // a new process has none
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("1.0.2", message.getText().toString());
     }
 }

@@ -9,29 +9,33 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
 
-/** With the location permission, the signed-in user's last known position reaches the server. */
+/** With the location permission, Main's start uploads the signed-in user's last known position. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUploaderTest {
 
     @After
     public void stopServer() {
+        SocketManager.INSTANCE.disconnect();
         StubServer.stop();
     }
 
     @Test
-    public void lastKnownPositionIsUploadedOnlyWithThePermission() throws Exception {
+    public void mainStartUploadsTheLastKnownPositionOnlyWithThePermission() throws Exception {
         Store.User user = SignedIn.as(SignedIn.MAN);
         Application app = RuntimeEnvironment.getApplication();
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -47,7 +51,7 @@ public class LocationUploaderTest {
         assertEquals(0.0, user.lat, 0);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationUploader.INSTANCE.autoGetLocationAndUpload();
+        Robolectric.buildActivity(MainActivity.class).setup();
         SignedIn.await(() -> user.lat != 0);
         assertEquals(22.54, user.lat, 1e-6);
         assertEquals(114.05, user.lng, 1e-6);

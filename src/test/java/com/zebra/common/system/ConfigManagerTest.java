@@ -8,11 +8,14 @@ import android.provider.Settings;
 
 import com.blankj.utilcode.util.Utils;
 import com.sankuai.waimai.router.service.ServiceLoader;
+import com.valvatec.social.MainActivity;
 import com.zebra.biz_common.system.SystemConfig;
+import com.zebra.moment.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,7 +28,9 @@ import app.config5.DomainConfigService;
 import app.contract.NameProvider;
 import app.network.DownloaderHolder;
 import app.network.HttpConfig;
+import app.socket.SocketManager;
 import app.util2.GsonHelper;
+import server.Store;
 import server.StubServer;
 import service.ServiceLocator;
 
@@ -35,6 +40,7 @@ public class ConfigManagerTest {
 
     @After
     public void stopServer() {
+        SocketManager.INSTANCE.disconnect();
         StubServer.stop();
     }
 
@@ -66,5 +72,16 @@ public class ConfigManagerTest {
         assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
         assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
         assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
+    }
+
+    @Test
+    public void mainStartLoadsTheConfigAndReportsTheDevice() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN);
+        me.deviceReported = false; // the login reported it already
+        ConfigManager.getInstance().config = null; // a new process has none
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null && me.deviceReported);
+        assertEquals(StubServer.store().socketPort, ConfigManager.getInstance().getConfig().linkDomain.port.intValue());
     }
 }
