@@ -372,7 +372,7 @@ final class Api {
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
                 "womanShowClearUnreadButton", true,
-                "upgradeInfo", map("lastVersion", "1.0.0"),
+                "upgradeInfo", map("lastVersion", s.lastVersion),
                 "nickLib", List.of("星河", "远山", "清风"), "nickLibGirl", List.of("月影", "花语", "晚霞"),
                 "girlDefaultPortrait", s.baseUrl + "sys/default/girl.png",
                 "onlineNumbers", new ArrayList<>(List.of(1023, 1045, 1103, 1195, 1230)));

@@ -18,6 +18,8 @@ public final class Store {
 
     public String baseUrl;
     public int socketPort;
+    /** The app version the config offers as the latest (upgradeInfo.lastVersion). */
+    public String lastVersion = "1.0.0";
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);
@@ -88,6 +90,8 @@ public final class Store {
         public long vipEnd;
         public boolean online;
         public long lastSeen;
+        /** When the user's socket last pinged. */
+        public long lastPing;
         public double lat;
         public double lng;
         public String token;
