@@ -405,8 +405,17 @@ final class Api {
                     "expiration", Store.time(System.currentTimeMillis() + 3600_000));
         });
         on("api/user/discount", r -> {
-            me(r);
-            return map("gotNewFreeVideoTime", false);
+            User me = me(r);
+            // A man who never paid is offered the first product at its first-recharge terms.
+            boolean offered = me.gender == 1;
+            for (Order o : s.orders.values()) if (o.uid == me.uid && o.paid) offered = false;
+            if (!offered) return map("gotNewFreeVideoTime", false);
+            int[] p = PRODUCTS[0];
+            List<Object> avatars = new ArrayList<>();
+            for (User u : candidates(me)) avatars.add(u.portrait);
+            return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars,
+                    "wxProduct", map("productId", String.valueOf(p[0]), "channel", "wechat", "price", (double) p[1], "totalCoin", p[2], "chargeFirst", 1),
+                    "aliProduct", map("productId", String.valueOf(p[0]), "channel", "alipay", "price", (double) p[1], "totalCoin", p[2], "chargeFirst", 1)));
         });
         on("api/service/heart/beat", r -> push.drain(me(r).uid));
         on("api/user/online/status", r -> {

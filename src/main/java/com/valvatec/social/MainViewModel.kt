@@ -25,6 +25,7 @@ class MainViewModel : BaseViewModel() {
         ServiceCache.get(ProfileService::class.java)
             .getSignList()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(data: ProfileSignBean) {
                     super.onResponseSucceed(data)
@@ -53,6 +54,7 @@ class MainViewModel : BaseViewModel() {
         ServiceCache.get(ProfileService::class.java)
             .sign()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
                 override fun onResponseSucceed(data: ProfileSignResultBean) {
                     super.onResponseSucceed(data)
@@ -104,6 +106,7 @@ class MainViewModel : BaseViewModel() {
         ServiceCache.get(ProfileService::class.java)
             .getActivityBanners()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<List<ActivityBannerBean>>() {
                 override fun onResponseFailed(errorCode: Int, errorMsg: String) {
                     super.onResponseFailed(errorCode, errorMsg)
