@@ -106,6 +106,7 @@ class MainViewModel : BaseViewModel() {
         ServiceCache.get(ProfileService::class.java)
             .getActivityBanners()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ModelResponseSubscriber<List<ActivityBannerBean>>() {
                 override fun onResponseFailed(errorCode: Int, errorMsg: String) {
                     super.onResponseFailed(errorCode, errorMsg)
