@@ -29,6 +29,7 @@ public class MixPushHandlerTest {
 
     @Test
     public void clickRoutesTheSessionOnThroughThePushRouterAndABadOneOpensNothing() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         Application app = RuntimeEnvironment.getApplication();
         MixPushHandler handler = new MixPushHandler();
         Map<String, String> payload = new HashMap<>();

@@ -26,6 +26,7 @@ public class WebViewActivityTest {
 
     @Test
     public void meMeAppHandlerOpensPagesAndPopupsAndClosesTheWindow() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class,

@@ -27,6 +27,7 @@ public class ConversationSortModeDialogTest {
     private final List<ImSortMode> picked = new ArrayList<>();
 
     private ConversationSortModeDialog open(ImSortMode current) {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConversationSortModeDialog dialog = new ConversationSortModeDialog(activity, current);
         dialog.setModeCallback(mode -> {

@@ -26,6 +26,7 @@ public class ImChatMoreDialogTest {
     private Activity activity;
 
     private DialogImChatMoreBinding open(boolean black) {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImChatMoreDialog dialog = new ImChatMoreDialog(activity, 42L, black);
         dialog.setBlackCallback(b -> {
