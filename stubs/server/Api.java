@@ -403,8 +403,18 @@ final class Api {
                     "expiration", Store.time(System.currentTimeMillis() + 3600_000));
         });
         on("api/user/discount", r -> {
-            me(r);
-            return map("gotNewFreeVideoTime", false);
+            User me = me(r);
+            boolean paid = false;
+            for (Order o : s.orders.values()) paid |= o.uid == me.uid && o.paid;
+            if (me.isWoman() || paid) return map("gotNewFreeVideoTime", false);
+            // a man who never recharged is offered the 1-yuan pack
+            List<String> avatars = new ArrayList<>();
+            for (User u : candidates(me)) avatars.add(u.portrait);
+            Map<String, Object> wx = map("productId", String.valueOf(DISCOUNT[0]), "price", (double) DISCOUNT[1],
+                    "totalCoin", DISCOUNT[2], "productMsg", DISCOUNT[2] + "金币", "channel", "wechat");
+            Map<String, Object> ali = new LinkedHashMap<>(wx);
+            ali.put("channel", "alipay");
+            return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars, "wxProduct", wx, "aliProduct", ali));
         });
         on("api/service/heart/beat", r -> push.drain(me(r).uid));
         on("api/user/online/status", r -> {
@@ -1606,6 +1616,8 @@ final class Api {
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
 
     private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}};
+    /** The 1-yuan pack the discount offer sells (not in the recharge list). */
+    private static final int[] DISCOUNT = {9, 1, 10};
 
     private void wallet() {
         on("api/payment/products", r -> {
@@ -1633,6 +1645,7 @@ final class Api {
             } else {
                 int[] p = null;
                 for (int[] row : PRODUCTS) if (String.valueOf(row[0]).equals(productId)) p = row;
+                if (String.valueOf(DISCOUNT[0]).equals(productId)) p = DISCOUNT;
                 if (p == null) throw error("商品不存在");
                 o.productId = productId;
                 o.coins = p[2];

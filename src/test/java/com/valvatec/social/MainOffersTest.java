@@ -1,0 +1,92 @@
+package com.valvatec.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zebra.account.R;
+import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.Store;
+import server.StubServer;
+
+/** What Main offers a man on its start, one after the other: the daily sign-in, then the 1-yuan pack. */
+@RunWith(RobolectricTestRunner.class)
+public class MainOffersTest {
+
+    private Store.User man;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        man = SignedIn.as(SignedIn.MAN);
+        // A phone can dial; without a dialer the app takes the device for an emulator and offers nothing.
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
+    }
+
+    @After
+    public void stop() {
+        LoginSession.clearSession();
+        StubServer.stop();
+    }
+
+    /**
+     * He signs in for the day; on closing that, the 1-yuan pack is offered. The pay stand-in
+     * answers unpaid: the order stays open, no coins, the offer stays up.
+     */
+    @Test
+    public void aManSignsInForTheDayThenIsOfferedTheOneYuanPack() throws Exception {
+        int coins = man.balance;
+        main.findViewById(R.id.iv_btn_bg).performClick();
+        SignedIn.await(() -> man.signDays.size() == 1);
+        assertTrue(man.balance > coins);
+        SignedIn.await(() -> "签到成功".contentEquals(((TextView) main.findViewById(R.id.tv_result_tip)).getText()));
+
+        main.findViewById(R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.tv_open).performClick(); // the teenager-mode tip comes between
+        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_one") != null);
+        DialogFragment offer = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("discount_one");
+        assertNotNull(offer);
+
+        int balance = man.balance;
+        offer.requireView().findViewById(socialres.AppResources.Id.tv_confirm).performClick();
+        SignedIn.await(() -> !StubServer.store().orders.isEmpty());
+        Store.Order order = StubServer.store().orders.values().iterator().next();
+        assertEquals(man.uid, order.uid);
+        assertFalse(order.paid);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(balance, man.balance);
+        assertTrue(offer.isAdded());
+    }
+}
