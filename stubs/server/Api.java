@@ -367,7 +367,7 @@ final class Api {
                 "sendSmsCountDownSecond", 60, "minHeartScore", 1.0, "minIMHeartScore", 0.5,
                 "womanVideoMatchPrice", 600, "womanVoiceMatchPrice", 300, "replyTime", 60,
                 "femaleCloseTooShortTime", 30, "riskWarnTime", 10, "riskWarnAlpha", 1.0,
-                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", false,
+                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,

@@ -85,4 +85,28 @@ public class HomeFragmentTest {
         assertEquals("com.zebra.profile.custom_msg.ChatSettingSelectorActivity", next.getComponent().getClassName());
         assertEquals(0, sentBy(SignedIn.WOMAN));
     }
+
+    /** Without location the nearby tab asks for it: its tip dialog and the open-location prompt. */
+    @Test
+    public void theNearbyTabAsksForLocation() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        MainActivity main = mainWithList();
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(HomeViewIds.homeVp)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(find(main.getWindow().getDecorView(), com.zebra.common.ui.dialog.OpenLocationPermissionTipDialog.class));
+        assertTrue(main.findViewById(HomeViewIds.cl_location).isShown());
+    }
+
+    private static boolean find(View v, Class<?> type) {
+        if (type.isInstance(v)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), type)) return true;
+            }
+        }
+        return false;
+    }
 }
