@@ -42,6 +42,7 @@ public class MainOffersTest {
     @Before
     public void start() throws Exception {
         man = SignedIn.as(SignedIn.MAN);
+        app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
         // A phone can dial; without a dialer the app takes the device for an emulator and offers nothing.
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();
