@@ -1,6 +1,7 @@
 package com.zebra.profile.custom_msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class ChatSettingActivityTest {
     }
 
     @Test
-    public void aWomanAddsATextGreetingAndDeletesIt() throws Exception {
+    public void aWomanAddsListsAndDeletesTextGreetingsWithinTheirLimits() throws Exception {
         Store.User woman = SignedIn.as(SignedIn.WOMAN);
         HomeFragmentTest.mainWithList().findViewById(HomeViewIds.itemHeartButton).performClick();
         Activity selector = follow();
@@ -68,9 +69,23 @@ public class ChatSettingActivityTest {
         SignedIn.await(() -> HomeFragmentTest.shows(root, text));
         assertTrue(HomeFragmentTest.shows(root, text));
 
+        // ten more wait at the server; deleting one reloads the list: ten, the most she may keep
+        for (int i = 0; i < 10; i++) {
+            Store.Greeting g = new Store.Greeting();
+            g.id = 500 + i;
+            g.type = 1;
+            g.content = "招呼" + i;
+            woman.greetings.add(g);
+        }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         settings.findViewById(R.id.iv_delete).performClick();
-        SignedIn.await(() -> woman.greetings.isEmpty());
-        assertTrue(woman.greetings.isEmpty());
+        SignedIn.await(() -> woman.greetings.size() == 10 && HomeFragmentTest.shows(root, "招呼0"));
+        assertFalse(HomeFragmentTest.shows(root, text));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settings.findViewById(R.id.addMsgBtn).performClick();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals("最多可设置 10 条文字招呼", String.valueOf(((app.ui2.CustomToast) toast).messageView.getText()));
+        assertEquals(10, woman.greetings.size());
     }
 }
