@@ -42,7 +42,9 @@ public class MainOffersTest {
     @Before
     public void start() throws Exception {
         man = SignedIn.as(SignedIn.MAN);
-        app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
+        // a new install: no user service bound to an earlier test's server, no offer shown yet
+        app.session.UserSession.reset();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
         // A phone can dial; without a dialer the app takes the device for an emulator and offers nothing.
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();

@@ -82,7 +82,7 @@ public class ChatSettingActivityTest {
         SignedIn.await(() -> woman.greetings.size() == 10 && HomeFragmentTest.shows(root, "招呼0"));
         assertFalse(HomeFragmentTest.shows(root, text));
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(500); // the button ignores a second tap within half a second
         settings.findViewById(R.id.addMsgBtn).performClick();
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         assertEquals("最多可设置 10 条文字招呼", String.valueOf(((app.ui2.CustomToast) toast).messageView.getText()));
