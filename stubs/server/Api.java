@@ -367,7 +367,7 @@ final class Api {
                 "sendSmsCountDownSecond", 60, "minHeartScore", 1.0, "minIMHeartScore", 0.5,
                 "womanVideoMatchPrice", 600, "womanVoiceMatchPrice", 300, "replyTime", 60,
                 "femaleCloseTooShortTime", 30, "riskWarnTime", 10, "riskWarnAlpha", 1.0,
-                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", false,
+                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
@@ -407,16 +407,17 @@ final class Api {
         });
         on("api/user/discount", r -> {
             User me = me(r);
-            // A man who never paid is offered the first product at its first-recharge terms.
-            boolean offered = me.gender == 1;
-            for (Order o : s.orders.values()) if (o.uid == me.uid && o.paid) offered = false;
-            if (!offered) return map("gotNewFreeVideoTime", false);
-            int[] p = PRODUCTS[0];
-            List<Object> avatars = new ArrayList<>();
+            boolean paid = false;
+            for (Order o : s.orders.values()) paid |= o.uid == me.uid && o.paid;
+            if (me.isWoman() || paid) return map("gotNewFreeVideoTime", false);
+            // a man who never recharged is offered the 1-yuan pack
+            List<String> avatars = new ArrayList<>();
             for (User u : candidates(me)) avatars.add(u.portrait);
-            return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars,
-                    "wxProduct", map("productId", String.valueOf(p[0]), "channel", "wechat", "price", (double) p[1], "totalCoin", p[2], "chargeFirst", 1),
-                    "aliProduct", map("productId", String.valueOf(p[0]), "channel", "alipay", "price", (double) p[1], "totalCoin", p[2], "chargeFirst", 1)));
+            Map<String, Object> wx = map("productId", String.valueOf(DISCOUNT[0]), "price", (double) DISCOUNT[1],
+                    "totalCoin", DISCOUNT[2], "productMsg", DISCOUNT[2] + "金币", "channel", "wechat");
+            Map<String, Object> ali = new LinkedHashMap<>(wx);
+            ali.put("channel", "alipay");
+            return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars, "wxProduct", wx, "aliProduct", ali));
         });
         on("api/service/heart/beat", r -> push.drain(me(r).uid));
         on("api/user/online/status", r -> {
@@ -1634,6 +1635,8 @@ final class Api {
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
 
     private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}};
+    /** The 1-yuan pack the discount offer sells (not in the recharge list). */
+    private static final int[] DISCOUNT = {9, 1, 10};
 
     private void wallet() {
         on("api/payment/products", r -> {
@@ -1666,6 +1669,7 @@ final class Api {
             } else {
                 int[] p = null;
                 for (int[] row : PRODUCTS) if (String.valueOf(row[0]).equals(productId)) p = row;
+                if (String.valueOf(DISCOUNT[0]).equals(productId)) p = DISCOUNT;
                 if (p == null) throw error("商品不存在");
                 o.productId = productId;
                 o.coins = p[2];
