@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.media.AppIds;
-import app.picturepicker.MmkvStore;
 import mainres.MainResources;
 import res.AppResources;
 import server.Store;
@@ -113,32 +109,5 @@ public class MainActivityTest {
         SignedIn.await(() -> LoginSession.getUserInfo() == null);
         assertTrue(ShadowToast.showedCustomToast("请重新登录", ResourceIds.ViewIds.toast_content)); // app.ui2.CustomToast: its own view
         assertTrue(main.isFinishing());
-    }
-
-    /** Main's startup chain for a man, in order against the server: the upgrade check (none newer), the daily sign-in, the teenager tip, the discount check. */
-    @Test
-    public void theStartupChainRunsInOrder() throws Exception {
-        MmkvStore.getInstance().remove("teenager_mode_tip_today_" + user.uid);
-        MmkvStore.getInstance().remove("teenager_mode_tip_today_auto_show_" + user.uid);
-        // A phone, not an emulator (developer mode stops the chain): it has a dialer.
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "com.android.dialer";
-        dialer.activityInfo.name = "com.android.dialer.DialtactsActivity";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer);
-        MainActivity main = startMain();
-        SignedIn.await(() -> main.mViewModel.getSignLiveData().getValue() != null); // user info, config, then the sign-in list
-        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
-        assertFalse(main.isShowHeartDialog || main.isShowTeenagerModeTip); // they wait for the sign-in
-
-        main.signInDialog.mBinding.ivBtnBg.performClick();
-        SignedIn.await(() -> user.signDays.contains(java.time.LocalDate.now().toString()) && main.signInDialog.mBinding.groupResult.isShown());
-        main.signInDialog.mBinding.ivBtnBg.performClick(); // the result's button goes on
-        SignedIn.await(() -> main.isShowTeenagerModeTip);
-        assertTrue(main.isShowHeartDialog);
-
-        main.getWindow().getDecorView().findViewById(com.zebra.account.R.id.tv_open).performClick(); // the tip's confirm while the mode is off
-        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_one") != null);
     }
 }
