@@ -344,6 +344,7 @@ final class Api {
 
     private void bindInvite(User me, String code) {
         if (me.invitedBy != 0) throw error("已绑定邀请人");
+        if (System.currentTimeMillis() - me.regTime > 48 * 3_600_000L) throw new ApiError(30017, "注册超过48小时不可绑定");
         for (User u : s.users.values()) {
             if (u.uid != me.uid && code != null && code.equalsIgnoreCase(u.inviteCode)) {
                 me.invitedBy = u.uid;

@@ -84,6 +84,8 @@ public final class Store {
         public boolean manager;
         public String inviteCode;
         public long invitedBy;
+        /** Sign-up time (ms): an invitation code binds only in the first 48 hours. */
+        public long regTime = System.currentTimeMillis();
         public int vipType;
         public long vipEnd;
         public boolean online;
@@ -249,7 +251,7 @@ public final class Store {
         User u = new User();
         u.uid = uids.incrementAndGet();
         u.phone = phone;
-        u.inviteCode = Long.toString(u.uid, 36).toUpperCase();
+        u.inviteCode = "Z" + u.uid;
         users.put(u.uid, u);
         return u;
     }
