@@ -40,7 +40,7 @@ public class ProfileFragmentTest {
     }
 
     /** Main started, its Mine tab tapped: the tab's views (the pages the start opened are passed over). */
-    static FragmentProfileBinding mineTab() {
+    public static FragmentProfileBinding mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(res.AppResources.Id.navProfileClick).performClick();
         ShadowLooper.idleMainLooper();
