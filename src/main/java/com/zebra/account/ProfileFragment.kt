@@ -111,9 +111,10 @@ class ProfileFragment : Fragment() {
         } else {
             mBinding.unreadFansPop.visibility = View.GONE
         }
-        // A profile still to complete (status 1) shows its prompt; the guides show once each.
-        mBinding.profileCompleteGroup.visibility = if (user.status == 1) View.VISIBLE else View.GONE
-        if (user.status == 1) {
+        // A profile without its picture or signature shows the prompt; the guides show once each.
+        val incomplete = user.getPortrait().isNullOrEmpty() || user.signature.isNullOrEmpty()
+        mBinding.profileCompleteGroup.visibility = if (incomplete) View.VISIBLE else View.GONE
+        if (incomplete) {
             showGuideOnce("guide_complete_info", EditProfileGuideItem)
         } else if (woman && !user.isNameVerify()) {
             showGuideOnce("guide_verify_center", VerifyCenterGuideItem)

@@ -16,7 +16,7 @@ import java.util.List;
  */
 @Keep
 public class UserInfo extends BaseUser {
-    /** 0 normal, 1 profile still to complete, 2 banned. */
+    /** 0 profile still to complete, 1 normal, 2 banned. */
     public int status;
     public String phoneNumber;
     public String signature;
