@@ -1,12 +1,17 @@
 package com.zebra.account.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.CustomToast;
 
+import com.zebra.account.ProfileFragmentTest;
 import com.zebra.account.recharge.ui.RechargeActivityTest;
 import com.zebra.moment.SignedIn;
 
@@ -15,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 import server.StubServer;
 
-/** Diamonds to coins: more than the income is refused on the spot; an affordable pack is exchanged on the server. */
+/**
+ * Diamonds to coins: more than the income is refused on the spot; an affordable pack is exchanged
+ * on the server and shows in the exchange records.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeHomeActivityTest {
 
@@ -56,5 +65,13 @@ public class IncomeHomeActivityTest {
         SignedIn.await(() -> woman.income == 100);
         assertEquals(500, woman.balance);
         SignedIn.await(() -> toast().startsWith("兑换成功"));
+
+        // the exchange records list it
+        page.binding.exchangeDetailButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zebra.account.transaction.ExchangeRecordActivity", records.getComponent().getClassName());
+        Activity recordPage = Robolectric.buildActivity(com.zebra.account.transaction.ExchangeRecordActivity.class, records).setup().get();
+        SignedIn.await(() -> ProfileFragmentTest.shows(recordPage.getWindow().getDecorView(), "兑换金币"));
     }
 }
