@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.callback3.ConfigChecker;
+import app.netty.client.NettySocketManager;
 import app.socket.SocketManager;
 import server.StubServer;
 import service.ServiceLocator;
@@ -34,9 +36,15 @@ import service.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
 
+    /** Main, destroyed after the test so its image loads end with it. */
+    private ActivityController<MainActivity> main;
+
     @After
     public void stopServer() {
+        if (main != null) main.pause().stop().destroy();
         SocketManager.INSTANCE.disconnect();
+        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
+        NettySocketManager.getInstance().clearAndDisconnect();
         StubServer.stop();
     }
 
@@ -70,7 +78,7 @@ public class UpgradeManagerTest {
         SignedIn.as(SignedIn.MAN);
         StubServer.store().lastVersion = "1.0.2";
         ConfigManager.getInstance().config = null; // a new process has none
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
 
         SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);

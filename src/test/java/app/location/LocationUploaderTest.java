@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.netty.client.NettySocketManager;
 import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
@@ -28,9 +30,15 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class LocationUploaderTest {
 
+    /** Main, destroyed after the test so its image loads end with it. */
+    private ActivityController<MainActivity> main;
+
     @After
     public void stopServer() {
+        if (main != null) main.pause().stop().destroy();
         SocketManager.INSTANCE.disconnect();
+        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
+        NettySocketManager.getInstance().clearAndDisconnect();
         StubServer.stop();
     }
 
@@ -51,7 +59,7 @@ public class LocationUploaderTest {
         assertEquals(0.0, user.lat, 0);
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         SignedIn.await(() -> user.lat != 0);
         assertEquals(22.54, user.lat, 1e-6);
         assertEquals(114.05, user.lng, 1e-6);

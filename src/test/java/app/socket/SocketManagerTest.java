@@ -2,9 +2,11 @@ package app.socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.valvatec.social.MainActivity;
 import com.zebra.common.system.ConfigManager;
+import com.zebra.login.LoginActivity;
 import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
 
@@ -14,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
 import app.netty.handler.PingHandler;
 import app.ui2.CustomToast;
+import app.netty.client.NettySocketManager;
 import server.Store;
 import server.StubServer;
 
@@ -36,16 +40,22 @@ public class SocketManagerTest {
         ConfigManager.getInstance().config = null;
     }
 
+    /** Main, destroyed after the test so its image loads end with it. */
+    private ActivityController<MainActivity> main;
+
     @After
     public void stopServer() {
+        if (main != null) main.pause().stop().destroy();
         SocketManager.INSTANCE.disconnect();
+        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
+        NettySocketManager.getInstance().clearAndDisconnect();
         StubServer.stop();
     }
 
     @Test
     public void mainResumeConnectsAuthsPingsAndAPushShows() throws Exception {
         Store.User me = SignedIn.as(SignedIn.MAN);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         SignedIn.await(() -> me.online);
 
         StubServer.push(me.uid, "action_toast", "你好");
@@ -60,9 +70,10 @@ public class SocketManagerTest {
         try (ServerSocket closed = new ServerSocket(0)) {
             StubServer.store().socketPort = closed.getLocalPort();
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         StubServer.push(me.uid, "action_toast", "轮询");
 
+        SignedIn.await(() -> NettySocketManager.getInstance().httpTimer != null);
         SignedIn.await(() -> "轮询".equals(latestToast()));
         assertTrue(!me.online);
     }
@@ -70,12 +81,14 @@ public class SocketManagerTest {
     @Test
     public void theServersSessionResetLogsOut() throws Exception {
         Store.User me = SignedIn.as(SignedIn.WOMAN2);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         SignedIn.await(() -> me.online);
 
         StubServer.kick(me.uid);
         SignedIn.await(() -> "请重新登录".equals(latestToast()));
         assertEquals("", LoginSession.getAuthToken());
+        assertTrue(main.get().isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     static String latestToast() {

@@ -190,7 +190,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
 
     /**
      * The link listener owns the connected flag. Type 0 means the link is up, so polling and
-     * reconnect stop. Status 2 starts both timers unless they are already running. Any other event
+     * reconnect stop. Status 2 starts both timers unless they are already running or the app closed
+     * the link itself. Any other event
      * or exception marks the link down.
      */
     public NettySocketManager() {
@@ -206,7 +207,9 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
 
             @Override
             public void onStatus(int status) {
-                if (status == 2) {
+                // A link the app closed itself (disconnect, as on logout) neither reconnects nor polls.
+                SocketClient client = socketClient;
+                if (status == 2 && client != null && !client.manuallyDisconnected) {
                     if (reconnectTimer == null) {
                         startReconnectTimer();
                     }

@@ -2,13 +2,15 @@ package app.netty.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The socket's status replies: 100004 resets the session, 100001 drops the room's mid. */
+/** The socket's status replies (100004 resets the session, 100001 drops the room's mid) and link drops. */
 @RunWith(RobolectricTestRunner.class)
 public class NettySocketManagerTest {
 
@@ -37,5 +39,23 @@ public class NettySocketManagerTest {
 
         manager.socketListener.onStatus("mid-1", 100001);
         assertFalse(manager.midToKey.containsValue("room-1"));
+    }
+
+    @Test
+    public void aDropReconnectsAndPollsButALinkTheAppClosedDoesNot() {
+        NettySocketManager manager = new NettySocketManager();
+        manager.socketClient = new SocketClient.Builder().build();
+        NettyStatusListener link = manager.exceptionListeners.iterator().next();
+
+        manager.socketClient.manuallyDisconnected = true;
+        link.onStatus(2);
+        assertNull(manager.reconnectTimer);
+        assertNull(manager.httpTimer);
+
+        manager.socketClient.manuallyDisconnected = false;
+        link.onStatus(2);
+        assertNotNull(manager.reconnectTimer);
+        assertNotNull(manager.httpTimer);
+        manager.disconnect();
     }
 }

@@ -41,6 +41,7 @@ public final class SignedIn {
         request.code = StubServer.smsCode(user.phone);
         AuthResult2 result = api.doLogin(request).toBlocking().first().result;
         LoginSession.saveLoginResult(result);
+        app.session.UserSession.reset(); // as the login screen does: the user API of this session
         return user;
     }
 

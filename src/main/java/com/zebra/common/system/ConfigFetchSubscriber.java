@@ -1,5 +1,8 @@
 package com.zebra.common.system;
 
+import java.util.List;
+import java.util.ArrayList;
+import java.lang.ref.SoftReference;
 import com.zebra.biz_common.system.SystemConfig;
 import android.text.TextUtils;
 
@@ -43,10 +46,16 @@ public class ConfigFetchSubscriber extends ModelResponseSubscriber<SystemConfig>
         // Polling stops after the first stored response.
         ConfigManager.getPollSubscription(pollSubscriber.configManager).unsubscribe();
 
-        if (pollSubscriber.reference != null) {
-            // The listener is held softly and may already be cleared, so the result can go
-            // unreported.
-            final ConfigManager.ConfigListener listener = (ConfigManager.ConfigListener) pollSubscriber.reference.get();
+        // Every fetchConfig since the last stored config waits, also one whose poll a later
+        // fetchConfig cancelled. Each listener is held softly and may already be cleared, so the
+        // result can go unreported.
+        List<SoftReference<ConfigManager.ConfigListener>> waiting;
+        synchronized (pollSubscriber.configManager.waiting) {
+            waiting = new ArrayList<>(pollSubscriber.configManager.waiting);
+            pollSubscriber.configManager.waiting.clear();
+        }
+        for (SoftReference<ConfigManager.ConfigListener> reference : waiting) {
+            final ConfigManager.ConfigListener listener = reference.get();
 
             if (listener != null) {
                 listener.onConfigLoaded(data);

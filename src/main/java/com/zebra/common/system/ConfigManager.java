@@ -59,6 +59,8 @@ public class ConfigManager {
      */
     public SystemConfig config;// 系统配置
     public Subscription pollSubscription;
+    /** The listeners of every fetchConfig since the last stored config. */
+    public final List<SoftReference<ConfigListener>> waiting = new ArrayList<>();
     /**
      * Starting at 0 means the first uploadLog call always passes the 3 second check.
      */
@@ -105,9 +107,15 @@ public class ConfigManager {
      */
     public void fetchConfig(final SoftReference<ConfigListener> reference) {
         // Cancel any running poll so only one interval is active. fetchConfig is also re-entered
-        // from ConfigFetchSubscriber when switching to staging.
+        // from ConfigFetchSubscriber when switching to staging. The cancelled poll's listeners
+        // still wait: the first config stored tells every waiting listener.
         if (pollSubscription != null && !pollSubscription.isUnsubscribed()) {
             pollSubscription.unsubscribe();
+        }
+        synchronized (waiting) {
+            if (reference != null && !waiting.contains(reference)) {
+                waiting.add(reference);
+            }
         }
 
         final NameProvider nameProvider = ServiceLocator.getService(NameProvider.class);

@@ -621,7 +621,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public void bind(HomeData data) {
             UserApi userApi = ServiceLocator.getService(UserApi.class);
             // The wording depends on the signed-in user's gender, not on the listed item.
-            boolean isMan = !userApi.getCachedUserInfo().isWoman();
+            boolean isMan = userApi.getCachedUserInfo() != null && !userApi.getCachedUserInfo().isWoman();
             int editInfo = data.editInfo;
             // Only editInfo 1, 2 and 3 restyle the row. Other values keep whatever the recycled
             // view showed before.

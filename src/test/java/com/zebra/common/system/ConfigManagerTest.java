@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +29,7 @@ import app.config5.DomainConfigService;
 import app.contract.NameProvider;
 import app.network.DownloaderHolder;
 import app.network.HttpConfig;
+import app.netty.client.NettySocketManager;
 import app.socket.SocketManager;
 import app.util2.GsonHelper;
 import server.Store;
@@ -38,9 +40,15 @@ import service.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
 
+    /** Main, destroyed after the test so its image loads end with it. */
+    private ActivityController<MainActivity> main;
+
     @After
     public void stopServer() {
+        if (main != null) main.pause().stop().destroy();
         SocketManager.INSTANCE.disconnect();
+        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
+        NettySocketManager.getInstance().clearAndDisconnect();
         StubServer.stop();
     }
 
@@ -58,17 +66,21 @@ public class ConfigManagerTest {
                 .setInterceptors(settings.getInterceptors())
                 .setConverterFactories(settings.getConverterFactories(GsonHelper.getGson())).build());
 
-        SystemConfig[] loaded = new SystemConfig[1];
+        SystemConfig[] loaded = new SystemConfig[2];
         ConfigManager.ConfigListener listener = config -> loaded[0] = config;
+        ConfigManager.ConfigListener later = config -> loaded[1] = config;
         ConfigManager manager = ConfigManager.getInstance();
         manager.fetchConfig(new SoftReference<>(listener));
-        for (int i = 0; i < 100 && loaded[0] == null; i++) {
+        // a second caller's fetch replaces the running poll, but the first caller still hears the config
+        manager.fetchConfig(new SoftReference<>(later));
+        for (int i = 0; i < 100 && (loaded[0] == null || loaded[1] == null); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
 
         assertNotNull(loaded[0]);
         assertSame(loaded[0], manager.getConfig());
+        assertSame(loaded[0], loaded[1]);
         assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
         assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
         assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
@@ -79,7 +91,7 @@ public class ConfigManagerTest {
         Store.User me = SignedIn.as(SignedIn.WOMAN);
         me.deviceReported = false; // the login reported it already
         ConfigManager.getInstance().config = null; // a new process has none
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
 
         SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null && me.deviceReported);
         assertEquals(StubServer.store().socketPort, ConfigManager.getInstance().getConfig().linkDomain.port.intValue());
