@@ -104,7 +104,7 @@ public class RecordingSubscriber<T> extends BaseTestConsumer<T, RecordingSubscri
      * @return true 是  false = 否
      */
     @Override
-    public final boolean isCancelled() {
+    public final boolean isDisposed() {
         return cancelled;
     }
 
@@ -158,7 +158,7 @@ public class RecordingSubscriber<T> extends BaseTestConsumer<T, RecordingSubscri
                             }
                             values.add(v);
                         }
-                        valueCount++;
+                        completions++;
                     } catch (Throwable e) {
                         errors.add(e);
                     }
@@ -341,7 +341,7 @@ public class RecordingSubscriber<T> extends BaseTestConsumer<T, RecordingSubscri
         }
         try {
             lastThread = Thread.currentThread();
-            valueCount++;
+            completions++;
 
             downstream.onComplete();
         } finally {
