@@ -644,6 +644,7 @@ final class Api {
                     case "nick": case "nickName": me.nick = v; break;
                     case "mySign": case "signature": me.signature = v; break;
                     case "birthday": me.birthday = v; break;
+                    case "age": me.birthday = (java.time.Year.now().getValue() - Integer.parseInt(v)) + "-01-01"; break;
                     case "height": me.height = (int) Double.parseDouble(v); break;
                     case "weight": me.weight = (int) Double.parseDouble(v); break;
                     case "job": me.job = v; break;

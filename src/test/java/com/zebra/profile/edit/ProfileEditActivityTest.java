@@ -1,38 +1,69 @@
 package com.zebra.profile.edit;
 
-import static com.zebra.profile.Profile2ActivityTest.await;
-import static com.zebra.profile.Profile2ActivityTest.login;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import com.zebra.common.model.UserProfile;
-import com.zebra.login.LoginSession;
-import com.zebra.profile.ProfileApi;
+import androidx.fragment.app.DialogFragment;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.account.ProfileFragment;
+import com.zebra.moment.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import app.api.ServiceCache;
-import server.StubServer;
+import java.util.function.Supplier;
 
-/** Editing my profile (/edit_profile): a new nickname is saved on the server. */
+import resources.AppResources;
+import server.Store;
+
+/**
+ * Editing my profile (/edit_profile, from Main's Mine tab): the nickname and each wheel field (age,
+ * height, weight, education, relationship) is saved on the server as it is picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
 
-    @Test
-    public void savesTheNickname() throws Exception {
-        StubServer.start(0, 0);
-        login("13700000012");
-        long me = LoginSession.getCurrentUid();
-        ProfileEditActivity activity = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+    /** Taps a field, confirms the wheel's pick in the sheet it opens, and waits for the server's value to change. */
+    private static void pick(ProfileEditActivity page, View field, String sheet, Supplier<Object> saved) throws Exception {
+        Object before = saved.get();
+        field.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(sheet);
+        SignedIn.await(() -> dialog.getView() != null && dialog.getView().findViewById(com.zebra.common.R.id.completeEdit) != null);
+        // The sheet's wheels pick the item at their centre once laid out (as on a screen).
+        View sheetView = dialog.getDialog().getWindow().getDecorView();
+        sheetView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        sheetView.layout(0, 0, 1080, 1200);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        dialog.getView().findViewById(com.zebra.common.R.id.completeEdit).performClick();
+        SignedIn.await(() -> !before.equals(saved.get()));
+    }
 
-        activity.binding.nickEdit.setText("新的昵称");
-        activity.binding.nickEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        await(() -> {
-            UserProfile mine = ServiceCache.get(ProfileApi.class).getProfile(me, 0).toBlocking().first().result;
-            return "新的昵称".equals(mine.nickName);
-        });
+    @Test
+    public void savesTheNicknameAndTheWheelFields() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.MAN);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(AppResources.Id.navProfileClick).performClick();
+        SignedIn.await(() -> main.currentFragment instanceof ProfileFragment);
+        ((ProfileFragment) main.currentFragment).mBinding.profileEdit.performClick();
+        ProfileEditActivity page = Robolectric.buildActivity(ProfileEditActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SignedIn.await(() -> page.profile != null);
+
+        page.binding.nickEdit.setText("新的昵称");
+        page.binding.nickEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        SignedIn.await(() -> "新的昵称".equals(me.nick));
+        pick(page, page.binding.birthdayTv, "age", () -> me.birthday);
+        pick(page, page.binding.heightEdit, "height", () -> me.height);
+        pick(page, page.binding.weightEdit, "weight", () -> me.weight);
+        pick(page, page.binding.educationEdit, "edu", () -> me.edu);
+        pick(page, page.binding.affectiveEdit, "affective", () -> me.marriage);
     }
 }
