@@ -367,7 +367,7 @@ final class Api {
                 "sendSmsCountDownSecond", 60, "minHeartScore", 1.0, "minIMHeartScore", 0.5,
                 "womanVideoMatchPrice", 600, "womanVoiceMatchPrice", 300, "replyTime", 60,
                 "femaleCloseTooShortTime", 30, "riskWarnTime", 10, "riskWarnAlpha", 1.0,
-                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", false,
+                "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
@@ -404,8 +404,18 @@ final class Api {
                     "endpoint", s.baseUrl.substring(0, s.baseUrl.length() - 1));
         });
         on("api/user/discount", r -> {
-            me(r);
-            return map("gotNewFreeVideoTime", false);
+            User me = me(r);
+            boolean paid = false;
+            for (Order o : s.orders.values()) paid |= o.uid == me.uid && o.paid;
+            if (me.isWoman() || paid) return map("gotNewFreeVideoTime", false);
+            // a man who never recharged is offered the 1-yuan pack
+            List<String> avatars = new ArrayList<>();
+            for (User u : candidates(me)) avatars.add(u.portrait);
+            Map<String, Object> wx = map("productId", String.valueOf(DISCOUNT[0]), "price", (double) DISCOUNT[1],
+                    "totalCoin", DISCOUNT[2], "productMsg", DISCOUNT[2] + "金币", "channel", "wechat");
+            Map<String, Object> ali = new LinkedHashMap<>(wx);
+            ali.put("channel", "alipay");
+            return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars, "wxProduct", wx, "aliProduct", ali));
         });
         on("api/service/heart/beat", r -> push.drain(me(r).uid));
         on("api/user/online/status", r -> {
@@ -430,7 +440,11 @@ final class Api {
             }
             List<Object> recommend = new ArrayList<>();
             for (User u : Store.page(list, r.integer(0, "offset"), r.integer(20, "size"))) {
-                recommend.add(s.userInfo(u, me));
+                Map<String, Object> m = s.userInfo(u, me);
+                boolean greeted = false;
+                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
+                m.put("sayHello", greeted ? 1 : 0);
+                recommend.add(m);
             }
             List<String> avatars = new ArrayList<>();
             int onlineCount = 0;
@@ -451,7 +465,7 @@ final class Api {
             User me = me(r);
             List<String> out = new ArrayList<>();
             for (Greeting g : me.greetings) {
-                if (g.type == 1 && g.status == 1) out.add(g.content);
+                if (g.type == 1 && g.status == 0) out.add(g.content);
             }
             return out;
         });
@@ -938,7 +952,7 @@ final class Api {
         on("api/service/hello/word/list", r -> greetingData(me(r), r.integer(0, "type")));
         on("api/service/hello/word/saveWord", r -> {
             List<Object> out = new ArrayList<>();
-            for (Greeting g : me(r).greetings) if (g.status == 1) out.add(greeting(g));
+            for (Greeting g : me(r).greetings) if (g.status == 0) out.add(greeting(g));
             return out;
         });
         on("api/service/hello/word/lastWord", r -> {
@@ -1604,6 +1618,8 @@ final class Api {
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
 
     private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}};
+    /** The 1-yuan pack the discount offer sells (not in the recharge list). */
+    private static final int[] DISCOUNT = {9, 1, 10};
 
     private void wallet() {
         on("api/payment/products", r -> {
@@ -1631,6 +1647,7 @@ final class Api {
             } else {
                 int[] p = null;
                 for (int[] row : PRODUCTS) if (String.valueOf(row[0]).equals(productId)) p = row;
+                if (String.valueOf(DISCOUNT[0]).equals(productId)) p = DISCOUNT;
                 if (p == null) throw error("商品不存在");
                 o.productId = productId;
                 o.coins = p[2];
