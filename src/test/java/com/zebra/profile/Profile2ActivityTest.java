@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
+import com.alivc.player.videolist.auivideolistcommon.adapter.AUIVideoListViewHolder;
 import com.valvatec.social.MainActivity;
 import com.zebra.login.LoginSession;
 import com.zebra.login.api.UserServiceApi;
@@ -109,6 +112,42 @@ public class Profile2ActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         profile.findViewById(R.id.profileFollowButton).performClick();
         SignedIn.await(() -> !man.follows.contains(XIAOYU));
+    }
+
+    /** Her profile video, tapped in the header gallery, opens the swipe video list, where a like reaches the server. */
+    @Test
+    public void herVideoOpensTheVideoListAndALikeReachesTheServer() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(XIAOYU);
+        her.video = StubServer.store().baseUrl + "files/intro.mp4";
+        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
+        her.videoId = 7001;
+        try {
+            Profile2Activity profile = openFromAMoment();
+            ViewGroup pager = profile.findViewById(R.id.profileGallery);
+            RecyclerView gallery = (RecyclerView) pager.getChildAt(0);
+            SignedIn.await(() -> {
+                pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+                pager.layout(0, 0, 1080, 1080);
+                return gallery.findViewHolderForAdapterPosition(0) != null;
+            });
+            gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
+            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
+            RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
+            SignedIn.await(() -> {
+                videos.measure(0, 0);
+                videos.layout(0, 0, 1080, 1920);
+                return videos.findViewHolderForAdapterPosition(0) != null;
+            });
+            ((AUIVideoListViewHolder) videos.findViewHolderForAdapterPosition(0)).binding.ivLike.performClick();
+            // The server keeps a video's likes as a hidden moment keyed by minus the owner's uid.
+            SignedIn.await(() -> StubServer.store().moments.containsKey(-XIAOYU)
+                    && StubServer.store().moments.get(-XIAOYU).likes.contains(man.uid));
+        } finally {
+            her.video = "";
+            her.videoThumb = "";
+            her.videoId = 0;
+        }
     }
 
     @Test

@@ -86,6 +86,8 @@ public class VideoListView extends FrameLayout implements OnRecyclerViewItemClic
 
     public void setOnRefreshListener(OnLoadDataListener listener) {
         this.onLoadDataListener = listener;
+        // The first page loads once the host gives its loader (VideoListActivity asks for no other first load).
+        if (listener != null) listener.onRefresh();
     }
 
     /**
