@@ -49,10 +49,11 @@ public class HomeFragmentTest {
 
     /** Main as the start opens it, its Home tab listing the server's users. */
     public static MainActivity mainWithList() throws Exception {
+        app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View root = main.getWindow().getDecorView();
-        SignedIn.await(() -> shows(root, "小雨"));
+        SignedIn.await(() -> shows(root, "小雨") && main.findViewById(HomeViewIds.itemHeartButton) != null);
         return main;
     }
 

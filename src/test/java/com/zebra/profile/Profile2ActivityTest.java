@@ -78,6 +78,7 @@ public class Profile2ActivityTest {
     /** Main, the Moments tab, a tap on the avatar of 小雨's moment: her profile, once loaded. */
     static Profile2Activity openFromAMoment() throws Exception {
         Store.Moment moment = SignedIn.moment(XIAOYU, "看海");
+        app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MomentFragmentTest.card(MomentFragmentTest.openTab(main), moment.id).binding.itemCover.performClick();
         Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup().get();
@@ -107,11 +108,15 @@ public class Profile2ActivityTest {
         Store.User man = SignedIn.as(SignedIn.MAN);
         Profile2Activity profile = openFromAMoment();
 
+        // The store lives through the run: another test may have left him following her.
+        boolean following = man.follows.contains(XIAOYU);
         profile.findViewById(R.id.profileFollowButton).performClick();
-        SignedIn.await(() -> man.follows.contains(XIAOYU));
+        SignedIn.await(() -> man.follows.contains(XIAOYU) != following);
+        // The button shows the new state once the service's follow event arrives.
+        SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(profile.findViewById(R.id.profileFollowButton), following ? "关注" : "已关注"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         profile.findViewById(R.id.profileFollowButton).performClick();
-        SignedIn.await(() -> !man.follows.contains(XIAOYU));
+        SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
     /** Her profile video, tapped in the header gallery, opens the swipe video list, where a like reaches the server. */

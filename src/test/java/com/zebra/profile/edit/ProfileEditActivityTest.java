@@ -49,6 +49,22 @@ public class ProfileEditActivityTest {
     @Test
     public void savesTheNicknameAndTheWheelFields() throws Exception {
         Store.User me = SignedIn.as(SignedIn.MAN);
+        // The store lives through the run: the seeded man gets his profile back afterwards.
+        String nick = me.nick, birthday = me.birthday, edu = me.edu, marriage = me.marriage;
+        int height = me.height, weight = me.weight;
+        try {
+            edit(me);
+        } finally {
+            me.nick = nick;
+            me.birthday = birthday;
+            me.edu = edu;
+            me.marriage = marriage;
+            me.height = height;
+            me.weight = weight;
+        }
+    }
+
+    private static void edit(Store.User me) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(AppResources.Id.navProfileClick).performClick();
         SignedIn.await(() -> main.currentFragment instanceof ProfileFragment);
