@@ -1,5 +1,7 @@
 package com.netease.yunxin.kit.conversationkit.ui.page
 
+import app.recommend.RecommendUserCardUtil
+import app.call.constant.AppResources
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -80,6 +82,7 @@ class InteractionFragment : VmVbFragment<InteractionViewModel, InteractionFragme
         mViewModel.changeLiveData.observe(viewLifecycleOwner, changeObserver)
         mViewModel.recommendUserListLiveData.observe(viewLifecycleOwner) {
             mBinding.rvMoreUser.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            RecommendUserCardUtil.bindUsers(mBinding.rvMoreUser, it, AppResources.DrawableRes.bg_12dp_corner_ffeef4)
         }
         viewCreated = true
         mViewModel.loadData()

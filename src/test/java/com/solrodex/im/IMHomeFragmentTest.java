@@ -1,0 +1,162 @@
+package com.solrodex.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.nimlib.ImStore;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
+import com.valvatec.social.MainActivity;
+import com.valvatec.social.ZebraApplication;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
+import server.StubServer;
+
+/** Main's Messages tab: the conversations, the waiting-reply and interaction pages, delete and clear unread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ZebraApplication.class)
+public class IMHomeFragmentTest {
+
+    @After
+    public void stop() {
+        StubServer.stop();
+        ImStore.reset();
+    }
+
+    /** Main started as the launcher starts it, on its Messages tab. */
+    public static MainActivity messagesTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(resources.AppResources.Id.navImClick).performClick();
+        return main;
+    }
+
+    /** The recent-conversation list of the Messages tab, laid out so its rows can be tapped. */
+    public static ConversationView conversations(Activity main) {
+        ConversationView list = find(main.getWindow().getDecorView(), ConversationView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps the first conversation and starts the chat page it asks for. */
+    public static Activity openFirstChat(Activity main) {
+        conversations(main).getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Turns the Messages tab to its page of that title (as a swipe does). */
+    public static void page(MainActivity main, int index) {
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(index);
+    }
+
+    @Test
+    public void theTabListsRecentChatsAndTheServersWaitingAndInteractionPages() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.ImMessage m = new Store.ImMessage();
+        m.from = SignedIn.WOMAN;
+        m.to = SignedIn.MAN;
+        m.content = "在吗";
+        m.time = System.currentTimeMillis();
+        StubServer.store().messages.add(m);
+        ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
+        MainActivity main = messagesTab();
+        View root = main.getWindow().getDecorView();
+        // the IM's recent chat, then the server's waiting-reply and interaction pages, each with 小雨's line
+        SignedIn.await(() -> texts(root).contains("在吗"));
+        page(main, 1);
+        SignedIn.await(() -> texts(root).contains("小雨"));
+        page(main, 2);
+        SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 2);
+        assertFalse(texts(root).contains("深圳"));
+    }
+
+    @Test
+    public void withoutChatsTheInteractionPageRecommendsUsers() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        MainActivity main = messagesTab();
+        page(main, 2);
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("小雨"));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("深圳"));
+    }
+
+    @Test
+    public void aWomanClearsUnreadAndDeletesAChat() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "在吗");
+        MainActivity main = messagesTab();
+        View root = main.getWindow().getDecorView();
+        SignedIn.await(() -> texts(root).contains("在吗") && texts(root).contains("2"));
+        MsgService msgs = NIMClient.getService(MsgService.class);
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        com.solrodex.im.databinding.FragmentImHomeBinding.bind(tab.requireView()).filterClean.performClick();
+        SignedIn.await(() -> msgs.getTotalUnreadCount() == 0);
+
+        conversations(main).getChildAt(0).performLongClick();
+        SignedIn.await(() -> texts(root).contains("删除"));
+        View option = matching(root, "删除").get(0);
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        SignedIn.await(() -> conversations(main).getAdapter().getItemCount() == 0);
+        assertFalse(texts(root).contains("在吗"));
+    }
+
+    static List<View> matching(View v, String text) {
+        List<View> out = new ArrayList<>();
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(matching(((ViewGroup) v).getChildAt(i), text));
+        }
+        return out;
+    }
+}
