@@ -3,12 +3,17 @@ package app.core;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.solrodex.im.ui.MyChatP2PActivity;
+import com.solrodex.im.FloatImNotifier;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.AppContextBase;
 
 /**
  * The IM module ("im_app"): when the application starts it registers the 1-to-1 chat page under
- * the key that the conversation lists, notifications and profiles open it with. The IM login
+ * the key that the conversation lists, notifications and profiles open it with, and hands each
+ * incoming message to the floating notifier (which skips the Messages tab and that chat). The IM login
  * itself follows the app login (IMUtil).
  */
 @RouterService(interfaces = AppContextBase.class, key = "im_app", singleton = true)
@@ -18,5 +23,11 @@ public class IMAppModule extends AppContextBase {
     @Override
     public void onCreate() {
         XKitRouter.registerRouter(P2P_CHAT_PAGE, MyChatP2PActivity.class);
+        FloatImNotifier notifier = FloatImNotifier.getInstance();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messages -> {
+            for (IMMessage message : messages) {
+                notifier.onNewMessage(message);
+            }
+        }, true);
     }
 }
