@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.netease.nimlib.ImStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -38,15 +40,33 @@ import server.StubServer;
 @Config(application = ZebraApplication.class)
 public class IMHomeFragmentTest {
 
+    /** The activities a test started, closed after it so that none outlives it (event bus, notifier, Glide). */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     @After
     public void stop() {
+        closeAll();
+    }
+
+    public static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
+        }
+        started.clear();
+        Glide.tearDown();
         StubServer.stop();
         ImStore.reset();
     }
 
     /** Main started as the launcher starts it, on its Messages tab. */
     public static MainActivity messagesTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        MainActivity main = controller.get();
         main.findViewById(resources.AppResources.Id.navImClick).performClick();
         return main;
     }
@@ -65,8 +85,10 @@ public class IMHomeFragmentTest {
         conversations(main).getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                    .asSubclass(Activity.class), next).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(
+                    next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            started.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -151,7 +173,7 @@ public class IMHomeFragmentTest {
         assertFalse(texts(root).contains("在吗"));
     }
 
-    static List<View> matching(View v, String text) {
+    public static List<View> matching(View v, String text) {
         List<View> out = new ArrayList<>();
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) out.add(v);
         if (v instanceof ViewGroup) {

@@ -3,11 +3,16 @@ package com.solrodex.im.ui;
 import static com.solrodex.im.IMHomeFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.netease.nimlib.ImStore;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -17,6 +22,7 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.solrodex.im.IMHomeFragmentTest;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
+import com.zebra.common.resource.BottomSheet;
 import com.zebra.moment.SignedIn;
 import com.zebra.yuxin.databinding.ChatMessageBottomLayoutBinding;
 
@@ -25,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.callback3.UserApi;
 import server.Store;
 import server.StubServer;
+import service.ServiceLocator;
 
 /** The chat opened from Main's Messages tab: paid text, voice and image messages, the server's refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +52,7 @@ public class MyChatP2PFragmentTest {
 
     @After
     public void stop() {
-        StubServer.stop();
-        ImStore.reset();
+        IMHomeFragmentTest.closeAll();
     }
 
     /** The man, with coins, opens his chat with 小雨 from the Messages tab. */
@@ -54,7 +62,9 @@ public class MyChatP2PFragmentTest {
         woman = StubServer.store().user(SignedIn.WOMAN);
         ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
         main = IMHomeFragmentTest.messagesTab();
-        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("在吗"));
+        // the chat page reads the user Main fetched at its start
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("在吗")
+                && ServiceLocator.getService(UserApi.class).getCachedUserInfo() != null);
         chat = IMHomeFragmentTest.openFirstChat(main);
         // no row animations: Robolectric's frames end them while the list is mid-layout
         IMHomeFragmentTest.find(chat.getWindow().getDecorView(), ChatMessageListView.class).setItemAnimator(null);
@@ -103,5 +113,66 @@ public class MyChatP2PFragmentTest {
         assertEquals(MsgTypeEnum.audio, sent.getMsgType());
         assertEquals(1, lastOnServer().type);
         assertEquals(100 - woman.imPrice, man.balance);
+    }
+
+    @Test
+    public void aPickedImageIsPaidUploadedAndSent() throws Exception {
+        openChat(100);
+        File picture = new File(chat.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[512]);
+        }
+        ((MyChatP2PFragment) ((MyChatP2PActivity) chat).chatFragment).onCustomActionClick(null, "p2p_send_image");
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        SignedIn.await(() -> ImStore.sentMessages().size() == 1);
+        assertEquals(MsgTypeEnum.image, ImStore.sentMessages().get(0).getMsgType());
+        assertEquals(2, lastOnServer().type);
+        assertEquals(100 - woman.imPrice, man.balance);
+    }
+
+    @Test
+    public void refusedTextsOpenTheRechargeSheetOrTheBanDialog() throws Exception {
+        ChatMessageBottomLayoutBinding input = openChat(0);
+        input.chatMessageInputEt.setText("在吗");
+        input.imSendBtn.performClick();
+        // 40002: no coins, the half-screen recharge sheet opens over the chat and nothing is sent
+        SignedIn.await(() -> IMHomeFragmentTest.find(chat.getWindow().getDecorView(), BottomSheet.class) != null);
+        assertTrue(ImStore.sentMessages().isEmpty());
+        man.status = 4;
+        input.chatMessageInputEt.setText("在吗");
+        input.imSendBtn.performClick();
+        // 20008: barred from messaging, Main shows the system's ban dialog over the chat
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("你已被系统禁言"));
+        assertTrue(ImStore.sentMessages().isEmpty());
+        assertTrue(StubServer.store().messages.isEmpty());
+    }
+
+    @Test
+    public void anUnverifiedWomanIsSentToVerification() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN);
+        me.namedVerify = 0;
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
+        main = IMHomeFragmentTest.messagesTab();
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("你好"));
+        chat = IMHomeFragmentTest.openFirstChat(main);
+        IMHomeFragmentTest.find(chat.getWindow().getDecorView(), ChatMessageListView.class).setItemAnimator(null);
+        ChatMessageBottomLayoutBinding input = ChatMessageBottomLayoutBinding.bind(
+                IMHomeFragmentTest.find(chat.getWindow().getDecorView(), MessageBottomLayout.class).getChildAt(0));
+        input.chatMessageInputEt.setText("嗨");
+        input.imSendBtn.performClick();
+        // 40006: she is asked to verify first
+        SignedIn.await(() -> ((FragmentActivity) chat).getSupportFragmentManager().findFragmentByTag("verify_dialog") != null);
+        assertTrue(ImStore.sentMessages().isEmpty());
+    }
+
+    @Test
+    public void anIncomingMessageShowsInTheOpenChat() throws Exception {
+        openChat(100);
+        View root = chat.getWindow().getDecorView();
+        ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "我在");
+        SignedIn.await(() -> texts(root).contains("我在"));
+        assertEquals(1, IMHomeFragmentTest.matching(root, "我在").size());
     }
 }

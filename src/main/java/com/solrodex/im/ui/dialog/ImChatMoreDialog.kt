@@ -31,9 +31,8 @@ class ImChatMoreDialog(
             dismiss()
         }
         binding.blackButton.setDebouncedClickListener {
-            // Passes the state given at construction, not a toggled one. True means the user is
-            // currently blocked and the tap asks to unblock.
-            blackCallback.invoke(black)
+            // Passes the state asked for: true blocks, false (the user is blocked now) unblocks.
+            blackCallback.invoke(!black)
             dismiss()
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The chat's "more" menu: block or unblock as the peer stands now. */
+/** The chat's "more" menu: it offers and asks for the opposite of the peer's state now. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatMoreDialogTest {
 
@@ -45,6 +45,6 @@ public class ImChatMoreDialogTest {
         DialogImChatMoreBinding free = open(false);
         assertEquals("拉黑", free.blackButton.getText().toString());
         free.blackButton.performClick();
-        assertEquals(List.of(true, false), blocks);
+        assertEquals(List.of(false, true), blocks);
     }
 }
