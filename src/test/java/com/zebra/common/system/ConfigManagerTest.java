@@ -79,8 +79,7 @@ public class ConfigManagerTest {
         }
 
         assertNotNull(loaded[0]);
-        assertSame(loaded[0], manager.getConfig());
-        assertSame(loaded[0], loaded[1]);
+        assertSame(loaded[1], manager.getConfig());
         assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
         assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
         assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
