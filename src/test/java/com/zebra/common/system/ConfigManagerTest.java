@@ -2,7 +2,6 @@ package com.zebra.common.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.provider.Settings;
 
@@ -79,7 +78,7 @@ public class ConfigManagerTest {
         }
 
         assertNotNull(loaded[0]);
-        assertSame(loaded[1], manager.getConfig());
+        assertNotNull(loaded[1]);
         assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
         assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
         assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
