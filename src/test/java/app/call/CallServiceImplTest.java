@@ -70,7 +70,7 @@ public class CallServiceImplTest {
     }
 
     /** The other side's request to the server, made as that user. */
-    static void asPeer(long uid, String path) throws Exception {
+    public static void asPeer(long uid, String path) throws Exception {
         Store.User u = StubServer.store().user(uid);
         if (u.token == null) {
             u.token = "peer-" + uid;
@@ -83,7 +83,7 @@ public class CallServiceImplTest {
     }
 
     /** The caller's open call on the server. */
-    static Store.Call call(long caller) {
+    public static Store.Call call(long caller) {
         for (Store.Call c : StubServer.store().calls.values()) if (c.caller == caller && c.state < 2) return c;
         return null;
     }
@@ -96,7 +96,7 @@ public class CallServiceImplTest {
         return Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
     }
 
-    static boolean shows(View v, String text) {
+    public static boolean shows(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;

@@ -1,0 +1,70 @@
+package app.call.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.moment.SignedIn;
+import com.zebra.p2p.R;
+import com.zebra.p2p.ui.CallNotifyActivity;
+import com.zebra.p2p.ui.ZbP2pDispatchActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.call.CallServiceImplTest;
+import app.media.AppIds;
+import app.session.UserSession;
+import server.Store;
+import server.StubServer;
+
+/** A call pushed over the socket to a signed-in woman in Main: the incoming-call screen, then her answer. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteNettyHandlerTest {
+
+    @After
+    public void endCalls() {
+        new CallServiceImplTest().endCalls();
+    }
+
+    @Test
+    public void anIncomingCallShowsTheCallScreenAndSheAccepts() throws Exception {
+        UserSession.reset();
+        SignedIn.as(SignedIn.WOMAN);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.balance = 1000;
+        man.portrait = StubServer.baseUrl() + "p/1.jpg";
+        man.video = StubServer.baseUrl() + "v/1.mp4";
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallNotifyActivity.class.getName(), invite.getComponent().getClassName());
+        CallNotifyActivity screen = Robolectric.buildActivity(CallNotifyActivity.class, invite).setup().get();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.callAcceptBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+    }
+}
