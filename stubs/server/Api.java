@@ -1410,7 +1410,7 @@ final class Api {
                     s.matching.remove(u.uid);
                     Call c = newCall(me, u, type, 0);
                     push.push(u.uid, "passive_match", inviteData(c, me, u));
-                    return map("data", priceData(c, me), "matchChancesLeft", "");
+                    return map("data", List.of(s.userInfo(u, me)), "acceptData", priceData(c, me), "matchChancesLeft", "");
                 }
             }
             if (!me.isWoman()) checkMatchBalance(me, type);

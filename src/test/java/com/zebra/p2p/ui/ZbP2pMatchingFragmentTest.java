@@ -1,0 +1,86 @@
+package com.zebra.p2p.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.valvatec.social.MainActivity;
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.call.CallServiceImplTest;
+import app.media.AppIds;
+import app.session.UserSession;
+import server.Store;
+import server.StubServer;
+
+/** Random matching from Main's video-match entry: a man is matched with a waiting woman; a woman's speed-match room takes a matched man. */
+@RunWith(RobolectricTestRunner.class)
+public class ZbP2pMatchingFragmentTest {
+
+    static final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void endCalls() {
+        new CallServiceImplTest().endCalls();
+    }
+
+    /** Signs in, opens Main, taps its video-match entry and confirms the permission alert; returns the page started. */
+    static Intent matchFromMain(long me) throws Exception {
+        UserSession.reset();
+        SignedIn.as(me);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.balance = 1000;
+        man.portrait = StubServer.baseUrl() + "p/1.jpg";
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        main.onVideoClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aManIsMatchedWithAWaitingWomanAndTheCallStarts() throws Exception {
+        Intent next = matchFromMain(SignedIn.MAN);
+        assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("dispatch_to", 0));
+        // She waits in her speed-match room.
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=2");
+        ZbP2pDispatchActivity screen = Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        assertEquals(SignedIn.WOMAN, call.callee);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
+        screen.onUserJoined((int) SignedIn.WOMAN, 0);
+        SignedIn.await(() -> screen.chatting);
+    }
+
+    @Test
+    public void aWomansSpeedMatchRoomAcceptsAMatchedMan() throws Exception {
+        Intent next = matchFromMain(SignedIn.WOMAN);
+        assertEquals(ZbP2pPrepareMatchingActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(ZbP2pPrepareMatchingActivity.class, next).setup();
+        SignedIn.await(() -> StubServer.store().matching.containsKey(SignedIn.WOMAN));
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/match/start?matchType=2");
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+    }
+}
