@@ -1369,7 +1369,7 @@ final class Api {
             return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", time,
                     "videoIncome", earner ? c.income : 0, "giftIncome", earner ? c.giftIncome : 0,
                     "followed", me.follows.contains(peer.uid), "showRecharge", !earner, "level", level(me),
-                    "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"),
+                    "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"), "badAppraiseRemark", "",
                     "userRecommendList", recommend);
         });
         on("api/service/1v1/appraise", r -> {

@@ -105,7 +105,7 @@ public class CallServiceImplTest {
     }
 
     @Test
-    public void aManCallsAWomanSheAcceptsTheyTalkAndSheHangsUp() throws Exception {
+    public void aManCallsAWomanSheAcceptsTheyTalkSheHangsUpAndHeRatesTheCall() throws Exception {
         ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
         SignedIn.await(() -> screen.callPriceData != null);
         Store.Call call = call(SignedIn.MAN);
@@ -122,6 +122,12 @@ public class CallServiceImplTest {
         Intent settlement = shadowOf(app).getNextStartedActivity();
         assertEquals(ZbSettlementActivity.class.getName(), settlement.getComponent().getClassName());
         assertEquals(streamId, settlement.getLongExtra("streamId", 0));
+        // The settlement shows the call the server recorded; he rates it good.
+        ZbSettlementActivity rating = Robolectric.buildActivity(ZbSettlementActivity.class, settlement).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> "小雨".contentEquals(rating.binding.tvNameTitle.getText()));
+        rating.binding.tvRate1.performClick();
+        SignedIn.await(() -> call.appraise == 3);
     }
 
     @Test
