@@ -2,9 +2,11 @@ package app.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -24,11 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.callback3.DataCallback;
@@ -46,10 +51,27 @@ import service.ServiceLocator;
 public class CallServiceImplTest {
 
     static final Application app = RuntimeEnvironment.getApplication();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Creates and shows the screen as the program starts it; endCalls closes it after the test. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     /** The server keeps running for the next test (the app keeps its address); its open calls end. */
     @After
     public void endCalls() {
+        // The screens a test opened close (their timers, pings and socket handlers stop).
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already closed by the program
+            }
+        }
+        opened.clear();
         for (Store.Call c : StubServer.store().calls.values()) c.state = 2;
         StubServer.store().matching.clear();
     }
@@ -59,7 +81,7 @@ public class CallServiceImplTest {
         UserSession.reset();
         SignedIn.as(me).balance = balance;
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
         ServiceLocator.getService(DataCallback.class).onPairResult(2, String.valueOf(peer), 0, "card");
@@ -79,7 +101,8 @@ public class CallServiceImplTest {
         HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
         c.setRequestProperty("authInfo", u.token);
         assertEquals(200, c.getResponseCode());
-        c.getInputStream().readAllBytes();
+        String reply = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(reply, reply.contains("\"code\":10000"));
     }
 
     /** The caller's open call on the server. */
@@ -93,7 +116,7 @@ public class CallServiceImplTest {
         Intent next = callFromCard(me, peer, balance);
         assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("dispatch_to", 0));
-        return Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
+        return open(ZbP2pDispatchActivity.class, next);
     }
 
     public static boolean shows(View v, String text) {
@@ -123,7 +146,7 @@ public class CallServiceImplTest {
         assertEquals(ZbSettlementActivity.class.getName(), settlement.getComponent().getClassName());
         assertEquals(streamId, settlement.getLongExtra("streamId", 0));
         // The settlement shows the call the server recorded; he rates it good.
-        ZbSettlementActivity rating = Robolectric.buildActivity(ZbSettlementActivity.class, settlement).setup().get();
+        ZbSettlementActivity rating = open(ZbSettlementActivity.class, settlement);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         SignedIn.await(() -> "小雨".contentEquals(rating.binding.tvNameTitle.getText()));
         rating.binding.tvRate1.performClick();

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
 import app.session.UserSession;
+import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
 
@@ -39,6 +40,8 @@ public class InviteNettyHandlerTest {
 
     @Test
     public void anIncomingCallShowsTheCallScreenAndSheAccepts() throws Exception {
+        // The previous user's socket closes, as on logout; hers opens in Main.
+        SocketManager.INSTANCE.disconnect();
         UserSession.reset();
         SignedIn.as(SignedIn.WOMAN);
         Store.User man = StubServer.store().user(SignedIn.MAN);
@@ -47,7 +50,7 @@ public class InviteNettyHandlerTest {
         man.video = StubServer.baseUrl() + "v/1.mp4";
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        CallServiceImplTest.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
 
@@ -55,7 +58,7 @@ public class InviteNettyHandlerTest {
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent invite = shadowOf(app).getNextStartedActivity();
         assertEquals(CallNotifyActivity.class.getName(), invite.getComponent().getClassName());
-        CallNotifyActivity screen = Robolectric.buildActivity(CallNotifyActivity.class, invite).setup().get();
+        CallNotifyActivity screen = CallServiceImplTest.open(CallNotifyActivity.class, invite);
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.callAcceptBtn).performClick();
         ShadowLooper.idleMainLooper();

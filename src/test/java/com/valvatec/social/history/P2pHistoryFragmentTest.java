@@ -50,7 +50,7 @@ public class P2pHistoryFragmentTest {
         long streamId = CallServiceImplTest.call(SignedIn.MAN).streamId;
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=0&streamId=" + streamId);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
         main.showImTabWithNav(true);
         ShadowLooper.idleMainLooper();
         View root = main.getWindow().getDecorView();

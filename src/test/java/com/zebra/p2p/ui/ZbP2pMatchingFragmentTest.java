@@ -44,7 +44,7 @@ public class ZbP2pMatchingFragmentTest {
         man.balance = 1000;
         man.portrait = StubServer.baseUrl() + "p/1.jpg";
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
         main.onVideoClick();
@@ -61,7 +61,7 @@ public class ZbP2pMatchingFragmentTest {
         assertEquals(1, next.getIntExtra("dispatch_to", 0));
         // She waits in her speed-match room.
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=2");
-        ZbP2pDispatchActivity screen = Robolectric.buildActivity(ZbP2pDispatchActivity.class, next).setup().get();
+        ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, next);
         SignedIn.await(() -> screen.callPriceData != null);
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         assertEquals(SignedIn.WOMAN, call.callee);
@@ -74,7 +74,7 @@ public class ZbP2pMatchingFragmentTest {
     public void aWomansSpeedMatchRoomAcceptsAMatchedMan() throws Exception {
         Intent next = matchFromMain(SignedIn.WOMAN);
         assertEquals(ZbP2pPrepareMatchingActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(ZbP2pPrepareMatchingActivity.class, next).setup();
+        CallServiceImplTest.open(ZbP2pPrepareMatchingActivity.class, next);
         SignedIn.await(() -> StubServer.store().matching.containsKey(SignedIn.WOMAN));
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/match/start?matchType=2");
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
