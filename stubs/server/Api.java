@@ -1595,8 +1595,10 @@ final class Api {
     }
 
     private Map<String, Object> gift(Gift g, int num) {
+        // its animation (webp) under the server's own files
+        String anim = g.url.isEmpty() ? s.baseUrl + "files/gift" + g.id + ".webp" : g.url;
         return map("giftId", g.id, "name", g.name, "coin", g.coin, "originalCoin", g.coin, "url", g.url,
-                "dynamicUrl", g.url, "cornerUrl", "", "num", num, "giftNum", num);
+                "dynamicUrl", anim, "cornerUrl", "", "num", num, "giftNum", num);
     }
 
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----

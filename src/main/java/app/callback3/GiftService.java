@@ -22,6 +22,6 @@ public interface GiftService {
 
     void sendGuideGift(Activity activity);
 
-    /** Plays the gift that the JSON of a GiftInfo describes in the display view. */
+    /** Plays, in the display view, the gift that the JSON of a GiftInfo (or of a socket action with one as its data) describes. */
     void onReceiveGift(String giftJson);
 }

@@ -3,6 +3,9 @@ package app.gift;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
 import com.zebra.common.model.GiftInfo;
@@ -130,7 +133,10 @@ public class GiftServiceImpl implements GiftService {
     @Override
     public void onReceiveGift(String giftJson) {
         if (displayView != null) {
-            displayView.appendGift(GsonHelper.fromJsonString(giftJson, GiftInfo.class));
+            // a socket push (chat, call) carries the gift as its action's data; the panel sends the gift itself
+            JsonObject json = JsonParser.parseString(giftJson).getAsJsonObject();
+            JsonElement gift = json.has("data") ? json.get("data") : json;
+            displayView.appendGift(GsonHelper.fromJsonString(gift.toString(), GiftInfo.class));
         }
     }
 }
