@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -25,6 +26,8 @@ import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
 import com.zebra.verify.ui.VerifyCenterActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import res.AppResources;
@@ -62,8 +66,20 @@ public class VerifyHelperTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** The screens this test opened: closed after it, so that none of their image loads outlives it. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     @After
     public void signOut() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         LoginSession.clearSession();
     }
 
@@ -85,7 +101,7 @@ public class VerifyHelperTest {
      */
     @Test
     public void callAndPublishStopAtTheGate() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shadowOf(app).clearNextStartedActivities();
         FragmentManager fm = main.getSupportFragmentManager();
@@ -118,14 +134,14 @@ public class VerifyHelperTest {
     /** Accost (the menu's default button) and binding a withdrawal account send her to the centre with a prompt. */
     @Test
     public void accostAndWithdrawSendToTheCentre() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
         assertTrue(toasted("请先完成认证"));
         assertEquals(VerifyCenterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
         withdraw.findViewById(com.zebra.account.R.id.withdrawAlipayCb).performClick();
         assertTrue(toasted("您还未实名认证，请先完成认证"));
         assertEquals(VerifyCenterActivity.class.getName(), shadowOf(withdraw).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -65,7 +65,9 @@ public class ChatGiftTest {
 
     /** The man signed in with these coins and a chat with the seeded woman open. */
     private static MyChatP2PActivity chatWithWoman(int coins) throws Exception {
-        SignedIn.as(SignedIn.MAN).balance = coins;
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.MAN).balance = coins; // before the login that the app caches
+        SignedIn.as(SignedIn.MAN);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyChatP2PActivity.class);
         intent.putExtra("chat_account_id", String.valueOf(SignedIn.WOMAN));
         MyChatP2PActivity chat = Robolectric.buildActivity(MyChatP2PActivity.class, intent).setup().get();
