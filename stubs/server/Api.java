@@ -1636,7 +1636,7 @@ final class Api {
 
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
 
-    private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}};
+    private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}, {5, 598, 6300}};
     /** The 1-yuan pack the discount offer sells (not in the recharge list). */
     private static final int[] DISCOUNT = {9, 1, 10};
 

@@ -117,6 +117,14 @@ public class MyChatP2PFragmentTest {
 
     @Test
     public void aPickedImageIsPaidUploadedAndSent() throws Exception {
+        // images need the config's heart score (0.5): a paid minute of call between them gives it
+        StubServer.start(0, 0);
+        Store.Call call = new Store.Call();
+        call.caller = SignedIn.MAN;
+        call.callee = SignedIn.WOMAN;
+        call.state = 2;
+        call.paidMinutes = 1;
+        StubServer.store().calls.put(call.streamId, call);
         openChat(100);
         File picture = new File(chat.getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
