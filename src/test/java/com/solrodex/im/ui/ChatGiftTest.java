@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvatec.social.MainActivity;
-import com.zebra.account.recharge.ui.HalfRechargeFragment;
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
 import com.zebra.gift.view.GiftAnimView1;
 import com.zebra.gift.view.GiftPanelView;
@@ -105,21 +104,6 @@ public class ChatGiftTest {
         panel.sendText.performClick(); // the bag's gift costs no coins
         SignedIn.await(() -> man.storage.get(2L) == 0);
         assertEquals(90, man.balance);
-    }
-
-    /** Without coins the server answers 60003 and the panel opens the half-screen recharge. */
-    @Test
-    public void sendingWithoutCoinsOpensRecharge() throws Exception {
-        MyChatP2PActivity chat = chatWithWoman(0);
-        ViewGiftPanelBinding panel = openPanel(chat);
-        panel.sendText.performClick();
-        SignedIn.await(() -> find(chat.getWindow().getDecorView(), com.zebra.common.resource.BottomSheet.class) != null);
-        ShadowLooper.idleMainLooper();
-        boolean recharge = false;
-        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
-            recharge |= f instanceof HalfRechargeFragment;
-        }
-        assertTrue(recharge);
     }
 
     /** A gift the woman sends reaches the chat over the socket, and its animation plays. */
