@@ -31,7 +31,7 @@ import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
 
-/** Gifts in a chat: the panel from the input bar's gift action, sending, 60003, a received gift. */
+/** Gifts in a chat: the panel from the input bar's gift action, sending, a received gift. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
 
