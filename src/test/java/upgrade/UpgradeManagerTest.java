@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.callback3.ConfigChecker;
-import app.netty.client.NettySocketManager;
-import app.socket.SocketManager;
 import server.StubServer;
 import service.ServiceLocator;
 
@@ -41,11 +39,7 @@ public class UpgradeManagerTest {
 
     @After
     public void stopServer() {
-        if (main != null) main.pause().stop().destroy();
-        SocketManager.INSTANCE.disconnect();
-        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
-        NettySocketManager.getInstance().clearAndDisconnect();
-        StubServer.stop();
+        SignedIn.stop(main);
     }
 
     @Test

@@ -21,10 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.netty.client.NettySocketManager;
-import app.socket.SocketManager;
 import server.Store;
-import server.StubServer;
 
 /** With the location permission, Main's start uploads the signed-in user's last known position. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +32,7 @@ public class LocationUploaderTest {
 
     @After
     public void stopServer() {
-        if (main != null) main.pause().stop().destroy();
-        SocketManager.INSTANCE.disconnect();
-        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
-        NettySocketManager.getInstance().clearAndDisconnect();
-        StubServer.stop();
+        SignedIn.stop(main);
     }
 
     @Test

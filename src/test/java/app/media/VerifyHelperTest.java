@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import res.AppResources;
 import server.Store;
-import server.StubServer;
 
 /** The verification gates a woman who has not verified meets: call, publish, accost, withdraw. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,17 +51,7 @@ public class VerifyHelperTest {
 
     @Before
     public void unverifiedWoman() throws Exception {
-        StubServer.start(0, 0);
-        Store store = StubServer.store();
-        Store.User me;
-        synchronized (store) {
-            me = store.newUser("1390000" + (store.users.size() + 7200));
-            me.gender = 0;
-            me.nick = "新人";
-            me.birthday = "1999-01-01";
-            me.status = 1;
-        }
-        SignedIn.as(me.uid);
+        Store.User me = SignedIn.asNewWoman();
         app = RuntimeEnvironment.getApplication();
     }
 

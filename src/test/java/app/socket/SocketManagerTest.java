@@ -45,11 +45,7 @@ public class SocketManagerTest {
 
     @After
     public void stopServer() {
-        if (main != null) main.pause().stop().destroy();
-        SocketManager.INSTANCE.disconnect();
-        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
-        NettySocketManager.getInstance().clearAndDisconnect();
-        StubServer.stop();
+        SignedIn.stop(main);
     }
 
     @Test

@@ -2,14 +2,18 @@ package com.zebra.moment;
 
 import static org.junit.Assert.assertTrue;
 
+import com.valvatec.social.MainActivity;
 import com.zebra.login.LoginSession;
 import com.zebra.login.api.UserServiceApi;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import app.api.ServiceCache;
+import app.netty.client.NettySocketManager;
+import app.socket.SocketManager;
 import app.model4.AuthResult2;
 import app.model4.LoginRequest;
 import server.Store;
@@ -43,6 +47,31 @@ public final class SignedIn {
         LoginSession.saveLoginResult(result);
         app.session.UserSession.reset(); // as the login screen does: the user API of this session
         return user;
+    }
+
+    /** A new woman who has completed her info but is not verified yet, signed in. */
+    public static Store.User asNewWoman() throws Exception {
+        StubServer.start(0, 0);
+        Store store = StubServer.store();
+        Store.User me;
+        synchronized (store) {
+            me = store.newUser("1390000" + (store.users.size() + 7100));
+            me.gender = 0;
+            me.nick = "新人";
+            me.birthday = "1999-01-01";
+            me.status = 1;
+        }
+        as(me.uid);
+        return me;
+    }
+
+    /** Ends what a test started from Main: the activity (so its image loads end with it), the socket and the server. */
+    public static void stop(ActivityController<MainActivity> main) {
+        if (main != null) main.pause().stop().destroy();
+        SocketManager.INSTANCE.disconnect();
+        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
+        NettySocketManager.getInstance().clearAndDisconnect();
+        StubServer.stop();
     }
 
     /** A moment of the given author, put straight into the server's store. */

@@ -28,8 +28,6 @@ import app.config5.DomainConfigService;
 import app.contract.NameProvider;
 import app.network.DownloaderHolder;
 import app.network.HttpConfig;
-import app.netty.client.NettySocketManager;
-import app.socket.SocketManager;
 import app.util2.GsonHelper;
 import server.Store;
 import server.StubServer;
@@ -44,11 +42,7 @@ public class ConfigManagerTest {
 
     @After
     public void stopServer() {
-        if (main != null) main.pause().stop().destroy();
-        SocketManager.INSTANCE.disconnect();
-        // whatever rooms are left, no reconnect of this test's session may reach the next test's server
-        NettySocketManager.getInstance().clearAndDisconnect();
-        StubServer.stop();
+        SignedIn.stop(main);
     }
 
     @Test

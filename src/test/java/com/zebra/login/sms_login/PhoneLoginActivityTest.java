@@ -73,6 +73,17 @@ public class PhoneLoginActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Asks the code for the phone, types the one the server sent, and returns the screen the login opens. */
+    private static Intent logInWithTheServersCode(String phone) throws InterruptedException {
+        PhoneLoginActivity activity = open(true, phone);
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> StubServer.smsCode(phone) != null);
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(StubServer.smsCode(phone));
+        Intent[] next = new Intent[1];
+        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     private static PhoneLoginActivity open(boolean accepted, String phone) {
         MmkvStore.getInstance().putBoolean("accept_agreement", accepted);
         ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
@@ -111,12 +122,7 @@ public class PhoneLoginActivityTest {
     public void aNewAccountCompletesItsInfoAndGoesToMain() throws Exception {
         StubServer.start(0, 0);
         String phone = "13900000012";
-        PhoneLoginActivity activity = open(true, phone);
-        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
-        await(() -> StubServer.smsCode(phone) != null);
-        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(StubServer.smsCode(phone));
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent[] next = {logInWithTheServersCode(phone)};
         assertEquals(CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
 
         CompleteInfoActivity info = Robolectric.buildActivity(CompleteInfoActivity.class, next[0]).setup().get();
@@ -167,12 +173,7 @@ public class PhoneLoginActivityTest {
     public void aKnownAccountGoesToMainAndTheNextStartToo() throws Exception {
         StubServer.start(0, 0);
         String phone = "13900000003";
-        PhoneLoginActivity activity = open(true, phone);
-        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
-        await(() -> StubServer.smsCode(phone) != null);
-        ((EditText) activity.findViewById(LoginResource.id.phone_login_code)).setText(StubServer.smsCode(phone));
-        Intent[] next = new Intent[1];
-        await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent[] next = {logInWithTheServersCode(phone)};
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.media.AppIds;
 import res.AppResources;
 import server.Store;
-import server.StubServer;
 
 /** The verification centre from the Mine tab, and real-name verification up to the liveness step. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +43,7 @@ public class VerifyCenterActivityTest {
     /** A woman who has not verified yet (the seeded ones have), signed in. */
     @Before
     public void unverifiedWoman() throws Exception {
-        StubServer.start(0, 0);
-        Store store = StubServer.store();
-        synchronized (store) {
-            me = store.newUser("1390000" + (store.users.size() + 7100));
-            me.gender = 0;
-            me.nick = "新人";
-            me.birthday = "1999-01-01";
-            me.status = 1;
-        }
-        SignedIn.as(me.uid);
+        me = SignedIn.asNewWoman();
         app = RuntimeEnvironment.getApplication();
     }
 
