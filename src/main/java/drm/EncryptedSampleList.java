@@ -18,10 +18,11 @@ import javax.crypto.SecretKey;
 import javax.crypto.ShortBufferException;
 import javax.crypto.spec.IvParameterSpec;
 
-import media.Sample;
+import com.googlecode.mp4parser.authoring.Sample;
 
-import common.AppContext;
-import common.FailureCallback;
+import com.googlecode.mp4parser.util.RangeStartMap;
+import com.googlecode.mp4parser.util.CastUtils;
+import com.mp4parser.iso23001.part7.CencSampleAuxiliaryDataFormat;
 
 /**
  * Encrypts samples on the fly.
@@ -29,15 +30,15 @@ import common.FailureCallback;
 public class EncryptedSampleList extends AbstractList<Sample> {
     public final String algorithm;
     public List<Sample> samples;
-    public List<encryption.SampleEncryptionInfo> sampleEntries;
-    public AppContext<Integer, SecretKey> keys = new AppContext<Integer, SecretKey>();
+    public List<CencSampleAuxiliaryDataFormat> sampleEntries;
+    public RangeStartMap<Integer, SecretKey> keys = new RangeStartMap<Integer, SecretKey>();
     public Cipher cipher;
 
-    public EncryptedSampleList(SecretKey key, List<Sample> samples, List<encryption.SampleEncryptionInfo> sampleEntries) {
-        this(new AppContext<Integer, SecretKey>(0, key), samples, sampleEntries, "cenc");
+    public EncryptedSampleList(SecretKey key, List<Sample> samples, List<CencSampleAuxiliaryDataFormat> sampleEntries) {
+        this(new RangeStartMap<Integer, SecretKey>(0, key), samples, sampleEntries, "cenc");
     }
 
-    public EncryptedSampleList(AppContext<Integer, SecretKey> keys, List<Sample> samples, List<encryption.SampleEncryptionInfo> sampleEntries, String algorithm) {
+    public EncryptedSampleList(RangeStartMap<Integer, SecretKey> keys, List<Sample> samples, List<CencSampleAuxiliaryDataFormat> sampleEntries, String algorithm) {
         this.sampleEntries = sampleEntries;
         this.keys = keys;
         this.algorithm = algorithm;
@@ -66,7 +67,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
         // A sample with no key at its index is returned unchanged.
         if (keys.get(index) != null) {
             // Only samples that have a key are wrapped for encryption.
-            encryption.SampleEncryptionInfo sampleEnc = sampleEntries.get(index);
+            CencSampleAuxiliaryDataFormat sampleEnc = sampleEntries.get(index);
 
             return new DecryptedSample(sample, sampleEnc, cipher, keys.get(index));
         } else {
@@ -82,11 +83,11 @@ public class EncryptedSampleList extends AbstractList<Sample> {
      */
     public class DecryptedSample implements Sample {
         public final Sample sample;
-        public final encryption.SampleEncryptionInfo sampleEntry;
+        public final CencSampleAuxiliaryDataFormat sampleEntry;
         public final Cipher decryptCipher;
         public final SecretKey key;
 
-        public DecryptedSample(Sample sample, encryption.SampleEncryptionInfo sampleEntry, Cipher decryptCipher, SecretKey key) {
+        public DecryptedSample(Sample sample, CencSampleAuxiliaryDataFormat sampleEntry, Cipher decryptCipher, SecretKey key) {
             this.sample = sample;
             this.sampleEntry = sampleEntry;
 
@@ -101,14 +102,14 @@ public class EncryptedSampleList extends AbstractList<Sample> {
             // The output has the same length as the source, and reading starts at position 0 after
             // the rewind.
             ByteBuffer dst = ByteBuffer.allocate(buf.limit());
-            encryption.SampleEncryptionInfo sent = sampleEntry;
+            CencSampleAuxiliaryDataFormat sent = sampleEntry;
             initCipher(sent.iv, key);
             try {
 
 
                 // There are two modes in which we encrypt: Either with subsample info or without it.
-                if (sent.subsamples != null) {
-                    for (encryption.SampleEncryptionInfo.Subsample entry : sent.subsamples) {
+                if (sent.pairs != null) {
+                    for (CencSampleAuxiliaryDataFormat.Pair entry : sent.pairs) {
 
                         // Clear bytes are copied as they are. If the subsample sizes add up to
                         // more than the sample, the get call throws.
@@ -117,7 +118,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
                         dst.put(data);
 
                         if (entry.encrypted() > 0) {
-                            byte[] enc = new byte[FailureCallback.toInt(entry.encrypted())];
+                            byte[] enc = new byte[CastUtils.l2i(entry.encrypted())];
                             buf.get(enc);
                             // The cipher is not re-initialised between subsamples, and update
                             // rather than doFinal is used, so the encrypted ranges of one sample
@@ -159,20 +160,20 @@ public class EncryptedSampleList extends AbstractList<Sample> {
         public void writeTo(WritableByteChannel os) throws IOException {
             final ByteBuffer buf = sample.asByteBuffer();
             ((Buffer) buf).rewind();
-            encryption.SampleEncryptionInfo sent = sampleEntry;
+            CencSampleAuxiliaryDataFormat sent = sampleEntry;
             initCipher(sent.iv, key);
             try {
                 // An empty subsample array is treated like none, so the whole sample is encrypted.
-                if (sent.subsamples != null && sent.subsamples.length > 0) {
+                if (sent.pairs != null && sent.pairs.length > 0) {
                     byte[] in = new byte[buf.limit()];
                     buf.get(in);
                     int offset = 0;
-                    for (encryption.SampleEncryptionInfo.Subsample entry : sampleEntry.subsamples) {
+                    for (CencSampleAuxiliaryDataFormat.Pair entry : sampleEntry.pairs) {
                         offset += entry.clear();
                         if (entry.encrypted() > 0) {
                             // This encrypts in place: the output overwrites the same range of the
                             // array. The counter carries on from one subsample to the next.
-                            decryptCipher.update(in, offset, FailureCallback.toInt(entry.encrypted()), in, offset);
+                            decryptCipher.update(in, offset, CastUtils.l2i(entry.encrypted()), in, offset);
                             offset += entry.encrypted();
                         }
 

@@ -4,40 +4,38 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.flowables.ConnectableFlowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import app.reactive.annotations.Backpressure;
-import app.reactive.annotations.BackpressureKind;
-import app.reactive.annotations.Experimental;
-import app.reactive.annotations.NonNull;
-import app.reactive.annotations.SchedulerInfo;
+import io.reactivex.annotations.BackpressureSupport;
+import io.reactivex.annotations.BackpressureKind;
+import io.reactivex.annotations.Experimental;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.SchedulerSupport;
 
-import app.reactive.result.Result;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import app.reactive.util.Handlers;
-import app.reactive.util.Preconditions;
+import io.reactivex.internal.operators.flowable.FlowableRefCount;
+import io.reactivex.internal.operators.flowable.FlowablePublishAlt;
+import io.reactivex.internal.operators.flowable.FlowablePublishClassic;
+import io.reactivex.internal.operators.flowable.FlowableAutoConnect;
 
-import app.reactive.operators.BufferOperator;
-import app.reactive.operators.SourceWrapper;
-import app.reactive.operators.StreamSource;
-import app.reactive.operators.TakeOperator;
+import io.reactivex.internal.util.ConnectConsumer;
 
-import app.reactive.holder.BlockingHolder;
-
-import app.reactive.support.FlowableUtils;
-
-import app.reactive.schedulers.SchedulerFactory;
-
-import app.reactive.handler.Subscriber;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 响应式流抽象基类
  *
- * <p>派生类需实现 {@link #subscribeActual(Subscriber)}
+ * <p>派生类需实现 {@link #connect(Consumer)}
  * 方法以定义具体订阅逻辑。</p>
  *
  * @param <T> 流中承载的数据类型
  */
-public abstract class ReactiveStream<T> extends Flowable<T> {
+public abstract class ReactiveStream<T> extends ConnectableFlowable<T> {
 
     // =================================================================
     // 取样操作（Sampling Operations）
@@ -50,13 +48,13 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      */
     @NonNull
     public Flowable<T> takeFirst() {
-        // The count is 1, so this always goes through TakeOperator and never takes the
+        // The count is 1, so this always goes through FlowableAutoConnect and never takes the
         // immediate-subscribe branch.
         return take(1);
     }
 
     /**
-     * 使用空处理器调用 {@link #takeWithHandler(int, Subscriber)}。
+     * 使用空处理器调用 {@link #takeWithHandler(int, Consumer)}。
      *
      * @param count 数量
      * @return 包装后的流
@@ -64,12 +62,12 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
     @NonNull
     public Flowable<T> take(int count) {
         // take(0) and negative counts still subscribe at once, using the no-op handler.
-        return takeWithHandler(count, Handlers.noop());
+        return takeWithHandler(count, Functions.emptyConsumer());
     }
 
     /**
      * 使用指定处理器创建流。
-     * <p>当 count ≤ 0 时直接以处理器调用 {@link #subscribeActual(Subscriber)}，
+     * <p>当 count ≤ 0 时直接以处理器调用 {@link #connect(Consumer)}，
      * 并返回包装后的当前流。</p>
      *
      * @param count 数量
@@ -77,15 +75,15 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @return 包装后的流
      */
     @NonNull
-    public Flowable<T> takeWithHandler(int count, @NonNull Subscriber<? super Result> onOther) {
+    public Flowable<T> takeWithHandler(int count, @NonNull Consumer<? super Disposable> onOther) {
         if (count <= 0) {
             // A count of zero or less subscribes right away, during this call, instead of building
             // a take operator; the returned wrapper is over this same stream.
-            subscribeActual(onOther);
-            return FlowableUtils.wrap(this);
+            connect(onOther);
+            return RxJavaPlugins.onAssembly(this);
         }
-        // Only positive counts reach TakeOperator.
-        return FlowableUtils.lift(new TakeOperator<>(this, count, onOther));
+        // Only positive counts reach FlowableAutoConnect.
+        return RxJavaPlugins.onAssembly(new FlowableAutoConnect<>(this, count, onOther));
     }
 
     // =================================================================
@@ -93,17 +91,17 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
     // =================================================================
 
     /**
-     * 以 {@link BlockingHolder} 调用 {@link #subscribeActual(Subscriber)}，
+     * 以 {@link ConnectConsumer} 调用 {@link #connect(Consumer)}，
      * 并返回其中保存的结果。
      *
      * @return 保存的结果
      */
-    public final Result blockingGet() {
-        BlockingHolder holder = new BlockingHolder();
-        subscribeActual(holder);
-        // Returns whatever the holder contains once subscribeActual returns; this method itself
+    public final Disposable blockingGet() {
+        ConnectConsumer holder = new ConnectConsumer();
+        connect(holder);
+        // Returns whatever the holder contains once connect returns; this method itself
         // does not wait.
-        return holder.value;
+        return holder.disposable;
     }
 
     // =================================================================
@@ -119,9 +117,9 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @param scheduler 调度器
      * @return 包装后的流
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
-    @SchedulerInfo("custom")
+    @SchedulerSupport("custom")
     public final Flowable<T> bufferCountTimeScheduler(
             int subscriberCount,
             long time,
@@ -130,10 +128,10 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
     ) {
         // The checks run before the operator is built, so bad arguments fail before anything
         // subscribes. time is not checked, so 0 passes.
-        Preconditions.checkPositive(subscriberCount, "subscriberCount");
-        Preconditions.checkNotNull(unit, "unit is null");
-        Preconditions.checkNotNull(scheduler, "scheduler is null");
-        return FlowableUtils.lift(new BufferOperator<>(
+        ObjectHelper.verifyPositive(subscriberCount, "subscriberCount");
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        return RxJavaPlugins.onAssembly(new FlowableRefCount<>(
                 asFlowable(),
                 subscriberCount,
                 time,
@@ -147,9 +145,9 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @param subscriberCount 订阅者数量
      * @return 包装后的流
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
-    @SchedulerInfo("none")
+    @SchedulerSupport("none")
     public final Flowable<T> bufferCount(int subscriberCount) {
         // Zero nanoseconds with the immediate scheduler means no time bound. subscriberCount must
         // still pass checkPositive.
@@ -157,7 +155,7 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
                 subscriberCount,
                 0,
                 TimeUnit.NANOSECONDS,
-                SchedulerFactory.immediate());
+                Schedulers.trampoline());
     }
 
     /**
@@ -165,14 +163,14 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      *
      * @return 包装后的流
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
     @NonNull
-    @SchedulerInfo("none")
+    @SchedulerSupport("none")
     public Flowable<T> buffer() {
         // Skips the argument checks of bufferCountTimeScheduler, because no arguments are passed
         // in to check.
-        return FlowableUtils.lift(new BufferOperator<>(asFlowable()));
+        return RxJavaPlugins.onAssembly(new FlowableRefCount<>(asFlowable()));
     }
 
     // =================================================================
@@ -188,14 +186,14 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @return 包装后的流
      * @see #bufferCountTimeScheduler(int, long, TimeUnit, Scheduler)
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
-    @SchedulerInfo("io.reactivex:computation")
+    @SchedulerSupport("io.reactivex:computation")
     public final Flowable<T> bufferCountTimeCompute(
             int subscriberCount,
             long time,
             TimeUnit unit) {
-        return bufferCountTimeScheduler(subscriberCount, time, unit, SchedulerFactory.computation());
+        return bufferCountTimeScheduler(subscriberCount, time, unit, Schedulers.computation());
     }
 
     /**
@@ -206,9 +204,9 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @param scheduler 调度器
      * @return 包装后的流
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
-    @SchedulerInfo("custom")
+    @SchedulerSupport("custom")
     public final Flowable<T> bufferTimeScheduler(
             long time,
             TimeUnit unit,
@@ -225,11 +223,11 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      * @param unit 时间单位
      * @return 包装后的流
      */
-    @Backpressure(BackpressureKind.PASS_THROUGH)
+    @BackpressureSupport(BackpressureKind.PASS_THROUGH)
     @Experimental
-    @SchedulerInfo("io.reactivex:computation")
+    @SchedulerSupport("io.reactivex:computation")
     public final Flowable<T> bufferTimeCompute(long time, TimeUnit unit) {
-        return bufferCountTimeScheduler(1, time, unit, SchedulerFactory.computation());
+        return bufferCountTimeScheduler(1, time, unit, Schedulers.computation());
     }
 
     // =================================================================
@@ -238,18 +236,18 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
 
     /**
      * 获取用于缓冲操作的流实例。
-     * <p>如果当前流是 {@link StreamSource} 类型，包装为 {@link SourceWrapper}；
+     * <p>如果当前流是 {@link FlowablePublishClassic} 类型，包装为 {@link FlowablePublishAlt}；
      * 否则直接返回当前流。</p>
      *
      * @return 可用于缓冲操作的流
      */
-    public final ReactiveStream<T> asFlowable() {
-        // A StreamSource is rewrapped from its source and config, so the result is a new stream,
+    public final ConnectableFlowable<T> asFlowable() {
+        // A FlowablePublishClassic is rewrapped from its source and config, so the result is a new stream,
         // not this instance. Anything else comes back unchanged.
-        if (this instanceof StreamSource) {
-            StreamSource ss = (StreamSource) this;
-            return FlowableUtils.wrap(
-                    new SourceWrapper<>(ss.getSource(), ss.getConfig()));
+        if (this instanceof FlowablePublishClassic) {
+            FlowablePublishClassic<T> ss = (FlowablePublishClassic<T>) this;
+            return RxJavaPlugins.onAssembly(
+                    new FlowablePublishAlt<>(ss.publishSource(), ss.publishBufferSize()));
         }
         return this;
     }
@@ -259,5 +257,5 @@ public abstract class ReactiveStream<T> extends Flowable<T> {
      *
      * @param handler 处理器
      */
-    public abstract void subscribeActual(@NonNull Subscriber<? super Result> handler);
+    public abstract void connect(@NonNull Consumer<? super Disposable> handler);
 }

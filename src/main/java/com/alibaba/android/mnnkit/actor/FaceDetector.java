@@ -14,14 +14,14 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import kitbase.KitBase;
+import com.alibaba.android.mnnkit.intf.KitBase;
 
-import assets.AssetUtils;
+import com.alibaba.android.mnnkit.utils.AssetUtils;
 
-import callback.CreateCallback;
+import com.alibaba.android.mnnkit.intf.CreateCallback;
 
-import imaging.InputFormat;
-import imaging.OutputMode;
+import com.alibaba.android.mnnkit.entity.InputFormat;
+import com.alibaba.android.mnnkit.entity.OutputMode;
 
 /**
  * Owns one native detector handle. Inference and release are synchronized so a call never runs on
@@ -91,7 +91,7 @@ public class FaceDetector extends KitBase {
     }
 
     /**
-     * Takes ownership of ptr. OooO0OO frees it, so the handle must not be shared with another
+     * Takes ownership of ptr. release() frees it, so the handle must not be shared with another
      * instance.
      */
     public FaceDetector(Context context, long ptr) {
@@ -206,7 +206,7 @@ public class FaceDetector extends KitBase {
      * null.
      */
     @Override
-    public synchronized void OooO0OO() {
+    public synchronized void release() {
         if (0 != OooO0Oo) {
             FaceDetector.nativeRelease(OooO0Oo);
             OooO0Oo = 0L;
