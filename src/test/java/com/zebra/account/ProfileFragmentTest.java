@@ -1,5 +1,6 @@
 package com.zebra.account;
 
+import static com.zebra.home.HomeFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,15 +112,5 @@ public class ProfileFragmentTest {
         assertEquals(3, fans.getIntExtra("type", 0));
         ContactsActivity page = Robolectric.buildActivity(ContactsActivity.class, fans).setup().get();
         SignedIn.await(() -> shows(page.getWindow().getDecorView(), fan.nick));
-    }
-
-    public static boolean shows(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -2,11 +2,9 @@ package com.zebra.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alivc.player.videolist.auivideofunctionlist.VideoListActivity;
 import com.alivc.player.videolist.auivideolistcommon.adapter.AUIVideoListViewHolder;
 import com.valvatec.social.MainActivity;
-import com.zebra.login.LoginSession;
-import com.zebra.login.api.UserServiceApi;
 import com.zebra.moment.MomentFragmentTest;
 import com.zebra.moment.SignedIn;
 import com.zebra.profile.report.BanUserActivity;
@@ -31,12 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.api.ServiceCache;
-import app.model4.AuthResult2;
-import app.model4.LoginRequest;
 import server.Store;
 import server.StubServer;
 
@@ -50,30 +42,6 @@ public class Profile2ActivityTest {
 
     /** The stub server's first seeded user, a woman named 小雨. */
     public static final long XIAOYU = SignedIn.WOMAN;
-
-    /** Logs in as the app's login does: sms code, login request, session saved. */
-    public static void login(String phone) {
-        // The device id header: a device has an ANDROID_ID, Robolectric has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        UserServiceApi api = ServiceCache.get(UserServiceApi.class);
-        api.sendSms("86", phone).toBlocking().first();
-        LoginRequest request = new LoginRequest();
-        request.type = 1;
-        request.countryCode = "86";
-        request.phone = phone;
-        request.code = StubServer.smsCode(phone);
-        AuthResult2 result = api.doLogin(request).toBlocking().first().result;
-        LoginSession.saveLoginResult(result);
-    }
-
-    /** Runs the main looper until the condition holds (the server answers on other threads). */
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
-    }
 
     /** Main, the Moments tab, a tap on the avatar of 小雨's moment: her profile, once loaded. */
     static Profile2Activity openFromAMoment() throws Exception {

@@ -1,8 +1,7 @@
 package com.zebra.profile;
 
 import static com.zebra.profile.Profile2ActivityTest.XIAOYU;
-import static com.zebra.profile.Profile2ActivityTest.await;
-import static com.zebra.profile.Profile2ActivityTest.login;
+import static com.zebra.moment.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
 import com.zebra.profile.model.ProfileBanReq;
 
 import org.junit.Test;
@@ -22,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ServiceCache;
-import server.StubServer;
 
 /** Block and unblock from a profile's report sheet, and the ban that only managers may give. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +28,7 @@ public class ProfilePresenterTest {
 
     @Test
     public void blocksUnblocksAndRefusesBanToNonManagers() throws Exception {
-        StubServer.start(0, 0);
-        login("13700000011");
-        long me = LoginSession.getCurrentUid();
+        long me = SignedIn.asNewWoman().uid;
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<Object> events = new ArrayList<>();
         ProfilePresenter presenter = new ProfilePresenter(new ProfileContract.SollatixView() {
@@ -56,24 +52,24 @@ public class ProfilePresenterTest {
         presenter.onUserUnfollowed(XIAOYU);
         await(() -> events.size() == 1);
         assertEquals(true, events.get(0));
-        assertFalse(canOpenProfileOf(me, "13900000001"));
+        assertFalse(canOpenProfileOf(me, SignedIn.WOMAN));
 
         // 取消拉黑: she can again.
-        login("13700000011");
+        SignedIn.as(me);
         presenter.onUserFollowed(XIAOYU);
         await(() -> events.size() == 2);
         assertEquals(false, events.get(1));
-        assertTrue(canOpenProfileOf(me, "13900000001"));
+        assertTrue(canOpenProfileOf(me, SignedIn.WOMAN));
 
         // A user who is no manager is refused the ban.
-        login("13700000011");
+        SignedIn.as(me);
         presenter.ban(new ProfileBanReq(XIAOYU, 2, 1, "", 0, ""));
         await(() -> events.size() == 3);
         assertTrue(events.get(2) instanceof String);
     }
 
-    private static boolean canOpenProfileOf(long uid, String viewerPhone) {
-        login(viewerPhone);
+    private static boolean canOpenProfileOf(long uid, long viewer) throws Exception {
+        SignedIn.as(viewer);
         return ServiceCache.get(ProfileApi.class).getProfile(uid, 1).toBlocking().first().isSuccess();
     }
 }

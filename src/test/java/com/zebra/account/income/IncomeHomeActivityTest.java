@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.CustomToast;
 
-import com.zebra.account.ProfileFragmentTest;
-import com.zebra.account.recharge.ui.RechargeActivityTest;
+import com.zebra.home.HomeFragmentTest;
+import com.solrodex.im.IMHomeFragmentTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -53,7 +53,7 @@ public class IncomeHomeActivityTest {
         page.binding.pager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         Fragment gold = page.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView list = RechargeActivityTest.find(gold.getView(), RecyclerView.class);
+        RecyclerView list = IMHomeFragmentTest.find(gold.getView(), RecyclerView.class);
 
         list.getChildAt(2).performClick(); // 1000 diamonds
         page.binding.exchangeButton.performClick();
@@ -72,6 +72,6 @@ public class IncomeHomeActivityTest {
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zebra.account.transaction.ExchangeRecordActivity", records.getComponent().getClassName());
         Activity recordPage = Robolectric.buildActivity(com.zebra.account.transaction.ExchangeRecordActivity.class, records).setup().get();
-        SignedIn.await(() -> ProfileFragmentTest.shows(recordPage.getWindow().getDecorView(), "兑换金币"));
+        SignedIn.await(() -> HomeFragmentTest.shows(recordPage.getWindow().getDecorView(), "兑换金币"));
     }
 }

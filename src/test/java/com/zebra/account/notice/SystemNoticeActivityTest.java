@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.netease.nimlib.ImStore;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
-import com.zebra.account.ProfileFragmentTest;
+import com.zebra.home.HomeFragmentTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -57,7 +57,7 @@ public class SystemNoticeActivityTest {
         } while (next != null && !next.getComponent().getClassName().equals(SystemNoticeActivity.class.getName()));
 
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class, next).setup().get();
-        SignedIn.await(() -> ProfileFragmentTest.shows(page.getWindow().getDecorView(), "您的头像审核未通过"));
+        SignedIn.await(() -> HomeFragmentTest.shows(page.getWindow().getDecorView(), "您的头像审核未通过"));
         page.findViewById(com.zebra.account.R.id.tv_go).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(),

@@ -35,7 +35,7 @@ public class DeleteAccountActivityTest {
         StubServer.stop();
     }
 
-    private static Intent next() {
+    public static Intent next() {
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

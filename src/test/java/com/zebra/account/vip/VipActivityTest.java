@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.ui2.CustomToast;
 
-import com.zebra.account.recharge.ui.RechargeActivityTest;
+import com.solrodex.im.IMHomeFragmentTest;
 import com.zebra.account.vip.dialog.VipPayMethodDialog;
 import com.zebra.moment.SignedIn;
 
@@ -53,17 +53,17 @@ public class VipActivityTest {
         View decor = page.getWindow().getDecorView();
 
         tap(page.mBinding.rechargeBtn);
-        assertNull(RechargeActivityTest.find(decor, VipPayMethodDialog.class));
+        assertNull(IMHomeFragmentTest.find(decor, VipPayMethodDialog.class));
         assertNull(ShadowToast.getLatestToast());
 
         tap(page.mBinding.tvTabTitleHj);
         tap(page.mBinding.rechargeBtn);
         assertEquals("您购买的会员未到期，无法继续购买", ((CustomToast) ShadowToast.getLatestToast()).messageView.getText().toString());
-        assertNull(RechargeActivityTest.find(decor, VipPayMethodDialog.class));
+        assertNull(IMHomeFragmentTest.find(decor, VipPayMethodDialog.class));
 
         tap(page.mBinding.tvTabTitleZs);
         tap(page.mBinding.rechargeBtn);
-        VipPayMethodDialog methods = RechargeActivityTest.find(decor, VipPayMethodDialog.class);
+        VipPayMethodDialog methods = IMHomeFragmentTest.find(decor, VipPayMethodDialog.class);
         tap(methods.findViewById(com.zebra.account.R.id.rl_ali));
         SignedIn.await(() -> !StubServer.store().orders.isEmpty());
         Store.Order order = StubServer.store().orders.values().iterator().next();

@@ -2,6 +2,7 @@ package com.zebra.account.withdraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zebra.account.security.DeleteAccountActivityTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
@@ -38,11 +38,6 @@ public class WithdrawActivityTest {
     private static Intent withdrawIntent() {
         return new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class)
                 .putExtra("productId", "201").putExtra("cny", 10).putExtra("consume_diamond", 1000);
-    }
-
-    private static Intent next() {
-        ShadowLooper.idleMainLooper();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zebra.common.system;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.provider.Settings;
 
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.ref.SoftReference;
 
@@ -66,13 +64,7 @@ public class ConfigManagerTest {
         manager.fetchConfig(new SoftReference<>(listener));
         // a second caller's fetch replaces the running poll, but the first caller still hears the config
         manager.fetchConfig(new SoftReference<>(later));
-        for (int i = 0; i < 100 && (loaded[0] == null || loaded[1] == null); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-
-        assertNotNull(loaded[0]);
-        assertNotNull(loaded[1]);
+        SignedIn.await(() -> loaded[0] != null && loaded[1] != null);
         assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
         assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
         assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());

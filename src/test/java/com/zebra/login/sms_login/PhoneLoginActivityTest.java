@@ -3,6 +3,7 @@ package com.zebra.login.sms_login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zebra.moment.SignedIn.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,7 +35,6 @@ import com.zebra.login.UserAgreementLoignAlertDialog;
 import com.zebra.login.info_complete.CompleteInfoActivity;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,16 +65,8 @@ public class PhoneLoginActivityTest {
         LoginSession.clearSession();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Asks the code for the phone, types the one the server sent, and returns the screen the login opens. */
-    private static Intent logInWithTheServersCode(String phone) throws InterruptedException {
+    private static Intent logInWithTheServersCode(String phone) throws Exception {
         PhoneLoginActivity activity = open(true, phone);
         activity.findViewById(LoginResource.id.sms_send_btn).performClick();
         await(() -> StubServer.smsCode(phone) != null);

@@ -1,6 +1,6 @@
 package com.zebra.account.mydata.ui;
 
-import com.zebra.account.ProfileFragmentTest;
+import com.zebra.home.HomeFragmentTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -28,8 +28,8 @@ public class MyDataActivityTest {
         woman.visitors.add(new long[]{SignedIn.WOMAN2, System.currentTimeMillis()});
         woman.income = 321;
         MyDataActivity page = Robolectric.buildActivity(MyDataActivity.class).setup().get();
-        SignedIn.await(() -> ProfileFragmentTest.shows(page.getWindow().getDecorView(), "访客")
-                && ProfileFragmentTest.shows(page.getWindow().getDecorView(), "321")
-                && ProfileFragmentTest.shows(page.getWindow().getDecorView(), "2"));
+        SignedIn.await(() -> HomeFragmentTest.shows(page.getWindow().getDecorView(), "访客")
+                && HomeFragmentTest.shows(page.getWindow().getDecorView(), "321")
+                && HomeFragmentTest.shows(page.getWindow().getDecorView(), "2"));
     }
 }

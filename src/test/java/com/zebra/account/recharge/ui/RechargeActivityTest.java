@@ -1,12 +1,11 @@
 package com.zebra.account.recharge.ui;
 
+import static com.solrodex.im.IMHomeFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zebra.account.R;
@@ -33,17 +32,6 @@ public class RechargeActivityTest {
     @After
     public void stop() {
         StubServer.stop();
-    }
-
-    public static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     @Test
