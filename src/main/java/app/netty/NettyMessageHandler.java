@@ -11,7 +11,6 @@ import com.zebra.common.model.HeartScoreMsg;
 import com.zebra.common.model.SystemNoticeMsg;
 import com.zebra.common.model.TaskCompletedMsg;
 import com.zebra.common.model.UserInfo;
-import com.zebra.common.system.ConfigManager;
 import com.zebra.login.LoginSession;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,8 +27,8 @@ import app.util2.GsonHelper;
 /**
  * The app-wide socket pushes (registered for every action of type 1): system notices, finished
  * tasks, heart-score changes and free-time awards go out as events; toasts are shown; a changed
- * balance updates the signed-in user; a log request uploads the logs. Call and screen pushes are
- * handled by their own listeners.
+ * balance updates the signed-in user; a log request goes to Main, which uploads the logs. Call and
+ * screen pushes are handled by their own listeners.
  */
 public class NettyMessageHandler implements NettyListener<Object> {
     private static final String TAG = "NettyMessageHandler";
@@ -92,7 +91,7 @@ public class NettyMessageHandler implements NettyListener<Object> {
                     break;
                 }
                 case ActionKeys.uploadLog:
-                    ConfigManager.getInstance().uploadLog();
+                    EventBus.getDefault().post(new MessageWrappers.TimestampHolder(System.currentTimeMillis()));
                     break;
                 default:
                     break;

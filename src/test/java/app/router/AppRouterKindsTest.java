@@ -1,6 +1,7 @@
 package app.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.Utils;
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 import com.valvatec.social.ZebraApplication;
+import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.wrapper.MessageWrappers;
+import server.StubServer;
 import service.ServiceLocator;
 
 /** Kinds that banners and notices send: a main tab, a toast, a moment; bad data opens nothing. */
@@ -65,6 +69,70 @@ public class AppRouterKindsTest {
         ShadowLooper.idleMainLooper();
         assertNull(next(app));
         EventBus.getDefault().unregister(tabs);
+    }
+
+    /** The page kinds notices and banners send a signed-in, verified woman: each opens its screen with its data. */
+    @Test
+    public void pageKindsOpenTheirScreens() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            FragmentActivity banner = started(app);
+            String[][] kinds = {{"edit_profile", "com.zebra.profile.edit.ProfileEditActivity"},
+                    {"verify_center", "com.zebra.verify.ui.VerifyCenterActivity"},
+                    {"chat_setting", "com.zebra.profile.custom_msg.ChatSettingSelectorActivity"},
+                    {"reward_center_activity", "com.zebra.account.reward.RewardCenterActivity"},
+                    {"publish_moment", "com.zebra.moment.publish.MomentPublishActivity"},
+                    {"heart_dialog", "com.valvatec.social.MainActivity"}};
+            for (String[] kind : kinds) {
+                AppRouter.INSTANCE.routeUri(banner, kind[0], new JSONObject(), 0);
+                assertEquals(kind[0], kind[1], next(app).getComponent().getClassName());
+            }
+            AppRouter.INSTANCE.routeUri(banner, "profile", new JSONObject(), SignedIn.MAN);
+            assertEquals(SignedIn.MAN, next(app).getLongExtra("uid", 0));
+            AppRouter.INSTANCE.routeUri(banner, "posts_detail", new JSONObject().put("posts_id", 5), 0);
+            assertEquals(5, next(app).getLongExtra("moment_id", 0));
+            AppRouter.INSTANCE.routeUri(banner, "route", new JSONObject().put("name", "/profile")
+                    .put("params", new JSONObject().put("uid", SignedIn.MAN)), 0);
+            assertEquals("com.zebra.profile.Profile2Activity", next(app).getComponent().getClassName());
+            AppRouter.INSTANCE.routeUri(banner, "notification_setting", new JSONObject(), 0);
+            assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", next(app).getAction());
+            AppRouter.INSTANCE.routeUri(banner, "chat", new JSONObject(), SignedIn.MAN);
+            assertEquals(String.valueOf(SignedIn.MAN), next(app).getStringExtra("chat_account_id"));
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    /** A woman not yet verified is stopped at the gate of publish and chat (its dialog shows); signed out, a named route opens nothing. */
+    @Test
+    public void theVerificationGateAndASignedOutUserStopTheirKinds() throws Exception {
+        SignedIn.asNewWoman();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            FragmentActivity banner = started(app);
+            AppRouter.INSTANCE.routeUri(banner, "publish_moment", new JSONObject(), 0);
+            AppRouter.INSTANCE.routeUri(banner, "chat", new JSONObject(), SignedIn.MAN);
+            ShadowLooper.idleMainLooper();
+            assertNull(next(app));
+            assertNotNull(banner.getSupportFragmentManager().findFragmentByTag("verify_dialog"));
+
+            LoginSession.clearSession();
+            AppRouter.INSTANCE.routeUri(banner, "route", new JSONObject().put("name", "/profile"), 0);
+            assertNull(next(app));
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    /** A screen that sends kinds, once the pages the start opened on its own are taken. */
+    static FragmentActivity started(Application app) {
+        FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (next(app) != null) {
+            // the pages the start opened on its own
+        }
+        return banner;
     }
 
     static Intent next(Application app) {

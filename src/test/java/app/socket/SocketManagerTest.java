@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.valvatec.social.MainActivity;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.login.LoginActivity;
@@ -19,7 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.zip.ZipInputStream;
+
+import app.media.ActionKeys;
+import app.media.LogUploader;
 
 import app.netty.handler.PingHandler;
 import app.ui2.CustomToast;
@@ -85,6 +97,59 @@ public class SocketManagerTest {
         assertEquals("", LoginSession.getAuthToken());
         assertTrue(main.get().isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The app-wide pushes reach Main: a system notice and a finished task show their dialogs, the balance follows, a free-time award is offered. */
+    @Test
+    public void theAppWidePushesShowTheirDialogsAndTheBalance() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> me.online);
+
+        StubServer.push(me.uid, ActionKeys.systemNotice, Map.of("title", "系统公告", "content", "今晚维护", "showCancel", false));
+        SignedIn.await(() -> shows(main.get().getWindow().getDecorView(), "今晚维护"));
+        StubServer.push(me.uid, ActionKeys.taskCompleted, Map.of("taskName", "完善资料", "coin", "20"));
+        SignedIn.await(() -> shows(main.get().getWindow().getDecorView(), "完善资料"));
+        StubServer.push(me.uid, ActionKeys.changeBalance, Map.of("balance", 4321));
+        SignedIn.await(() -> LoginSession.getUserInfo().balance == 4321);
+        StubServer.push(me.uid, ActionKeys.awardFreeTimes, Map.of("buttonText", "去使用"));
+        SignedIn.await(() -> main.get().getSupportFragmentManager().findFragmentByTag("discount_free") != null);
+    }
+
+    /** The server asks for the logs: Main zips the log folder and puts it through OSS as a log object. */
+    @Test
+    public void aLogRequestUploadsTheZippedLogFolder() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN2);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> me.online);
+        try (FileOutputStream out = new FileOutputStream(LogUploader.getInstance().logFolderDir + "app.xlog")) {
+            out.write("日志".getBytes(StandardCharsets.UTF_8));
+        }
+
+        StubServer.push(me.uid, ActionKeys.uploadLog, null);
+        SignedIn.await(() -> upload("demo-bucket/log/") != null);
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(upload("demo-bucket/log/").bytes))) {
+            assertEquals("log_folder/app.xlog", zip.getNextEntry().getName());
+        }
+    }
+
+    static Store.Upload upload(String prefix) {
+        synchronized (StubServer.store()) {
+            for (Map.Entry<String, Store.Upload> e : StubServer.store().uploads.entrySet()) {
+                if (e.getKey().startsWith(prefix)) return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     static String latestToast() {

@@ -49,6 +49,8 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import app.channel.ChannelHelper;
 
+import crash.report.CrashHandler;
+
 import com.sankuai.waimai.router.common.DefaultRootUriHandler;
 
 import service.ServiceLocator;
@@ -161,6 +163,7 @@ public class ZebraApplication extends ReInitGuard {
     }
 
     public void initOptional() {
+        CrashHandler.getInstance().init(this);
     }
 
     public boolean isInitialized() {
