@@ -99,7 +99,7 @@ public class SocketManagerTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The app-wide pushes reach Main: a system notice and a finished task show their dialogs, the balance follows, a free-time award is offered. */
+    /** The app-wide pushes reach Main: a system notice and a finished task show their dialogs, the balance follows, a free-time award is offered, the Moments tab counts its messages. */
     @Test
     public void theAppWidePushesShowTheirDialogsAndTheBalance() throws Exception {
         Store.User me = SignedIn.as(SignedIn.WOMAN);
@@ -114,6 +114,9 @@ public class SocketManagerTest {
         SignedIn.await(() -> LoginSession.getUserInfo().balance == 4321);
         StubServer.push(me.uid, ActionKeys.awardFreeTimes, Map.of("buttonText", "去使用"));
         SignedIn.await(() -> main.get().getSupportFragmentManager().findFragmentByTag("discount_free") != null);
+        StubServer.push(me.uid, ActionKeys.momentMsgCount, Map.of("count", 3));
+        TextView dot = main.get().momentFragment.requireView().findViewById(com.zebra.moment.R.id.tv_msg_dot);
+        SignedIn.await(() -> "3".contentEquals(dot.getText()) && dot.getVisibility() == View.VISIBLE);
     }
 
     /** The server asks for the logs: Main zips the log folder and puts it through OSS as a log object. */
