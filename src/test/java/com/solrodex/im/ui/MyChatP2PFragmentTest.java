@@ -183,4 +183,13 @@ public class MyChatP2PFragmentTest {
         SignedIn.await(() -> texts(root).contains("我在"));
         assertEquals(1, IMHomeFragmentTest.matching(root, "我在").size());
     }
+
+    /** The server's heart-score push for this peer shows in the chat's title bar. */
+    @Test
+    public void aHeartScorePushShowsInTheTitleBar() throws Exception {
+        openChat(100);
+        View root = chat.getWindow().getDecorView();
+        StubServer.push(man.uid, "heart_score", java.util.Map.of("uid", SignedIn.WOMAN, "heartScore", 36.5, "heartScoreUrl", ""));
+        SignedIn.await(() -> texts(root).stream().anyMatch(t -> t.endsWith("36.5")));
+    }
 }
