@@ -55,6 +55,7 @@ final class Api {
     /** Coins a man pays per minute of a call are the woman's price; she earns this share. */
     static final double INCOME_SHARE = 0.5;
     static final int SIGN_IN_COIN = 10;
+    static final int ALL_TASKS_COIN = 30;
 
     Api(Store store, PushServer push) {
         this.s = store;
@@ -536,19 +537,22 @@ final class Api {
             tasks.add(task(me, "upload_portrait", "上传头像", 20, !me.portrait.isEmpty()));
             tasks.add(task(me, "verify", "完成真人认证", 50, me.humanVerify == 1));
             tasks.add(task(me, "notification", "开启通知权限", 10, me.tasksClaimed.contains("notification_on")));
+            if (me.tasksClaimed.contains("all_tasks")) tasks.clear(); // the newcomer tasks end with their bonus
             List<Object> day = new ArrayList<>();
             day.add(task(me, "sign_" + LocalDate.now(), "每日签到", SIGN_IN_COIN, me.signDays.contains(LocalDate.now().toString())));
-            return map("coin", String.valueOf(me.balance), "bean", String.valueOf(me.income), "tasks", tasks, "tasksDay", day);
+            return map("coin", String.valueOf(me.balance), "bean", String.valueOf(me.income), "tasks", tasks, "tasksDay", day,
+                    "allTask", task(me, "all_tasks", "完成全部新人任务", ALL_TASKS_COIN, newcomerDone(me)));
         });
         on("api/user/tasks/get/coin", r -> {
             User me = me(r);
             String code = r.str("taskCode");
             boolean done = "upload_portrait".equals(code) ? !me.portrait.isEmpty()
                     : "verify".equals(code) ? me.humanVerify == 1
+                    : "all_tasks".equals(code) ? newcomerDone(me)
                     : "notification".equals(code) && me.tasksClaimed.contains("notification_on");
             if (!done) throw error("任务未完成");
             if (!me.tasksClaimed.add(code)) throw error("奖励已领取");
-            int coin = "verify".equals(code) ? 50 : "upload_portrait".equals(code) ? 20 : 10;
+            int coin = "verify".equals(code) ? 50 : "upload_portrait".equals(code) ? 20 : "all_tasks".equals(code) ? ALL_TASKS_COIN : 10;
             me.balance += coin;
             txn(me, "income", "任务奖励", coin, "金币");
             push.push(me.uid, "change_balance", map("balance", me.balance));
@@ -630,6 +634,11 @@ final class Api {
         return map("task", name, "taskCode", code, "coin", coin, "complete", done ? 1 : 0,
                 "taskDone", me.tasksClaimed.contains(code) ? "已领取" : done ? "领取" : "去完成",
                 "taskDescribe", name + "，奖励" + coin + "金币", "taskCount", done ? "1/1" : "0/1", "extra", "{}");
+    }
+
+    /** The newcomer tasks all done: the bonus for all of them may be claimed. */
+    private static boolean newcomerDone(User me) {
+        return !me.portrait.isEmpty() && me.humanVerify == 1 && me.tasksClaimed.contains("notification_on");
     }
 
     private int streak(User me) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.BaseApplication
 import app.api.ServiceCache
+import app.callback3.FragmentSupplier
 import app.callback3.UserApi
 import app.image.loadCircle
 import app.ui.popup.PopupBuilder
@@ -16,7 +17,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.hyy.highlightpro.parameter.HighlightParameter
 import com.zebra.account.contacts.api.ContactService
 import com.zebra.account.databinding.FragmentProfileBinding
+import com.zebra.account.reward.TaskGuideFragment
 import com.zebra.biz_common.response.ModelResponseSubscriber
+import com.zebra.common.system.ConfigManager
 import com.zebra.common.model.UserInfo
 import router.Router
 import rx.schedulers.Schedulers
@@ -78,6 +81,13 @@ class ProfileFragment : Fragment() {
         mBinding.helpItem.setOnClickListener { open("/feedback_activity") }
         mBinding.invitationItem.setOnClickListener { open("/security_activity") }
         mBinding.settingItem.setOnClickListener { open("/setting") }
+        // The new-task strip (from the task service) and the task-centre guide sit in their frames.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(mBinding.flNewTask.id, ServiceLocator.getService(FragmentSupplier::class.java, "com.zebra.account.TaskService").createFragment())
+                .replace(mBinding.flTaskGuide.id, TaskGuideFragment())
+                .commit()
+        }
     }
 
     override fun onResume() {
@@ -104,6 +114,7 @@ class ProfileFragment : Fragment() {
         mBinding.incomeValue.text = user.incomeValue.toString()
         mBinding.orderManagerItem.visibility = if (woman) View.VISIBLE else View.GONE
         mBinding.goddessLevelItem.visibility = if (woman) View.VISIBLE else View.GONE
+        mBinding.gardenItem.visibility = if (ConfigManager.getInstance().isGardenShow) View.VISIBLE else View.GONE
         mBinding.verifyState.text = if (user.isNameVerify()) "已认证" else "未认证"
         if (user.newFansCount > 0) {
             mBinding.unreadFansPop.visibility = View.VISIBLE

@@ -12,6 +12,8 @@ import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
 import com.zebra.account.contacts.ui.ContactsActivity;
 import com.zebra.account.databinding.FragmentProfileBinding;
+import com.zebra.account.reward.NewTasksFragment;
+import com.zebra.account.reward.RewardCenterActivity;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -111,6 +113,72 @@ public class ProfileFragmentTest {
         assertEquals(3, fans.getIntExtra("type", 0));
         ContactsActivity page = Robolectric.buildActivity(ContactsActivity.class, fans).setup().get();
         SignedIn.await(() -> shows(page.getWindow().getDecorView(), fan.nick));
+    }
+
+    /** The sign-in icon shows while today is open; a tap signs in on the server, which pays the day's coins. */
+    @Test
+    public void theSignInIconSignsTodayIn() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        int coins = me.balance;
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.ivSignIn.getVisibility() == View.VISIBLE);
+        tab.ivSignIn.performClick();
+        SignedIn.await(() -> me.signDays.contains(java.time.LocalDate.now().toString()));
+        assertEquals(coins + 10, me.balance);
+        SignedIn.await(() -> shows(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "签到成功，获得10金币"));
+    }
+
+    /** The new-task strip's bonus: refused until every newcomer task is done, then claimed on the server once. */
+    @Test
+    public void theTaskStripClaimsTheBonusOnceEveryTaskIsDone() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        me.portrait = "p.jpg";
+        me.humanVerify = 1;
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.flNewTask.getChildCount() > 0);
+        NewTasksFragment strip = androidx.fragment.app.FragmentManager.findFragment(tab.flNewTask.getChildAt(0));
+        SignedIn.await(() -> strip.getAllTaskBean() != null);
+        strip.mBinding.completeLayout.performClick();
+        assertTrue(shows(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "完成全部任务解锁超级红包奖励"));
+        assertTrue(!me.tasksClaimed.contains("all_tasks"));
+
+        me.tasksClaimed.add("notification_on"); // the last task done
+        strip.onHiddenChanged(false); // the tab shown again reloads the strip
+        SignedIn.await(() -> strip.getAllCompleted());
+        Thread.sleep(600); // the bonus ignores a second tap within its debounce
+        int coins = me.balance;
+        strip.mBinding.completeLayout.performClick();
+        SignedIn.await(() -> me.tasksClaimed.contains("all_tasks"));
+        assertEquals(coins + 30, me.balance);
+        SignedIn.await(() -> strip.mBinding.completeLayout.getVisibility() == View.GONE); // the strip reloads: no newcomer tasks left
+    }
+
+    /** The task guide opens the reward centre, which lists the server's newcomer and daily tasks. */
+    @Test
+    public void theTaskGuideOpensTheRewardCentreWithTheServersTasks() throws Exception {
+        SignedIn.asNewWoman();
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.flTaskGuide.getChildCount() > 0);
+        tab.flTaskGuide.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RewardCenterActivity.class.getName(), next.getComponent().getClassName());
+        RewardCenterActivity page = Robolectric.buildActivity(RewardCenterActivity.class, next).setup().get();
+        SignedIn.await(() -> page.mBinding.rvNewcomer.getAdapter().getItemCount() == 3 && page.mBinding.rvDaily.getAdapter().getItemCount() == 1);
+    }
+
+    /** The garden entry, shown as the config says, opens the garden's web page. */
+    @Test
+    public void theGardenOpensItsWebPage() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        FragmentProfileBinding tab = mineTab();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0);
+        tab.gardenItem.dispatchTouchEvent(down);
+        tab.gardenItem.dispatchTouchEvent(up);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next == null ? null : next.getExtras()), next != null && String.valueOf(next.getExtras()).contains("garden/home"));
     }
 
     public static boolean shows(View v, String text) {

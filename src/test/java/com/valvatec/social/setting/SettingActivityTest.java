@@ -64,4 +64,16 @@ public class SettingActivityTest {
         about.aboutUsBinding.versionCheck.performClick();
         assertEquals("已经是最新版本", ((CustomToast) ShadowToast.getLatestToast()).messageView.getText().toString());
     }
+
+    /** Upload log: the logs are zipped and put into the server's object store; the entry then says so and is spent. */
+    @Test
+    public void theLogsUploadToTheServer() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        ProfileFragmentTest.mineTab().settingItem.performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
+        settings.settingBinding.tvUploadLog.performClick();
+        SignedIn.await(() -> StubServer.store().uploads.keySet().stream().anyMatch(k -> k.startsWith("demo-bucket/log/")));
+        SignedIn.await(() -> "上传成功".contentEquals(settings.settingBinding.tvUploadStatus.getText()));
+        assertFalse(settings.settingBinding.tvUploadLog.isEnabled());
+    }
 }

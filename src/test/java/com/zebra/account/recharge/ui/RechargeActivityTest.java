@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrodex.im.ui.MyChatP2PActivity;
 import com.zebra.account.R;
 import com.zebra.account.recharge.dialog.Has6RechargeChanceDialog;
+import com.zebra.gift.databinding.ViewGiftPanelBinding;
+import com.zebra.gift.view.GiftPanelView;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -18,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import server.Store;
 import server.StubServer;
@@ -66,5 +74,53 @@ public class RechargeActivityTest {
         page.onBackPressed();
         assertNotNull(find(page.getWindow().getDecorView(), Has6RechargeChanceDialog.class));
         assertFalse(page.isFinishing());
+    }
+
+    /**
+     * A gift the man can't pay (60003) opens the half-screen sheet over the chat: the server's packs,
+     * Alipay chosen, the order made and left unpaid by the pay stand-in (no coins); the failure lifts
+     * the sheet's one-second tap lock, so a second tap at once makes a new order.
+     */
+    @Test
+    public void theHalfSheetFromAnUnpaidGiftMakesUnpaidAlipayOrders() throws Exception {
+        StubServer.start(0, 0);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.balance = 0; // before the login that the app caches
+        SignedIn.as(SignedIn.MAN);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyChatP2PActivity.class);
+        intent.putExtra("chat_account_id", String.valueOf(SignedIn.WOMAN));
+        MyChatP2PActivity chat = Robolectric.buildActivity(MyChatP2PActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        chat.chatFragment.onCustomActionClick(null, "gift_action");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the panel's one-second guard on opening the sheet
+        ViewGiftPanelBinding panel = ViewGiftPanelBinding.bind(find(chat.getWindow().getDecorView(), GiftPanelView.class).getChildAt(0));
+        SignedIn.await(() -> panel.pager.getVisibility() == View.VISIBLE);
+        panel.sendText.performClick();
+        HalfRechargeFragment[] sheet = {null};
+        SignedIn.await(() -> (sheet[0] = half(chat)) != null && sheet[0].mSelectedPurchase != null);
+        assertEquals(5, sheet[0].mAdapter.getItemCount() - 1); // the server's five packs and the 'more' cell
+
+        sheet[0].mAlipayTv.performClick();
+        long first = System.currentTimeMillis();
+        sheet[0].mRechargeBtn.performClick();
+        SignedIn.await(() -> StubServer.store().orders.size() == 1);
+        // within the second: only the payment's failure lets a tap through
+        SignedIn.await(() -> {
+            sheet[0].mRechargeBtn.performClick();
+            return StubServer.store().orders.size() >= 2;
+        });
+        assertTrue(System.currentTimeMillis() - first < 1000);
+        for (Store.Order order : StubServer.store().orders.values()) {
+            assertEquals("alipay", order.channel);
+            assertFalse(order.paid);
+        }
+        assertEquals(0, man.balance);
+    }
+
+    private static HalfRechargeFragment half(MyChatP2PActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HalfRechargeFragment && f.getView() != null) return (HalfRechargeFragment) f;
+        }
+        return null;
     }
 }
