@@ -679,6 +679,8 @@ final class Api {
                     case "marriage": me.marriage = v; break;
                     case "province": me.province = v; break;
                     case "city": me.city = v; break;
+                    case "fromProvince": me.fromProvince = v; break;
+                    case "fromCity": me.fromCity = v; break;
                     case "interestTag": me.interestTag = v; break;
                     case "portrait": me.portrait = v; break;
                     case "video": me.video = v; me.videoId = v.isEmpty() ? 0 : s.nextId(); break;

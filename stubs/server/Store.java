@@ -54,6 +54,7 @@ public final class Store {
         public String signature = "";
         public String province = "";
         public String city = "";
+        public String fromProvince = "", fromCity = ""; // the home town
         public int height;
         public int weight;
         public String job = "";

@@ -25,7 +25,8 @@ import server.Store;
 
 /**
  * Editing my profile (/edit_profile, from Main's Mine tab): the nickname and each wheel field (age,
- * height, weight, education, relationship) is saved on the server as it is picked.
+ * height, weight, education, relationship, and work, location and home town from the assets' menus) is
+ * saved on the server as it is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest {
@@ -50,7 +51,8 @@ public class ProfileEditActivityTest {
     public void savesTheNicknameAndTheWheelFields() throws Exception {
         Store.User me = SignedIn.as(SignedIn.MAN);
         // The store lives through the run: the seeded man gets his profile back afterwards.
-        String nick = me.nick, birthday = me.birthday, edu = me.edu, marriage = me.marriage;
+        String nick = me.nick, birthday = me.birthday, edu = me.edu, marriage = me.marriage, job = me.job,
+                province = me.province, city = me.city, fromCity = me.fromCity;
         int height = me.height, weight = me.weight;
         try {
             edit(me);
@@ -61,6 +63,10 @@ public class ProfileEditActivityTest {
             me.marriage = marriage;
             me.height = height;
             me.weight = weight;
+            me.job = job;
+            me.province = province;
+            me.city = city;
+            me.fromProvince = me.fromCity = fromCity;
         }
     }
 
@@ -81,5 +87,8 @@ public class ProfileEditActivityTest {
         pick(page, page.binding.weightEdit, "weight", () -> me.weight);
         pick(page, page.binding.educationEdit, "edu", () -> me.edu);
         pick(page, page.binding.affectiveEdit, "affective", () -> me.marriage);
+        pick(page, page.binding.workEdit, "work", () -> me.job);
+        pick(page, page.binding.locationEdit, "location", () -> me.province);
+        pick(page, page.binding.hometownEdit, "hometown", () -> me.fromCity);
     }
 }
