@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ixdeza.widget.wheel_menu.wheel.MenuItem;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.XPopup;
 import com.sankuai.waimai.router.annotation.RouterUri;
 import com.zebra.common.model.UploadImage;
 import com.zebra.common.model.UserInfoInterestTagListBean;
@@ -45,6 +46,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
     /** onImageCropped types: the profile picture, a new photo-wall picture. */
     private static final int TYPE_AVATAR = 1;
     private static final int TYPE_GALLERY_ADD = 2;
+    private static final int TYPE_GALLERY_REPLACE = 3;
 
     public ActivityEditProfileBinding binding;
     public ProfileEditPresenter presenter;
@@ -70,7 +72,17 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
 
             @Override
             public void onClickImage(UploadImage uploadImage, int position) {
-                confirm("删除这张照片？", () -> presenter.onGalleryImageUploaded(uploadImage, position));
+                // The sheet replaces the photo with a new pick, or deletes it.
+                ReplaceImgDialog sheet = new ReplaceImgDialog(ProfileEditActivity.this);
+                sheet.setReplaceClickListener(() -> {
+                    pickImage(false, uri -> presenter.onImageCropped(uri, TYPE_GALLERY_REPLACE, position, uploadImage));
+                    return Unit.INSTANCE;
+                });
+                sheet.setDeleteClickListener(() -> {
+                    presenter.onGalleryImageUploaded(uploadImage, position);
+                    return Unit.INSTANCE;
+                });
+                new XPopup.Builder(ProfileEditActivity.this).asCustom(sheet).show();
             }
         });
         binding.galleryRv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -222,7 +234,7 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
         toast(errMsg);
     }
 
-    /** An upload finished: the profile picture (type 1) or a photo-wall picture. */
+    /** An upload finished: the profile picture (type 1), a new photo-wall picture or the one it replaced. */
     @Override
     public void onProfileLoaded(String url, int position, int type, int state, int id) {
         if (isFinishing()) {
@@ -239,6 +251,11 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
         image.url = url;
         image.thum = url;
         image.state = state;
+        if (type == TYPE_GALLERY_REPLACE && position < galleryAdapter.images.size()) {
+            galleryAdapter.images.set(position, image);
+            galleryAdapter.notifyItemChanged(position);
+            return;
+        }
         galleryAdapter.addImage(image);
     }
 

@@ -2,21 +2,31 @@ package com.zebra.profile.edit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valvatec.social.MainActivity;
 import com.zebra.account.ProfileFragment;
 import com.zebra.moment.SignedIn;
+import com.zebra.profile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import java.util.function.Supplier;
 
@@ -70,7 +80,8 @@ public class ProfileEditActivityTest {
         }
     }
 
-    private static void edit(Store.User me) throws Exception {
+    /** Main, its Mine tab, the edit button: the edit page, once it has my profile. */
+    private static ProfileEditActivity open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(AppResources.Id.navProfileClick).performClick();
         SignedIn.await(() -> main.currentFragment instanceof ProfileFragment);
@@ -78,7 +89,11 @@ public class ProfileEditActivityTest {
         ProfileEditActivity page = Robolectric.buildActivity(ProfileEditActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         SignedIn.await(() -> page.profile != null);
+        return page;
+    }
 
+    private static void edit(Store.User me) throws Exception {
+        ProfileEditActivity page = open();
         page.binding.nickEdit.setText("新的昵称");
         page.binding.nickEdit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         SignedIn.await(() -> "新的昵称".equals(me.nick));
@@ -90,5 +105,66 @@ public class ProfileEditActivityTest {
         pick(page, page.binding.workEdit, "work", () -> me.job);
         pick(page, page.binding.locationEdit, "location", () -> me.province);
         pick(page, page.binding.hometownEdit, "hometown", () -> me.fromCity);
+    }
+
+    /** The picture selector, opened by the page, hands back a photo (as the user picks one). */
+    private static void pickAPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wall.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        LocalMedia media = LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png");
+        media.setRealPath(photo.getAbsolutePath()); // as the selector fills it in from the media store
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** Taps a view as a user would, a while after the last tap. */
+    private static void tap(View view) {
+        // The selector ignores taps within 600 ms of uptime or of its last one (kept across tests).
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the photo wall's cell at position (the add cell after the photos). */
+    private static void tapWall(ProfileEditActivity page, int position) {
+        page.binding.galleryRv.measure(0, 0);
+        page.binding.galleryRv.layout(0, 0, 1080, 1000);
+        tap(page.binding.galleryRv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void changesTheAvatarAndThePhotoWallAndDeletesVoiceAndVideo() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        me.voice = "v.aac";
+        me.video = "v.mp4";
+        me.videoId = 7002;
+        ProfileEditActivity page = open();
+
+        tap(page.binding.portraitIv);
+        pickAPhoto();
+        SignedIn.await(() -> !me.portrait.isEmpty());
+
+        tapWall(page, 0);
+        pickAPhoto();
+        SignedIn.await(() -> me.photos.size() == 1 && page.galleryAdapter.getImageCount() == 1);
+        String first = me.photos.get(0).url;
+        tapWall(page, 0);
+        tap(page.getWindow().getDecorView().findViewById(R.id.replacePic));
+        pickAPhoto();
+        SignedIn.await(() -> me.photos.size() == 1 && !first.equals(me.photos.get(0).url));
+        tapWall(page, 0);
+        page.getWindow().getDecorView().findViewById(R.id.deletePic).performClick();
+        SignedIn.await(() -> me.photos.isEmpty() && page.galleryAdapter.getImageCount() == 0);
+
+        page.binding.ivAudioDel.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignedIn.await(() -> me.voice.isEmpty());
+        page.binding.ivVideoDel.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SignedIn.await(() -> me.video.isEmpty());
     }
 }
