@@ -196,4 +196,24 @@ public class Profile2ActivityTest {
             StubServer.store().user(XIAOYU).status = 1;
         }
     }
+
+    /** A man without a picture who accosts her hears 60008: the app marks his avatar guide and opens Main's Mine tab. */
+    @Test
+    public void aManWithoutAPictureIsSentToHisMineTab() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        String portrait = man.portrait;
+        man.portrait = "";
+        try {
+            openFromAMoment().findViewById(R.id.profileSollatix).performClick();
+            SignedIn.await(() -> app.picturepicker.MmkvStore.getInstance().getBoolean("man_upload_avatar_guide_show_" + man.uid, false));
+            started(MainActivity.class);
+            MainActivity main = null;
+            for (android.app.Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+                if (a instanceof MainActivity) main = (MainActivity) a;
+            }
+            assertTrue(main.currentFragment instanceof com.zebra.account.ProfileFragment);
+        } finally {
+            man.portrait = portrait;
+        }
+    }
 }
