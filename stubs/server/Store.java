@@ -141,7 +141,7 @@ public final class Store {
     public static final class Photo {
         public long id;
         public String url;
-        /** 0 in review, 1 approved */
+        /** 0 approved, 1 in review (a new upload), 2 rejected: as the app reads it */
         public int state = 1;
     }
 

@@ -119,6 +119,44 @@ public class Profile2ActivityTest {
         SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
+    /** Taps the item at position of the profile's header gallery, once laid out. */
+    static void tapHeader(Profile2Activity profile, int position) throws Exception {
+        ViewGroup pager = profile.findViewById(R.id.profileGallery);
+        RecyclerView gallery = (RecyclerView) pager.getChildAt(0);
+        SignedIn.await(() -> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1080);
+            return gallery.findViewHolderForAdapterPosition(position) != null;
+        });
+        gallery.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Her photo, tapped in the header gallery, opens the gallery page at that photo; a tap there closes it. */
+    @Test
+    public void herPhotoOpensTheGallery() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(XIAOYU);
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            Store.Photo photo = new Store.Photo();
+            photo.id = 8800 + her.photos.size();
+            photo.state = 0; // approved: others see it
+            photo.url = StubServer.store().baseUrl + "files/" + name;
+            her.photos.add(photo);
+        }
+        try {
+            tapHeader(openFromAMoment(), 1);
+            ProfileGalleryActivity gallery = Robolectric.buildActivity(ProfileGalleryActivity.class, started(ProfileGalleryActivity.class)).setup().get();
+            assertEquals("2 / 2", gallery.binding.tvIndex.getText().toString());
+            RecyclerView pages = (RecyclerView) gallery.binding.profileGallery.getChildAt(0);
+            pages.measure(0, 0);
+            pages.layout(0, 0, 1080, 1920);
+            pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(gallery.isFinishing());
+        } finally {
+            her.photos.clear();
+        }
+    }
+
     /** Her profile video, tapped in the header gallery, opens the swipe video list, where a like reaches the server. */
     @Test
     public void herVideoOpensTheVideoListAndALikeReachesTheServer() throws Exception {
@@ -128,15 +166,7 @@ public class Profile2ActivityTest {
         her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
         her.videoId = 7001;
         try {
-            Profile2Activity profile = openFromAMoment();
-            ViewGroup pager = profile.findViewById(R.id.profileGallery);
-            RecyclerView gallery = (RecyclerView) pager.getChildAt(0);
-            SignedIn.await(() -> {
-                pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-                pager.layout(0, 0, 1080, 1080);
-                return gallery.findViewHolderForAdapterPosition(0) != null;
-            });
-            gallery.findViewHolderForAdapterPosition(0).itemView.performClick();
+            tapHeader(openFromAMoment(), 0);
             VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
             RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
             SignedIn.await(() -> {
