@@ -14,10 +14,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.aliyun.player.IPlayer;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.MomentFragment;
 import com.zebra.moment.MomentFragmentTest;
+import com.zebra.common.video.SimpleVideoActivity;
 import com.zebra.moment.R;
 
 import org.junit.Test;
@@ -49,8 +51,8 @@ public class MomentPublishActivityTest {
         return photo;
     }
 
-    /** From Main's Moments tab: publish, allow the gallery, pick the media, write the text and publish. */
-    private static MomentPublishActivity publish(String content, LocalMedia media) throws Exception {
+    /** From Main's Moments tab: publish, allow the gallery, pick the media: the publish page. */
+    private static MomentPublishActivity open(LocalMedia media) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MomentFragment tab = MomentFragmentTest.openTab(main);
         // Main has the signed-in user's info (the publish gate reads it).
@@ -73,10 +75,26 @@ public class MomentPublishActivityTest {
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (!MomentPublishActivity.class.getName().equals(next.getComponent().getClassName()));
-        MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MomentPublishActivity.class, next).setup().get();
+    }
+
+    /** The publish page with the media picked: write the text and publish. */
+    private static MomentPublishActivity publish(String content, LocalMedia media) throws Exception {
+        MomentPublishActivity activity = open(media);
         activity.binding.contentEt.setText(content);
         activity.binding.publishTv.performClick();
         return activity;
+    }
+
+    private static LocalMedia video() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moment.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[4096]);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(video.getAbsolutePath(), "video/mp4");
+        media.setDuration(5000);
+        media.setSize(video.length());
+        return media;
     }
 
     private static MomentPublishActivity publish(String content) throws Exception {
@@ -100,15 +118,8 @@ public class MomentPublishActivityTest {
     @Test
     public void aVideoMomentIsUploadedThroughOssAndAdded() throws Exception {
         SignedIn.as(SignedIn.WOMAN);
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moment.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[4096]);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(video.getAbsolutePath(), "video/mp4");
-        media.setDuration(5000);
-        media.setSize(video.length());
         int before = StubServer.store().moments.size();
-        publish("海边散步", media);
+        publish("海边散步", video());
 
         SignedIn.await(() -> StubServer.store().moments.size() == before + 1);
         Store.Moment added = new ArrayList<>(StubServer.store().moments.values()).get(before);
@@ -137,5 +148,23 @@ public class MomentPublishActivityTest {
         } finally {
             woman.humanVerify = 1;
         }
+    }
+
+    /** The picked video's preview opens the simple player, which plays it and pauses on a tap. */
+    @Test
+    public void thePickedVideoPlaysInThePreview() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        MomentPublishActivity page = open(video());
+        SignedIn.await(() -> page.videoFile != null);
+        page.binding.videoIv.performClick();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!SimpleVideoActivity.class.getName().equals(next.getComponent().getClassName()));
+        SimpleVideoActivity player = Robolectric.buildActivity(SimpleVideoActivity.class, next).setup().get();
+        SignedIn.await(() -> player.playerState == IPlayer.started);
+        player.binding.videoTexture.performClick();
+        SignedIn.await(() -> player.playerState == IPlayer.paused);
+        assertEquals(android.view.View.VISIBLE, player.binding.ivPlay.getVisibility());
     }
 }
