@@ -94,4 +94,23 @@ public class MomentFragmentTest {
         SignedIn.await(() -> moment.likes.contains(man.uid));
         SignedIn.await(() -> "1".contentEquals(card.binding.tvLike.getText()));
     }
+
+    /** The server's count of her unread moment messages, pushed over the socket, shows on the tab's message icon until she opens them. */
+    @Test
+    public void theSocketsUnreadCountShowsUntilTheMessagesOpen() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MomentFragment tab = openTab(main);
+        android.widget.TextView dot = tab.requireView().findViewById(R.id.tv_msg_dot);
+        SignedIn.await(() -> me.online);
+        server.StubServer.push(me.uid, "action_moment_msg_count", java.util.Map.of("count", 3));
+        SignedIn.await(() -> dot.getVisibility() == android.view.View.VISIBLE && "3".contentEquals(dot.getText()));
+
+        tab.requireView().findViewById(R.id.iv_msg).performClick();
+        assertEquals(android.view.View.GONE, dot.getVisibility());
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!com.zebra.moment.msg.MomentMsgActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
 }
