@@ -54,6 +54,7 @@ public final class Store {
         public String signature = "";
         public String province = "";
         public String city = "";
+        public String fromProvince = "", fromCity = ""; // the home town
         public int height;
         public int weight;
         public String job = "";
@@ -140,7 +141,7 @@ public final class Store {
     public static final class Photo {
         public long id;
         public String url;
-        /** 0 in review, 1 approved */
+        /** 0 approved, 1 in review (a new upload), 2 rejected: as the app reads it */
         public int state = 1;
     }
 
