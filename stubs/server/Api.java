@@ -1029,8 +1029,15 @@ final class Api {
             if (!me.isWoman() && me.portrait.isEmpty()) throw new ApiError(60008, "请先上传头像");
             Greeting g = me.greetings.isEmpty() ? null : me.greetings.get(0);
             if (me.isWoman() && g == null) throw new ApiError(40005, "请先设置招呼语");
+            // status 4: barred from messaging (the app's ban dialog)
+            if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
+            // the first accost of a user is free; a man's next one is a message at her price
+            boolean greeted = false;
+            for (ImMessage m : s.messages) greeted |= m.from == me.uid && m.to == to.uid;
+            boolean paid = greeted && !me.isWoman() && to.isWoman() && to.imPrice > 0;
+            if (paid) pay(me, to.imPrice, "搭讪消费");
             sendGreeting(me, to, g);
-            return map("sex", me.gender, "isPay", 0, "imPrice", to.imPrice, "extension", 0);
+            return map("sex", me.gender, "isPay", paid ? 1 : 0, "imPrice", to.imPrice, "extension", 0);
         });
         on("api/service/quick/chatup", r -> {
             User me = me(r);

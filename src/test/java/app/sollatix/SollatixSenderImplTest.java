@@ -2,13 +2,14 @@ package app.sollatix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
-import com.sankuai.waimai.router.common.DefaultRootUriHandler;
-import com.zebra.common.model.UserInfo;
+import com.valvatec.social.MainActivity;
+import com.zebra.home.HomeFragmentTest;
 import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,16 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.picturepicker.MmkvStore;
 import server.Store;
 import server.StubServer;
-import service.ServiceLocator;
 
 /** Accosting one user: sent to the server, or stopped by the error codes the sender handles. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,36 +30,6 @@ import service.ServiceLocator;
 public class SollatixSenderImplTest {
 
     private final List<Long> sent = new ArrayList<>();
-
-    /** Signs in the seeded user (100001, 100002 women; 100003 a man) as the app keeps a session. */
-    public static Store.User signIn(long uid) throws Exception {
-        StubServer.start(0, 0);
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        // A device has an ANDROID_ID (the request headers carry it); Robolectric's has none.
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4");
-        if (ServiceLocator.getRouter() == null) {
-            ServiceLocator.init(new DefaultRootUriHandler(app));
-        }
-        Store.User user = StubServer.store().user(uid);
-        user.token = "token-" + user.uid;
-        StubServer.store().tokens.put(user.token, user.uid);
-        MmkvStore.getInstance().putString("auth_token", user.token);
-        UserInfo info = new UserInfo();
-        info.uid = user.uid;
-        info.gender = user.gender;
-        LoginSession.userInfo = null;
-        LoginSession.saveUserInfo(info);
-        return user;
-    }
-
-    public static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     private int messagesTo(long to) {
         int n = 0;
@@ -79,16 +46,17 @@ public class SollatixSenderImplTest {
 
     @After
     public void stop() {
-        StubServer.stop();
+        LoginSession.clearSession();
+        SignedIn.stop(null);
     }
 
     @Test
     public void aManAccostsAWoman() throws Exception {
-        Store.User man = signIn(100003);
+        Store.User man = SignedIn.as(SignedIn.MAN);
         man.portrait = "p/100003.jpg";
         int before = messagesTo(100001);
         accost(100001);
-        await(() -> !sent.isEmpty());
+        SignedIn.await(() -> !sent.isEmpty());
         assertEquals(List.of(100001L), sent);
         assertEquals(before + 1, messagesTo(100001));
     }
@@ -101,18 +69,54 @@ public class SollatixSenderImplTest {
 
     @Test
     public void errorsShowTheServersTextAndSendNothing() throws Exception {
-        signIn(100001);
+        SignedIn.as(SignedIn.WOMAN);
         accost(100003);
-        await(() -> toast().equals("请先设置招呼语"));
-        assertEquals("请先设置招呼语", toast());
+        SignedIn.await(() -> toast().equals("请先设置招呼语"));
 
         StubServer.store().user(100003).portrait = "";
-        signIn(100003);
+        SignedIn.as(SignedIn.MAN);
         accost(100001);
-        await(() -> toast().equals("请先上传头像"));
-        assertEquals("请先上传头像", toast());
+        SignedIn.await(() -> toast().equals("请先上传头像"));
 
         assertTrue(sent.isEmpty());
         assertEquals(0, messagesTo(100003));
+    }
+
+    /**
+     * Over Main: a man greets a woman free once, a second accost costs her message price and without
+     * coins (60003) opens the recharge page; barred from messaging (20008) he sees the ban dialog.
+     */
+    @Test
+    public void aManWithoutCoinsIsSentToRechargeAndABannedOneSeesTheBan() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.portrait = "p/100003.jpg";
+        MainActivity main = HomeFragmentTest.mainWithList();
+        accost(100001);
+        SignedIn.await(() -> sent.size() == 1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        accost(100001);
+        SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("com.zebra.account.recharge.ui.RechargeActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, messagesTo(100001));
+
+        man.status = 4;
+        accost(100002);
+        SignedIn.await(() -> HomeFragmentTest.shows(main.getWindow().getDecorView(), "你已被系统禁言"));
+        assertEquals(0, messagesTo(100002));
+        assertEquals(1, sent.size());
+    }
+
+    /** A woman not yet verified is refused (40006) and asked to verify. */
+    @Test
+    public void anUnverifiedWomanIsAskedToVerify() throws Exception {
+        SignedIn.asNewWoman();
+        FragmentActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        accost(SignedIn.MAN);
+        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("verify_dialog") != null);
+        assertTrue(sent.isEmpty());
+        assertEquals(0, messagesTo(SignedIn.MAN));
     }
 }
