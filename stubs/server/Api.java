@@ -457,8 +457,16 @@ final class Api {
                     if (avatars.size() < 3) avatars.add(u.portrait);
                 }
             }
+            // the hello banner: users online now, each with whether I greeted them
+            List<Object> newOnline = new ArrayList<>();
+            for (User u : list) {
+                if (!u.isOnline() || newOnline.size() >= 10) continue;
+                boolean greeted = false;
+                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
+                newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", greeted ? 1 : 0));
+            }
             boolean incomplete = me.portrait.isEmpty() || me.nick.isEmpty();
-            return map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", new ArrayList<>(),
+            return map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
                     "headerData", map("avatars", avatars, "videoNum", onlineCount, "voiceNum", onlineCount, "gardenNum", 0),
                     "editInfo", incomplete ? 1 : 0, "isChatUp", 0);
         });
