@@ -9,7 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zebra.biz_common.ResourceIds;
 
 import com.zebra.home.HomeFragmentTest;
 import com.zebra.login.LoginSession;
@@ -24,7 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import app.media.AppIds;
 
 import app.config7.HomeResourceIds.HomeViewIds;
 import server.Store;
@@ -87,5 +101,59 @@ public class ChatSettingActivityTest {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         assertEquals("最多可设置 10 条文字招呼", String.valueOf(((app.ui2.CustomToast) toast).messageView.getText()));
         assertEquals(10, woman.greetings.size());
+    }
+
+    /** The image tab (hers after the accost's prompt): a picked photo uploads and lists; six at most; delete. */
+    @Test
+    public void aWomanAddsAPickedImageGreetingAndDeletesOne() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        HomeFragmentTest.mainWithList().findViewById(HomeViewIds.itemHeartButton).performClick();
+        follow().findViewById(R.id.ll_sollatix).performClick();
+        androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) follow();
+        ((androidx.viewpager.widget.ViewPager) settings.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomImageFragment) page = f.requireView();
+        }
+        RecyclerView images = page.findViewById(R.id.rv);
+        SignedIn.await(() -> images.getAdapter().getItemCount() == 1);
+
+        // the add tile, the album entry, the storage prompt, then the gallery's answer
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ListView albums = settings.getWindow().getDecorView().findViewById(ResourceIds.ViewIds.dialog_alert_list);
+        albums.getAdapter().getView(1, null, albums).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        File photo = new File(settings.getCacheDir(), "hello.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
+        picked.get(0).setRealPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        SignedIn.await(() -> woman.greetings.size() == 1 && images.getAdapter().getItemCount() == 2);
+        assertEquals(3, woman.greetings.get(0).type);
+        assertEquals(1, StubServer.store().uploads.size()); // the photo was uploaded, its url added
+
+        // five more wait at the server: six images fill the grid, the add tile goes
+        for (int i = 0; i < 5; i++) {
+            Store.Greeting g = new Store.Greeting();
+            g.id = 600 + i;
+            g.type = 3;
+            g.content = "p/hello" + i + ".jpg";
+            woman.greetings.add(g);
+        }
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.findViewById(R.id.refresh)).autoRefresh();
+        SignedIn.await(() -> images.getAdapter().getItemCount() == 6
+                && images.findViewHolderForAdapterPosition(5) instanceof UploadCustomImgAdapter.ImageVH);
+        ((UploadCustomImgAdapter.ImageVH) images.findViewHolderForAdapterPosition(0)).binding.deleteIcon.performClick();
+        SignedIn.await(() -> woman.greetings.size() == 5
+                && images.findViewHolderForAdapterPosition(5) instanceof UploadCustomImgAdapter.AddVH);
+        assertEquals(600, woman.greetings.get(0).id);
     }
 }
