@@ -371,7 +371,7 @@ final class Api {
                 "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
-                "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
+                "womanShowSollatixInBanner", false, "womanShowSollatixInHome", s.womanSollatixInHome,
                 "womanShowClearUnreadButton", true,
                 "upgradeInfo", map("lastVersion", s.lastVersion),
                 "nickLib", List.of("星河", "远山", "清风"), "nickLibGirl", List.of("月影", "花语", "晚霞"),
@@ -410,6 +410,11 @@ final class Api {
             User me = me(r);
             boolean paid = false;
             for (Order o : s.orders.values()) paid |= o.uid == me.uid && o.paid;
+            // free call time granted since the last check (a new card in the bag) is told once, before any offer
+            if (me.cards.size() > me.cardsTold) {
+                me.cardsTold = me.cards.size();
+                return map("gotNewFreeVideoTime", true);
+            }
             if (me.isWoman() || paid) return map("gotNewFreeVideoTime", false);
             // a man who never recharged is offered the 1-yuan pack
             List<String> avatars = new ArrayList<>();

@@ -20,6 +20,8 @@ public final class Store {
     public int socketPort;
     /** The app version the config offers as the latest (upgradeInfo.lastVersion). */
     public String lastVersion = "1.0.0";
+    /** Whether verified women get quick accost on Main (womanShowSollatixInHome): its daily auto-show. */
+    public boolean womanSollatixInHome;
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);
@@ -114,6 +116,8 @@ public final class Store {
         public final Map<String, String> withdrawAccounts = new LinkedHashMap<>();
         /** Card bag: free-call and discount cards {title, buttonText, mroute, extra, endTime (s)}. */
         public final List<Map<String, Object>> cards = new ArrayList<>();
+        /** How many of the cards the discount check has announced (free call time got). */
+        public int cardsTold;
         public int unreadFans;
         public boolean deviceReported;
 

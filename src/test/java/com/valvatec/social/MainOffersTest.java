@@ -3,6 +3,7 @@ package com.valvatec.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +92,20 @@ public class MainOffersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(balance, man.balance);
         assertTrue(offer.isAdded());
+    }
+
+    /** A free-call card granted since his last start: the free minutes are announced instead of the 1-yuan pack, once. */
+    @Test
+    public void freeMinutesGrantedAreAnnouncedBeforeAnyOffer() throws Exception {
+        java.util.Map<String, Object> card = new java.util.LinkedHashMap<>();
+        card.put("title", "免费视频通话卡");
+        card.put("endTime", System.currentTimeMillis() / 1000 + 3600);
+        man.cards.add(card);
+        main.findViewById(R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.tv_open).performClick(); // the teenager-mode tip comes between
+        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_free") != null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("discount_one"));
+        assertEquals(1, man.cardsTold);
     }
 }
