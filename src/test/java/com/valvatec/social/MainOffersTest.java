@@ -46,16 +46,20 @@ public class MainOffersTest {
         // a new install: no user service bound to an earlier test's server, no offer shown yet
         app.session.UserSession.reset();
         com.blankj.utilcode.util.SPUtils.getInstance().clear();
-        // A phone can dial; without a dialer the app takes the device for an emulator and offers nothing.
+        aPhone();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
+    }
+
+    /** A phone can dial; without a dialer the app takes the device for an emulator and offers nothing. */
+    public static void aPhone() {
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();
         dialer.activityInfo.packageName = "com.android.dialer";
         dialer.activityInfo.name = "Dialer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
     }
 
     @After

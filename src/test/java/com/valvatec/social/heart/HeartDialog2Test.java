@@ -1,6 +1,7 @@
 package com.valvatec.social.heart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
@@ -69,5 +70,25 @@ public class HeartDialog2Test {
         dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
         SignedIn.await(() -> greetedBy(100003) == 2);
         assertEquals(2, greetedBy(100003));
+    }
+
+    /** Quick accost on for women: Main opens it by itself for a verified woman, once a day. */
+    @Test
+    public void aVerifiedWomanIsOfferedQuickAccostOnceADay() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        StubServer.store().womanSollatixInHome = true;
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        com.valvatec.social.MainOffersTest.aPhone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
+        assertEquals(1, items(shown(main).getDialog().getWindow().getDecorView())); // the man she may greet
+        shown(main).dismiss();
+
+        // the next start the same day goes on to the teenager-mode tip without it
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.await(() -> again.findViewById(com.zebra.account.R.id.tv_open) != null);
+        assertNull(shown(again));
     }
 }
