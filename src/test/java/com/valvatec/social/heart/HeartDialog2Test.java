@@ -91,4 +91,22 @@ public class HeartDialog2Test {
         SignedIn.await(() -> again.findViewById(com.zebra.account.R.id.tv_open) != null);
         assertNull(shown(again));
     }
+
+    /** A man's activity banner carries the quick-accost page (manShowSollatixInBanner): its tap opens the dialog. */
+    @Test
+    public void theActivityBannersQuickAccostPageOpensIt() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.signDays.add(java.time.LocalDate.now().toString()); // signed for the day: Main goes on to the banner
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        com.valvatec.social.MainOffersTest.aPhone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.View banner = main.findViewById(com.zebra.common.R.id.activityBanner);
+        SignedIn.await(() -> banner.isShown() && items(banner) == 1);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2()).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        SignedIn.await(() -> shown(main) != null);
+    }
 }
