@@ -372,7 +372,7 @@ final class Api {
                 "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
-                "womanShowSollatixInBanner", false, "womanShowSollatixInHome", false,
+                "womanShowSollatixInBanner", false, "womanShowSollatixInHome", s.womanSollatixInHome,
                 "womanShowClearUnreadButton", true,
                 "upgradeInfo", map("lastVersion", s.lastVersion),
                 "nickLib", List.of("星河", "远山", "清风"), "nickLibGirl", List.of("月影", "花语", "晚霞"),
@@ -411,6 +411,11 @@ final class Api {
             User me = me(r);
             boolean paid = false;
             for (Order o : s.orders.values()) paid |= o.uid == me.uid && o.paid;
+            // free call time granted since the last check (a new card in the bag) is told once, before any offer
+            if (me.cards.size() > me.cardsTold) {
+                me.cardsTold = me.cards.size();
+                return map("gotNewFreeVideoTime", true);
+            }
             if (me.isWoman() || paid) return map("gotNewFreeVideoTime", false);
             // a man who never recharged is offered the 1-yuan pack
             List<String> avatars = new ArrayList<>();
@@ -458,8 +463,16 @@ final class Api {
                     if (avatars.size() < 3) avatars.add(u.portrait);
                 }
             }
+            // the hello banner: users online now, each with whether I greeted them
+            List<Object> newOnline = new ArrayList<>();
+            for (User u : list) {
+                if (!u.isOnline() || newOnline.size() >= 10) continue;
+                boolean greeted = false;
+                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
+                newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", greeted ? 1 : 0));
+            }
             boolean incomplete = me.portrait.isEmpty() || me.nick.isEmpty();
-            return map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", new ArrayList<>(),
+            return map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
                     "headerData", map("avatars", avatars, "videoNum", onlineCount, "voiceNum", onlineCount, "gardenNum", 0),
                     "editInfo", incomplete ? 1 : 0, "isChatUp", 0);
         });
@@ -1040,8 +1053,15 @@ final class Api {
             if (!me.isWoman() && me.portrait.isEmpty()) throw new ApiError(60008, "请先上传头像");
             Greeting g = me.greetings.isEmpty() ? null : me.greetings.get(0);
             if (me.isWoman() && g == null) throw new ApiError(40005, "请先设置招呼语");
+            // status 4: barred from messaging (the app's ban dialog)
+            if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
+            // the first accost of a user is free; a man's next one is a message at her price
+            boolean greeted = false;
+            for (ImMessage m : s.messages) greeted |= m.from == me.uid && m.to == to.uid;
+            boolean paid = greeted && !me.isWoman() && to.isWoman() && to.imPrice > 0;
+            if (paid) pay(me, to.imPrice, "搭讪消费");
             sendGreeting(me, to, g);
-            return map("sex", me.gender, "isPay", 0, "imPrice", to.imPrice, "extension", 0);
+            return map("sex", me.gender, "isPay", paid ? 1 : 0, "imPrice", to.imPrice, "extension", 0);
         });
         on("api/service/quick/chatup", r -> {
             User me = me(r);

@@ -3,6 +3,7 @@ package com.valvatec.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,16 +46,20 @@ public class MainOffersTest {
         // a new install: no user service bound to an earlier test's server, no offer shown yet
         app.session.UserSession.reset();
         com.blankj.utilcode.util.SPUtils.getInstance().clear();
-        // A phone can dial; without a dialer the app takes the device for an emulator and offers nothing.
+        aPhone();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
+    }
+
+    /** A phone can dial; without a dialer the app takes the device for an emulator and offers nothing. */
+    public static void aPhone() {
         ResolveInfo dialer = new ResolveInfo();
         dialer.activityInfo = new ActivityInfo();
         dialer.activityInfo.packageName = "com.android.dialer";
         dialer.activityInfo.name = "Dialer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123456")), dialer);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        SignedIn.await(() -> main.signInDialog != null && main.signInDialog.isShow());
     }
 
     @After
@@ -91,5 +96,20 @@ public class MainOffersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(balance, man.balance);
         assertTrue(offer.isAdded());
+    }
+
+    /** A free-call card granted since his last start: the free minutes are announced instead of the 1-yuan pack, once. */
+    @Test
+    public void freeMinutesGrantedAreAnnouncedBeforeAnyOffer() throws Exception {
+        java.util.Map<String, Object> card = new java.util.LinkedHashMap<>();
+        card.put("title", "免费视频通话卡");
+        card.put("endTime", System.currentTimeMillis() / 1000 + 3600);
+        man.cards.add(card);
+        main.findViewById(R.id.iv_close).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.tv_open).performClick(); // the teenager-mode tip comes between
+        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("discount_free") != null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("discount_one"));
+        assertEquals(1, man.cardsTold);
     }
 }

@@ -1,6 +1,7 @@
 package com.valvatec.social.heart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
@@ -69,5 +70,43 @@ public class HeartDialog2Test {
         dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
         SignedIn.await(() -> greetedBy(100003) == 2);
         assertEquals(2, greetedBy(100003));
+    }
+
+    /** Quick accost on for women: Main opens it by itself for a verified woman, once a day. */
+    @Test
+    public void aVerifiedWomanIsOfferedQuickAccostOnceADay() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        StubServer.store().womanSollatixInHome = true;
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        com.valvatec.social.MainOffersTest.aPhone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
+        assertEquals(1, items(shown(main).getDialog().getWindow().getDecorView())); // the man she may greet
+        shown(main).dismiss();
+
+        // the next start the same day goes on to the teenager-mode tip without it
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.await(() -> again.findViewById(com.zebra.account.R.id.tv_open) != null);
+        assertNull(shown(again));
+    }
+
+    /** A man's activity banner carries the quick-accost page (manShowSollatixInBanner): its tap opens the dialog. */
+    @Test
+    public void theActivityBannersQuickAccostPageOpensIt() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.signDays.add(java.time.LocalDate.now().toString()); // signed for the day: Main goes on to the banner
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        com.valvatec.social.MainOffersTest.aPhone();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.view.View banner = main.findViewById(com.zebra.common.R.id.activityBanner);
+        SignedIn.await(() -> banner.isShown() && items(banner) == 1);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2()).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        SignedIn.await(() -> shown(main) != null);
     }
 }
