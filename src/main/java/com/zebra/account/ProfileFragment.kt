@@ -81,13 +81,6 @@ class ProfileFragment : Fragment() {
         mBinding.helpItem.setOnClickListener { open("/feedback_activity") }
         mBinding.invitationItem.setOnClickListener { open("/security_activity") }
         mBinding.settingItem.setOnClickListener { open("/setting") }
-        // The new-task strip (from the task service) and the task-centre guide sit in their frames.
-        if (savedInstanceState == null) {
-            childFragmentManager.beginTransaction()
-                .replace(mBinding.flNewTask.id, ServiceLocator.getService(FragmentSupplier::class.java, "com.zebra.account.TaskService").createFragment())
-                .replace(mBinding.flTaskGuide.id, TaskGuideFragment())
-                .commit()
-        }
     }
 
     override fun onResume() {
@@ -116,6 +109,13 @@ class ProfileFragment : Fragment() {
         mBinding.goddessLevelItem.visibility = if (woman) View.VISIBLE else View.GONE
         mBinding.gardenItem.visibility = if (ConfigManager.getInstance().isGardenShow) View.VISIBLE else View.GONE
         mBinding.verifyState.text = if (user.isNameVerify()) "已认证" else "未认证"
+        // The new-task strip (from the task service, which reads the cached user) and the task-centre guide sit in their frames.
+        if (childFragmentManager.findFragmentById(mBinding.flNewTask.id) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(mBinding.flNewTask.id, ServiceLocator.getService(FragmentSupplier::class.java, "com.zebra.account.TaskService").createFragment())
+                .replace(mBinding.flTaskGuide.id, TaskGuideFragment())
+                .commit()
+        }
         if (user.newFansCount > 0) {
             mBinding.unreadFansPop.visibility = View.VISIBLE
             mBinding.unreadFansPop.text = user.newFansCount.toString()
