@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.account.recharge.ui.HalfRechargeFragment;
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
 import com.zebra.gift.view.GiftAnimView1;
 import com.zebra.gift.view.GiftPanelView;
@@ -80,7 +81,8 @@ public class ChatGiftTest {
         ShadowLooper.idleMainLooper();
         GiftPanelView panel = find(chat.getWindow().getDecorView(), GiftPanelView.class);
         ViewGiftPanelBinding binding = ViewGiftPanelBinding.bind(panel.getChildAt(0));
-        SignedIn.await(() -> binding.pager.getVisibility() == View.VISIBLE);
+        // the pager shows from the start: the shop's gifts come with the server's list
+        SignedIn.await(() -> shows(binding.pager, "玫瑰"));
         return binding;
     }
 
@@ -104,6 +106,22 @@ public class ChatGiftTest {
         panel.sendText.performClick(); // the bag's gift costs no coins
         SignedIn.await(() -> man.storage.get(2L) == 0);
         assertEquals(90, man.balance);
+    }
+
+    /** Without coins the server answers 60003: the panel shows its message and opens the half-screen recharge. */
+    @Test
+    public void sendingWithoutCoinsOpensRecharge() throws Exception {
+        MyChatP2PActivity chat = chatWithWoman(0);
+        ViewGiftPanelBinding panel = openPanel(chat);
+        panel.sendText.performClick();
+        SignedIn.await(() -> find(chat.getWindow().getDecorView(), com.zebra.common.resource.BottomSheet.class) != null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedCustomToast("金币不足，请充值", com.zebra.biz_common.ResourceIds.ViewIds.toast_content));
+        boolean recharge = false;
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            recharge |= f instanceof HalfRechargeFragment;
+        }
+        assertTrue(recharge);
     }
 
     /** A gift the woman sends reaches the chat over the socket, and its animation plays. */
