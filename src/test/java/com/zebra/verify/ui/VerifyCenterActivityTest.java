@@ -9,14 +9,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.valvatec.social.MainActivity;
 import com.zebra.biz_common.ResourceIds;
 import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -79,19 +87,46 @@ public class VerifyCenterActivityTest {
         assertEquals("http://avatar/me.jpg", named.getStringExtra("avatar"));
     }
 
-    /** Without an avatar the server's real-person check answers 30022: the screen asks for another one. */
+    /**
+     * Without an avatar the server's real-person check answers 30022: the screen asks for another
+     * one; the picked image is uploaded as her avatar.
+     */
     @Test
-    public void realPersonCheckWithoutAvatarAsksToChangeIt() throws Exception {
+    public void realPersonCheckWithoutAvatarAsksToChangeItAndTheNewOneIsUploaded() throws Exception {
         VerifyCenterActivity center = openFromMine();
         SignedIn.await(() -> center.verifyStatus != null);
         center.binding.tvVerify.performClick();
         SignedIn.await(() -> center.getSupportFragmentManager().findFragmentByTag("need_modify_avatar") != null);
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // change avatar: the album entry, the permission prompt, then the picked image
+        ((DialogFragment) center.getSupportFragmentManager().findFragmentByTag("need_modify_avatar"))
+                .requireView().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ListView albums = center.getWindow().getDecorView().findViewById(ResourceIds.ViewIds.dialog_alert_list);
+        albums.getAdapter().getView(1, null, albums).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) center.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        File photo = new File(center.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
+        picked.get(0).setRealPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        // the server keeps the upload as her avatar, and the screen holds its address for the next check
+        SignedIn.await(() -> !me.portrait.isEmpty() && me.portrait.equals(center.verifyStatus.avatar));
     }
 
     /**
      * Name and ID number get a liveness token from the server; the liveness SDK then stops at its
-     * licence files (the vendor's model is not here) and the screen shows the SDK's failure.
+     * model file, before the licence: the code checks the file's three blocks against the vendor
+     * model's fixed digests, which the placeholder cannot meet. The screen shows the SDK's failure.
      */
     @Test
     public void realNameVerificationFailsAtTheLivenessStep() throws Exception {
