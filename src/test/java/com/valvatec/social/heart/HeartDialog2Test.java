@@ -22,9 +22,18 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HeartDialog2Test {
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> mains = new java.util.ArrayList<>();
+
+    /** Main started as the program starts it; closed after the test so that its tabs' late answers end with it. */
+    private MainActivity main() {
+        mains.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return mains.get(mains.size() - 1).get();
+    }
+
     @After
     public void stop() {
-        StubServer.stop();
+        for (org.robolectric.android.controller.ActivityController<MainActivity> main : mains) main.pause().stop().destroy();
+        SignedIn.stop(null);
     }
 
     private static int greetedBy(long from) {
@@ -60,7 +69,7 @@ public class HeartDialog2Test {
     public void aManGreetsTheRecommendedUsersFromMainsMenu() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         man.portrait = "p/100003.jpg";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
         SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
@@ -81,13 +90,13 @@ public class HeartDialog2Test {
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
         SignedIn.await(() -> !loaded.isEmpty());
         com.valvatec.social.MainOffersTest.aPhone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
         assertEquals(1, items(shown(main).getDialog().getWindow().getDecorView())); // the man she may greet
         shown(main).dismiss();
 
         // the next start the same day goes on to the teenager-mode tip without it
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity again = main();
         SignedIn.await(() -> again.findViewById(com.zebra.account.R.id.tv_open) != null);
         assertNull(shown(again));
     }
@@ -101,7 +110,7 @@ public class HeartDialog2Test {
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
         SignedIn.await(() -> !loaded.isEmpty());
         com.valvatec.social.MainOffersTest.aPhone();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         android.view.View banner = main.findViewById(com.zebra.common.R.id.activityBanner);
         SignedIn.await(() -> banner.isShown() && items(banner) == 1);
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView)
