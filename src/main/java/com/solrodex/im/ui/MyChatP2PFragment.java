@@ -285,7 +285,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 // that case the tap does nothing.
                 if (mUserProfileResult.isFollow != 2) {
                     if (mUserService != null) {
-                        mUserService.followUser(mUid);
+                        mUserService.unfollowUser(mUid);
                     }
                     binding.chatView.getCustomIMChatTitleBar().hideFollowGuideBar();
                 }

@@ -19,6 +19,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.ui.view.input.MessageBottomLayout;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
+import com.ixdeza.imkit_comon.view.CustomIMChatTitleBar;
+import com.zebra.profile.report.ReportUserActivity;
 import com.solrodex.im.IMHomeFragmentTest;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -182,5 +185,63 @@ public class MyChatP2PFragmentTest {
         ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "我在");
         SignedIn.await(() -> texts(root).contains("我在"));
         assertEquals(1, IMHomeFragmentTest.matching(root, "我在").size());
+    }
+
+    /** The chat's title bar, once the peer's profile (api/user/userinfo) has reached the chat. */
+    private CustomIMChatTitleBar titleBar() throws Exception {
+        java.lang.reflect.Field profile = field(MyChatP2PFragment.class, "mUserProfileResult");
+        Object fragment = ((MyChatP2PActivity) chat).chatFragment;
+        SignedIn.await(() -> {
+            try {
+                return profile.get(fragment) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return IMHomeFragmentTest.find(chat.getWindow().getDecorView(), CustomIMChatTitleBar.class);
+    }
+
+    /** Opens the title bar's "more" menu and taps its entry of that text. */
+    private void moreMenu(CustomIMChatTitleBar bar, String entry) throws Exception {
+        bar.getMoreView().performClick();
+        SignedIn.await(() -> !IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), entry).isEmpty());
+        IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), entry).get(0).performClick();
+    }
+
+    @Test
+    public void theTitleBarFollowsAndItsMenuBlocksAndReports() throws Exception {
+        openChat(100);
+        CustomIMChatTitleBar bar = titleBar();
+        bar.binding.tvFollowGuide.performClick();
+        SignedIn.await(() -> man.follows.contains(SignedIn.WOMAN));
+
+        moreMenu(bar, "拉黑");
+        SignedIn.await(() -> man.blocks.contains(SignedIn.WOMAN));
+
+        bar.getMoreView().performClick();
+        SignedIn.await(() -> chat.getWindow().getDecorView().findViewById(com.solrodex.im.R.id.tv_report) != null);
+        chat.getWindow().getDecorView().findViewById(com.solrodex.im.R.id.tv_report).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportUserActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(SignedIn.WOMAN, report.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void aPeerBlockedEarlierIsOfferedUnblock() throws Exception {
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.MAN).blocks.add(SignedIn.WOMAN);
+        openChat(100);
+        // the profile's isBlack turns the menu's entry to unblock
+        moreMenu(titleBar(), "取消拉黑");
+        SignedIn.await(() -> man.blocks.isEmpty());
+    }
+
+    @Test
+    public void theHeartScoreOpensItsLevels() throws Exception {
+        openChat(100);
+        titleBar().binding.tvHeartValue.performClick();
+        // api/service/heartScore/detail: no paid message yet, the first level still locked
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("解锁私信"));
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("连续互动：0天"));
     }
 }
