@@ -200,6 +200,11 @@ final class Api {
                     "online", peer.isOnline() ? 1 : 0, "heartScore", s.heartScore(me, peer),
                     "lastMsg", m.type == 0 ? m.content : "", "lastTime", m.time));
         }
+        // sort: 1 latest first (as listed), 2 online first, 3 highest heart score first
+        int sort = r.integer(1, "sort");
+        String key = sort == 2 ? "online" : sort == 3 ? "heartScore" : null;
+        if (key != null) list.sort((a, b) -> Double.compare(((Number) ((Map<?, ?>) b).get(key)).doubleValue(),
+                ((Number) ((Map<?, ?>) a).get(key)).doubleValue()));
         List<Object> recommend = new ArrayList<>();
         if (list.isEmpty()) for (User u : candidates(me)) if (recommend.size() < 3) recommend.add(s.userInfo(u, me));
         return map("list", Store.page(list, r.integer(0, "offset"), r.integer(20, "size")),

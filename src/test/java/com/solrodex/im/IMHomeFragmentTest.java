@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.provider.Settings;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,9 @@ import com.netease.nimlib.ImStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.yunxin.kit.conversationkit.ui.view.ConversationView;
+import com.solrodex.im.databinding.DialogConversationSortModeBinding;
+import com.solrodex.im.databinding.FragmentImHomeBinding;
+import com.solrodex.im.ui.dialog.ConversationSortModeDialog;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
 import com.zebra.moment.SignedIn;
@@ -78,6 +84,14 @@ public class IMHomeFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The texts of a list's rows, laid out as on a screen. */
+    static List<String> rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return texts(list);
     }
 
     /** Taps the first conversation and starts the chat page it asks for. */
@@ -171,6 +185,61 @@ public class IMHomeFragmentTest {
         option.performClick();
         SignedIn.await(() -> conversations(main).getAdapter().getItemCount() == 0);
         assertFalse(texts(root).contains("在吗"));
+    }
+
+    @Test
+    public void theSortSwitchPutsTheWaitingPageInHeartScoreOrder() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        // 晴天 wrote first, 小雨 last; a paid minute of call gives 晴天 the higher heart score
+        for (long from : new long[]{SignedIn.WOMAN2, SignedIn.WOMAN}) {
+            Store.ImMessage m = new Store.ImMessage();
+            m.from = from;
+            m.to = SignedIn.MAN;
+            m.content = "在吗";
+            m.time = System.currentTimeMillis();
+            StubServer.store().messages.add(m);
+        }
+        Store.Call call = new Store.Call();
+        call.caller = SignedIn.MAN;
+        call.callee = SignedIn.WOMAN2;
+        call.state = 2;
+        call.paidMinutes = 1;
+        StubServer.store().calls.put(call.streamId, call);
+        MainActivity main = messagesTab();
+        // the page asks with the user Main fetched at its start
+        SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
+        page(main, 1);
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
+                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        SignedIn.await(() -> waiting.getView() != null);
+        View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        SignedIn.await(() -> rows(page).contains("晴天") && rows(page).indexOf("小雨") < rows(page).indexOf("晴天"));
+
+        FragmentImHomeBinding.bind(tab.requireView()).ivSortModeSwitch.performClick();
+        View root = main.getWindow().getDecorView();
+        SignedIn.await(() -> find(root, ConversationSortModeDialog.class) != null);
+        DialogConversationSortModeBinding.bind(find(root, ConversationSortModeDialog.class).getPopupImplView()).heartButton.performClick();
+        SignedIn.await(() -> rows(page).indexOf("晴天") >= 0 && rows(page).indexOf("晴天") < rows(page).indexOf("小雨"));
+    }
+
+    @Test
+    public void withNotificationsOffTheBarOpensTheirSettingsOrCloses() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        MainActivity main = messagesTab();
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        FragmentImHomeBinding bar = FragmentImHomeBinding.bind(tab.requireView());
+        SignedIn.await(() -> bar.imPushPermissionGroup.getVisibility() == View.VISIBLE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what Main started before
+        }
+        bar.imPushPermissionAlertBtn.performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        bar.imPushPermissionAlertClose.performClick();
+        assertEquals(View.GONE, bar.imPushPermissionGroup.getVisibility());
     }
 
     public static List<View> matching(View v, String text) {
