@@ -244,4 +244,27 @@ public class MyChatP2PFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("解锁私信"));
         assertTrue(texts(chat.getWindow().getDecorView()).contains("连续互动：0天"));
     }
+
+    @Test
+    public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        Store.ImMessage earlier = new Store.ImMessage();
+        earlier.from = SignedIn.WOMAN;
+        earlier.to = SignedIn.MAN;
+        earlier.content = "晚上好";
+        earlier.time = System.currentTimeMillis();
+        StubServer.store().messages.add(earlier);
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
+        main = IMHomeFragmentTest.messagesTab();
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("你好")
+                && ServiceLocator.getService(UserApi.class).getCachedUserInfo() != null);
+        chat = IMHomeFragmentTest.openFirstChat(main);
+        // api/service/hello/word/lastWord: her greeting to him, offered above the input
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("晚上好"));
+        View item = IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), "晚上好").get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        SignedIn.await(() -> StubServer.store().messages.size() == 2);
+        assertEquals(SignedIn.MAN, lastOnServer().to);
+    }
 }
