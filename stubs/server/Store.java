@@ -140,7 +140,7 @@ public final class Store {
     public static final class Photo {
         public long id;
         public String url;
-        /** 0 in review, 1 approved */
+        /** as the app reads it: 0 approved, 1 in review, 2 refused */
         public int state = 1;
     }
 

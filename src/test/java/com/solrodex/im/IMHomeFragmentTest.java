@@ -87,7 +87,7 @@ public class IMHomeFragmentTest {
     }
 
     /** The texts of a list's rows, laid out as on a screen. */
-    static List<String> rows(View list) {
+    public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

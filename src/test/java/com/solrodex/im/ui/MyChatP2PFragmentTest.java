@@ -22,6 +22,8 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.ixdeza.imkit_comon.view.CustomIMChatTitleBar;
 import com.zebra.profile.report.ReportUserActivity;
 import com.solrodex.im.IMHomeFragmentTest;
+import com.solrodex.im.databinding.DialogSendImageHeartScoreNotEnoughBinding;
+import com.solrodex.im.ui.dialog.SendImageHeartScoreNotEnoughDialog;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
 import com.zebra.common.resource.BottomSheet;
@@ -266,5 +268,28 @@ public class MyChatP2PFragmentTest {
         item.performClick();
         SignedIn.await(() -> StubServer.store().messages.size() == 2);
         assertEquals(SignedIn.MAN, lastOnServer().to);
+    }
+
+    @Test
+    public void belowTheImageHeartScoreHisPhotoWallPictureIsSentInstead() throws Exception {
+        StubServer.start(0, 0);
+        Store.Photo photo = new Store.Photo();
+        photo.id = 7001;
+        photo.url = "p/wall.jpg";
+        photo.state = 0;
+        StubServer.store().user(SignedIn.MAN).photos.add(photo);
+        openChat(100);
+        titleBar();
+        // no heart score yet: the image action offers his approved photo-wall pictures
+        ((MyChatP2PFragment) ((MyChatP2PActivity) chat).chatFragment).onCustomActionClick(null, "p2p_send_image");
+        View root = chat.getWindow().getDecorView();
+        SignedIn.await(() -> IMHomeFragmentTest.find(root, SendImageHeartScoreNotEnoughDialog.class) != null);
+        androidx.recyclerview.widget.RecyclerView pictures = DialogSendImageHeartScoreNotEnoughBinding.bind(
+                IMHomeFragmentTest.find(root, SendImageHeartScoreNotEnoughDialog.class).getPopupImplView()).rvImg;
+        SignedIn.await(() -> IMHomeFragmentTest.rows(pictures) != null && pictures.findViewById(com.solrodex.im.R.id.iv) != null);
+        pictures.findViewById(com.solrodex.im.R.id.iv).performClick();
+        SignedIn.await(() -> !StubServer.store().messages.isEmpty());
+        assertEquals(2, lastOnServer().type);
+        assertEquals("p/wall.jpg", lastOnServer().content);
     }
 }
