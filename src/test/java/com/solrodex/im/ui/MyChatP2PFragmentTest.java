@@ -239,12 +239,16 @@ public class MyChatP2PFragmentTest {
     }
 
     @Test
-    public void theHeartScoreOpensItsLevels() throws Exception {
+    public void theHeartScoreOpensItsLevelsAndItsRule() throws Exception {
         openChat(100);
         titleBar().binding.tvHeartValue.performClick();
         // api/service/heartScore/detail: no paid message yet, the first level still locked
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("解锁私信"));
         assertTrue(texts(chat.getWindow().getDecorView()).contains("连续互动：0天"));
+        // its "how to raise it" opens the server's rule
+        com.solrodex.im.databinding.DialogImHeartBinding.bind(IMHomeFragmentTest.find(chat.getWindow().getDecorView(),
+                com.solrodex.im.ui.dialog.ImHeartLevelDialog.class).getPopupImplView()).tvHowAddHeartLevel.performClick();
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("私信和通话会增加心动值"));
     }
 
     @Test
