@@ -19,7 +19,11 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.chatkit.ui.view.input.MessageBottomLayout;
 import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
+import com.ixdeza.imkit_comon.view.CustomIMChatTitleBar;
+import com.zebra.profile.report.ReportUserActivity;
 import com.solrodex.im.IMHomeFragmentTest;
+import com.solrodex.im.databinding.DialogSendImageHeartScoreNotEnoughBinding;
+import com.solrodex.im.ui.dialog.SendImageHeartScoreNotEnoughDialog;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
 import com.zebra.common.resource.BottomSheet;
@@ -30,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -191,5 +196,113 @@ public class MyChatP2PFragmentTest {
         View root = chat.getWindow().getDecorView();
         StubServer.push(man.uid, "heart_score", java.util.Map.of("uid", SignedIn.WOMAN, "heartScore", 36.5, "heartScoreUrl", ""));
         SignedIn.await(() -> texts(root).stream().anyMatch(t -> t.endsWith("36.5")));
+    }
+
+    /** The chat's title bar, once the peer's profile (api/user/userinfo) has reached the chat. */
+    private CustomIMChatTitleBar titleBar() throws Exception {
+        java.lang.reflect.Field profile = field(MyChatP2PFragment.class, "mUserProfileResult");
+        Object fragment = ((MyChatP2PActivity) chat).chatFragment;
+        SignedIn.await(() -> {
+            try {
+                return profile.get(fragment) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return IMHomeFragmentTest.find(chat.getWindow().getDecorView(), CustomIMChatTitleBar.class);
+    }
+
+    /** Opens the title bar's "more" menu and taps its entry of that text. */
+    private void moreMenu(CustomIMChatTitleBar bar, String entry) throws Exception {
+        bar.getMoreView().performClick();
+        SignedIn.await(() -> !IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), entry).isEmpty());
+        IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), entry).get(0).performClick();
+    }
+
+    @Test
+    public void theTitleBarFollowsAndItsMenuBlocksAndReports() throws Exception {
+        openChat(100);
+        CustomIMChatTitleBar bar = titleBar();
+        bar.binding.tvFollowGuide.performClick();
+        SignedIn.await(() -> man.follows.contains(SignedIn.WOMAN));
+
+        moreMenu(bar, "拉黑");
+        SignedIn.await(() -> man.blocks.contains(SignedIn.WOMAN));
+
+        bar.getMoreView().performClick();
+        SignedIn.await(() -> chat.getWindow().getDecorView().findViewById(com.solrodex.im.R.id.tv_report) != null);
+        chat.getWindow().getDecorView().findViewById(com.solrodex.im.R.id.tv_report).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ReportUserActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(SignedIn.WOMAN, report.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void aPeerBlockedEarlierIsOfferedUnblock() throws Exception {
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.MAN).blocks.add(SignedIn.WOMAN);
+        openChat(100);
+        // the profile's isBlack turns the menu's entry to unblock
+        moreMenu(titleBar(), "取消拉黑");
+        SignedIn.await(() -> man.blocks.isEmpty());
+    }
+
+    @Test
+    public void theHeartScoreOpensItsLevelsAndItsRule() throws Exception {
+        openChat(100);
+        titleBar().binding.tvHeartValue.performClick();
+        // api/service/heartScore/detail: no paid message yet, the first level still locked
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("解锁私信"));
+        assertTrue(texts(chat.getWindow().getDecorView()).contains("连续互动：0天"));
+        // its "how to raise it" opens the server's rule
+        com.solrodex.im.databinding.DialogImHeartBinding.bind(IMHomeFragmentTest.find(chat.getWindow().getDecorView(),
+                com.solrodex.im.ui.dialog.ImHeartLevelDialog.class).getPopupImplView()).tvHowAddHeartLevel.performClick();
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("私信和通话会增加心动值"));
+    }
+
+    @Test
+    public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        Store.ImMessage earlier = new Store.ImMessage();
+        earlier.from = SignedIn.WOMAN;
+        earlier.to = SignedIn.MAN;
+        earlier.content = "晚上好";
+        earlier.time = System.currentTimeMillis();
+        StubServer.store().messages.add(earlier);
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
+        main = IMHomeFragmentTest.messagesTab();
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("你好")
+                && ServiceLocator.getService(UserApi.class).getCachedUserInfo() != null);
+        chat = IMHomeFragmentTest.openFirstChat(main);
+        // api/service/hello/word/lastWord: her greeting to him, offered above the input
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("晚上好"));
+        View item = IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), "晚上好").get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        SignedIn.await(() -> StubServer.store().messages.size() == 2);
+        assertEquals(SignedIn.MAN, lastOnServer().to);
+    }
+
+    @Test
+    public void belowTheImageHeartScoreHisPhotoWallPictureIsSentInstead() throws Exception {
+        StubServer.start(0, 0);
+        Store.Photo photo = new Store.Photo();
+        photo.id = 7001;
+        photo.url = "p/wall.jpg";
+        photo.state = 0;
+        StubServer.store().user(SignedIn.MAN).photos.add(photo);
+        openChat(100);
+        titleBar();
+        // no heart score yet: the image action offers his approved photo-wall pictures
+        ((MyChatP2PFragment) ((MyChatP2PActivity) chat).chatFragment).onCustomActionClick(null, "p2p_send_image");
+        View root = chat.getWindow().getDecorView();
+        SignedIn.await(() -> IMHomeFragmentTest.find(root, SendImageHeartScoreNotEnoughDialog.class) != null);
+        androidx.recyclerview.widget.RecyclerView pictures = DialogSendImageHeartScoreNotEnoughBinding.bind(
+                IMHomeFragmentTest.find(root, SendImageHeartScoreNotEnoughDialog.class).getPopupImplView()).rvImg;
+        SignedIn.await(() -> IMHomeFragmentTest.rows(pictures) != null && pictures.findViewById(com.solrodex.im.R.id.iv) != null);
+        pictures.findViewById(com.solrodex.im.R.id.iv).performClick();
+        SignedIn.await(() -> !StubServer.store().messages.isEmpty());
+        assertEquals(2, lastOnServer().type);
+        assertEquals("p/wall.jpg", lastOnServer().content);
     }
 }
