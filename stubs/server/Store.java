@@ -366,6 +366,7 @@ public final class Store {
         m.put("voiceLength", u.voiceLength);
         m.put("photoList", photos(u));
         m.put("heartScore", heartScore(viewer, u));
+        m.put("isBlack", viewer != null && viewer.blocks.contains(u.uid) ? 1 : 0);
         List<Map<String, Object>> recent = new ArrayList<>();
         for (Moment mo : moments.values()) {
             if (mo.uid == u.uid && !mo.deleted && recent.size() < 4) {

@@ -64,7 +64,7 @@ public class IMHomeFragmentTest {
         }
         started.clear();
         Glide.tearDown();
-        StubServer.stop();
+        com.zebra.moment.SignedIn.stop(null);
         ImStore.reset();
     }
 

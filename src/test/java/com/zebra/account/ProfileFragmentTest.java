@@ -39,7 +39,7 @@ public class ProfileFragmentTest {
 
     @After
     public void stop() {
-        StubServer.stop();
+        SignedIn.stop(null);
     }
 
     /** Main started, its Mine tab tapped: the tab's views (the pages the start opened are passed over). */
