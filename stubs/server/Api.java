@@ -140,7 +140,7 @@ final class Api {
         if (payer.balance < coins) throw new ApiError(60003, "金币不足，请充值");
         payer.balance -= coins;
         txn(payer, "consume", title, coins, "金币");
-        push.push(payer.uid, "change_balance", map("balance", payer.balance));
+        push.push(payer.uid, "change_balance", map("balance", payer.balance, "balanceUpdate", true));
     }
 
     private void earn(User earner, int points, String title) {
@@ -1355,6 +1355,9 @@ final class Api {
             }
             c.state = 1;
             c.talkStart = System.currentTimeMillis();
+            // both devices join the call's RTC channel (named by the streamId, RTC uid = user uid)
+            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.caller);
+            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.callee);
             User caller = s.user(c.caller);
             push.push(caller.uid, "accept_1v1", inviteData(c, me, caller));
             return map("streamId", c.streamId, "agoraToken", "stub-" + c.streamId + "-" + me.uid, "type", c.type,

@@ -2,7 +2,9 @@
 // members that app/rtc calls, and the real engine needs native code and Agora's cloud. This one
 // keeps the engine's state (channel, role, video, mixing, streams) in memory and answers the
 // calls with the events a channel of one gives: join, leave, connection states and RTMP states,
-// posted to the handlers on the main thread. No remote user ever joins.
+// posted to the handlers on the main thread. The channels' members stand in for the cloud: a remote
+// side that joins (remoteJoined, from the stub server when a call is accepted) is reported to the
+// engine in that channel with onUserJoined, as the real engine reports the other device.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -16,11 +18,15 @@ import io.agora.rtc.video.AgoraVideoFrame;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RtcEngine {
 
     private static RtcEngine instance;
+    private static final Map<String, Set<Integer>> members = new ConcurrentHashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
@@ -81,6 +87,16 @@ public class RtcEngine {
                 return "already in a channel";
             default:
                 return "error " + error;
+        }
+    }
+
+    /** A remote side has joined the channel: the engine in it (not that side itself) gets onUserJoined. */
+    public static synchronized void remoteJoined(String channelName, int remoteUid) {
+        if (!members.computeIfAbsent(channelName, k -> ConcurrentHashMap.newKeySet()).add(remoteUid)) {
+            return;
+        }
+        if (instance != null && channelName.equals(instance.channel) && remoteUid != instance.uid) {
+            instance.post(h -> h.onUserJoined(remoteUid, 0));
         }
     }
 
@@ -153,6 +169,15 @@ public class RtcEngine {
         post(h -> h.onConnectionStateChanged(2, 0));
         post(h -> h.onConnectionStateChanged(3, 1));
         post(h -> h.onJoinChannelSuccess(joined, joinedUid, 0));
+        synchronized (RtcEngine.class) {
+            Set<Integer> in = members.computeIfAbsent(channel, k -> ConcurrentHashMap.newKeySet());
+            for (int remote : in) {
+                if (remote != uid) {
+                    post(h -> h.onUserJoined(remote, 0));
+                }
+            }
+            in.add(uid);
+        }
         if (videoEnabled && !localVideoMuted) {
             post(h -> h.onFirstLocalVideoFrame(360, 640, 0));
         }
@@ -162,6 +187,10 @@ public class RtcEngine {
     public int leaveChannel() {
         if (channel == null) {
             return 0;
+        }
+        Set<Integer> in = members.get(channel);
+        if (in != null) {
+            in.remove(uid);
         }
         channel = null;
         rtmpUrl = null;

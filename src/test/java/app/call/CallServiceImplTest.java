@@ -135,7 +135,7 @@ public class CallServiceImplTest {
         long streamId = call.streamId;
         asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
         // Her device joins the call's RTC channel: the calling screen becomes the call.
-        screen.onUserJoined((int) SignedIn.WOMAN, 0);
+        SignedIn.await(() -> screen.chatting);
         // The 5-second billing ping charges the first minute.
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         SignedIn.await(() -> call.paidMinutes == 1);
