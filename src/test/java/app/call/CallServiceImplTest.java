@@ -112,7 +112,7 @@ public class CallServiceImplTest {
     }
 
     /** Calls from the card as in callFromCard and opens the calling screen the program starts. */
-    static ZbP2pDispatchActivity calling(long me, long peer, int balance) throws Exception {
+    public static ZbP2pDispatchActivity calling(long me, long peer, int balance) throws Exception {
         Intent next = callFromCard(me, peer, balance);
         assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("dispatch_to", 0));

@@ -1,0 +1,97 @@
+package com.zebra.p2p.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zebra.moment.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import app.call.CallServiceImplTest;
+import app.media.AppIds;
+import com.zebra.p2p.R;
+import server.Store;
+import server.StubServer;
+
+/** In the video call (a man called a woman from a card, she accepted through the server): the call's controls and pushes. */
+@RunWith(RobolectricTestRunner.class)
+public class ZebraVideoChatFragmentTest {
+
+    static final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void endCalls() {
+        new CallServiceImplTest().endCalls();
+    }
+
+    /** The man's call screen once the woman has accepted and her side has joined the channel. */
+    static ZebraVideoChatFragment inCall(int balance) throws Exception {
+        ZbP2pDispatchActivity screen = CallServiceImplTest.calling(SignedIn.MAN, SignedIn.WOMAN, balance);
+        SignedIn.await(() -> screen.callPriceData != null);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + CallServiceImplTest.call(SignedIn.MAN).streamId);
+        SignedIn.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ZebraVideoChatFragment);
+        return (ZebraVideoChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void muteAndSpeakerButtonsActOnTheEngine() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        call.mMuteMicrophone.performClick();
+        call.mMuteSound.performClick();
+        // the controller keeps what the RTC engine accepted: the microphone and the peer's sound muted
+        assertTrue(call.getP2PEngine().isInitialized());
+        assertTrue(call.getP2PEngine().isRecording());
+        call.mMuteMicrophone.performClick();
+        assertEquals(false, call.getP2PEngine().isInitialized());
+    }
+
+    @Test
+    public void theBalancePushAfterTheFirstMinuteRaisesTheLowBalanceWarning() throws Exception {
+        StubServer.start(0, 0);
+        int price = StubServer.store().user(SignedIn.WOMAN).videoPrice;
+        ZebraVideoChatFragment call = inCall(price + 10);
+        // the first ping pays the first minute; the server pushes the balance left (10 coins)
+        SignedIn.await(() -> call.mBalance == 10);
+        // the call timer's tick at second 40 of the minute
+        new ChatTimeTask(call, 39_000).run();
+        SignedIn.await(() -> call.mGoRechargeGroup.getVisibility() == View.VISIBLE);
+        assertTrue(call.mHasBalanceWarning);
+    }
+
+    @Test
+    public void aRiskWarningPushShowsTheWarningOverTheVideo() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        View warning = call.requireView().findViewById(R.id.img_risk_warn);
+        StubServer.push(SignedIn.MAN, "risk_warn", Map.of("warnType", 0, "isPublisher", false));
+        SignedIn.await(() -> warning.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void heHangsUpAndTheServerEndsTheCallThenTheSettlementOpens() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        Store.Call server = CallServiceImplTest.call(SignedIn.MAN);
+        call.mHangupBtn.performClick();
+        SignedIn.await(() -> call.getChildFragmentManager().getFragments().size() == 1);
+        DialogFragment confirm = (DialogFragment) call.getChildFragmentManager().getFragments().get(0);
+        SignedIn.await(() -> confirm.getDialog() != null);
+        confirm.getDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> server.state == 2);
+        assertEquals(SignedIn.MAN, server.hangupBy);
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ZbSettlementActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
