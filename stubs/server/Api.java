@@ -1510,11 +1510,11 @@ final class Api {
         List<Object> call = new ArrayList<>(), im = new ArrayList<>();
         for (int[] row : CALL_PRICES) {
             call.add(map("id", row[0], "name", "LV" + row[0], "videoPrice", row[1], "voicePrice", row[2],
-                    "isChecked", row[0] == me.priceId, "unlock", row[0] <= level, "level", row[0]));
+                    "isChecked", row[0] == me.priceId, "unlock", row[0] <= level ? 1 : 0, "level", row[0]));
         }
         for (int[] row : IM_PRICES) {
             im.add(map("id", row[0], "name", "LV" + row[0], "imPrice", row[1], "describe", row[0] <= level ? "" : "LV" + row[0] + "解锁",
-                    "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level, "level", row[0]));
+                    "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level ? 1 : 0, "level", row[0]));
         }
         return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", im, "videoPriceId", me.priceId,
                 "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level);
