@@ -51,7 +51,7 @@ import service.ServiceLocator;
 public class CallServiceImplTest {
 
     static final Application app = RuntimeEnvironment.getApplication();
-    static final List<ActivityController<?>> opened = new ArrayList<>();
+    public static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Creates and shows the screen as the program starts it; endCalls closes it after the test. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -9,16 +9,23 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.startup.InitializationProvider;
 
 import com.zebra.moment.SignedIn;
+import com.zebra.p2p.RtcChattingService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
@@ -94,4 +101,21 @@ public class ZebraVideoChatFragmentTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ZbSettlementActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void leavingTheAppDuringTheCallKeepsItInTheForegroundServiceUntilHeComesBack() throws Exception {
+        // the process's start-up provider, which the system creates before the app's screens
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.valvatec.social.androidx-startup");
+        inCall(1000);
+        while (shadowOf(app).getNextStartedService() != null) ;
+        List<ActivityController<?>> screens = CallServiceImplTest.opened;
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(RtcChattingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        // back to the call screen
+        screens.get(screens.size() - 1).start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(RtcChattingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
 }
+
