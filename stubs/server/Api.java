@@ -141,7 +141,7 @@ final class Api {
         if (payer.balance < coins) throw new ApiError(60003, "金币不足，请充值");
         payer.balance -= coins;
         txn(payer, "consume", title, coins, "金币");
-        push.push(payer.uid, "change_balance", map("balance", payer.balance));
+        push.push(payer.uid, "change_balance", map("balance", payer.balance, "balanceUpdate", true));
     }
 
     private void earn(User earner, int points, String title) {
@@ -1391,6 +1391,9 @@ final class Api {
             }
             c.state = 1;
             c.talkStart = System.currentTimeMillis();
+            // both devices join the call's RTC channel (named by the streamId, RTC uid = user uid)
+            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.caller);
+            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.callee);
             User caller = s.user(c.caller);
             push.push(caller.uid, "accept_1v1", inviteData(c, me, caller));
             return map("streamId", c.streamId, "agoraToken", "stub-" + c.streamId + "-" + me.uid, "type", c.type,
@@ -1543,11 +1546,11 @@ final class Api {
         List<Object> call = new ArrayList<>(), im = new ArrayList<>();
         for (int[] row : CALL_PRICES) {
             call.add(map("id", row[0], "name", "LV" + row[0], "videoPrice", row[1], "voicePrice", row[2],
-                    "isChecked", row[0] == me.priceId, "unlock", row[0] <= level, "level", row[0]));
+                    "isChecked", row[0] == me.priceId, "unlock", row[0] <= level ? 1 : 0, "level", row[0]));
         }
         for (int[] row : IM_PRICES) {
             im.add(map("id", row[0], "name", "LV" + row[0], "imPrice", row[1], "describe", row[0] <= level ? "" : "LV" + row[0] + "解锁",
-                    "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level, "level", row[0]));
+                    "isChecked", row[0] == me.imPriceId, "unlock", row[0] <= level ? 1 : 0, "level", row[0]));
         }
         return map("videoPriceList", call, "imPriceList", im, "currentPriceConfigs", im, "videoPriceId", me.priceId,
                 "imPriceId", me.imPriceId, "videoPrice", me.videoPrice, "videoLevel", level);
