@@ -493,8 +493,12 @@ final class Api {
         });
         on("api/service/get/sysMessage", r -> {
             User me = me(r);
+            // quick links: the newcomer tasks while their bonus is unclaimed, and the feedback page
+            List<Object> tabs = new ArrayList<>();
+            if (!me.tasksClaimed.contains("all_tasks")) tabs.add(map("title", "新人任务", "mroute", "route", "extra", "{\"name\":\"/reward_center\"}"));
+            tabs.add(map("title", "联系客服", "mroute", "route", "extra", "{\"name\":\"/feedback_activity\"}"));
             return map("notifyList", Store.page(me.notices, r.integer(0, "offset"), r.integer(20, "size")),
-                    "tabList", new ArrayList<>());
+                    "tabList", tabs);
         });
         on("api/user/visit/list", r -> {
             User me = me(r);
@@ -610,10 +614,7 @@ final class Api {
             return map("needDays", Math.max(0, 7 - streak), "todaySign", today ? 1 : 0, "profileSign", days,
                     "homeSign", days);
         });
-        on("api/user/video/free", r -> {
-            me(r);
-            return new ArrayList<>();
-        });
+        on("api/user/video/free", r -> freeCards(me(r)));
         on("api/user/video/free/v2", r -> {
             User me = me(r);
             long now = System.currentTimeMillis() / 1000;
@@ -652,6 +653,20 @@ final class Api {
         return map("task", name, "taskCode", code, "coin", coin, "complete", done ? 1 : 0,
                 "taskDone", me.tasksClaimed.contains(code) ? "已领取" : done ? "领取" : "去完成",
                 "taskDescribe", name + "，奖励" + coin + "金币", "taskCount", done ? "1/1" : "0/1", "extra", "{}");
+    }
+
+    /** The card bag as one list (MelmeRaBean): the cards not yet expired, each with its countdown (s). */
+    private List<Object> freeCards(User me) {
+        long now = System.currentTimeMillis() / 1000;
+        List<Object> cards = new ArrayList<>();
+        for (Map<String, Object> c : me.cards) {
+            long end = ((Number) c.get("endTime")).longValue();
+            if (end <= now) continue;
+            Map<String, Object> card = new LinkedHashMap<>(c);
+            card.put("countDown", end - now);
+            cards.add(card);
+        }
+        return cards;
     }
 
     /** The newcomer tasks all done: the bonus for all of them may be claimed. */
@@ -1154,7 +1169,12 @@ final class Api {
                 shown.add(m);
             }
             for (Moment m : Store.page(shown, r.integer(0, "offset"), r.integer(20, "size"))) out.add(s.momentInfo(m, me));
-            return map("list", out, "bannerList", new ArrayList<>(), "userRecommendList", new ArrayList<>());
+            // an empty feed (recommended or followed) offers users to follow
+            List<Object> recommend = new ArrayList<>();
+            if (shown.isEmpty() && (type == 1 || type == 2)) {
+                for (User u : candidates(me)) if (!me.follows.contains(u.uid) && recommend.size() < 3) recommend.add(s.userInfo(u, me));
+            }
+            return map("list", out, "bannerList", new ArrayList<>(), "userRecommendList", recommend);
         });
         on("api/service/posts/detail", r -> s.momentInfo(moment(r.lng(0, "postsId")), me(r)));
         on("api/service/posts/add", r -> {
