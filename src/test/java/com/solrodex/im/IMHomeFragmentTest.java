@@ -223,6 +223,37 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> rows(page).indexOf("晴天") >= 0 && rows(page).indexOf("晴天") < rows(page).indexOf("小雨"));
     }
 
+    /** Opened before the user's own profile is cached, the waiting page asks nothing, then loads once it is. */
+    @Test
+    public void theWaitingPageLoadsOnceTheUserIsKnown() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.ImMessage m = new Store.ImMessage();
+        m.from = SignedIn.WOMAN;
+        m.to = SignedIn.MAN;
+        m.content = "在吗";
+        m.time = System.currentTimeMillis();
+        StubServer.store().messages.add(m);
+        MainActivity main = messagesTab();
+        SignedIn.await(() -> com.zebra.login.LoginSession.getUserInfo() != null);
+        com.zebra.common.model.UserInfo me = com.zebra.login.LoginSession.getUserInfo();
+        com.zebra.login.LoginSession.userInfo = null;
+        app.picturepicker.MmkvStore.getInstance().remove("user_info");
+        page(main, 1);
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
+                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        SignedIn.await(() -> waiting.getView() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        assertFalse(rows(page).contains("小雨"));
+
+        com.zebra.login.LoginSession.saveUserInfo(me);
+        // back to the page: it asks again, now with the user
+        page(main, 0);
+        page(main, 1);
+        SignedIn.await(() -> rows(page).contains("小雨"));
+    }
+
     @Test
     public void withNotificationsOffTheBarOpensTheirSettingsOrCloses() throws Exception {
         SignedIn.as(SignedIn.MAN);

@@ -108,7 +108,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
 
     private fun loadData(offset: Int) {
         val userInfo = ServiceLocator.getService(UserApi::class.java).getCachedUserInfo()
-        val gender = userInfo?.gender ?: return
+        val gender = userInfo?.gender ?: return queryLiveData.postValue(FetchResult<List<InteractionInfo>>(LoadStatus.Finish))
 
         // The list is cleared before the request, so after a failed first-page load allList stays
         // empty.
