@@ -121,6 +121,14 @@ public class VerifyCenterActivityTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         // the server keeps the upload as her avatar, and the screen holds its address for the next check
         SignedIn.await(() -> !me.portrait.isEmpty() && me.portrait.equals(center.verifyStatus.avatar));
+
+        // the check again: the server now finds her avatar, and real-name verification opens with it
+        shadowOf(app).clearNextStartedActivities();
+        center.binding.tvVerify.performClick();
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent named = shadowOf(app).getNextStartedActivity();
+        assertEquals(NamedVerifyActivity.class.getName(), named.getComponent().getClassName());
+        assertEquals(me.portrait, named.getStringExtra("avatar"));
     }
 
     /**
