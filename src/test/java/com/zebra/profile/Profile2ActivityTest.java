@@ -154,6 +154,26 @@ public class Profile2ActivityTest {
         }
     }
 
+    /**
+     * The profile video page with its like (/profile_video) is opened by no screen; only a named
+     * route from server data reaches it. JSON params carry neither its video list nor the user it
+     * takes from the transaction cache, so it closes at once and no like reaches the server.
+     */
+    @Test
+    public void aNamedRouteToTheProfileVideoPageClosesWithoutItsVideoList() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        int moments = StubServer.store().moments.size();
+        androidx.fragment.app.FragmentActivity banner = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.router.AppRouter.INSTANCE.routeUri(banner, "route", new org.json.JSONObject().put("name", "/profile_video")
+                .put("params", new org.json.JSONObject().put("uid", XIAOYU)), 0);
+        Intent open = started(VideoActivity.class);
+        assertEquals(XIAOYU, open.getLongExtra("uid", 0));
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        assertTrue(video.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(moments, StubServer.store().moments.size());
+    }
+
     @Test
     public void reportsHerWithAReasonAndText() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
