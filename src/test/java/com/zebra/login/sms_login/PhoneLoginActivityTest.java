@@ -9,18 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zebra.moment.SignedIn;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import app.media.AppIds;
 import server.Store;
 
@@ -137,14 +131,7 @@ public class PhoneLoginActivityTest {
                 .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        File photo = new File(info.getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
-        picked.get(0).setRealPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked); // the gallery's answer
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto(); // the gallery's answer
         Store.User user = StubServer.store().user(LoginSession.getCurrentUid());
         await(() -> !user.portrait.contains("/sys/default/") && submit.isEnabled());
         ((EditText) info.findViewById(LoginResource.id.info_complete_invitation)).setText(StubServer.store().user(SignedIn.WOMAN).inviteCode);

@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zebra.biz_common.ResourceIds;
 
 import com.zebra.home.HomeFragmentTest;
@@ -33,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.media.AppIds;
@@ -128,14 +122,7 @@ public class ChatSettingActivityTest {
         ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
                 .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         ShadowLooper.idleMainLooper();
-        File photo = new File(settings.getCacheDir(), "hello.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
-        picked.get(0).setRealPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
         SignedIn.await(() -> woman.greetings.size() == 1 && images.getAdapter().getItemCount() == 2);
         assertEquals(3, woman.greetings.get(0).type);
         assertEquals(1, StubServer.store().uploads.size()); // the photo was uploaded, its url added

@@ -108,7 +108,7 @@ public class ProfileEditActivityTest {
     }
 
     /** The picture selector, opened by the page, hands back a photo (as the user picks one). */
-    private static void pickAPhoto() throws Exception {
+    public static void pickAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wall.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

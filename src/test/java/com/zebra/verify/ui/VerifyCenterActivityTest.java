@@ -9,22 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.config.SelectorProviders;
 import com.valvatec.social.MainActivity;
 import com.zebra.biz_common.ResourceIds;
 import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -111,14 +105,7 @@ public class VerifyCenterActivityTest {
                 .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        File photo = new File(center.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png"));
-        picked.get(0).setRealPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
         // the server keeps the upload as her avatar, and the screen holds its address for the next check
         SignedIn.await(() -> !me.portrait.isEmpty() && me.portrait.equals(center.verifyStatus.avatar));
 
