@@ -1,6 +1,8 @@
 package com.zebra.account.recharge.ui;
 
 import static com.solrodex.im.IMHomeFragmentTest.find;
+import static com.zebra.home.HomeFragmentTest.shows;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.solrodex.im.ui.MyChatP2PActivity;
 import com.zebra.account.R;
 import com.zebra.account.recharge.dialog.Has6RechargeChanceDialog;
+import com.zebra.account.transaction.TransactionActivity;
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
 import com.zebra.gift.view.GiftPanelView;
 import com.zebra.moment.SignedIn;
@@ -40,7 +43,7 @@ public class RechargeActivityTest {
 
     @After
     public void stop() {
-        StubServer.stop();
+        SignedIn.stop(null);
     }
 
     @Test
@@ -104,6 +107,43 @@ public class RechargeActivityTest {
             assertFalse(order.paid);
         }
         assertEquals(0, man.balance);
+    }
+
+    /** From the Mine tab's balance: an order the test itself pays is credited, and the server's balance push shows on the open page. */
+    @Test
+    public void aPaidOrdersBalancePushShowsOnThePage() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        com.zebra.account.ProfileFragmentTest.mineTab().balanceItem.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
+        SignedIn.await(() -> me.online && page.rechargeFragment.mSelectedPurchase != null);
+        page.binding.rechargeBtn.performClick();
+        SignedIn.await(() -> !StubServer.store().orders.isEmpty());
+        int coins = me.balance;
+        assertTrue(StubServer.payOrder(StubServer.store().orders.values().iterator().next().orderId));
+        assertTrue(me.balance > coins);
+        SignedIn.await(() -> app.media.NumberFormatter.formatInt(me.balance).contentEquals(page.binding.balanceTv.getText()));
+    }
+
+    /** The record button opens the spending records, which list the server's rows of the user. */
+    @Test
+    public void theRecordButtonListsTheServersSpending() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        Store.Txn gift = new Store.Txn();
+        gift.kind = "consume";
+        gift.title = "送出礼物";
+        gift.value = 10;
+        gift.unit = "金币";
+        gift.time = System.currentTimeMillis();
+        me.txns.add(gift);
+        RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        page.binding.rechargeRecordBtn.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TransactionActivity records = Robolectric.buildActivity(TransactionActivity.class, next).setup().get();
+        assertEquals("交易明细", ((TextView) records.findViewById(R.id.titleTv)).getText().toString());
+        SignedIn.await(() -> shows(records.getWindow().getDecorView(), "送出礼物"));
+        assertEquals(2, records.adapter.getItemCount()); // the row and the list's end tip
     }
 
     private static HalfRechargeFragment half(MyChatP2PActivity chat) {
