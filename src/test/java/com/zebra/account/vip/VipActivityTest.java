@@ -71,4 +71,18 @@ public class VipActivityTest {
         assertFalse(order.paid);
         assertEquals(2, man.vipType);
     }
+
+    /** The member agreement under the buy button opens the member service page on the web page. */
+    @Test
+    public void theAgreementLinkOpensTheMemberPage() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
+        android.text.Spanned text = (android.text.Spanned) page.mBinding.paymentUserAgreement.getText();
+        link.span.LinkClickableSpan[] links = text.getSpans(0, text.length(), link.span.LinkClickableSpan.class);
+        assertEquals("《会员服务协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(page.mBinding.paymentUserAgreement);
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(page.getApplication()).getNextStartedActivity();
+        assertEquals(com.zebra.common.webview.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(app.media.WebUrls.getMemberUrl(), android.net.Uri.parse(web.getStringExtra(com.zebra.common.webview.WebViewActivity.EXTRA_NOTIFICATION)).buildUpon().clearQuery().build().toString());
+    }
 }
