@@ -163,6 +163,19 @@ public class CallServiceImplTest {
         assertEquals(2, call.state);
     }
 
+    /** He hangs up while it rings: the server ends the call as his cancel and the calling screen closes. */
+    @Test
+    public void heCancelsTheOutgoingCallWhileItRings() throws Exception {
+        ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = call(SignedIn.MAN);
+        screen.findViewById(com.zebra.p2p.R.id.callHangupBtn).performClick();
+        SignedIn.await(screen::isFinishing);
+        assertEquals(2, call.state);
+        assertEquals(SignedIn.MAN, call.hangupBy);
+        assertEquals(1, call.endType);
+    }
+
     @Test
     public void aManWithoutCoinsIsSentToRecharge() throws Exception {
         Intent next = callFromCard(SignedIn.MAN, SignedIn.WOMAN, 0);
