@@ -2,6 +2,7 @@ package com.zebra.common.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.media.WebUrlUtils;
+import app.ui2.CustomToast;
+import app.webbridge.WebJsBridge;
 
 /** A page opened without a bridge gets the MeMeApp handler, whose services reach the page. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,27 @@ public class WebViewActivityTest {
         meMeApp.callHandler("closeWindow");
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /** A bridge page as the program opens it: its download opens the browser for a web link only; a share without WeChat says so. */
+    @Test
+    public void theBridgesDownloadOpensWebLinksOnlyAndItsShareNeedsWeChat() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebUrlUtils.openBridgeWebView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "https://h5.test/act");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("WebViewJavascriptBridge");
+
+        bridge.downloadFile("https://h5.test/app.apk");
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://h5.test/app.apk", view.getDataString());
+        bridge.downloadFile("file:///sdcard/app.apk");
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        bridge.onShareLinkToWechat("t", "d", "https://h5.test/act", "", "1");
+        assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
     }
 
     static android.webkit.WebView find(View view) {
