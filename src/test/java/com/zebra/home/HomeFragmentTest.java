@@ -87,6 +87,17 @@ public class HomeFragmentTest {
         assertEquals(0, sentBy(SignedIn.WOMAN));
     }
 
+    /** The Home tab's task entry opens the reward centre. */
+    @Test
+    public void theTaskEntryOpensTheRewardCentre() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        MainActivity main = mainWithList();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(HomeViewIds.bg_quick_task).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zebra.account.reward.RewardCenterActivity", next.getComponent().getClassName());
+    }
+
     /** Without location the nearby tab asks for it: its tip dialog and the open-location prompt. */
     @Test
     public void theNearbyTabAsksForLocation() throws Exception {
