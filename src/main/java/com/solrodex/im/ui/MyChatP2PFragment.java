@@ -301,6 +301,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }
             };
             OnlineStatusManager.getInstance().addListener(mUid, mOnlineStateWatcher);
+            OnlineStatusManager.getInstance().watchUid(mUid);
             // The current online state is applied immediately, before the watcher reports any
             // change.
             binding.chatView.getCustomIMChatTitleBar().setOnline(OnlineStatusManager.getInstance().isUidOnline(mUid));
