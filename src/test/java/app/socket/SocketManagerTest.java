@@ -93,9 +93,9 @@ public class SocketManagerTest {
         SignedIn.await(() -> me.online);
 
         StubServer.kick(me.uid);
-        SignedIn.await(() -> "请重新登录".equals(latestToast()));
+        // the toast comes on the main thread, the session is cleared on the socket's: Main closes after both
+        SignedIn.await(() -> "请重新登录".equals(latestToast()) && main.get().isFinishing());
         assertEquals("", LoginSession.getAuthToken());
-        assertTrue(main.get().isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
