@@ -375,6 +375,7 @@ public final class Store {
             }
         }
         m.put("momentList", recent);
+        if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitors.size() + "人看过TA");
         return m;
     }
 

@@ -88,6 +88,41 @@ public class Profile2ActivityTest {
         SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
+    /** A man on her profile gets the visit tip from the server after five seconds; it hides itself five seconds later. */
+    @Test
+    public void aManSeesTheVisitTipForFiveSeconds() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Profile2Activity profile = openFromAMoment();
+        View tip = profile.findViewById(R.id.group_wait_5s_tip);
+        assertEquals(View.GONE, tip.getVisibility());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(((TextView) profile.findViewById(R.id.tv_wait_5s_tip)).getText().toString().endsWith("人看过TA"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    /** Banned after her moment was listed, she opens as a profile with the ban dialog, whose only button closes it. */
+    @Test
+    public void aBannedUsersProfileShowsTheBanDialogAndCloses() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(XIAOYU, "旧照片");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.zebra.moment.moment_list.MomentAdapter.VH card = MomentFragmentTest.card(MomentFragmentTest.openTab(main), moment.id);
+        StubServer.store().user(XIAOYU).status = 2;
+        try {
+            card.binding.itemCover.performClick();
+            Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup().get();
+            SignedIn.await(() -> profile.getSupportFragmentManager().findFragmentByTag("forbidden_dialog") != null);
+            androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("forbidden_dialog");
+            assertFalse(dialog.isCancelable());
+            dialog.requireView().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+            assertTrue(profile.isFinishing());
+        } finally {
+            StubServer.store().user(XIAOYU).status = 1;
+        }
+    }
+
     /** Taps the item at position of the profile's header gallery, once laid out. */
     static void tapHeader(Profile2Activity profile, int position) throws Exception {
         ViewGroup pager = profile.findViewById(R.id.profileGallery);
