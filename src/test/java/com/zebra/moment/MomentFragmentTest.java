@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import resources.AppResources;
 import server.Store;
 
-/** Main's Moments tab: the recommended list shows the server's moments, and a like on a card reaches the server. */
+/** Main's Moments tab: the recommended list shows the server's moments, and a like on a card, and its unlike, reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentFragmentTest {
 
@@ -93,6 +93,8 @@ public class MomentFragmentTest {
         card.binding.ivLike.performClick();
         SignedIn.await(() -> moment.likes.contains(man.uid));
         SignedIn.await(() -> "1".contentEquals(card.binding.tvLike.getText()));
+        card.binding.ivLike.performClick();
+        SignedIn.await(() -> !moment.likes.contains(man.uid) && card.moment.liked == 0);
     }
 
     /** The server's count of her unread moment messages, pushed over the socket, shows on the tab's message icon until she opens them. */

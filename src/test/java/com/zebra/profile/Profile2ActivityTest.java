@@ -20,11 +20,13 @@ import com.zebra.moment.SignedIn;
 import com.zebra.profile.report.BanUserActivity;
 import com.zebra.profile.report.ReportUserActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -44,12 +46,26 @@ public class Profile2ActivityTest {
     /** The stub server's first seeded user, a woman named 小雨. */
     public static final long XIAOYU = SignedIn.WOMAN;
 
+    /** The Main a test started: ended after it, so that it takes no later test's events. */
+    static ActivityController<MainActivity> main;
+
+    @After
+    public void endMain() {
+        endMain0();
+    }
+
+    static void endMain0() {
+        if (main != null) main.pause().stop().destroy();
+        main = null;
+    }
+
     /** Main, the Moments tab, a tap on the avatar of 小雨's moment: her profile, once loaded. */
     static Profile2Activity openFromAMoment() throws Exception {
         Store.Moment moment = SignedIn.moment(XIAOYU, "看海");
         app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MomentFragmentTest.card(MomentFragmentTest.openTab(main), moment.id).binding.itemCover.performClick();
+        endMain0();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MomentFragmentTest.card(MomentFragmentTest.openTab(main.get()), moment.id).binding.itemCover.performClick();
         Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup().get();
         TextView nick = profile.findViewById(R.id.profileNickName);
         SignedIn.await(() -> "小雨".contentEquals(nick.getText()));
@@ -88,6 +104,15 @@ public class Profile2ActivityTest {
         SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
+    /** Her profile's message button opens the chat with her. */
+    @Test
+    public void messageOpensTheChatWithHer() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        openFromAMoment().findViewById(R.id.profileMsg).performClick();
+        Intent chat = started(com.solrodex.im.ui.MyChatP2PActivity.class);
+        assertEquals(String.valueOf(XIAOYU), chat.getStringExtra("chat_account_id"));
+    }
+
     /** A man on her profile gets the visit tip from the server after five seconds; it hides itself five seconds later. */
     @Test
     public void aManSeesTheVisitTipForFiveSeconds() throws Exception {
@@ -107,8 +132,8 @@ public class Profile2ActivityTest {
     public void aBannedUsersProfileShowsTheBanDialogAndCloses() throws Exception {
         SignedIn.as(SignedIn.MAN);
         Store.Moment moment = SignedIn.moment(XIAOYU, "旧照片");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.zebra.moment.moment_list.MomentAdapter.VH card = MomentFragmentTest.card(MomentFragmentTest.openTab(main), moment.id);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        com.zebra.moment.moment_list.MomentAdapter.VH card = MomentFragmentTest.card(MomentFragmentTest.openTab(main.get()), moment.id);
         StubServer.store().user(XIAOYU).status = 2;
         try {
             card.binding.itemCover.performClick();
