@@ -76,6 +76,26 @@ public class WebViewActivityTest {
         assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
     }
 
+    /** The bridge's save-image call decodes the page's PNG data URL and stores it in the gallery once storage is granted. */
+    @Test
+    public void theBridgesSaveImageStoresThePagesPictureInTheGallery() throws Exception {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        WebUrlUtils.openBridgeWebView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "https://h5.test/invite");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("WebViewJavascriptBridge");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+
+        bridge.onSaveImage("data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP));
+        com.zebra.moment.SignedIn.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存成功", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
     static android.webkit.WebView find(View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         if (view instanceof ViewGroup) {
