@@ -55,6 +55,28 @@ public class WebViewActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The popup a page opens gets WebJsBridge2 behind its MeMeApp bridge: goto routes to an app page, closeWindow closes the popup. */
+    @Test
+    public void thePopupsBridgeRoutesToAnAppPageAndClosesThePopup() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createUrlIntent(app, "https://h5.test/member")).setup().get();
+        ((JsCallHandler) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("MeMeApp")).callHandler("popupUrl", "https://h5.test/rank");
+        DialogWebActivity popup = Robolectric.buildActivity(DialogWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        app.webview.WebJsBridge meMeApp = (app.webview.WebJsBridge) shadowOf(find(popup.getWindow().getDecorView())).getJavascriptInterface("MeMeApp");
+        assertTrue(meMeApp.callbackRef.get() instanceof app.webview.WebJsBridge2);
+
+        meMeApp.callHandler("goto", "{\"name\":\"/main_activity\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.valvatec.social.MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        meMeApp.callHandler("closeWindow");
+        ShadowLooper.idleMainLooper();
+        assertTrue(popup.isFinishing());
+    }
+
     /** A bridge page as the program opens it: its download opens the browser for a web link only; a share without WeChat says so. */
     @Test
     public void theBridgesDownloadOpensWebLinksOnlyAndItsShareNeedsWeChat() {
