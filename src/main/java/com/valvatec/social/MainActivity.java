@@ -1417,10 +1417,10 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 IMMessage message = msgs.get(0);
                 if (message != null) {
                     if (message.getSessionType() == SessionTypeEnum.P2P) {
-                        if ("3".equals(message.getFromAccount())) {
+                        if ("3".equals(message.getSessionId())) {
                             ServiceLocator.navigate(MainActivity.this, "/system_notice");
                         } else {
-                            openP2pChat(message.getFromAccount());
+                            openP2pChat(message.getSessionId());
                         }
                     }
                 }

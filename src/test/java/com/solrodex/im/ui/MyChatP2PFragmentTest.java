@@ -87,6 +87,30 @@ public class MyChatP2PFragmentTest {
         return f;
     }
 
+    /** A push notification's click, while Main runs, goes through the push router to Main, which opens the chat with its sender. */
+    @Test
+    public void aNotificationClickOpensTheChatWithItsSender() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        main = IMHomeFragmentTest.messagesTab();
+        android.app.ActivityManager.AppTask task = org.robolectric.shadows.ShadowAppTask.newInstance();
+        android.app.ActivityManager.RecentTaskInfo info = new android.app.ActivityManager.RecentTaskInfo();
+        info.numActivities = 2;
+        shadowOf(task).setTaskInfo(info);
+        shadowOf((android.app.ActivityManager) main.getSystemService(Activity.ACTIVITY_SERVICE)).setAppTasks(java.util.Collections.singletonList(task));
+        java.util.Map<String, String> payload = new java.util.HashMap<>();
+        payload.put("sessionID", String.valueOf(SignedIn.WOMAN));
+        payload.put("sessionType", "0");
+
+        assertTrue(new push.MixPushHandler().onNotificationClicked(main.getApplication(), payload));
+        org.robolectric.Robolectric.buildActivity(com.valvatec.social.PushRouterActivity.class, shadowOf(main.getApplication()).getNextStartedActivity()).create();
+        Intent toMain = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        main.onNewIntent(toMain);
+        Intent toChat = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(MyChatP2PActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals(String.valueOf(SignedIn.WOMAN), toChat.getStringExtra("chat_account_id"));
+    }
+
     @Test
     public void aTypedTextIsPaidThenSent() throws Exception {
         ChatMessageBottomLayoutBinding input = openChat(100);
