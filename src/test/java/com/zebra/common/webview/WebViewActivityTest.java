@@ -55,6 +55,28 @@ public class WebViewActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The popup a page opens gets WebJsBridge2 behind its MeMeApp bridge: goto routes to an app page, closeWindow closes the popup. */
+    @Test
+    public void thePopupsBridgeRoutesToAnAppPageAndClosesThePopup() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.createUrlIntent(app, "https://h5.test/member")).setup().get();
+        ((JsCallHandler) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("MeMeApp")).callHandler("popupUrl", "https://h5.test/rank");
+        DialogWebActivity popup = Robolectric.buildActivity(DialogWebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        app.webview.WebJsBridge meMeApp = (app.webview.WebJsBridge) shadowOf(find(popup.getWindow().getDecorView())).getJavascriptInterface("MeMeApp");
+        assertTrue(meMeApp.callbackRef.get() instanceof app.webview.WebJsBridge2);
+
+        meMeApp.callHandler("goto", "{\"name\":\"/main_activity\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.valvatec.social.MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        meMeApp.callHandler("closeWindow");
+        ShadowLooper.idleMainLooper();
+        assertTrue(popup.isFinishing());
+    }
+
     /** A bridge page as the program opens it: its download opens the browser for a web link only; a share without WeChat says so. */
     @Test
     public void theBridgesDownloadOpensWebLinksOnlyAndItsShareNeedsWeChat() {
@@ -74,6 +96,26 @@ public class WebViewActivityTest {
 
         bridge.onShareLinkToWechat("t", "d", "https://h5.test/act", "", "1");
         assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
+    }
+
+    /** The bridge's save-image call decodes the page's PNG data URL and stores it in the gallery once storage is granted. */
+    @Test
+    public void theBridgesSaveImageStoresThePagesPictureInTheGallery() throws Exception {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        WebUrlUtils.openBridgeWebView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "https://h5.test/invite");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WebJsBridge bridge = (WebJsBridge) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("WebViewJavascriptBridge");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+
+        bridge.onSaveImage("data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP));
+        com.zebra.moment.SignedIn.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("保存成功", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
+        assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     static android.webkit.WebView find(View view) {
