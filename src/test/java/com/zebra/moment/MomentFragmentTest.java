@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.biz_common.FragmentAdapter;
 import com.zebra.biz_common.ResourceIds;
 import com.zebra.moment.detail.MomentDetailActivity1;
 import com.zebra.moment.moment_list.MomentAdapter;
@@ -93,6 +94,30 @@ public class MomentFragmentTest {
         card.binding.ivLike.performClick();
         SignedIn.await(() -> moment.likes.contains(man.uid));
         SignedIn.await(() -> "1".contentEquals(card.binding.tvLike.getText()));
+    }
+
+    /** The tab's following and mine pages ask the server for their own lists: her moment where he follows her, his own under mine. */
+    @Test
+    public void theFollowingAndMinePagesShowTheirOwnMoments() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        long hers = SignedIn.moment(SignedIn.WOMAN, "关注的人").id;
+        long other = SignedIn.moment(SignedIn.WOMAN2, "没关注的人").id;
+        long mine = SignedIn.moment(SignedIn.MAN, "我自己的").id;
+        man.follows.add(SignedIn.WOMAN);
+        try {
+            MomentFragment tab = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+            androidx.viewpager.widget.ViewPager pager = tab.requireView().findViewById(R.id.momentVp);
+            FragmentAdapter<?> pages = (FragmentAdapter<?>) pager.getAdapter();
+            long[][] shownHidden = {{hers, other, mine}, {}, {mine, hers, other}};
+            for (int page : new int[]{0, 2}) {
+                pager.setCurrentItem(page);
+                MomentAdapter list = (MomentAdapter) ((MomentListFragment) pages.getItem(page)).mBinding.momentRv.getAdapter();
+                SignedIn.await(() -> list.moments.stream().anyMatch(m -> m.id == shownHidden[page][0]));
+                org.junit.Assert.assertFalse(list.moments.stream().anyMatch(m -> m.id == shownHidden[page][1] || m.id == shownHidden[page][2]));
+            }
+        } finally {
+            man.follows.remove(SignedIn.WOMAN);
+        }
     }
 
     /** The server's count of her unread moment messages, pushed over the socket, shows on the tab's message icon until she opens them. */
