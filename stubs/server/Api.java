@@ -1179,6 +1179,8 @@ final class Api {
         on("api/service/posts/detail", r -> s.momentInfo(moment(r.lng(0, "postsId")), me(r)));
         on("api/service/posts/add", r -> {
             User me = me(r);
+            // 60004: the moment audit wants her real-person check, which she has not passed
+            if (me.isWoman() && me.namedVerify == 1 && me.humanVerify != 1) throw new ApiError(60004, "动态审核需要先通过真人认证");
             requireVerifiedWoman(me);
             Moment m = new Moment();
             m.content = r.str("content") == null ? "" : r.str("content");

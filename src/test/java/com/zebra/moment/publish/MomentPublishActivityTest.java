@@ -132,7 +132,7 @@ public class MomentPublishActivityTest {
     @Test
     public void anUnverifiedWomanPublishesNothing() throws Exception {
         Store.User woman = SignedIn.as(SignedIn.WOMAN2);
-        woman.humanVerify = 0;
+        woman.namedVerify = 0;
         try {
             int before = StubServer.store().moments.size();
             // The page as other entries open it (AppRouter's publish_moment), past the tab's own gate.
@@ -145,6 +145,28 @@ public class MomentPublishActivityTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             assertEquals(before, StubServer.store().moments.size());
             assertFalse(activity.isFinishing());
+        } finally {
+            woman.namedVerify = 1;
+        }
+    }
+
+    /** The moment audit (60004) of a woman whose real-person check has lapsed: the server's reason shows, the page asks her to verify, nothing is added. */
+    @Test
+    public void theAuditCodeAsksForVerification() throws Exception {
+        StubServer.start(0, 0);
+        Store.User woman = StubServer.store().user(SignedIn.WOMAN2);
+        woman.humanVerify = 0;
+        try {
+            SignedIn.as(woman.uid);
+            int before = StubServer.store().moments.size();
+            MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
+            activity.onMediaChosen(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(photo().getAbsolutePath(), "image/png"))), 0);
+            activity.binding.contentEt.setText("审核中的动态");
+            activity.binding.publishTv.performClick();
+            SignedIn.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() instanceof app.ui2.CustomToast && "动态审核需要先通过真人认证"
+                    .contentEquals(((app.ui2.CustomToast) org.robolectric.shadows.ShadowToast.getLatestToast()).messageView.getText()));
+            SignedIn.await(() -> activity.getSupportFragmentManager().findFragmentByTag("verify_dialog") != null);
+            assertEquals(before, StubServer.store().moments.size());
         } finally {
             woman.humanVerify = 1;
         }
