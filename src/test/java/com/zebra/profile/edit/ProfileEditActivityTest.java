@@ -107,6 +107,25 @@ public class ProfileEditActivityTest {
         pick(page, page.binding.hometownEdit, "hometown", () -> me.fromCity);
     }
 
+    /** The signature field opens its own page with my signature; saved there, the server has the new one and the page closes. */
+    @Test
+    public void savesTheSignatureOnItsPage() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.MAN);
+        String signature = me.signature;
+        me.signature = "旧的心声";
+        try {
+            open().binding.signatureEdit.performClick();
+            EditSignActivity sign = Robolectric.buildActivity(EditSignActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            SignedIn.await(() -> "旧的心声".contentEquals(sign.getMBinding().signatureEdit.getText()) && sign.getMBinding().saveButton.isEnabled());
+            sign.getMBinding().signatureEdit.setText("周末一起爬山");
+            sign.getMBinding().saveButton.performClick();
+            SignedIn.await(() -> "周末一起爬山".equals(me.signature) && sign.isFinishing());
+        } finally {
+            me.signature = signature;
+        }
+    }
+
     /** The picture selector, opened by the page, hands back a photo (as the user picks one). */
     public static void pickAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wall.png");
