@@ -175,7 +175,7 @@ public class InviteNettyHandler implements NettyListener {
                 if (!SwitchHolder.INSTANCE.getEnabled() && (!inChat || bizCode.equals(PASSIVE_INVITE)) && !TextUtils.isEmpty(data.video) && data.video.startsWith("http") && top instanceof FragmentActivity && !isForbidFullScreen) {
                     CallNotifyActivity.start(top, data.callType, data);
                 } else {
-                    FloatCallManager.getInstance().onIncomingInvite(inviteEnvelope);
+                    ThreadUtils.runOnUiThread(() -> FloatCallManager.getInstance().onIncomingInvite(inviteEnvelope));
                 }
             }
         }
@@ -186,7 +186,7 @@ public class InviteNettyHandler implements NettyListener {
     // 收到结束邀请/匹配时清除等待中的邀请并关闭通知页
     private void dismissInviteCall() {
         pendingInvite = null;
-        FloatCallManager.getInstance().onInviteTimeout();
+        ThreadUtils.runOnUiThread(() -> FloatCallManager.getInstance().onInviteTimeout());
         ZbCallNotifyFragment.end = true;
         ActivityUtils.finishActivity(CallNotifyActivity.class);
     }

@@ -1,13 +1,16 @@
 package app.call.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.R;
 import com.zebra.p2p.ui.CallNotifyActivity;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
+import app.p2p.FloatCallManager;
 import app.session.UserSession;
 import app.socket.SocketManager;
 import server.Store;
@@ -38,8 +42,8 @@ public class InviteNettyHandlerTest {
         new CallServiceImplTest().endCalls();
     }
 
-    @Test
-    public void anIncomingCallShowsTheCallScreenAndSheAccepts() throws Exception {
+    /** Signs the woman in, opens Main; the man has coins, a portrait and a video. */
+    static MainActivity womanInMain(Application app) throws Exception {
         // The previous user's socket closes, as on logout; hers opens in Main.
         SocketManager.INSTANCE.disconnect();
         UserSession.reset();
@@ -48,12 +52,17 @@ public class InviteNettyHandlerTest {
         man.balance = 1000;
         man.portrait = StubServer.baseUrl() + "p/1.jpg";
         man.video = StubServer.baseUrl() + "v/1.mp4";
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        CallServiceImplTest.open(MainActivity.class, null);
+        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
+        return main;
+    }
 
+    @Test
+    public void anIncomingCallShowsTheCallScreenAndSheAccepts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        womanInMain(app);
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent invite = shadowOf(app).getNextStartedActivity();
@@ -69,5 +78,43 @@ public class InviteNettyHandlerTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+    }
+
+    /** Full screen not allowed by the config: the floating card shows on Main and her reject ends the call. */
+    @Test
+    public void withoutFullScreenTheFloatingCardShowsAndSheRejects() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = womanInMain(app);
+        ConfigManager.getInstance().config.forbidFullScreen = true;
+        try {
+            CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
+            // One main-thread task at a time: a full idle runs the clock on to the ring's time-out.
+            for (int i = 0; i < 100 && FloatCallManager.getInstance().activityViews.get(main) == null; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                Thread.sleep(30);
+            }
+            assertNull(shadowOf(app).getNextStartedActivity());
+            Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+            FloatCallManager.getInstance().activityViews.get(main).findViewById(R.id.callHangup).performClick();
+            SignedIn.await(() -> call.state == 2);
+            assertEquals(SignedIn.WOMAN, call.hangupBy);
+            assertNull(FloatCallManager.getInstance().currentInvite);
+        } finally {
+            ConfigManager.getInstance().config.forbidFullScreen = false;
+        }
+    }
+
+    /** The man hangs up while it rings: the server's end_invite closes her incoming-call screen. */
+    @Test
+    public void theCallerHangsUpAndTheIncomingCallScreenCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        womanInMain(app);
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CallNotifyActivity screen = CallServiceImplTest.open(CallNotifyActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=1&streamId=" + call.streamId);
+        SignedIn.await(screen::isFinishing);
     }
 }
