@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.ui.ZbP2pDispatchActivity;
 import com.zebra.p2p.ui.ZbSettlementActivity;
@@ -174,6 +175,24 @@ public class CallServiceImplTest {
         assertEquals(2, call.state);
         assertEquals(SignedIn.MAN, call.hangupBy);
         assertEquals(1, call.endType);
+    }
+
+    /** Nobody answers: the calling screen's ring time-out cancels the call on the server as a time-out and closes. */
+    @Test
+    public void nobodyAnswersAndTheCallTimesOut() throws Exception {
+        ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = call(SignedIn.MAN);
+        // The config's 20 one-second ticks, shortened to 2.
+        ConfigManager.getInstance().config.callAutoCancelTimeout = 2;
+        try {
+            SignedIn.await(() -> call.state == 2);
+            assertEquals(SignedIn.MAN, call.hangupBy);
+            assertEquals(2, call.endType);
+            SignedIn.await(screen::isFinishing);
+        } finally {
+            ConfigManager.getInstance().config.callAutoCancelTimeout = 20;
+        }
     }
 
     @Test
