@@ -281,4 +281,24 @@ public class IMHomeFragmentTest {
         }
         return out;
     }
+
+    /** Back on Main with an unread chat offers its sender in the back-confirm dialog; its chat button opens the chat with her. */
+    @Test
+    public void backOnMainOffersTheUnreadSenderAndItsButtonOpensTheChat() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
+        MainActivity main = messagesTab();
+        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("在吗"));
+        main.onBackPressed(); // Messages tab -> home
+        main.onBackPressed();
+        SignedIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("back_confirm_im") != null);
+        View dialog = ((com.valvatec.social.view.BackConfirmImDialog) main.getSupportFragmentManager()
+                .findFragmentByTag("back_confirm_im")).requireView();
+        assertTrue(texts(dialog).contains("小雨"));
+        dialog.findViewById(resources.AppResources.Id.tv_go).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.solrodex.im.ui.MyChatP2PActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(SignedIn.WOMAN), chat.getStringExtra("chat_account_id"));
+        assertFalse(main.isFinishing());
+    }
 }
