@@ -90,7 +90,7 @@ public final class SignedIn {
 
     /** Runs the main looper until done holds (the server answers on an io thread), then asserts it. */
     public static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { // up to 9 s: CI runs four test JVMs at once
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
