@@ -86,7 +86,8 @@ public class RechargeActivityTest {
         chat.chatFragment.onCustomActionClick(null, "gift_action");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the panel's one-second guard on opening the sheet
         ViewGiftPanelBinding panel = ViewGiftPanelBinding.bind(find(chat.getWindow().getDecorView(), GiftPanelView.class).getChildAt(0));
-        SignedIn.await(() -> panel.pager.getVisibility() == View.VISIBLE);
+        // the pager shows from the start: the shop's gifts (the first one selected) come with the server's list
+        SignedIn.await(() -> !com.solrodex.im.IMHomeFragmentTest.matching(panel.pager, "玫瑰").isEmpty());
         panel.sendText.performClick();
         HalfRechargeFragment[] sheet = {null};
         SignedIn.await(() -> (sheet[0] = half(chat)) != null && sheet[0].mSelectedPurchase != null);
