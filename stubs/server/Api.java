@@ -175,14 +175,7 @@ final class Api {
     }
 
     private ImMessage im(User from, User to, int type, String content) {
-        ImMessage m = new ImMessage();
-        m.from = from.uid;
-        m.to = to.uid;
-        m.type = type;
-        m.content = content;
-        m.time = System.currentTimeMillis();
-        s.messages.add(m);
-        return m;
+        return s.message(from.uid, to.uid, type, content);
     }
 
     /** Peers of me's messages, latest first: waiting = only those whose message is the last one. */
@@ -616,17 +609,8 @@ final class Api {
         });
         on("api/user/video/free", r -> freeCards(me(r)));
         on("api/user/video/free/v2", r -> {
-            User me = me(r);
-            long now = System.currentTimeMillis() / 1000;
-            List<Object> cards = new ArrayList<>();
-            for (Map<String, Object> c : me.cards) {
-                long end = ((Number) c.get("endTime")).longValue();
-                if (end <= now) continue;
-                Map<String, Object> card = new LinkedHashMap<>(c);
-                card.put("countDown", end - now);
-                card.put("expiredTimeText", "####后过期");
-                cards.add(card);
-            }
+            List<Map<String, Object>> cards = freeCards(me(r));
+            for (Map<String, Object> card : cards) card.put("expiredTimeText", "####后过期");
             return map("list", cards.isEmpty() ? new ArrayList<>() : List.of(map("title", "通话卡", "list", cards)));
         });
         on("api/user/my/vipInfo", r -> {
@@ -656,9 +640,9 @@ final class Api {
     }
 
     /** The card bag as one list (MelmeRaBean): the cards not yet expired, each with its countdown (s). */
-    private List<Object> freeCards(User me) {
+    private List<Map<String, Object>> freeCards(User me) {
         long now = System.currentTimeMillis() / 1000;
-        List<Object> cards = new ArrayList<>();
+        List<Map<String, Object>> cards = new ArrayList<>();
         for (Map<String, Object> c : me.cards) {
             long end = ((Number) c.get("endTime")).longValue();
             if (end <= now) continue;

@@ -252,6 +252,18 @@ public final class Store {
         return ids.incrementAndGet();
     }
 
+    /** A message from one user to another, kept as the IM sent it now. */
+    public ImMessage message(long from, long to, int type, String content) {
+        ImMessage m = new ImMessage();
+        m.from = from;
+        m.to = to;
+        m.type = type;
+        m.content = content;
+        m.time = System.currentTimeMillis();
+        messages.add(m);
+        return m;
+    }
+
     public User user(long uid) {
         return users.get(uid);
     }

@@ -138,12 +138,7 @@ public class IMHomeFragmentTest {
     @Test
     public void theTabListsRecentChatsAndTheServersWaitingAndInteractionPages() throws Exception {
         SignedIn.as(SignedIn.MAN);
-        Store.ImMessage m = new Store.ImMessage();
-        m.from = SignedIn.WOMAN;
-        m.to = SignedIn.MAN;
-        m.content = "在吗";
-        m.time = System.currentTimeMillis();
-        StubServer.store().messages.add(m);
+        StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "在吗");
         ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
         MainActivity main = messagesTab();
         View root = main.getWindow().getDecorView();
@@ -192,12 +187,7 @@ public class IMHomeFragmentTest {
         SignedIn.as(SignedIn.MAN);
         // 晴天 wrote first, 小雨 last; a paid minute of call gives 晴天 the higher heart score
         for (long from : new long[]{SignedIn.WOMAN2, SignedIn.WOMAN}) {
-            Store.ImMessage m = new Store.ImMessage();
-            m.from = from;
-            m.to = SignedIn.MAN;
-            m.content = "在吗";
-            m.time = System.currentTimeMillis();
-            StubServer.store().messages.add(m);
+            StubServer.store().message(from, SignedIn.MAN, 0, "在吗");
         }
         Store.Call call = new Store.Call();
         call.caller = SignedIn.MAN;
@@ -227,12 +217,7 @@ public class IMHomeFragmentTest {
     @Test
     public void theWaitingPageLoadsOnceTheUserIsKnown() throws Exception {
         SignedIn.as(SignedIn.MAN);
-        Store.ImMessage m = new Store.ImMessage();
-        m.from = SignedIn.WOMAN;
-        m.to = SignedIn.MAN;
-        m.content = "在吗";
-        m.time = System.currentTimeMillis();
-        StubServer.store().messages.add(m);
+        StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "在吗");
         MainActivity main = messagesTab();
         SignedIn.await(() -> com.zebra.login.LoginSession.getUserInfo() != null);
         com.zebra.common.model.UserInfo me = com.zebra.login.LoginSession.getUserInfo();

@@ -287,12 +287,7 @@ public class MyChatP2PFragmentTest {
     @Test
     public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
         SignedIn.as(SignedIn.WOMAN);
-        Store.ImMessage earlier = new Store.ImMessage();
-        earlier.from = SignedIn.WOMAN;
-        earlier.to = SignedIn.MAN;
-        earlier.content = "晚上好";
-        earlier.time = System.currentTimeMillis();
-        StubServer.store().messages.add(earlier);
+        StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "晚上好");
         ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
         main = IMHomeFragmentTest.messagesTab();
         SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("你好")
