@@ -1,6 +1,9 @@
 package app.core;
 
+import com.netease.yunxin.kit.chatkit.ui.ChatKitClient;
+import com.netease.yunxin.kit.chatkit.ui.ChatUIConfig;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
+import com.solrodex.im.cusom.ChatFactory;
 import com.sankuai.waimai.router.annotation.RouterService;
 import com.solrodex.im.ui.MyChatP2PActivity;
 import com.solrodex.im.FloatImNotifier;
@@ -12,7 +15,8 @@ import app.AppContextBase;
 
 /**
  * The IM module ("im_app"): when the application starts it registers the 1-to-1 chat page under
- * the key that the conversation lists, notifications and profiles open it with, and hands each
+ * the key that the conversation lists, notifications and profiles open it with, sets the chat's
+ * config (input-bar actions, rows of the app's own messages), and hands each
  * incoming message to the floating notifier (which skips the Messages tab and that chat). The IM login
  * itself follows the app login (IMUtil).
  */
@@ -23,6 +27,11 @@ public class IMAppModule extends AppContextBase {
     @Override
     public void onCreate() {
         XKitRouter.registerRouter(P2P_CHAT_PAGE, MyChatP2PActivity.class);
+        // the chat's config: its input bar keeps the chat's own actions; the app's rows for its messages
+        ChatUIConfig config = new ChatUIConfig();
+        config.chatInputMenu = actions -> actions;
+        config.chatFactory = new ChatFactory();
+        ChatKitClient.setChatUIConfig(config);
         FloatImNotifier notifier = FloatImNotifier.getInstance();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messages -> {
             for (IMMessage message : messages) {

@@ -169,6 +169,44 @@ public class MyChatP2PFragmentTest {
         assertEquals(100 - woman.imPrice, man.balance);
     }
 
+    /** The chat's video-call action: the permission alert, the server's 1v1/check and 1v1/start, the calling screen. */
+    @Test
+    public void theVideoCallActionStartsACallToThePeer() throws Exception {
+        openChat(1000);
+        shadowOf(chat.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        titleBar();
+        ((MyChatP2PFragment) ((MyChatP2PActivity) chat).chatFragment).onCustomActionClick(null, "p2p_video_call");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> shadowOf(chat.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(chat.getApplication()).getNextStartedActivity();
+        assertEquals(com.zebra.p2p.ui.ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
+        com.zebra.p2p.ui.ZbP2pDispatchActivity screen = app.call.CallServiceImplTest.open(com.zebra.p2p.ui.ZbP2pDispatchActivity.class, next);
+        try {
+            SignedIn.await(() -> screen.callPriceData != null && app.call.CallServiceImplTest.call(SignedIn.MAN) != null);
+            Store.Call call = app.call.CallServiceImplTest.call(SignedIn.MAN);
+            assertEquals(SignedIn.WOMAN, call.callee);
+            assertEquals(2, call.type);
+        } finally {
+            app.call.CallServiceImplTest.opened.remove(0).pause().stop().destroy();
+        }
+    }
+
+    /** The IM's custom messages get the app's rows: a call record and a gift. */
+    @Test
+    public void aCallRecordAndAGiftShowTheirOwnRows() throws Exception {
+        openChat(100);
+        View root = chat.getWindow().getDecorView();
+        // the call record's "msg" is a JSON string, the gift's a JSON object
+        org.json.JSONObject record = new org.json.JSONObject().put("is_video", "video").put("status", "over").put("duration", "00:12");
+        ImStore.receiveCustom(String.valueOf(SignedIn.WOMAN), "[通话]", new org.json.JSONObject().put("msg", record.toString()).toString());
+        org.json.JSONObject gift = new org.json.JSONObject().put("name", "玫瑰").put("url", "");
+        ImStore.receiveCustom(String.valueOf(SignedIn.WOMAN), "[礼物]", new org.json.JSONObject().put("msg", gift).toString());
+        SignedIn.await(() -> texts(root).contains("通话时长 00:12") && texts(root).contains("送给你"));
+        assertTrue(texts(root).contains("玫瑰"));
+        assertTrue(!texts(root).contains("[通话]") && !texts(root).contains("[礼物]"));
+    }
+
     @Test
     public void refusedTextsOpenTheRechargeSheetOrTheBanDialog() throws Exception {
         ChatMessageBottomLayoutBinding input = openChat(0);
