@@ -165,9 +165,9 @@ public class ChatP2PViewModel extends ViewModel {
                 });
     }
 
-    /** Keeps a custom message (attachment JSON data) for the chat with to, without sending it. */
+    /** Keeps a custom message (data as its text and attachment) for the chat with to, without sending it. */
     public void sendLocalCustomMessage(String data, int subtype, String to) {
-        IMMessageImpl message = (IMMessageImpl) MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, null, null);
+        IMMessageImpl message = (IMMessageImpl) MessageBuilder.createCustomMessage(to, SessionTypeEnum.P2P, data, null);
         message.setAttachStr(data);
         message.setSubtype(subtype);
         message.setStatus(MsgStatusEnum.success);
