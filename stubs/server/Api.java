@@ -359,7 +359,7 @@ final class Api {
         Map<String, Object> link = map("domain", StubServer.HOST, "port", s.socketPort);
         return map("linkDomain", link, "domain", map("domain", StubServer.HOST, "port", 0),
                 "h5Domain", s.baseUrl.substring(0, s.baseUrl.length() - 1),
-                "homeControl", 0, "needAutoUploadLog", false, "showUploadLog", false,
+                "homeControl", s.homeControl, "needAutoUploadLog", false, "showUploadLog", false,
                 "chatUpInterval", 60, "chatUpTop", 3, "callAutoCancelTimeout", 20,
                 "inviteMatchAutoCancelTimeout", 13, "invite1v1AutoCancelTimeout", 17,
                 "manMatchTimeout", 16, "womanMatchTimeout", 180, "manHomeMsgPopInterval", 5,

@@ -22,6 +22,8 @@ public final class Store {
     public String lastVersion = "1.0.0";
     /** Whether verified women get quick accost on Main (womanShowSollatixInHome): its daily auto-show. */
     public boolean womanSollatixInHome;
+    /** The config's homeControl: 1 sends the app's config poll to the staging host. */
+    public int homeControl;
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);

@@ -11,15 +11,19 @@ import com.zebra.common.model.HeartScoreMsg;
 import com.zebra.common.model.SystemNoticeMsg;
 import com.zebra.common.model.TaskCompletedMsg;
 import com.zebra.common.model.UserInfo;
+import com.zebra.common.online.OnlineRep;
 import com.zebra.login.LoginSession;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
+import java.util.Collections;
 
 import app.BaseApplication;
 import app.log2.Logger;
 import app.media.ActionKeys;
+import app.online.OnlineStatus;
+import app.online.OnlineStatusManager;
 import app.message.wrapper.MessageWrappers;
 import app.ui2.CustomToast;
 import app.util2.GsonHelper;
@@ -27,8 +31,9 @@ import app.util2.GsonHelper;
 /**
  * The app-wide socket pushes (registered for every action of type 1): system notices, finished
  * tasks, heart-score changes and free-time awards go out as events; toasts are shown; a changed
- * balance updates the signed-in user; a log request goes to Main, which uploads the logs. Call and
- * screen pushes are handled by their own listeners.
+ * balance updates the signed-in user; a log request goes to Main, which uploads the logs; a home
+ * refresh reloads the home tab; a user's presence goes to the online statuses the lists show. Call
+ * and screen pushes are handled by their own listeners.
  */
 public class NettyMessageHandler implements NettyListener<Object> {
     private static final String TAG = "NettyMessageHandler";
@@ -93,6 +98,23 @@ public class NettyMessageHandler implements NettyListener<Object> {
                 case ActionKeys.uploadLog:
                     EventBus.getDefault().post(new MessageWrappers.TimestampHolder(System.currentTimeMillis()));
                     break;
+                case ActionKeys.homeRefresh:
+                    // the home tab reloads its current list on this signal
+                    EventBus.getDefault().post(new MessageWrappers.SkipSignal());
+                    break;
+                case ActionKeys.userOnline:
+                case ActionKeys.userOffline:
+                case ActionKeys.userState: {
+                    OnlineRep rep = data(text, new TypeToken<NettyMsgBody<OnlineRep>>() {
+                    }.getType());
+                    if (rep != null) {
+                        if (!ActionKeys.userState.equals(action)) {
+                            rep.setStatus(ActionKeys.userOnline.equals(action) ? OnlineStatus.ONLINE : OnlineStatus.OFFLINE);
+                        }
+                        ThreadUtils.runOnUiThread(() -> OnlineStatusManager.getInstance().dispatchStatuses(Collections.singletonList(rep)));
+                    }
+                    break;
+                }
                 default:
                     break;
             }

@@ -119,6 +119,43 @@ public class SocketManagerTest {
         SignedIn.await(() -> "3".contentEquals(dot.getText()) && dot.getVisibility() == View.VISIBLE);
     }
 
+    /** A home refresh reloads Main's home list (a new user shows); a user's presence push shows on her card and goes again when she's offline. */
+    @Test
+    public void theHomeRefreshAndPresencePushesShowOnTheHomeList() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.MAN);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView list = main.get().findViewById(app.config7.HomeResourceIds.HomeViewIds.suggestRv);
+        SignedIn.await(() -> me.online && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+        Store store = StubServer.store();
+        synchronized (store) {
+            Store.User her = store.newUser("13900007901");
+            her.gender = 0;
+            her.nick = "新来的";
+            her.birthday = "2000-01-01";
+            her.status = 1;
+        }
+
+        StubServer.push(me.uid, ActionKeys.homeRefresh, null);
+        SignedIn.await(() -> list.getAdapter().getItemCount() == shown + 1);
+        View online = card(list, SignedIn.WOMAN).binding.itemOnline;
+        assertEquals(View.GONE, online.getVisibility());
+        StubServer.push(me.uid, ActionKeys.userState, Map.of("uid", SignedIn.WOMAN, "status", app.online.OnlineStatus.AWAY));
+        SignedIn.await(() -> online.getVisibility() == View.VISIBLE);
+        StubServer.push(me.uid, ActionKeys.userOffline, Map.of("uid", SignedIn.WOMAN));
+        SignedIn.await(() -> online.getVisibility() == View.GONE);
+    }
+
+    static com.zebra.home.suggest_list.SuggestAdapter.VH card(androidx.recyclerview.widget.RecyclerView list, long uid) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof com.zebra.home.suggest_list.SuggestAdapter.VH && ((com.zebra.home.suggest_list.SuggestAdapter.VH) holder).userId == uid) {
+                return (com.zebra.home.suggest_list.SuggestAdapter.VH) holder;
+            }
+        }
+        throw new AssertionError("no card of " + uid);
+    }
+
     /** The server asks for the logs: Main zips the log folder and puts it through OSS as a log object. */
     @Test
     public void aLogRequestUploadsTheZippedLogFolder() throws Exception {
