@@ -146,7 +146,7 @@ public class SocketManagerTest {
         SignedIn.await(() -> online.getVisibility() == View.GONE);
     }
 
-    static com.zebra.home.suggest_list.SuggestAdapter.VH card(androidx.recyclerview.widget.RecyclerView list, long uid) {
+    public static com.zebra.home.suggest_list.SuggestAdapter.VH card(androidx.recyclerview.widget.RecyclerView list, long uid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object holder = list.getChildViewHolder(list.getChildAt(i));
             if (holder instanceof com.zebra.home.suggest_list.SuggestAdapter.VH && ((com.zebra.home.suggest_list.SuggestAdapter.VH) holder).userId == uid) {

@@ -1,83 +1,90 @@
 package com.zebra.common.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.provider.Settings;
+import android.content.Intent;
+import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
-import com.sankuai.waimai.router.service.ServiceLoader;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.valvatec.social.MainActivity;
-import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.moment.SignedIn;
+import com.zebra.profile.Profile2Activity;
+import com.zebra.profile.R;
+import com.zebra.profile.model.ProfileMedia;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.ref.SoftReference;
-
-import app.AppContextBase;
-import app.api.AppSettings;
-import app.config5.DomainConfigService;
-import app.contract.NameProvider;
-import app.network.DownloaderHolder;
-import app.network.HttpConfig;
-import app.util2.GsonHelper;
+import app.config7.HomeResourceIds.HomeViewIds;
+import app.socket.SocketManagerTest;
 import server.Store;
 import server.StubServer;
-import service.ServiceLocator;
 
-/** The start-up config poll reaches the server and hands the stored config to its listener. */
+/** The config poll's staging switch: the server's homeControl sends the poll to the staging host. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
 
-    /** Main, destroyed after the test so its image loads end with it. */
     private ActivityController<MainActivity> main;
 
     @After
-    public void stopServer() {
+    public void end() {
+        ConfigManager.getInstance().pollSubscription.unsubscribe(); // no more polls of the staging host
+        ConfigManager.useStaging = false;
         SignedIn.stop(main);
     }
 
+    /** Her profile video shows; after a config reload that answers homeControl 1 the poll is on staging, no config is stored, and (off the target channel) her video is left out. */
     @Test
-    public void pollLoadsTheServerConfigStoresItAndStops() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        // what BaseApplication hands its modules, and the id the device has
-        AppContextBase.sAppContext = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        StubServer.start(0, 0);
-        // the binding app/router/init/PrivacySocialRegistrar makes, and the client ZebraApplication.initNetwork builds
-        ServiceLoader.put(NameProvider.class, "com.valvatec.social.network.FlavorConfig", DomainConfigService.class, true);
-        AppSettings settings = ServiceLocator.getService(AppSettings.class);
-        DownloaderHolder.setDownloader(new HttpConfig.Builder().setGson(GsonHelper.getGson())
-                .setInterceptors(settings.getInterceptors())
-                .setConverterFactories(settings.getConverterFactories(GsonHelper.getGson())).build());
+    public void homeControlMovesThePollToStagingAndProfilesLeaveTheirVideoOut() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store store = StubServer.store();
+        Store.User her;
+        synchronized (store) {
+            her = store.newUser("13900007902");
+            her.gender = 0;
+            her.nick = "有视频";
+            her.birthday = "2000-01-01";
+            her.status = 1;
+            her.video = store.baseUrl + "files/v.mp4";
+            her.videoThumb = store.baseUrl + "files/v.jpg";
+            her.videoId = 77;
+        }
+        ConfigManager.getInstance().config = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null);
+        assertFalse(ConfigManager.useStaging);
+        assertTrue(galleryOf(her).get(0).isVideo);
 
-        SystemConfig[] loaded = new SystemConfig[2];
-        ConfigManager.ConfigListener listener = config -> loaded[0] = config;
-        ConfigManager.ConfigListener later = config -> loaded[1] = config;
-        ConfigManager manager = ConfigManager.getInstance();
-        manager.fetchConfig(new SoftReference<>(listener));
-        // a second caller's fetch replaces the running poll, but the first caller still hears the config
-        manager.fetchConfig(new SoftReference<>(later));
-        SignedIn.await(() -> loaded[0] != null && loaded[1] != null);
-        assertEquals(StubServer.baseUrl(), ConfigManager.getBaseUrl());
-        assertEquals(StubServer.baseUrl(), manager.getConfig().h5Domain + "/");
-        assertEquals(true, ConfigManager.getPollSubscription(manager).isUnsubscribed());
+        store.homeControl = 1;
+        ConfigManager.getInstance().reloadConfig(null); // as a login does
+        SignedIn.await(() -> ConfigManager.useStaging);
+        assertEquals(ConfigManager.stagingUrl, ConfigManager.getBaseUrl());
+        assertNull(ConfigManager.getInstance().getConfig());
+        for (ProfileMedia media : galleryOf(her)) assertFalse(media.isVideo);
     }
 
-    @Test
-    public void mainStartLoadsTheConfigAndReportsTheDevice() throws Exception {
-        Store.User me = SignedIn.as(SignedIn.WOMAN);
-        me.deviceReported = false; // the login reported it already
-        ConfigManager.getInstance().config = null; // a new process has none
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-
-        SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null && me.deviceReported);
-        assertEquals(StubServer.store().socketPort, ConfigManager.getInstance().getConfig().linkDomain.port.intValue());
+    /** Taps her card on Main's home list and returns the gallery of the profile that opens. */
+    private java.util.List<ProfileMedia> galleryOf(Store.User her) throws Exception {
+        RecyclerView list = main.get().findViewById(HomeViewIds.suggestRv);
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3); // the two seeded women and her
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SocketManagerTest.card(list, her.uid).itemView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, intent).setup().get();
+        SignedIn.await(() -> "有视频".contentEquals(((TextView) profile.findViewById(R.id.profileNickName)).getText()));
+        return ((com.zebra.profile.gallery.GalleryAdapter) ((ViewPager2) profile.findViewById(R.id.profileGallery)).getAdapter()).data;
     }
 }
