@@ -118,6 +118,54 @@ public class WebViewActivityTest {
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
+    /** The pages the app's entries open (About's policy and agreement, the recharge terms, the member agreement, the settlement's rank) load from the stub server's H5 domain with the identity parameters. */
+    @Test
+    public void theEntriesPagesLoadFromTheServerWithTheIdentity() throws Exception {
+        server.Store.User me = com.zebra.moment.SignedIn.as(com.zebra.moment.SignedIn.MAN);
+        org.robolectric.android.controller.ActivityController<com.valvatec.social.MainActivity> main = null;
+        try {
+            com.zebra.common.system.ConfigManager.getInstance().config = null;
+            main = Robolectric.buildActivity(com.valvatec.social.MainActivity.class).setup();
+            com.zebra.moment.SignedIn.await(() -> com.zebra.common.system.ConfigManager.getInstance().getConfig() != null && service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
+            com.valvatec.social.setting.AboutActivity about = Robolectric.buildActivity(com.valvatec.social.setting.AboutActivity.class).setup().get();
+            java.util.List<Intent> opened = new java.util.ArrayList<>();
+            opened.add(open(about.aboutUsBinding.privacyTv, null));
+            opened.add(open(about.aboutUsBinding.userAgreementTv, null));
+            opened.add(open(null, Robolectric.buildActivity(com.zebra.account.recharge.ui.RechargeActivity.class).setup().get().binding.paymentUserAgreement));
+            opened.add(open(null, Robolectric.buildActivity(com.zebra.account.vip.VipActivity.class).setup().get().mBinding.paymentUserAgreement));
+            opened.add(open(Robolectric.buildActivity(com.zebra.p2p.ui.ZbSettlementActivity.class, new Intent().putExtra("streamId", 1L)).setup().get().binding.tvGoddessDesc, null));
+
+            String[] paths = {"policy", "agreement", "recharge", "member", "h5/"};
+            for (int i = 0; i < paths.length; i++) {
+                WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, opened.get(i)).setup().get();
+                String url = shadowOf(find(page.getWindow().getDecorView())).getLastLoadedUrl();
+                assertTrue(url, url.startsWith(server.StubServer.baseUrl() + paths[i]));
+                assertTrue(url, url.matches(".*[?&]uid=" + me.uid + "&platform=android&authInfo=[^&]+&.*"));
+                java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                assertEquals(200, http.getResponseCode());
+                assertTrue(new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<title>" + paths[i] + "</title>"));
+            }
+        } finally {
+            com.zebra.moment.SignedIn.stop(main);
+        }
+    }
+
+    /** Taps the entry (a view, or the link in a text) and returns the page it starts. */
+    private static Intent open(View entry, android.widget.TextView linkText) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        if (entry != null) {
+            entry.performClick();
+        } else {
+            android.text.Spanned text = (android.text.Spanned) linkText.getText();
+            text.getSpans(0, text.length(), link.span.LinkClickableSpan.class)[0].onClick(linkText);
+        }
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        return page;
+    }
+
     static android.webkit.WebView find(View view) {
         if (view instanceof android.webkit.WebView) return (android.webkit.WebView) view;
         if (view instanceof ViewGroup) {
