@@ -1444,7 +1444,8 @@ final class Api {
                     "videoIncome", earner ? c.income : 0, "giftIncome", earner ? c.giftIncome : 0,
                     "followed", me.follows.contains(peer.uid), "showRecharge", !earner, "level", level(me),
                     "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"), "badAppraiseRemark", "",
-                    "userRecommendList", recommend);
+                    "userRecommendList", recommend, "manUid", me.isWoman() ? peer.uid : me.uid,
+                    "womanUid", me.isWoman() ? me.uid : peer.uid);
         });
         on("api/service/1v1/appraise", r -> {
             me(r);

@@ -39,7 +39,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.callback3.DataCallback;
 import app.media.AppIds;
+import app.netty.client.NettySocketManager;
 import app.session.UserSession;
+import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
 import service.ServiceLocator;
@@ -75,6 +77,9 @@ public class CallServiceImplTest {
         opened.clear();
         for (Store.Call c : StubServer.store().calls.values()) c.state = 2;
         StubServer.store().matching.clear();
+        // The next test may sign in as another user: its Main connects the socket anew, as that user.
+        SocketManager.INSTANCE.disconnect();
+        NettySocketManager.getInstance().clearAndDisconnect();
     }
 
     /** Signs in with the given coins, opens Main, taps a card's video-call button and confirms the permission alert; returns the page started. */
@@ -152,6 +157,32 @@ public class CallServiceImplTest {
         SignedIn.await(() -> "小雨".contentEquals(rating.binding.tvNameTitle.getText()));
         rating.binding.tvRate1.performClick();
         SignedIn.await(() -> call.appraise == 3);
+    }
+
+    /** After a call he rates it bad, reports it with one of the server's reasons and follows her from the settlement screen. */
+    @Test
+    public void fromTheSettlementHeReportsABadCallAndFollowsHer() throws Exception {
+        ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = call(SignedIn.MAN);
+        asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
+        SignedIn.await(() -> screen.chatting);
+        asPeer(SignedIn.WOMAN, "api/service/1v1/end?streamId=" + call.streamId + "&endType=1");
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ZbSettlementActivity settlement = open(ZbSettlementActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> settlement.settlementInfo != null);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        try {
+            settlement.binding.tvRate3.performClick();
+            SignedIn.await(() -> call.appraise == 1 && settlement.binding.rvReason.getChildCount() > 0);
+            settlement.binding.rvReason.getChildAt(1).performClick();
+            SignedIn.await(() -> "辱骂".equals(call.report));
+            settlement.binding.tvFollow.performClick();
+            SignedIn.await(() -> man.follows.contains(SignedIn.WOMAN) && settlement.binding.tvFollow.getVisibility() == View.GONE);
+        } finally {
+            if (man.follows.remove(SignedIn.WOMAN)) StubServer.store().user(SignedIn.WOMAN).unreadFans--;
+        }
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.valvatec.social.history;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,15 +16,19 @@ import androidx.fragment.app.Fragment;
 import com.solrodex.im.IMHomeFragment;
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
+import com.zebra.p2p.ui.ZbP2pDispatchActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.CallServiceImplTest;
+import app.media.AppIds;
 import app.session.UserSession;
 import server.StubServer;
 
@@ -43,7 +53,7 @@ public class P2pHistoryFragmentTest {
     }
 
     @Test
-    public void theCallsPageListsACallHeCanceled() throws Exception {
+    public void theCallsPageListsACallHeCanceledAndHeCallsBackFromIt() throws Exception {
         UserSession.reset();
         SignedIn.as(SignedIn.MAN).balance = 1000;
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
@@ -64,5 +74,16 @@ public class P2pHistoryFragmentTest {
             ShadowLooper.idleMainLooper();
         }
         SignedIn.await(() -> CallServiceImplTest.shows(root, "已取消") && CallServiceImplTest.shows(root, "小雨"));
+
+        // He calls her back from the record's call button: the permission alert, the server's check, the calling screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        root.findViewById(socialres.AppResources.Id.iv_call).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SignedIn.WOMAN, next.getLongExtra("uid", 0));
     }
 }

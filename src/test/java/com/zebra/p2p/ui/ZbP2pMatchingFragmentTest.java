@@ -1,6 +1,7 @@
 package com.zebra.p2p.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.call.CallServiceImplTest;
+import app.config7.HomeResourceIds;
 import app.media.AppIds;
 import app.session.UserSession;
 import server.Store;
@@ -68,6 +70,36 @@ public class ZbP2pMatchingFragmentTest {
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
         screen.onUserJoined((int) SignedIn.WOMAN, 0);
         SignedIn.await(() -> screen.chatting);
+    }
+
+    /** Home's voice-match button: the server matches him with a woman waiting for a voice match and the voice call shows. */
+    @Test
+    public void aManTapsHomesVoiceMatchAndTalksWithTheMatchedWoman() throws Exception {
+        UserSession.reset();
+        SignedIn.as(SignedIn.MAN).balance = 1000;
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        main.findViewById(HomeResourceIds.HomeViewIds.bg_quick_voice).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("matching_type", 0));
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=1");
+        ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, next);
+        SignedIn.await(() -> screen.callPriceData != null);
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        assertEquals(SignedIn.WOMAN, call.callee);
+        assertEquals(1, call.type);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
+        SignedIn.await(() -> screen.chatting);
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZebraAudioChatFragment));
+        // She hangs up: the call ends on his side too and his settlement opens.
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/end?streamId=" + call.streamId + "&endType=1");
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ZbSettlementActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
