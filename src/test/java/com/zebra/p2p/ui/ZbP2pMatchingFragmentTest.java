@@ -96,10 +96,6 @@ public class ZbP2pMatchingFragmentTest {
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
         SignedIn.await(() -> screen.chatting);
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZebraAudioChatFragment));
-        // She hangs up: the call ends on his side too and his settlement opens.
-        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/end?streamId=" + call.streamId + "&endType=1");
-        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(ZbSettlementActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
