@@ -775,8 +775,7 @@ final class Api {
             for (String name : new String[]{"旅行", "美食", "电影", "音乐", "运动", "读书", "游戏", "摄影"}) {
                 labels.add(map("name", name, "pick", me.interestTag.contains(name) ? 1 : 0));
             }
-            return map("name", "兴趣爱好", "type", r.str("type"), "textColor", "#333333", "bgColor", "#F5F5F5",
-                    "strokeColor", "#E0E0E0", "labelList", labels);
+            return Store.interestGroup(r.str("type"), labels);
         });
         on("api/user/video/like", r -> {
             User me = me(r);

@@ -388,7 +388,26 @@ public final class Store {
         }
         m.put("momentList", recent);
         if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitors.size() + "人看过TA");
+        m.put("affective", u.marriage);
+        m.put("constellation", constellation(u.birthday));
+        // the saved interest tag groups (the app sends them back as JSON), or the one group with none picked
+        m.put("interestTagList", u.interestTag.isEmpty() ? List.of(interestGroup("1", new ArrayList<>()))
+                : new com.google.gson.Gson().fromJson(u.interestTag, List.class));
         return m;
+    }
+
+    static Map<String, Object> interestGroup(String type, List<Object> labels) {
+        return map("name", "兴趣爱好", "type", type, "textColor", "#333333", "bgColor", "#F5F5F5",
+                "strokeColor", "#E0E0E0", "labelList", labels);
+    }
+
+    /** The star sign of a yyyy-MM-dd birthday. */
+    static String constellation(String birthday) {
+        if (birthday == null || birthday.length() < 10) return "";
+        int month = Integer.parseInt(birthday.substring(5, 7)), day = Integer.parseInt(birthday.substring(8, 10));
+        int[] firstDay = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+        String[] signs = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        return signs[day < firstDay[month - 1] ? month - 1 : month];
     }
 
     /** Heart score between two users: grows with their paid messages and calls. */

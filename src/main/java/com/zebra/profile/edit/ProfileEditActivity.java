@@ -217,6 +217,8 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
         binding.locationEdit.setText(orEmpty(userProfile.location));
         binding.starEdit.setText(orEmpty(userProfile.constellation));
         binding.signatureEdit.setText(orEmpty(userProfile.signature));
+        // Each interest tag group opens its page (/edit_interest_tag); onResume reloads what it saved.
+        app.profile.edit.ProfileInterestTagShowUtil.INSTANCE.addViews(this, userProfile, binding.rvInterestTags, userProfile.interestTagList);
         if (userProfile.photoList != null) {
             galleryAdapter.setImages(userProfile.photoList);
         }

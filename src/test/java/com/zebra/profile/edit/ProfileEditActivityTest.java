@@ -186,4 +186,28 @@ public class ProfileEditActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         SignedIn.await(() -> me.video.isEmpty());
     }
+    /**
+     * The interest tag group opens its page with the server's labels; one picked and saved there
+     * reaches the server. The star sign shows as the server reckons it from the birthday.
+     */
+    @Test
+    public void savesAnInterestTagOnItsPage() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        ProfileEditActivity page = open();
+        org.junit.Assert.assertEquals("摩羯座", page.binding.starEdit.getText().toString());
+        page.binding.rvInterestTags.measure(0, 0);
+        page.binding.rvInterestTags.layout(0, 0, 1080, 1000);
+        page.binding.rvInterestTags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditInterestTagActivity tags = Robolectric.buildActivity(EditInterestTagActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView labels = tags.getMBinding().recyclerView;
+        SignedIn.await(() -> {
+            labels.measure(0, 0);
+            labels.layout(0, 0, 1080, 1920);
+            return labels.findViewHolderForAdapterPosition(1) != null;
+        });
+        labels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tags.getMBinding().saveButton.performClick();
+        SignedIn.await(() -> me.interestTag.contains("美食") && !me.interestTag.contains("旅行") && tags.isFinishing());
+    }
 }
