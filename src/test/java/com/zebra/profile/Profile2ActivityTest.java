@@ -104,6 +104,44 @@ public class Profile2ActivityTest {
         SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
+    /**
+     * Her profile, offline, with her voice intro and an interest tag: the status reads 离线, the
+     * about tab shows her star sign and the tag, and a tap plays the voice until it ends.
+     */
+    @Test
+    public void showsHerStatusAboutTabAndPlaysHerVoice() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(XIAOYU);
+        her.voice = StubServer.store().baseUrl + "files/hi.aac";
+        her.voiceLength = 12;
+        her.interestTag = "[{\"name\":\"兴趣爱好\",\"type\":\"1\",\"textColor\":\"#333333\",\"bgColor\":\"#F5F5F5\","
+                + "\"strokeColor\":\"#E0E0E0\",\"labelList\":[{\"name\":\"摄影\",\"pick\":1}]}]";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(her.voice),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
+        try {
+            Profile2Activity profile = openFromAMoment();
+            assertEquals("离线", ((TextView) profile.findViewById(R.id.onlineStatus1)).getText().toString());
+            View root = profile.getWindow().getDecorView();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(root, "摄影")
+                    && (com.zebra.home.HomeFragmentTest.shows(root, "星座：金牛座") || com.zebra.home.HomeFragmentTest.shows(root, "金牛座")));
+
+            assertEquals("12\"", ((TextView) profile.findViewById(R.id.tv_audio_status)).getText().toString());
+            android.widget.ImageView anim = profile.findViewById(R.id.iv_audio_anim);
+            profile.findViewById(R.id.group_audio).performClick();
+            assertEquals(com.zebra.yuxin.R.drawable.ic_audio_stop, shadowOf(anim.getDrawable()).getCreatedFromResId());
+            com.netease.nimlib.sdk.media.player.AudioPlayer player = org.robolectric.util.ReflectionHelpers.getField(profile, "audioPlayer");
+            SignedIn.await(player::isPlaying); // started on an io thread
+            ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+            assertFalse(player.isPlaying());
+            assertEquals(com.zebra.yuxin.R.drawable.ic_audio_play, shadowOf(anim.getDrawable()).getCreatedFromResId());
+        } finally {
+            her.voice = "";
+            her.voiceLength = 0;
+            her.interestTag = "";
+        }
+    }
+
     /** Her profile's message button opens the chat with her. */
     @Test
     public void messageOpensTheChatWithHer() throws Exception {
