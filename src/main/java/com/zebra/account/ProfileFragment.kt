@@ -13,14 +13,24 @@ import app.callback3.UserApi
 import app.image.loadCircle
 import app.ui.popup.PopupBuilder
 import app.ui2.CustomToast
+import app.message.wrapper.MessageWrappers
+import app.picturepicker.EventBusUtil
+import app.picturepicker.MmkvStore
 import com.blankj.utilcode.util.SPUtils
 import com.hyy.highlightpro.parameter.HighlightParameter
 import com.zebra.account.contacts.api.ContactService
 import com.zebra.account.databinding.FragmentProfileBinding
+import com.zebra.account.dialog.GuideUploadAvatarSelectorDialog
 import com.zebra.account.reward.TaskGuideFragment
 import com.zebra.biz_common.response.ModelResponseSubscriber
 import com.zebra.common.system.ConfigManager
 import com.zebra.common.model.UserInfo
+import com.zebra.login.LoginSession
+import com.zebra.verify.model.VerifyStatusResp
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import rx.android.schedulers.AndroidSchedulers
 import router.Router
 import rx.schedulers.Schedulers
 import service.ServiceLocator
@@ -33,6 +43,7 @@ import service.ServiceLocator
 class ProfileFragment : Fragment() {
     lateinit var mBinding: FragmentProfileBinding
     private lateinit var viewModel: ProfileViewModel
+    private var avatarGuide: GuideUploadAvatarSelectorDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentProfileBinding.inflate(inflater, container, false)
@@ -81,6 +92,48 @@ class ProfileFragment : Fragment() {
         mBinding.helpItem.setOnClickListener { open("/feedback_activity") }
         mBinding.invitationItem.setOnClickListener { open("/security_activity") }
         mBinding.settingItem.setOnClickListener { open("/setting") }
+        // Main hands on the results of what the avatar guide's picker started.
+        EventBusUtil.registerIfAbsent(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBusUtil.unregisterIfPresent(this)
+    }
+
+    /** Main adds the tab at its start and shows or hides it afterwards. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showAvatarGuide()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MessageWrappers.RequestInfo) {
+        avatarGuide?.setOnActivityResult(event.requestCode, event.resultCode, event.data)
+    }
+
+    /** A man sent here by 60008 (ResponseHandler sets the flag for men only) gets the avatar guide once, with the server's samples. */
+    private fun showAvatarGuide() {
+        val key = "man_upload_avatar_guide_show_${LoginSession.getCurrentUid()}"
+        if (!MmkvStore.getInstance().getBoolean(key, false)) return
+        MmkvStore.getInstance().putBoolean(key, false)
+        ServiceCache.get(VerifyService::class.java).getVerifyStatus()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ModelResponseSubscriber<VerifyStatusResp>() {
+                override fun onResponseSucceed(response: VerifyStatusResp) {
+                    if (!isAdded) return
+                    val guide = GuideUploadAvatarSelectorDialog(requireActivity(), response)
+                    guide.callback = { uri ->
+                        if (uri != null) {
+                            guide.dismiss()
+                            viewModel.uploadAvatar(uri) { url -> mBinding.profileHeader.loadCircle(url) }
+                        }
+                    }
+                    avatarGuide = guide
+                    XPopup.Builder(requireActivity()).asCustom(guide).show()
+                }
+            })
     }
 
     override fun onResume() {
@@ -109,6 +162,7 @@ class ProfileFragment : Fragment() {
         mBinding.goddessLevelItem.visibility = if (woman) View.VISIBLE else View.GONE
         mBinding.gardenItem.visibility = if (ConfigManager.getInstance().isGardenShow) View.VISIBLE else View.GONE
         mBinding.verifyState.text = if (user.isNameVerify()) "已认证" else "未认证"
+        showAvatarGuide()
         // The new-task strip (from the task service, which reads the cached user) and the task-centre guide sit in their frames.
         if (childFragmentManager.findFragmentById(mBinding.flNewTask.id) == null) {
             childFragmentManager.beginTransaction()

@@ -314,7 +314,10 @@ public class Profile2ActivityTest {
         }
     }
 
-    /** A man without a picture who accosts her hears 60008: the app marks his avatar guide and opens Main's Mine tab. */
+    /**
+     * A man without a picture who accosts her hears 60008: the app marks his avatar guide and opens
+     * Main's Mine tab, which shows the guide once; the photo he picks there becomes his picture.
+     */
     @Test
     public void aManWithoutAPictureIsSentToHisMineTab() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
@@ -322,13 +325,22 @@ public class Profile2ActivityTest {
         man.portrait = "";
         try {
             openFromAMoment().findViewById(R.id.profileSollatix).performClick();
-            SignedIn.await(() -> app.picturepicker.MmkvStore.getInstance().getBoolean("man_upload_avatar_guide_show_" + man.uid, false));
+            // The Mine tab shows the avatar guide, with the server's samples, once.
+            View root = main.get().getWindow().getDecorView();
+            SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(root, "正脸清晰"));
             started(MainActivity.class);
-            MainActivity main = null;
-            for (android.app.Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-                if (a instanceof MainActivity) main = (MainActivity) a;
-            }
-            assertTrue(main.currentFragment instanceof com.zebra.account.ProfileFragment);
+            assertTrue(main.get().currentFragment instanceof com.zebra.account.ProfileFragment);
+            assertFalse(app.picturepicker.MmkvStore.getInstance().getBoolean("man_upload_avatar_guide_show_" + man.uid, false));
+
+            // Its album entry uploads the picked photo as his picture.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+            root.findViewById(com.zebra.account.R.id.rl_gallery).performClick();
+            ShadowLooper.idleMainLooper();
+            ((androidx.fragment.app.DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                    .requireDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+            ShadowLooper.idleMainLooper();
+            com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
+            SignedIn.await(() -> !man.portrait.isEmpty());
         } finally {
             man.portrait = portrait;
         }
