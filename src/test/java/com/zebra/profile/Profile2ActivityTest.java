@@ -104,6 +104,44 @@ public class Profile2ActivityTest {
         SignedIn.await(() -> man.follows.contains(XIAOYU) == following);
     }
 
+    /**
+     * Her profile, offline, with her voice intro and an interest tag: the status reads 离线, the
+     * about tab shows her star sign and the tag, and a tap plays the voice until it ends.
+     */
+    @Test
+    public void showsHerStatusAboutTabAndPlaysHerVoice() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(XIAOYU);
+        her.voice = StubServer.store().baseUrl + "files/hi.aac";
+        her.voiceLength = 12;
+        her.interestTag = "[{\"name\":\"兴趣爱好\",\"type\":\"1\",\"textColor\":\"#333333\",\"bgColor\":\"#F5F5F5\","
+                + "\"strokeColor\":\"#E0E0E0\",\"labelList\":[{\"name\":\"摄影\",\"pick\":1}]}]";
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(her.voice),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(12000, 0));
+        try {
+            Profile2Activity profile = openFromAMoment();
+            assertEquals("离线", ((TextView) profile.findViewById(R.id.onlineStatus1)).getText().toString());
+            View root = profile.getWindow().getDecorView();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(root, "摄影")
+                    && (com.zebra.home.HomeFragmentTest.shows(root, "星座：金牛座") || com.zebra.home.HomeFragmentTest.shows(root, "金牛座")));
+
+            assertEquals("12\"", ((TextView) profile.findViewById(R.id.tv_audio_status)).getText().toString());
+            android.widget.ImageView anim = profile.findViewById(R.id.iv_audio_anim);
+            profile.findViewById(R.id.group_audio).performClick();
+            assertEquals(com.zebra.yuxin.R.drawable.ic_audio_stop, shadowOf(anim.getDrawable()).getCreatedFromResId());
+            com.netease.nimlib.sdk.media.player.AudioPlayer player = org.robolectric.util.ReflectionHelpers.getField(profile, "audioPlayer");
+            SignedIn.await(player::isPlaying); // started on an io thread
+            ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+            assertFalse(player.isPlaying());
+            assertEquals(com.zebra.yuxin.R.drawable.ic_audio_play, shadowOf(anim.getDrawable()).getCreatedFromResId());
+        } finally {
+            her.voice = "";
+            her.voiceLength = 0;
+            her.interestTag = "";
+        }
+    }
+
     /** Her profile's message button opens the chat with her. */
     @Test
     public void messageOpensTheChatWithHer() throws Exception {
@@ -276,7 +314,10 @@ public class Profile2ActivityTest {
         }
     }
 
-    /** A man without a picture who accosts her hears 60008: the app marks his avatar guide and opens Main's Mine tab. */
+    /**
+     * A man without a picture who accosts her hears 60008: the app marks his avatar guide and opens
+     * Main's Mine tab, which shows the guide once; the photo he picks there becomes his picture.
+     */
     @Test
     public void aManWithoutAPictureIsSentToHisMineTab() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
@@ -284,13 +325,22 @@ public class Profile2ActivityTest {
         man.portrait = "";
         try {
             openFromAMoment().findViewById(R.id.profileSollatix).performClick();
-            SignedIn.await(() -> app.picturepicker.MmkvStore.getInstance().getBoolean("man_upload_avatar_guide_show_" + man.uid, false));
+            // The Mine tab shows the avatar guide, with the server's samples, once.
+            View root = main.get().getWindow().getDecorView();
+            SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(root, "正脸清晰"));
             started(MainActivity.class);
-            MainActivity main = null;
-            for (android.app.Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-                if (a instanceof MainActivity) main = (MainActivity) a;
-            }
-            assertTrue(main.currentFragment instanceof com.zebra.account.ProfileFragment);
+            assertTrue(main.get().currentFragment instanceof com.zebra.account.ProfileFragment);
+            assertFalse(app.picturepicker.MmkvStore.getInstance().getBoolean("man_upload_avatar_guide_show_" + man.uid, false));
+
+            // Its album entry uploads the picked photo as his picture.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+            root.findViewById(com.zebra.account.R.id.rl_gallery).performClick();
+            ShadowLooper.idleMainLooper();
+            ((androidx.fragment.app.DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                    .requireDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+            ShadowLooper.idleMainLooper();
+            com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
+            SignedIn.await(() -> !man.portrait.isEmpty());
         } finally {
             man.portrait = portrait;
         }
