@@ -470,9 +470,16 @@ final class Api {
                 newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", greeted ? 1 : 0));
             }
             boolean incomplete = me.portrait.isEmpty() || me.nick.isEmpty();
-            return map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
+            Map<String, Object> home = map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
                     "headerData", map("avatars", avatars, "videoNum", onlineCount, "voiceNum", onlineCount, "gardenNum", 0),
                     "editInfo", incomplete ? 1 : 0, "isChatUp", 0);
+            // a super exposure running now: when it started and the seconds it has left
+            long now = System.currentTimeMillis() / 1000;
+            if (me.exposureEnd > now) {
+                home.put("boomTime", me.exposureStart);
+                home.put("boomMoreSecond", me.exposureEnd - now);
+            }
+            return home;
         });
         on("api/v1/banner", r -> new ArrayList<>());
         on("api/service/guide/banner", r -> new ArrayList<>());

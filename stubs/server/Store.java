@@ -121,6 +121,10 @@ public final class Store {
         public int cardsTold;
         public int unreadFans;
         public boolean deviceReported;
+        /** Free call minutes granted to the user (video, voice) and minutes at the 1-yuan rate. */
+        public int videoFreeMinutes, voiceFreeMinutes, oneDiscountMinutes;
+        /** A super exposure granted from start to end (s): the home list shows the user on top meanwhile. */
+        public long exposureStart, exposureEnd;
 
         /** Connected to the socket, or seen over HTTP in the last two minutes. */
         public boolean isOnline() {
@@ -353,6 +357,9 @@ public final class Store {
             m.put("incomeValue", u.income);
             m.put("inviteCode", u.inviteCode);
             m.put("newFansCount", u.unreadFans);
+            m.put("videoFreeMinutes", u.videoFreeMinutes);
+            m.put("voiceFreeMinutes", u.voiceFreeMinutes);
+            m.put("oneDiscountMinutes", u.oneDiscountMinutes);
         }
         return m;
     }
@@ -388,6 +395,10 @@ public final class Store {
         }
         m.put("momentList", recent);
         if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitors.size() + "人看过TA");
+        // 0 until the viewer has greeted u: the profile and its video list offer the accost
+        boolean greeted = false;
+        for (ImMessage msg : messages) greeted |= viewer != null && msg.from == viewer.uid && msg.to == u.uid;
+        m.put("sayHello", greeted ? 1 : 0);
         return m;
     }
 

@@ -15,7 +15,8 @@ public final class OnlineStatus {
         return status == ONLINE;
     }
 
+    /** Present (online or away): the lists' and profile's online badge. */
     public static boolean isAway(int status) {
-        return status == AWAY;
+        return status == ONLINE || status == AWAY;
     }
 }

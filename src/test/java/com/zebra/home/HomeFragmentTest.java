@@ -112,6 +112,84 @@ public class HomeFragmentTest {
         assertTrue(main.findViewById(HomeViewIds.cl_location).isShown());
     }
 
+    /** Free video minutes granted by the server show the tip; the quick-video entry hides its badge and starts a match. */
+    @Test
+    public void freeMinutesShowTheTipAndTheQuickVideoEntryStartsAMatch() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.videoFreeMinutes = 3;
+        man.balance = 1000;
+        man.portrait = "p/100003.jpg";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
+        MainActivity main = mainWithList();
+        View tip = main.findViewById(com.zebra.yuxin.R.id.layout_discount_tip), badge = main.findViewById(HomeViewIds.iv_video_discount_tip);
+        SignedIn.await(() -> tip.getVisibility() == View.VISIBLE && badge.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(com.zebra.yuxin.R.id.iv_voice_discount_tip).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(HomeViewIds.bg_quick_video).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, badge.getVisibility());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("com.zebra.p2p.ui.ZbP2pDispatchActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * A woman's super exposure running on the server: Main shows its tip once her start-up dialogs
+     * are through, with the time left counting down; its button closes it, and the same exposure is
+     * not announced again on the next refresh.
+     */
+    @Test
+    public void aRunningSuperExposureIsAnnouncedOnceAndCountsDown() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        long now = System.currentTimeMillis() / 1000;
+        woman.exposureStart = now - 60;
+        woman.exposureEnd = now + 125;
+        com.valvatec.social.MainOffersTest.aPhone();
+        MainActivity main = mainWithList();
+        View decor = main.getWindow().getDecorView();
+        SignedIn.await(() -> find(decor, com.zebra.home.dialog.SuperExposureTipDialog.class));
+        assertTrue(main.findViewById(HomeViewIds.cl_exposure_time).isShown());
+        String left = ((TextView) main.findViewById(HomeViewIds.tv_exposure_time)).getText().toString();
+        assertTrue(left, left.matches("0[12]:[0-5]\\d"));
+
+        main.findViewById(HomeViewIds.tv_sollatix).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!find(decor, com.zebra.home.dialog.SuperExposureTipDialog.class));
+        main.findViewById(resources.AppResources.Id.navMomentClick).performClick();
+        main.findViewById(resources.AppResources.Id.navHomeClick).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!find(decor, com.zebra.home.dialog.SuperExposureTipDialog.class));
+    }
+
+    /** The online badge of a row follows the server's status: she goes offline, and back on Home her row's badge is gone. */
+    @Test
+    public void aRowsOnlineBadgeFollowsTheServer() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(SignedIn.WOMAN);
+        her.online = true;
+        MainActivity main = mainWithList();
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(HomeViewIds.suggestRv);
+        SignedIn.await(() -> row(list, her.uid) != null && row(list, her.uid).binding.itemOnline.getVisibility() == View.VISIBLE);
+
+        her.online = false;
+        her.lastSeen = 0;
+        main.findViewById(resources.AppResources.Id.navMomentClick).performClick();
+        main.findViewById(resources.AppResources.Id.navHomeClick).performClick();
+        SignedIn.await(() -> row(list, her.uid).binding.itemOnline.getVisibility() == View.GONE);
+    }
+
+    private static com.zebra.home.suggest_list.SuggestAdapter.VH row(androidx.recyclerview.widget.RecyclerView list, long uid) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object vh = list.getChildViewHolder(list.getChildAt(i));
+            if (vh instanceof com.zebra.home.suggest_list.SuggestAdapter.VH && ((com.zebra.home.suggest_list.SuggestAdapter.VH) vh).userId == uid) {
+                return (com.zebra.home.suggest_list.SuggestAdapter.VH) vh;
+            }
+        }
+        return null;
+    }
+
     private static boolean find(View v, Class<?> type) {
         if (type.isInstance(v)) return true;
         if (v instanceof ViewGroup) {

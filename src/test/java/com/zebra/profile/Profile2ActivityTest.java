@@ -214,6 +214,39 @@ public class Profile2ActivityTest {
         }
     }
 
+    /** In the swipe video list a man accosts her: the greeting reaches the server and the accost button gives way to chat. */
+    @Test
+    public void heAccostsHerFromTheVideoList() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.portrait = "p/100003.jpg";
+        Store.User her = StubServer.store().user(XIAOYU);
+        her.video = StubServer.store().baseUrl + "files/intro.mp4";
+        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
+        her.videoId = 7001;
+        try {
+            tapHeader(openFromAMoment(), 0);
+            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
+            RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
+            SignedIn.await(() -> {
+                videos.measure(0, 0);
+                videos.layout(0, 0, 1080, 1920);
+                return videos.findViewHolderForAdapterPosition(0) != null;
+            });
+            AUIVideoListViewHolder item = (AUIVideoListViewHolder) videos.findViewHolderForAdapterPosition(0);
+            assertEquals(View.VISIBLE, item.binding.tvSollatix.getVisibility());
+            item.binding.tvSollatix.performClick();
+            SignedIn.await(() -> item.binding.tvChat.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, item.binding.tvSollatix.getVisibility());
+            boolean sent = false;
+            for (Store.ImMessage m : StubServer.store().messages) sent |= m.from == man.uid && m.to == XIAOYU;
+            assertTrue(sent);
+        } finally {
+            her.video = "";
+            her.videoThumb = "";
+            her.videoId = 0;
+        }
+    }
+
     /**
      * The profile video page with its like (/profile_video) is opened by no screen; only a named
      * route from server data reaches it. JSON params carry neither its video list nor the user it
