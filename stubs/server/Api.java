@@ -1285,7 +1285,8 @@ final class Api {
                 "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
                 "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
-                "status", 0);
+                "status", 0, "videoFreeMinutes", side == payer ? payer.videoFreeMinutes : 0,
+                "voiceFreeMinutes", side == payer ? payer.voiceFreeMinutes : 0);
     }
 
     /** NettyInviteData: the caller as the callee sees the invite. */
@@ -1308,7 +1309,7 @@ final class Api {
         User woman = me.isWoman() ? me : to.isWoman() ? to : null;
         if (payer != null && woman != null) {
             int price = type == 2 ? woman.videoPrice : woman.voicePrice;
-            if (payer == me && me.balance < price) throw new ApiError(60003, "金币不足，请充值");
+            if (payer == me && me.balance < price && freeMinutes(me, type) == 0) throw new ApiError(60003, "金币不足，请充值");
         }
         for (Call c : s.calls.values()) {
             if (c.state < 2 && (c.caller == to.uid || c.callee == to.uid)) throw error("对方忙线中");
@@ -1397,7 +1398,7 @@ final class Api {
             Call c = call(r.lng(0, "streamId"));
             if (c.callee != me.uid || c.state != 0) throw error("通话已结束");
             User payer = payer(c);
-            if (payer != null && payer.balance < c.price) {
+            if (payer != null && payer.balance < c.price && freeMinutes(payer, c.type) == 0) {
                 endCall(c, payer.uid, 3);
                 throw new ApiError(60003, "对方金币不足");
             }
@@ -1487,7 +1488,7 @@ final class Api {
                 User u = s.user(e.getKey());
                 if (u != null && u.gender != me.gender && e.getValue() == type && !u.blocks.contains(me.uid)) {
                     User man = me.isWoman() ? u : me, woman = me.isWoman() ? me : u;
-                    if (man.balance < (type == 2 ? woman.videoPrice : woman.voicePrice)) continue;
+                    if (man.balance < (type == 2 ? woman.videoPrice : woman.voicePrice) && freeMinutes(man, type) == 0) continue;
                     s.matching.remove(u.uid);
                     Call c = newCall(me, u, type, 0);
                     push.push(u.uid, "passive_match", inviteData(c, me, u));
@@ -1531,11 +1532,16 @@ final class Api {
         });
     }
 
-    /** A man can match when he can pay a minute of the cheapest woman he could be matched with. */
+    /** A man can match when he can pay a minute of the cheapest woman he could be matched with, or has free minutes. */
     private void checkMatchBalance(User me, int type) {
         int cheapest = Integer.MAX_VALUE;
         for (User u : candidates(me)) cheapest = Math.min(cheapest, type == 2 ? u.videoPrice : u.voicePrice);
-        if (cheapest != Integer.MAX_VALUE && me.balance < cheapest) throw new ApiError(60003, "金币不足，请充值");
+        if (cheapest != Integer.MAX_VALUE && me.balance < cheapest && freeMinutes(me, type) == 0) throw new ApiError(60003, "金币不足，请充值");
+    }
+
+    /** The free minutes a man's free-call card still gives for a call type (2 video, 1 voice): they go before his coins. */
+    private static int freeMinutes(User u, int type) {
+        return type == 2 ? u.videoFreeMinutes : u.voiceFreeMinutes;
     }
 
     /** Call price levels {id(=level), video, voice} and IM price levels {id(=level), price}. */
@@ -1574,7 +1580,10 @@ final class Api {
         long minutes = (System.currentTimeMillis() - c.talkStart) / 60_000 + 1;
         User payer = payer(c), woman = earner(c);
         while (c.paidMinutes < minutes && c.state == 1) {
-            if (payer != null && c.price > 0) {
+            if (payer != null && c.price > 0 && freeMinutes(payer, c.type) > 0) {
+                if (c.type == 2) payer.videoFreeMinutes--;
+                else payer.voiceFreeMinutes--;
+            } else if (payer != null && c.price > 0) {
                 if (payer.balance < c.price) {
                     endCall(c, payer.uid, 4);
                     push.push(payer.uid, "end_1v1", map("streamId", c.streamId, "code", 4));

@@ -112,12 +112,15 @@ public class HomeFragmentTest {
         assertTrue(main.findViewById(HomeViewIds.cl_location).isShown());
     }
 
-    /** Free video minutes granted by the server show the tip; the quick-video entry hides its badge and starts a match. */
+    /**
+     * Free video minutes granted by the server show the tip; the quick-video entry hides its badge and
+     * starts a match that his free minutes pay for, without coins: the call's first minute takes one.
+     */
     @Test
-    public void freeMinutesShowTheTipAndTheQuickVideoEntryStartsAMatch() throws Exception {
+    public void freeMinutesShowTheTipAndTheQuickVideoEntryStartsAFreeCall() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         man.videoFreeMinutes = 3;
-        man.balance = 1000;
+        man.balance = 0;
         man.portrait = "p/100003.jpg";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         MainActivity main = mainWithList();
@@ -131,8 +134,22 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, badge.getVisibility());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
         SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("com.zebra.p2p.ui.ZbP2pDispatchActivity",
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zebra.p2p.ui.ZbP2pDispatchActivity", next.getComponent().getClassName());
+        try {
+            app.call.CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=2");
+            com.zebra.p2p.ui.ZbP2pDispatchActivity screen = app.call.CallServiceImplTest.open(com.zebra.p2p.ui.ZbP2pDispatchActivity.class, next);
+            SignedIn.await(() -> app.call.CallServiceImplTest.call(SignedIn.MAN) != null);
+            Store.Call call = app.call.CallServiceImplTest.call(SignedIn.MAN);
+            app.call.CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
+            SignedIn.await(() -> screen.chatting);
+            app.call.CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/ping?streamId=" + call.streamId);
+            assertEquals(2, man.videoFreeMinutes);
+            assertEquals(0, man.balance);
+            assertEquals(1, call.state);
+        } finally {
+            new app.call.CallServiceImplTest().endCalls();
+        }
     }
 
     /**
