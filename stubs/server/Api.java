@@ -368,7 +368,7 @@ final class Api {
                 "womanVideoMatchPrice", 600, "womanVoiceMatchPrice", 300, "replyTime", 60,
                 "femaleCloseTooShortTime", 30, "riskWarnTime", 10, "riskWarnAlpha", 1.0,
                 "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
-                "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", 0, "inviteShow", 1,
+                "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", s.gardenShow, "inviteShow", 1,
                 "personalDataShow", 1, "msgHiShow", false, "manShowSollatixInBanner", true,
                 "womanShowSollatixInBanner", false, "womanShowSollatixInHome", s.womanSollatixInHome,
                 "womanShowClearUnreadButton", true,

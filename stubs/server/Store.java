@@ -24,6 +24,8 @@ public final class Store {
     public boolean womanSollatixInHome;
     /** The config's homeControl: 1 sends the app's config poll to the staging host. */
     public int homeControl;
+    /** The config's gardenShow: 1 shows the garden (H5) entries. */
+    public int gardenShow;
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);

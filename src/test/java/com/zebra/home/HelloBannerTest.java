@@ -23,7 +23,7 @@ import server.Store;
 import server.StubServer;
 
 /**
- * The hello banner of users online now. Home shows it on the primary channel only (the code's own
+ * The hello banner of users online now and the garden entry. Home shows them on the primary channel only (the code's own
  * rule; this build is published under another): this class runs as a build of that channel, which a
  * process reads once, so it has a JVM of its own.
  */
@@ -38,6 +38,11 @@ public class HelloBannerTest {
         }
     }
 
+    @org.junit.Before
+    public void primaryChannel() {
+        ServiceLoader.put(AppSettings.class, "com.valvatec.social.router_impl.IInfoConfigImpl", PrimaryChannel.class, true);
+    }
+
     @After
     public void stop() {
         LoginSession.clearSession();
@@ -46,7 +51,6 @@ public class HelloBannerTest {
 
     @Test
     public void aManGreetsAWomanWhoJustCameOnlineFromTheBanner() throws Exception {
-        ServiceLoader.put(AppSettings.class, "com.valvatec.social.router_impl.IInfoConfigImpl", PrimaryChannel.class, true);
         assertTrue(ChannelHelper.isPrimaryChannel());
         SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
         StubServer.store().user(SignedIn.WOMAN2).online = true;
@@ -61,6 +65,23 @@ public class HelloBannerTest {
         // greeted: the banner swaps the button for the done mark
         SignedIn.await(() -> !hello.isShown());
         assertEquals(1, greeted(SignedIn.MAN, SignedIn.WOMAN2));
+    }
+
+    /** The garden on in the config: Home's garden entry shows and opens the garden's web page. */
+    @Test
+    public void homesGardenEntryOpensTheGarden() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        StubServer.store().gardenShow = 1;
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        MainActivity main = HomeFragmentTest.mainWithList();
+        View garden = main.findViewById(HomeViewIds.bg_quick_game);
+        assertTrue(garden.isShown());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        garden.performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(next == null ? null : next.getExtras()), next != null && String.valueOf(next.getExtras()).contains("garden/home"));
     }
 
     private static int greeted(long from, long to) {
