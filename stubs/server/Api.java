@@ -968,6 +968,13 @@ final class Api {
         throw error("招呼语不存在");
     }
 
+    /** One of me's approved greetings of a type, picked at random, or null when there is none. */
+    private Greeting anyGreeting(User me, int type) {
+        List<Greeting> approved = new ArrayList<>();
+        for (Greeting g : me.greetings) if (g.type == type && g.status == 0) approved.add(g);
+        return approved.isEmpty() ? null : approved.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(approved.size()));
+    }
+
     private int greetingType(Req r) {
         if (r.str("voice") != null && !r.str("voice").isEmpty()) return 2;
         if (r.str("image") != null && !r.str("image").isEmpty()) return 3;
@@ -1115,7 +1122,11 @@ final class Api {
                 if (words.isEmpty()) {
                     sendGreeting(me, to, null);
                 } else {
-                    for (long w : words) sendGreeting(me, to, findGreeting(me, w));
+                    // a woman's choice for each kind in turn (text, voice, image): a greeting's id, 0 any approved one, below 0 none
+                    for (int i = 0; i < words.size(); i++) {
+                        Greeting g = words.get(i) > 0 ? findGreeting(me, words.get(i)) : words.get(i) == 0 ? anyGreeting(me, i + 1) : null;
+                        if (g != null) sendGreeting(me, to, g);
+                    }
                 }
             }
             return null;

@@ -101,6 +101,42 @@ public class HeartDialog2Test {
         assertNull(shown(again));
     }
 
+    /**
+     * A verified woman greets the recommended man with her approved text greeting (kept as her choice),
+     * voice and image left unset; opened again, the dialog counts down the config's interval.
+     */
+    @Test
+    public void aWomanGreetsWithHerGreetingThenTheDialogCountsDown() throws Exception {
+        Store.User woman = SignedIn.asNewWoman();
+        woman.namedVerify = 1;
+        woman.humanVerify = 1;
+        Store.Greeting hello = new Store.Greeting();
+        hello.id = 700;
+        hello.type = 1;
+        hello.content = "你好，交个朋友吧";
+        woman.greetings.add(hello);
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        MainActivity main = main();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try {
+            main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
+            SignedIn.await(() -> shown(main) != null && shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).isEnabled());
+            shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
+            SignedIn.await(() -> greetedBy(woman.uid) == 1 && shown(main) == null);
+            assertEquals(hello.content, StubServer.store().messages.get(StubServer.store().messages.size() - 1).content);
+
+            main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
+            SignedIn.await(() -> shown(main) != null);
+            android.widget.TextView button = shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn);
+            org.junit.Assert.assertTrue(button.getText().toString(), button.getText().toString().matches("\\d+秒后可使用"));
+            org.junit.Assert.assertFalse(button.isEnabled());
+        } finally {
+            timer.TimerManager.getInstance().cancelTimers(HeartDialog2.TIMER_NAME);
+        }
+    }
+
     /** A man's activity banner carries the quick-accost page (manShowSollatixInBanner): its tap opens the dialog. */
     @Test
     public void theActivityBannersQuickAccostPageOpensIt() throws Exception {
