@@ -200,7 +200,13 @@ final class Api {
         if (key != null) list.sort((a, b) -> Double.compare(((Number) ((Map<?, ?>) b).get(key)).doubleValue(),
                 ((Number) ((Map<?, ?>) a).get(key)).doubleValue()));
         List<Object> recommend = new ArrayList<>();
-        if (list.isEmpty()) for (User u : candidates(me)) if (recommend.size() < 3) recommend.add(s.userInfo(u, me));
+        if (list.isEmpty()) for (User u : candidates(me)) if (recommend.size() < 3) {
+            // the card's action (RecommendUserCardUtil): 1 accost, as no chat with them exists yet
+            Map<String, Object> card = s.userInfo(u, me);
+            card.put("button", 1);
+            card.put("buttonTitle", "搭讪");
+            recommend.add(card);
+        }
         return map("list", Store.page(list, r.integer(0, "offset"), r.integer(20, "size")),
                 "userRecommendList", recommend);
     }

@@ -151,13 +151,25 @@ public class IMHomeFragmentTest {
         assertFalse(texts(root).contains("深圳"));
     }
 
+    /** Without chats the interaction page recommends users; a card's 搭讪 greets her and turns to 私信. */
     @Test
     public void withoutChatsTheInteractionPageRecommendsUsers() throws Exception {
-        SignedIn.as(SignedIn.MAN);
+        SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
         MainActivity main = messagesTab();
         page(main, 2);
         SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("小雨"));
         assertTrue(texts(main.getWindow().getDecorView()).contains("深圳"));
+
+        View page = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName()).getChildFragmentManager().getFragments()) {
+            if (f instanceof com.netease.yunxin.kit.conversationkit.ui.page.InteractionFragment) page = f.requireView();
+        }
+        androidx.recyclerview.widget.RecyclerView cards = com.netease.yunxin.kit.conversationkit.ui.databinding.InteractionFragmentBinding.bind(page).rvMoreUser;
+        rows(cards);
+        assertEquals("搭讪", ((TextView) cards.getChildAt(0).findViewById(app.media.AppIds.Id.tv_action)).getText().toString());
+        cards.getChildAt(0).findViewById(app.media.AppIds.Id.tv_action).performClick();
+        SignedIn.await(() -> rows(cards).contains("私信"));
+        assertEquals(1, StubServer.store().messages.stream().filter(m -> m.from == SignedIn.MAN).count());
     }
 
     @Test
