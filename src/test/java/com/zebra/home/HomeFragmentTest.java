@@ -98,10 +98,13 @@ public class HomeFragmentTest {
         assertEquals("com.zebra.account.reward.RewardCenterActivity", next.getComponent().getClassName());
     }
 
-    /** Without location the nearby tab asks for it: its tip dialog and the open-location prompt. */
+    /**
+     * Without location the nearby tab asks for it: its tip dialog and the open-location prompt. He
+     * opens it from the prompt and allows it: his position reaches the server and the nearby users list.
+     */
     @Test
     public void theNearbyTabAsksForLocation() throws Exception {
-        SignedIn.as(SignedIn.MAN);
+        Store.User man = SignedIn.as(SignedIn.MAN);
         java.util.List<Object> loaded = new java.util.ArrayList<>();
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
         SignedIn.await(() -> !loaded.isEmpty());
@@ -110,6 +113,26 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(find(main.getWindow().getDecorView(), com.zebra.common.ui.dialog.OpenLocationPermissionTipDialog.class));
         assertTrue(main.findViewById(HomeViewIds.cl_location).isShown());
+
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(114.05);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // as he allows it when asked
+        com.zebra.home.suggest_list.NearByFragment nearby = null;
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof HomeFragment)) continue;
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.zebra.home.suggest_list.NearByFragment) nearby = (com.zebra.home.suggest_list.NearByFragment) f;
+            }
+        }
+        com.zebra.home.databinding.FragmentNearbyListBinding page = com.zebra.home.databinding.FragmentNearbyListBinding.bind(nearby.requireView());
+        page.tvOpen.performClick();
+        SignedIn.await(() -> man.lat != 0 && page.suggestRv.getAdapter().getItemCount() > 0 && shows(page.suggestRv, "小雨"));
+        assertEquals(114.05, man.lng, 1e-6);
+        assertTrue(!page.clLocation.isShown());
     }
 
     /**
