@@ -151,6 +151,19 @@ public class Profile2ActivityTest {
         assertEquals(String.valueOf(XIAOYU), chat.getStringExtra("chat_account_id"));
     }
 
+    /** He accosts her from her profile: the greeting reaches the server, the success card shows, and its button opens the chat. */
+    @Test
+    public void heAccostsHerFromHerProfileAndGoesToTheChat() throws Exception {
+        SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
+        Profile2Activity profile = openFromAMoment();
+        profile.findViewById(R.id.profileSollatix).performClick();
+        View go = profile.findViewById(R.id.tv_sollatix_suc_go);
+        SignedIn.await(() -> go.isShown());
+        assertTrue(StubServer.store().messages.stream().anyMatch(m -> m.from == SignedIn.MAN && m.to == XIAOYU));
+        go.performClick();
+        assertEquals(String.valueOf(XIAOYU), started(com.solrodex.im.ui.MyChatP2PActivity.class).getStringExtra("chat_account_id"));
+    }
+
     /** A man on her profile gets the visit tip from the server after five seconds; it hides itself five seconds later. */
     @Test
     public void aManSeesTheVisitTipForFiveSeconds() throws Exception {
