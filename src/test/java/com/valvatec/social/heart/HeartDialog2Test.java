@@ -66,7 +66,7 @@ public class HeartDialog2Test {
     }
 
     @Test
-    public void aManGreetsTheRecommendedUsersFromMainsMenu() throws Exception {
+    public void aManGreetsTheRecommendedUsersHePicksFromMainsMenu() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         man.portrait = "p/100003.jpg";
         MainActivity main = main();
@@ -76,9 +76,15 @@ public class HeartDialog2Test {
         HeartDialog2 dialog = shown(main);
         assertEquals(2, items(dialog.getDialog().getWindow().getDecorView()));
 
-        dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
-        SignedIn.await(() -> greetedBy(100003) == 2);
-        assertEquals(2, greetedBy(100003));
+        // both come checked; he taps one to leave her out
+        androidx.recyclerview.widget.RecyclerView users = com.zebra.social.main.databinding.DialogHeart2Binding.bind(dialog.requireView()).heartUserRv;
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 1920);
+        users.getChildAt(0).performClick();
+        android.view.View send = dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn);
+        send.performClick();
+        SignedIn.await(() -> greetedBy(100003) > 0 && (shown(main) == null || send.isEnabled())); // the server's answer is in
+        assertEquals(1, greetedBy(100003));
     }
 
     /** Quick accost on for women: Main opens it by itself for a verified woman, once a day. */
