@@ -1,7 +1,9 @@
 package app.call.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
@@ -61,7 +66,13 @@ public class InviteNettyHandlerTest {
 
     @Test
     public void anIncomingCallShowsTheCallScreenAndSheAccepts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Intent chat = sheAccepts(RuntimeEnvironment.getApplication());
+        assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+    }
+
+    /** The man calls her in Main, she accepts on the incoming-call screen; returns the call's page started. */
+    public static Intent sheAccepts(Application app) throws Exception {
         womanInMain(app);
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -75,9 +86,7 @@ public class InviteNettyHandlerTest {
 
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
-        Intent chat = shadowOf(app).getNextStartedActivity();
-        assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Full screen not allowed by the config: the floating card shows on Main and her reject ends the call. */
@@ -93,6 +102,10 @@ public class InviteNettyHandlerTest {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 Thread.sleep(30);
             }
+            assertNull(shadowOf(app).getNextStartedActivity());
+            // while it rings she is busy: Main's video match only says so
+            main.onVideoClick();
+            assertTrue(CallServiceImplTest.shows(ShadowToast.getLatestToast().getView(), "当前正忙"));
             assertNull(shadowOf(app).getNextStartedActivity());
             Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
             FloatCallManager.getInstance().activityViews.get(main).findViewById(R.id.callHangup).performClick();
@@ -116,5 +129,21 @@ public class InviteNettyHandlerTest {
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=1&streamId=" + call.streamId);
         SignedIn.await(screen::isFinishing);
+    }
+
+    /** Nobody answers: at the config's ring time-out her incoming-call screen closes by itself. */
+    @Test
+    public void anUnansweredIncomingCallClosesAtItsTimeOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        womanInMain(app);
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
+        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        CallNotifyActivity screen = CallServiceImplTest.open(CallNotifyActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(ConfigManager.getInstance().getInvite1v1AutoCancelTimeout() - 1000, TimeUnit.MILLISECONDS);
+        assertFalse(screen.isFinishing());
+        SignedIn.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return screen.isFinishing();
+        });
     }
 }

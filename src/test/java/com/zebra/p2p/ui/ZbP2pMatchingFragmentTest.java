@@ -111,4 +111,17 @@ public class ZbP2pMatchingFragmentTest {
         assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(3, chat.getIntExtra("dispatch_to", 0));
     }
+
+    /** She leaves the speed-match room: back only asks; the dialog's close stops her matching on the server and the room closes. */
+    @Test
+    public void sheLeavesTheSpeedMatchRoomAndTheServerStopsMatchingHer() throws Exception {
+        ZbP2pPrepareMatchingActivity room = CallServiceImplTest.open(ZbP2pPrepareMatchingActivity.class, matchFromMain(SignedIn.WOMAN));
+        SignedIn.await(() -> StubServer.store().matching.containsKey(SignedIn.WOMAN));
+        room.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(StubServer.store().matching.containsKey(SignedIn.WOMAN));
+        room.getWindow().getDecorView().findViewById(AppIds.Id.dialogCloseBtn).performClick();
+        SignedIn.await(() -> !StubServer.store().matching.containsKey(SignedIn.WOMAN));
+        assertTrue(room.isFinishing());
+    }
 }

@@ -28,8 +28,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.call.CallServiceImplTest;
+import app.call.invite.InviteNettyHandlerTest;
 import app.media.AppIds;
 import com.zebra.p2p.R;
+import com.zebra.p2p.R2;
 import server.Store;
 import server.StubServer;
 
@@ -117,5 +119,27 @@ public class ZebraVideoChatFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals(RtcChattingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
-}
 
+    /** Her app goes to the background: her report reaches his screen as the cover over her video, gone when she is back. */
+    @Test
+    public void theWomansAppInTheBackgroundCoversHerVideoOnHisScreen() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        View cover = call.requireView().findViewById(R2.Id.leaveCoverLarge);
+        long streamId = CallServiceImplTest.call(SignedIn.MAN).streamId;
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/backstage?type=1&streamId=" + streamId);
+        SignedIn.await(() -> cover.getVisibility() == View.VISIBLE);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/backstage?type=2&streamId=" + streamId);
+        SignedIn.await(() -> cover.getVisibility() == View.GONE);
+    }
+
+    /** Her side of a call she accepted: her 5-second ping pays his first minute and the server pushes her income to her screen. */
+    @Test
+    public void theWomanSeesTheIncomeTheServerPushesForAPaidMinute() throws Exception {
+        ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, InviteNettyHandlerTest.sheAccepts(app));
+        SignedIn.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ZebraVideoChatFragment);
+        ZebraVideoChatFragment call = (ZebraVideoChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Store.Call server = CallServiceImplTest.call(SignedIn.MAN);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        SignedIn.await(() -> server.income > 0 && String.valueOf(server.income).contentEquals(call.mP2pIncomeValue.getText()));
+    }
+}
