@@ -1285,7 +1285,18 @@ final class Api {
                 "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
                 "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
-                "status", 0);
+                "status", 0, "videoFreeMinutes", side == payer && c.type == 2 ? payer.videoFreeMinutes : 0,
+                "voiceFreeMinutes", side == payer && c.type == 1 ? payer.voiceFreeMinutes : 0,
+                "oneDiscountMinutes", side == payer && c.type == 2 ? payer.oneDiscountMinutes : 0);
+    }
+
+    /** Uses one of the payer's free (or 1-yuan discount) minutes of the call's type, if any is left. */
+    private static boolean freeMinute(User payer, int type) {
+        if (type == 2 && payer.videoFreeMinutes > 0) payer.videoFreeMinutes--;
+        else if (type == 1 && payer.voiceFreeMinutes > 0) payer.voiceFreeMinutes--;
+        else if (type == 2 && payer.oneDiscountMinutes > 0) payer.oneDiscountMinutes--;
+        else return false;
+        return true;
     }
 
     /** NettyInviteData: the caller as the callee sees the invite. */
@@ -1574,7 +1585,7 @@ final class Api {
         long minutes = (System.currentTimeMillis() - c.talkStart) / 60_000 + 1;
         User payer = payer(c), woman = earner(c);
         while (c.paidMinutes < minutes && c.state == 1) {
-            if (payer != null && c.price > 0) {
+            if (payer != null && c.price > 0 && !freeMinute(payer, c.type)) {
                 if (payer.balance < c.price) {
                     endCall(c, payer.uid, 4);
                     push.push(payer.uid, "end_1v1", map("streamId", c.streamId, "code", 4));

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -240,5 +241,27 @@ public class CallServiceImplTest {
         View top = ActivityUtils.getTopActivity().getWindow().getDecorView();
         SignedIn.await(() -> shows(top, "才能解锁该功能"));
         assertNull(call(SignedIn.WOMAN2));
+    }
+
+    /** The server grants him a free minute: the call says it is used, and his first minute costs no coins. */
+    @Test
+    public void aFreeMinuteTheServerGrantsPaysTheCallsFirstMinute() throws Exception {
+        StubServer.start(0, 0);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.videoFreeMinutes = 1;
+        try {
+            ZbP2pDispatchActivity screen = calling(SignedIn.MAN, SignedIn.WOMAN, 1000);
+            SignedIn.await(() -> screen.callPriceData != null);
+            Store.Call call = call(SignedIn.MAN);
+            asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
+            SignedIn.await(() -> screen.chatting && ShadowToast.getLatestToast() != null
+                    && shows(ShadowToast.getLatestToast().getView(), "已为您使用免费通话权益"));
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            SignedIn.await(() -> call.paidMinutes == 1);
+            assertEquals(1000, man.balance);
+            assertEquals(0, man.videoFreeMinutes);
+        } finally {
+            man.videoFreeMinutes = 0;
+        }
     }
 }
