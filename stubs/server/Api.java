@@ -1479,7 +1479,14 @@ final class Api {
         on("api/service/1v1/record/list/v2", r -> {
             User me = me(r);
             List<Object> recommend = new ArrayList<>();
-            for (User u : candidates(me)) if (recommend.size() < 3) recommend.add(s.userInfo(u, me));
+            // the calls page's cards offer a video call (button 2)
+            for (User u : candidates(me)) {
+                if (recommend.size() == 3) break;
+                Map<String, Object> card = s.userInfo(u, me);
+                card.put("button", 2);
+                card.put("buttonTitle", "视频通话");
+                recommend.add(card);
+            }
             List<Object> records = new ArrayList<>();
             for (Map<String, Object> rec : Store.page(me.records, r.integer(0, "offset"), r.integer(20, "size"))) {
                 Map<String, Object> m = new LinkedHashMap<>(rec);

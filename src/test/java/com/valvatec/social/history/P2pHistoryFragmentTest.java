@@ -1,6 +1,7 @@
 package com.valvatec.social.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,7 +31,12 @@ import org.robolectric.shadows.ShadowLooper;
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
 import app.session.UserSession;
+import server.Store;
 import server.StubServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Main's Messages tab, page 通话: the call records the server keeps for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,26 @@ public class P2pHistoryFragmentTest {
         return null;
     }
 
+    /** Opens Main's Messages tab and swipes page by page to the last one, 通话; returns that page's view. */
+    static View callsPage() {
+        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
+        main.showImTabWithNav(true);
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = null;
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IMHomeFragment) pager = pager((tab = f).getView());
+        }
+        for (int i = 1; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i);
+            ShadowLooper.idleMainLooper();
+        }
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof P2pHistoryFragment) return f.requireView();
+        }
+        return null;
+    }
+
     @Test
     public void theCallsPageListsACallHeCanceledAndHeCallsBackFromIt() throws Exception {
         UserSession.reset();
@@ -60,19 +86,7 @@ public class P2pHistoryFragmentTest {
         long streamId = CallServiceImplTest.call(SignedIn.MAN).streamId;
         CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=0&streamId=" + streamId);
 
-        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
-        main.showImTabWithNav(true);
-        ShadowLooper.idleMainLooper();
-        View root = main.getWindow().getDecorView();
-        // He swipes page by page to the last one, 通话.
-        ViewPager pager = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof IMHomeFragment) pager = pager(f.getView());
-        }
-        for (int i = 1; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i);
-            ShadowLooper.idleMainLooper();
-        }
+        View root = callsPage();
         SignedIn.await(() -> CallServiceImplTest.shows(root, "已取消") && CallServiceImplTest.shows(root, "小雨"));
 
         // He calls her back from the record's call button: the permission alert, the server's check, the calling screen.
@@ -85,5 +99,30 @@ public class P2pHistoryFragmentTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SignedIn.WOMAN, next.getLongExtra("uid", 0));
+    }
+
+    /** Without call records the page offers users to call: a card's video-call button calls that user. */
+    @Test
+    public void withoutRecordsHeCallsAUserFromARecommendedCard() throws Exception {
+        UserSession.reset();
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.balance = 1000;
+        List<Map<String, Object>> records = new ArrayList<>(man.records);
+        man.records.clear();
+        try {
+            View page = callsPage();
+            SignedIn.await(() -> CallServiceImplTest.shows(page, "视频通话"));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            page.findViewById(com.zebra.yuxin.R.id.tv_action).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+            SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(StubServer.store().user(next.getLongExtra("uid", 0)).isWoman());
+        } finally {
+            man.records.addAll(records);
+        }
     }
 }
