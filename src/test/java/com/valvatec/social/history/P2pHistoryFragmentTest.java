@@ -1,6 +1,7 @@
 package com.valvatec.social.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import com.solrodex.im.IMHomeFragment;
 import com.valvatec.social.MainActivity;
@@ -124,5 +128,22 @@ public class P2pHistoryFragmentTest {
         } finally {
             man.records.addAll(records);
         }
+    }
+
+    /** A new woman not yet verified: her call from a card stops at the verification gate before the server is asked. */
+    @Test
+    public void anUnverifiedWomansCallStopsAtTheVerificationGate() throws Exception {
+        UserSession.reset();
+        Store.User me = SignedIn.asNewWoman();
+        View page = callsPage();
+        SignedIn.await(() -> CallServiceImplTest.shows(page, "视频通话"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        page.findViewById(com.zebra.yuxin.R.id.tv_action).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        SignedIn.await(() -> ((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager().findFragmentByTag("verify_dialog") != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(CallServiceImplTest.call(me.uid));
     }
 }
