@@ -1302,8 +1302,18 @@ final class Api {
                 "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
                 "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
-                "status", 0, "videoFreeMinutes", side == payer ? payer.videoFreeMinutes : 0,
-                "voiceFreeMinutes", side == payer ? payer.voiceFreeMinutes : 0);
+                "status", 0, "videoFreeMinutes", side == payer && c.type == 2 ? payer.videoFreeMinutes : 0,
+                "voiceFreeMinutes", side == payer && c.type == 1 ? payer.voiceFreeMinutes : 0,
+                "oneDiscountMinutes", side == payer && c.type == 2 ? payer.oneDiscountMinutes : 0);
+    }
+
+    /** Uses one of the payer's free (or 1-yuan discount) minutes of the call's type, if any is left. */
+    private static boolean freeMinute(User payer, int type) {
+        if (type == 2 && payer.videoFreeMinutes > 0) payer.videoFreeMinutes--;
+        else if (type == 1 && payer.voiceFreeMinutes > 0) payer.voiceFreeMinutes--;
+        else if (type == 2 && payer.oneDiscountMinutes > 0) payer.oneDiscountMinutes--;
+        else return false;
+        return true;
     }
 
     /** NettyInviteData: the caller as the callee sees the invite. */
@@ -1486,7 +1496,14 @@ final class Api {
         on("api/service/1v1/record/list/v2", r -> {
             User me = me(r);
             List<Object> recommend = new ArrayList<>();
-            for (User u : candidates(me)) if (recommend.size() < 3) recommend.add(s.userInfo(u, me));
+            // the calls page's cards offer a video call (button 2)
+            for (User u : candidates(me)) {
+                if (recommend.size() == 3) break;
+                Map<String, Object> card = s.userInfo(u, me);
+                card.put("button", 2);
+                card.put("buttonTitle", "视频通话");
+                recommend.add(card);
+            }
             List<Object> records = new ArrayList<>();
             for (Map<String, Object> rec : Store.page(me.records, r.integer(0, "offset"), r.integer(20, "size"))) {
                 Map<String, Object> m = new LinkedHashMap<>(rec);
@@ -1597,10 +1614,7 @@ final class Api {
         long minutes = (System.currentTimeMillis() - c.talkStart) / 60_000 + 1;
         User payer = payer(c), woman = earner(c);
         while (c.paidMinutes < minutes && c.state == 1) {
-            if (payer != null && c.price > 0 && freeMinutes(payer, c.type) > 0) {
-                if (c.type == 2) payer.videoFreeMinutes--;
-                else payer.voiceFreeMinutes--;
-            } else if (payer != null && c.price > 0) {
+            if (payer != null && c.price > 0 && !freeMinute(payer, c.type)) {
                 if (payer.balance < c.price) {
                     endCall(c, payer.uid, 4);
                     push.push(payer.uid, "end_1v1", map("streamId", c.streamId, "code", 4));
