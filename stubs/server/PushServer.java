@@ -109,6 +109,12 @@ final class PushServer {
         write(ch, msg);
     }
 
+    /** Closes the user's socket from the server's side, as a network drop does. */
+    void drop(long uid) {
+        Channel ch = channels.get(uid);
+        if (ch != null) ch.close();
+    }
+
     /** The datagrams still waiting for this user, removed from the queue (the HTTP poll). */
     List<Map<String, Object>> drain(long uid) {
         LinkedHashMap<String, Map<String, Object>> q = pending.remove(uid);

@@ -120,6 +120,13 @@ public final class StubServer {
         }
     }
 
+    /** Drops the user's socket link (the client sees it go down). */
+    public static void drop(long uid) {
+        synchronized (store) {
+            socket.drop(uid);
+        }
+    }
+
     /** The last SMS code the server sent to this phone, or null. */
     public static String smsCode(String phone) {
         synchronized (store) {

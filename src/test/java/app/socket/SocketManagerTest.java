@@ -86,6 +86,18 @@ public class SocketManagerTest {
         assertTrue(!me.online);
     }
 
+    /** The server drops the link: the app's reconnect timer connects and authenticates again. */
+    @Test
+    public void aDroppedLinkReconnects() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> me.online);
+
+        StubServer.drop(me.uid);
+        SignedIn.await(() -> !me.online && NettySocketManager.getInstance().reconnectTimer != null);
+        SignedIn.await(() -> me.online);
+    }
+
     @Test
     public void theServersSessionResetLogsOut() throws Exception {
         Store.User me = SignedIn.as(SignedIn.WOMAN2);

@@ -74,6 +74,16 @@ public class ConfigManagerTest {
         for (ProfileMedia media : galleryOf(her)) assertFalse(media.isVideo);
     }
 
+    /** A new process's config load at Main's start reports the device to the server. */
+    @Test
+    public void mainsConfigLoadReportsTheDevice() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.WOMAN2);
+        me.deviceReported = false; // the sign-in reported it already
+        ConfigManager.getInstance().config = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> me.deviceReported);
+    }
+
     /** Taps her card on Main's home list and returns the gallery of the profile that opens. */
     private java.util.List<ProfileMedia> galleryOf(Store.User her) throws Exception {
         RecyclerView list = main.get().findViewById(HomeViewIds.suggestRv);
