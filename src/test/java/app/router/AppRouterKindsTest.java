@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.media.AppIds;
 import app.message.wrapper.MessageWrappers;
 import server.StubServer;
 import service.ServiceLocator;
@@ -101,6 +102,29 @@ public class AppRouterKindsTest {
             assertEquals(String.valueOf(SignedIn.MAN), next(app).getStringExtra("chat_account_id"));
         } finally {
             StubServer.stop();
+        }
+    }
+
+    /** The named routes with their own handling, sent to a man in Main: /heart_dialog opens quick accost, /chat the chat with params.uid, /p2p_dispatch the video match's permission alert. */
+    @Test
+    public void namedRoutesWithTheirOwnHandling() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        org.robolectric.android.controller.ActivityController<com.valvatec.social.MainActivity> main = Robolectric.buildActivity(com.valvatec.social.MainActivity.class).setup();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            started(app);
+            AppRouter.INSTANCE.routeUri(main.get(), "route", new JSONObject().put("name", "/heart_dialog"), 0);
+            assertEquals("com.valvatec.social.MainActivity", next(app).getComponent().getClassName());
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // Main opens it half a second later
+            SignedIn.await(() -> main.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.valvatec.social.heart.HeartDialog2));
+
+            AppRouter.INSTANCE.routeUri(main.get(), "route", new JSONObject().put("name", "/chat").put("params", new JSONObject().put("uid", SignedIn.WOMAN)), 0);
+            assertEquals(String.valueOf(SignedIn.WOMAN), next(app).getStringExtra("chat_account_id"));
+            AppRouter.INSTANCE.routeUri(main.get(), "route", new JSONObject().put("name", "/p2p_dispatch"), 0);
+            ShadowLooper.idleMainLooper();
+            assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm));
+        } finally {
+            SignedIn.stop(main);
         }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.media.AppIds;
 import app.media.WebUrlUtils;
 import app.ui2.CustomToast;
 import app.webbridge.WebJsBridge;
@@ -50,9 +51,28 @@ public class WebViewActivityTest {
         meMeApp.callHandler("popupUrl", "https://h5.test/recharge");
         assertEquals(DialogWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        meMeApp.callHandler("openAppRoute", "{\"name\":\"/main_activity\"}");
+        assertEquals(com.valvatec.social.MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         meMeApp.callHandler("closeWindow");
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /** The garden page shows its loading picture until its bridge says the page has loaded. */
+    @Test
+    public void theGardensLoadingPictureGoesWhenTheBridgeSaysLoaded() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebUrlUtils.openBridgeWebView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "https://h5.test/garden/home");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View loading = page.findViewById(AppIds.Id.iv_garden_loading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+
+        ((WebJsBridge) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("WebViewJavascriptBridge")).loadingFinish();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, loading.getVisibility());
     }
 
     /** The popup a page opens gets WebJsBridge2 behind its MeMeApp bridge: goto routes to an app page, closeWindow closes the popup. */
