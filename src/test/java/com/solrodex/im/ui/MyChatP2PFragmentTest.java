@@ -111,6 +111,20 @@ public class MyChatP2PFragmentTest {
         assertEquals(String.valueOf(SignedIn.WOMAN), toChat.getStringExtra("chat_account_id"));
     }
 
+    /** The open chat polls its partner's online status from the server (the title bar's online mark is empty in the first commit; the status lands in the app's online statuses). */
+    @Test
+    public void theChatPollsItsPartnersOnlineStatus() throws Exception {
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.WOMAN).online = true;
+        try {
+            app.online.OnlineStatusManager.getInstance().statusByUid.remove(SignedIn.WOMAN);
+            openChat(100);
+            SignedIn.await(() -> app.online.OnlineStatusManager.getInstance().isUidOnline(SignedIn.WOMAN));
+        } finally {
+            StubServer.store().user(SignedIn.WOMAN).online = false;
+        }
+    }
+
     @Test
     public void aTypedTextIsPaidThenSent() throws Exception {
         ChatMessageBottomLayoutBinding input = openChat(100);
