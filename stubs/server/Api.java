@@ -391,7 +391,13 @@ final class Api {
     }
 
     private void service() {
-        on("api/service/config", r -> systemConfig());
+        on("api/service/config", r -> {
+            if (s.configFails > 0) {
+                s.configFails--;
+                throw error("服务繁忙");
+            }
+            return systemConfig();
+        });
         on("api/service/device", r -> {
             User me = meOrNull(r);
             if (me != null) me.deviceReported = true;

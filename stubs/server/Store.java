@@ -24,6 +24,8 @@ public final class Store {
     public boolean womanSollatixInHome;
     /** The config's homeControl: 1 sends the app's config poll to the staging host. */
     public int homeControl;
+    /** How many config fetches to come fail (the app polls again until one succeeds). */
+    public int configFails;
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);

@@ -84,6 +84,18 @@ public class ConfigManagerTest {
         SignedIn.await(() -> me.deviceReported);
     }
 
+    /** The config poll goes on until the server answers: after the failed fetches it tries again 5 seconds on. */
+    @Test
+    public void theConfigPollTriesAgainUntilTheServerAnswers() throws Exception {
+        SignedIn.as(SignedIn.WOMAN2);
+        StubServer.store().configFails = 3; // Main's start, its upgrade check and its socket connect each fetch it at once
+        ConfigManager.getInstance().config = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> StubServer.store().configFails == 0);
+        assertNull(ConfigManager.getInstance().getConfig());
+        SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null);
+    }
+
     /** Taps her card on Main's home list and returns the gallery of the profile that opens. */
     private java.util.List<ProfileMedia> galleryOf(Store.User her) throws Exception {
         RecyclerView list = main.get().findViewById(HomeViewIds.suggestRv);
