@@ -47,6 +47,9 @@ public class WebViewActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.test/member", next.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
+        WebViewActivity<?> member = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        ((JsCallHandler) shadowOf(find(member.getWindow().getDecorView())).getJavascriptInterface("MeMeApp")).callHandler("destroyH5");
+        assertTrue(member.isFinishing());
 
         meMeApp.callHandler("popupUrl", "https://h5.test/recharge");
         assertEquals(DialogWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -97,7 +100,7 @@ public class WebViewActivityTest {
         assertTrue(popup.isFinishing());
     }
 
-    /** A bridge page as the program opens it: its download opens the browser for a web link only; a share without WeChat says so. */
+    /** A bridge page as the program opens it: its download opens the browser for a web link only; a share (link, or saved picture) without WeChat says so. */
     @Test
     public void theBridgesDownloadOpensWebLinksOnlyAndItsShareNeedsWeChat() {
         app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
@@ -115,6 +118,10 @@ public class WebViewActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         bridge.onShareLinkToWechat("t", "d", "https://h5.test/act", "", "1");
+        assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
+        int shown = ShadowToast.shownToastCount();
+        bridge.onSaveAndShareToWechat("data:image/png;base64,", "0");
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
     }
 
