@@ -26,6 +26,8 @@ public final class Store {
     public int homeControl;
     /** The config's gardenShow: 1 shows the garden (H5) entries. */
     public int gardenShow;
+    /** How many config fetches to come fail (the app polls again until one succeeds). */
+    public int configFails;
 
     final AtomicLong ids = new AtomicLong(1000);
     final AtomicLong uids = new AtomicLong(100000);

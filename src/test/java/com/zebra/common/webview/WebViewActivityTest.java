@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.media.AppIds;
 import app.media.WebUrlUtils;
 import app.ui2.CustomToast;
 import app.webbridge.WebJsBridge;
@@ -46,13 +47,35 @@ public class WebViewActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.test/member", next.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
+        WebViewActivity<?> member = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        ((JsCallHandler) shadowOf(find(member.getWindow().getDecorView())).getJavascriptInterface("MeMeApp")).callHandler("destroyH5");
+        assertTrue(member.isFinishing());
 
         meMeApp.callHandler("popupUrl", "https://h5.test/recharge");
         assertEquals(DialogWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
+        meMeApp.callHandler("openAppRoute", "{\"name\":\"/main_activity\"}");
+        assertEquals(com.valvatec.social.MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         meMeApp.callHandler("closeWindow");
         ShadowLooper.idleMainLooper();
         assertTrue(page.isFinishing());
+    }
+
+    /** The garden page shows its loading picture until its bridge says the page has loaded. */
+    @Test
+    public void theGardensLoadingPictureGoesWhenTheBridgeSaysLoaded() {
+        app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        WebUrlUtils.openBridgeWebView(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "https://h5.test/garden/home");
+        WebViewActivity<?> page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View loading = page.findViewById(AppIds.Id.iv_garden_loading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+
+        ((WebJsBridge) shadowOf(find(page.getWindow().getDecorView())).getJavascriptInterface("WebViewJavascriptBridge")).loadingFinish();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, loading.getVisibility());
     }
 
     /** The popup a page opens gets WebJsBridge2 behind its MeMeApp bridge: goto routes to an app page, closeWindow closes the popup. */
@@ -77,7 +100,7 @@ public class WebViewActivityTest {
         assertTrue(popup.isFinishing());
     }
 
-    /** A bridge page as the program opens it: its download opens the browser for a web link only; a share without WeChat says so. */
+    /** A bridge page as the program opens it: its download opens the browser for a web link only; a share (link, or saved picture) without WeChat says so. */
     @Test
     public void theBridgesDownloadOpensWebLinksOnlyAndItsShareNeedsWeChat() {
         app.lifecycle.ReInitGuard.Companion.setReInitFlag(false);
@@ -95,6 +118,10 @@ public class WebViewActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         bridge.onShareLinkToWechat("t", "d", "https://h5.test/act", "", "1");
+        assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
+        int shown = ShadowToast.shownToastCount();
+        bridge.onSaveAndShareToWechat("data:image/png;base64,", "0");
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertEquals("未检测到微信", String.valueOf(((CustomToast) ShadowToast.getLatestToast()).messageView.getText()));
     }
 
