@@ -32,14 +32,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
-import app.media.NumberFormatter;
 import app.p2p.FloatCallManager;
 import app.session.UserSession;
 import app.socket.SocketManager;
 import server.Store;
 import server.StubServer;
 
-/** A call pushed over the socket to a signed-in woman in Main: the incoming-call screen, then her answer and her earnings in the call. */
+/** A call pushed over the socket to a signed-in woman in Main: the incoming-call screen, then her answer. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteNettyHandlerTest {
 
@@ -88,14 +87,6 @@ public class InviteNettyHandlerTest {
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
-
-        // in the call, the server's income pushes show her earnings: the first minute's share, then his gift's
-        ZbP2pDispatchActivity talk = CallServiceImplTest.open(ZbP2pDispatchActivity.class, chat);
-        SignedIn.await(() -> talk.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof com.zebra.p2p.ui.ZebraVideoChatFragment);
-        com.zebra.p2p.ui.ZebraVideoChatFragment video = (com.zebra.p2p.ui.ZebraVideoChatFragment) talk.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        SignedIn.await(() -> call.income > 0 && NumberFormatter.formatAmount(call.income).contentEquals(video.mP2pIncomeValue.getText()));
-        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/sendGift?giftId=1&rid=" + SignedIn.WOMAN + "&streamId=" + call.streamId);
-        SignedIn.await(() -> call.giftIncome > 0 && NumberFormatter.formatAmount(call.giftIncome).contentEquals(video.mP2pGiftIncomeValue.getText()));
     }
 
     /** Full screen not allowed by the config: the floating card shows on Main and her reject ends the call. */

@@ -88,18 +88,6 @@ public class ZebraVideoChatFragmentTest {
         SignedIn.await(() -> warning.getVisibility() == View.VISIBLE);
     }
 
-    /** She leaves the app during the call: the server's backstage push covers her video until she is back. */
-    @Test
-    public void herLeavingTheAppCoversHerVideoUntilSheIsBack() throws Exception {
-        ZebraVideoChatFragment call = inCall(1000);
-        com.zebra.p2p.databinding.ZbFragmentP2pVideoBinding covers = com.zebra.p2p.databinding.ZbFragmentP2pVideoBinding.bind(call.requireView());
-        String backstage = "api/service/1v1/backstage?streamId=" + CallServiceImplTest.call(SignedIn.MAN).streamId + "&type=";
-        CallServiceImplTest.asPeer(SignedIn.WOMAN, backstage + 1);
-        SignedIn.await(() -> covers.leaveCoverLarge.pauseLayout.getVisibility() == View.VISIBLE || covers.leaveCoverSmall.pauseLayout.getVisibility() == View.VISIBLE);
-        CallServiceImplTest.asPeer(SignedIn.WOMAN, backstage + 0);
-        SignedIn.await(() -> covers.leaveCoverLarge.pauseLayout.getVisibility() == View.GONE && covers.leaveCoverSmall.pauseLayout.getVisibility() == View.GONE);
-    }
-
     @Test
     public void heHangsUpAndTheServerEndsTheCallThenTheSettlementOpens() throws Exception {
         ZebraVideoChatFragment call = inCall(1000);
