@@ -186,6 +186,61 @@ public class Profile2ActivityTest {
         }
     }
 
+    /** Her profile's 动态 tab lists her moments from the server. */
+    @Test
+    public void herMomentTabListsHerMoment() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.Moment mine = SignedIn.moment(XIAOYU, "山顶日出");
+        Profile2Activity profile = openFromAMoment();
+        profile.findViewById(R.id.vp).measure(0, 0); // the pager makes its tabs' fragments on layout
+        profile.findViewById(R.id.vp).layout(0, 0, 1080, 1920);
+        com.zebra.moment.moment_list.MomentListFragmentNoRefresh tab = null;
+        for (androidx.fragment.app.Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zebra.moment.moment_list.MomentListFragmentNoRefresh) tab = (com.zebra.moment.moment_list.MomentListFragmentNoRefresh) f;
+        }
+        RecyclerView list = tab.mBinding.momentRv;
+        SignedIn.await(() -> {
+            com.zebra.moment.moment_list.MomentAdapter adapter = (com.zebra.moment.moment_list.MomentAdapter) list.getAdapter();
+            boolean hers = false;
+            for (int i = 0; adapter != null && i < adapter.moments.size(); i++) hers |= adapter.moments.get(i).id == mine.id;
+            return hers;
+        });
+    }
+
+    /** My own moment's avatar opens my own profile, without report or accost, whose edit button opens the edit page. */
+    @Test
+    public void myMomentOpensMyProfileAndItsEditButtonTheEditPage() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.MAN, "我的动态");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MomentFragmentTest.card(MomentFragmentTest.openTab(main.get()), moment.id).binding.itemCover.performClick();
+        Intent open = started(Profile2Activity.class);
+        assertEquals(SignedIn.MAN, open.getLongExtra("uid", 0));
+        Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, open).setup().get();
+        assertEquals(View.GONE, profile.findViewById(R.id.profileReport).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.profileSollatix).getVisibility());
+        profile.findViewById(R.id.profileEdit).performClick();
+        started(com.zebra.profile.edit.ProfileEditActivity.class);
+    }
+
+    /** The report sheet's 拉黑 blocks her on the server; opened again it reads 取消拉黑, which unblocks her. */
+    @Test
+    public void theSheetBlocksAndUnblocksHer() throws Exception {
+        Store.User me = SignedIn.asNewWoman();
+        Profile2Activity profile = openFromAMoment();
+        sheet(profile, R2.Id.dialogBlock);
+        SignedIn.await(() -> me.blocks.contains(XIAOYU) && org.robolectric.shadows.ShadowToast.getLatestToast() instanceof app.ui2.CustomToast
+                && "拉黑成功".contentEquals(((app.ui2.CustomToast) org.robolectric.shadows.ShadowToast.getLatestToast()).messageView.getText()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the first sheet is gone
+        profile.findViewById(R.id.profileReport).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView block = profile.getWindow().getDecorView().findViewById(R2.Id.dialogBlock);
+        assertEquals("取消拉黑", block.getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        block.performClick();
+        SignedIn.await(() -> !me.blocks.contains(XIAOYU));
+    }
+
     /** Taps the item at position of the profile's header gallery, once laid out. */
     static void tapHeader(Profile2Activity profile, int position) throws Exception {
         ViewGroup pager = profile.findViewById(R.id.profileGallery);
@@ -305,8 +360,9 @@ public class Profile2ActivityTest {
         assertEquals(moments, StubServer.store().moments.size());
     }
 
+    /** The report page sends her uid, the picked reason, the text and a picked image's uploaded URL. */
     @Test
-    public void reportsHerWithAReasonAndText() throws Exception {
+    public void reportsHerWithAReasonTextAndAnImage() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         int before = StubServer.store().reports.size();
         sheet(openFromAMoment(), R2.Id.dialogReport);
@@ -317,6 +373,20 @@ public class Profile2ActivityTest {
         reasons.layout(0, 0, 1080, 1000);
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         report.binding.reportInputEt.setText("发广告");
+        // An image: the album entry, the permission prompt, then the picked photo, uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        report.binding.ivBg1.performClick();
+        android.widget.ListView albums = report.getWindow().getDecorView().findViewById(com.zebra.biz_common.ResourceIds.ViewIds.dialog_alert_list);
+        albums.getAdapter().getView(1, null, albums).performClick();
+        // The selector ignores taps within 600 ms of uptime or of its last one (kept across tests).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        ((androidx.fragment.app.DialogFragment) report.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(app.media.AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
+        SignedIn.await(() -> report.imageUrls.size() == 1);
+        assertEquals("1/3", report.binding.imgCountTv.getText().toString());
         report.binding.reportCommit.performClick();
 
         SignedIn.await(report::isFinishing);
@@ -324,6 +394,7 @@ public class Profile2ActivityTest {
         assertEquals(man.uid, sent.get("uid"));
         assertEquals(String.valueOf(XIAOYU), sent.get("rid"));
         assertEquals("\"发广告\"", sent.get("content"));
+        assertEquals("[\"" + report.imageUrls.get(0) + "\"]", sent.get("images"));
     }
 
     @Test

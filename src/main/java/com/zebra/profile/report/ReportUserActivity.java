@@ -248,7 +248,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
         // Kept so activity and permission results can be forwarded to this picker. It is cleared
         // on selection or error, but not on cancel.
         imagePicker = picker;
-        picker.setCallback(new PicturePicker.PictureCallback() {
+        picker.showSelectDialog(new PicturePicker.PictureCallback() {
 
             @Override
             public void onPictureSelected(Uri uri) {

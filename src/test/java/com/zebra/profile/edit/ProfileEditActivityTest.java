@@ -136,6 +136,8 @@ public class ProfileEditActivityTest {
         LocalMedia media = LocalMedia.generateLocalMedia(photo.getAbsolutePath(), "image/png");
         media.setRealPath(photo.getAbsolutePath()); // as the selector fills it in from the media store
         picked.add(media);
+        // FileProvider keeps the roots of the first test's data folder for the JVM; each test has its own.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
