@@ -54,7 +54,12 @@ public class Profile2ActivityTest {
         endMain0();
     }
 
+    /** The profile openFromAMoment opened: ended with Main, so that its lists take no later test's events. */
+    static ActivityController<Profile2Activity> opened;
+
     static void endMain0() {
+        if (opened != null) opened.pause().stop().destroy();
+        opened = null;
         if (main != null) main.pause().stop().destroy();
         main = null;
     }
@@ -66,7 +71,8 @@ public class Profile2ActivityTest {
         endMain0();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MomentFragmentTest.card(MomentFragmentTest.openTab(main.get()), moment.id).binding.itemCover.performClick();
-        Profile2Activity profile = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup().get();
+        opened = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup();
+        Profile2Activity profile = opened.get();
         TextView nick = profile.findViewById(R.id.profileNickName);
         SignedIn.await(() -> "小雨".contentEquals(nick.getText()));
         return profile;
@@ -415,6 +421,29 @@ public class Profile2ActivityTest {
         } finally {
             man.manager = false;
             StubServer.store().user(XIAOYU).status = 1;
+        }
+    }
+
+    /** A man with a picture accosts her from her profile: the greeting reaches the server and the success overlay shows. */
+    @Test
+    public void heAccostsHerFromHerProfile() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        String portrait = man.portrait;
+        man.portrait = "p/100003.jpg";
+        Store.User her = StubServer.store().user(XIAOYU);
+        int price = her.imPrice;
+        her.imPrice = 0; // another test may have greeted her already: his next accost is free then too
+        int before = StubServer.store().messages.size();
+        try {
+            Profile2Activity profile = openFromAMoment();
+            profile.findViewById(R.id.profileSollatix).performClick();
+            SignedIn.await(() -> profile.findViewById(R.id.group_sollatix_suc).getVisibility() == View.VISIBLE);
+            boolean sent = false;
+            for (Store.ImMessage m : StubServer.store().messages.subList(before, StubServer.store().messages.size())) sent |= m.from == man.uid && m.to == XIAOYU;
+            assertTrue(sent);
+        } finally {
+            man.portrait = portrait;
+            her.imPrice = price;
         }
     }
 

@@ -15,13 +15,21 @@ import service.ServiceLocator;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
+    /** Opened by its route, the page shows her from the server, and its follow button follows and unfollows her. */
     @Test
-    public void theRouteOpensHerProfileFromTheServer() throws Exception {
-        SignedIn.as(SignedIn.MAN);
+    public void theRouteOpensHerProfileWhereHeFollowsAndUnfollowsHer() throws Exception {
+        server.Store.User man = SignedIn.as(SignedIn.MAN);
         Router router = new Router(RuntimeEnvironment.getApplication(), "/profile1");
         router.withLong("uid", SignedIn.WOMAN);
         ServiceLocator.navigate(router);
         ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class, Profile2ActivityTest.started(ProfileActivity.class)).setup().get();
         SignedIn.await(() -> "小雨".contentEquals(page.binding.profileNickName.getText()));
+        // The store lives through the run: another test may have left him following her.
+        boolean following = man.follows.contains(SignedIn.WOMAN);
+        page.binding.profileFollowButton.performClick();
+        SignedIn.await(() -> man.follows.contains(SignedIn.WOMAN) != following);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        page.binding.profileFollowButton.performClick();
+        SignedIn.await(() -> man.follows.contains(SignedIn.WOMAN) == following);
     }
 }
