@@ -6,10 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import router.Router;
-import service.ServiceLocator;
 
 /** The older profile page, /profile1: the route table has it, but no screen of the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,9 +15,10 @@ public class ProfileActivityTest {
     @Test
     public void theRouteOpensHerProfileWhereHeFollowsAndUnfollowsHer() throws Exception {
         server.Store.User man = SignedIn.as(SignedIn.MAN);
-        Router router = new Router(RuntimeEnvironment.getApplication(), "/profile1");
-        router.withLong("uid", SignedIn.WOMAN);
-        ServiceLocator.navigate(router);
+        // A named route from the server's data (a banner's link), the only way in.
+        androidx.fragment.app.FragmentActivity banner = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        app.router.AppRouter.INSTANCE.routeUri(banner, "route", new org.json.JSONObject().put("name", "/profile1")
+                .put("params", new org.json.JSONObject().put("uid", SignedIn.WOMAN)), 0);
         ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class, Profile2ActivityTest.started(ProfileActivity.class)).setup().get();
         SignedIn.await(() -> "小雨".contentEquals(page.binding.profileNickName.getText()));
         // The store lives through the run: another test may have left him following her.
