@@ -160,14 +160,20 @@ public class Profile2ActivityTest {
     /** He accosts her from her profile: the greeting reaches the server, the success card shows, and its button opens the chat. */
     @Test
     public void heAccostsHerFromHerProfileAndGoesToTheChat() throws Exception {
-        SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
-        Profile2Activity profile = openFromAMoment();
-        profile.findViewById(R.id.profileSollatix).performClick();
-        View go = profile.findViewById(R.id.tv_sollatix_suc_go);
-        SignedIn.await(() -> go.isShown());
-        assertTrue(StubServer.store().messages.stream().anyMatch(m -> m.from == SignedIn.MAN && m.to == XIAOYU));
-        go.performClick();
-        assertEquals(String.valueOf(XIAOYU), started(com.solrodex.im.ui.MyChatP2PActivity.class).getStringExtra("chat_account_id"));
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        String portrait = man.portrait;
+        man.portrait = "p/100003.jpg";
+        try {
+            Profile2Activity profile = openFromAMoment();
+            profile.findViewById(R.id.profileSollatix).performClick();
+            View go = profile.findViewById(R.id.tv_sollatix_suc_go);
+            SignedIn.await(() -> go.isShown());
+            assertTrue(StubServer.store().messages.stream().anyMatch(m -> m.from == SignedIn.MAN && m.to == XIAOYU));
+            go.performClick();
+            assertEquals(String.valueOf(XIAOYU), started(com.solrodex.im.ui.MyChatP2PActivity.class).getStringExtra("chat_account_id"));
+        } finally {
+            man.portrait = portrait;
+        }
     }
 
     /** A man on her profile gets the visit tip from the server after five seconds; it hides itself five seconds later. */
@@ -320,6 +326,7 @@ public class Profile2ActivityTest {
             SignedIn.await(() -> StubServer.store().moments.containsKey(-XIAOYU)
                     && StubServer.store().moments.get(-XIAOYU).likes.contains(man.uid));
         } finally {
+            man.portrait = portrait;
             her.video = "";
             her.videoThumb = "";
             her.videoId = 0;
@@ -330,6 +337,7 @@ public class Profile2ActivityTest {
     @Test
     public void heAccostsHerFromTheVideoList() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
+        String portrait = man.portrait;
         man.portrait = "p/100003.jpg";
         Store.User her = StubServer.store().user(XIAOYU);
         her.video = StubServer.store().baseUrl + "files/intro.mp4";
@@ -353,6 +361,7 @@ public class Profile2ActivityTest {
             for (Store.ImMessage m : StubServer.store().messages) sent |= m.from == man.uid && m.to == XIAOYU;
             assertTrue(sent);
         } finally {
+            man.portrait = portrait;
             her.video = "";
             her.videoThumb = "";
             her.videoId = 0;
@@ -434,29 +443,6 @@ public class Profile2ActivityTest {
         } finally {
             man.manager = false;
             StubServer.store().user(XIAOYU).status = 1;
-        }
-    }
-
-    /** A man with a picture accosts her from her profile: the greeting reaches the server and the success overlay shows. */
-    @Test
-    public void heAccostsHerFromHerProfile() throws Exception {
-        Store.User man = SignedIn.as(SignedIn.MAN);
-        String portrait = man.portrait;
-        man.portrait = "p/100003.jpg";
-        Store.User her = StubServer.store().user(XIAOYU);
-        int price = her.imPrice;
-        her.imPrice = 0; // another test may have greeted her already: his next accost is free then too
-        int before = StubServer.store().messages.size();
-        try {
-            Profile2Activity profile = openFromAMoment();
-            profile.findViewById(R.id.profileSollatix).performClick();
-            SignedIn.await(() -> profile.findViewById(R.id.group_sollatix_suc).getVisibility() == View.VISIBLE);
-            boolean sent = false;
-            for (Store.ImMessage m : StubServer.store().messages.subList(before, StubServer.store().messages.size())) sent |= m.from == man.uid && m.to == XIAOYU;
-            assertTrue(sent);
-        } finally {
-            man.portrait = portrait;
-            her.imPrice = price;
         }
     }
 
