@@ -326,7 +326,6 @@ public class Profile2ActivityTest {
             SignedIn.await(() -> StubServer.store().moments.containsKey(-XIAOYU)
                     && StubServer.store().moments.get(-XIAOYU).likes.contains(man.uid));
         } finally {
-            man.portrait = portrait;
             her.video = "";
             her.videoThumb = "";
             her.videoId = 0;
