@@ -304,24 +304,29 @@ public class Profile2ActivityTest {
         }
     }
 
+    /** Gives her a profile video, taps it in her profile's header and returns its row in the swipe video list. */
+    private AUIVideoListViewHolder herVideoInTheList(Store.User her) throws Exception {
+        her.video = StubServer.store().baseUrl + "files/intro.mp4";
+        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
+        her.videoId = 7001;
+        tapHeader(openFromAMoment(), 0);
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
+        RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
+        SignedIn.await(() -> {
+            videos.measure(0, 0);
+            videos.layout(0, 0, 1080, 1920);
+            return videos.findViewHolderForAdapterPosition(0) != null;
+        });
+        return (AUIVideoListViewHolder) videos.findViewHolderForAdapterPosition(0);
+    }
+
     /** Her profile video, tapped in the header gallery, opens the swipe video list, where a like reaches the server. */
     @Test
     public void herVideoOpensTheVideoListAndALikeReachesTheServer() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         Store.User her = StubServer.store().user(XIAOYU);
-        her.video = StubServer.store().baseUrl + "files/intro.mp4";
-        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
-        her.videoId = 7001;
         try {
-            tapHeader(openFromAMoment(), 0);
-            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
-            RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
-            SignedIn.await(() -> {
-                videos.measure(0, 0);
-                videos.layout(0, 0, 1080, 1920);
-                return videos.findViewHolderForAdapterPosition(0) != null;
-            });
-            ((AUIVideoListViewHolder) videos.findViewHolderForAdapterPosition(0)).binding.ivLike.performClick();
+            herVideoInTheList(her).binding.ivLike.performClick();
             // The server keeps a video's likes as a hidden moment keyed by minus the owner's uid.
             SignedIn.await(() -> StubServer.store().moments.containsKey(-XIAOYU)
                     && StubServer.store().moments.get(-XIAOYU).likes.contains(man.uid));
@@ -339,19 +344,8 @@ public class Profile2ActivityTest {
         String portrait = man.portrait;
         man.portrait = "p/100003.jpg";
         Store.User her = StubServer.store().user(XIAOYU);
-        her.video = StubServer.store().baseUrl + "files/intro.mp4";
-        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
-        her.videoId = 7001;
         try {
-            tapHeader(openFromAMoment(), 0);
-            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup().get();
-            RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
-            SignedIn.await(() -> {
-                videos.measure(0, 0);
-                videos.layout(0, 0, 1080, 1920);
-                return videos.findViewHolderForAdapterPosition(0) != null;
-            });
-            AUIVideoListViewHolder item = (AUIVideoListViewHolder) videos.findViewHolderForAdapterPosition(0);
+            AUIVideoListViewHolder item = herVideoInTheList(her);
             assertEquals(View.VISIBLE, item.binding.tvSollatix.getVisibility());
             item.binding.tvSollatix.performClick();
             SignedIn.await(() -> item.binding.tvChat.getVisibility() == View.VISIBLE);

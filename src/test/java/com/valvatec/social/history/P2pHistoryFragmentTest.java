@@ -82,6 +82,15 @@ public class P2pHistoryFragmentTest {
         return null;
     }
 
+    /** With camera and microphone allowed, taps a call button and confirms the permission alert. */
+    private static void tapCall(View button) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+    }
+
     @Test
     public void theCallsPageListsACallHeCanceledAndHeCallsBackFromIt() throws Exception {
         UserSession.reset();
@@ -94,11 +103,7 @@ public class P2pHistoryFragmentTest {
         SignedIn.await(() -> CallServiceImplTest.shows(root, "已取消") && CallServiceImplTest.shows(root, "小雨"));
 
         // He calls her back from the record's call button: the permission alert, the server's check, the calling screen.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        root.findViewById(socialres.AppResources.Id.iv_call).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        tapCall(root.findViewById(socialres.AppResources.Id.iv_call));
         SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
@@ -116,11 +121,7 @@ public class P2pHistoryFragmentTest {
         try {
             View page = callsPage();
             SignedIn.await(() -> CallServiceImplTest.shows(page, "视频通话"));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-            page.findViewById(com.zebra.yuxin.R.id.tv_action).performClick();
-            ShadowLooper.idleMainLooper();
-            ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+            tapCall(page.findViewById(com.zebra.yuxin.R.id.tv_action));
             SignedIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ZbP2pDispatchActivity.class.getName(), next.getComponent().getClassName());
@@ -137,11 +138,7 @@ public class P2pHistoryFragmentTest {
         Store.User me = SignedIn.asNewWoman();
         View page = callsPage();
         SignedIn.await(() -> CallServiceImplTest.shows(page, "视频通话"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        page.findViewById(com.zebra.yuxin.R.id.tv_action).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        tapCall(page.findViewById(com.zebra.yuxin.R.id.tv_action));
         SignedIn.await(() -> ((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager().findFragmentByTag("verify_dialog") != null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(CallServiceImplTest.call(me.uid));
