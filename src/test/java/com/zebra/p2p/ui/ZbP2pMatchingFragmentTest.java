@@ -40,6 +40,11 @@ public class ZbP2pMatchingFragmentTest {
 
     /** Signs in, opens Main, taps its video-match entry and confirms the permission alert; returns the page started. */
     static Intent matchFromMain(long me) throws Exception {
+        return matchFromMain(me, MainActivity::onVideoClick);
+    }
+
+    /** The same through another of Main's match entries. */
+    static Intent matchFromMain(long me, java.util.function.Consumer<MainActivity> entry) throws Exception {
         UserSession.reset();
         SignedIn.as(me);
         Store.User man = StubServer.store().user(SignedIn.MAN);
@@ -49,7 +54,7 @@ public class ZbP2pMatchingFragmentTest {
         MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        main.onVideoClick();
+        entry.accept(main);
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -75,17 +80,7 @@ public class ZbP2pMatchingFragmentTest {
     /** Home's voice-match button: the server matches him with a woman waiting for a voice match and the voice call shows. */
     @Test
     public void aManTapsHomesVoiceMatchAndTalksWithTheMatchedWoman() throws Exception {
-        UserSession.reset();
-        SignedIn.as(SignedIn.MAN).balance = 1000;
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = CallServiceImplTest.open(MainActivity.class, null);
-        ShadowLooper.idleMainLooper();
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        main.findViewById(HomeResourceIds.HomeViewIds.bg_quick_voice).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
-        SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = matchFromMain(SignedIn.MAN, main -> main.findViewById(HomeResourceIds.HomeViewIds.bg_quick_voice).performClick());
         assertEquals(1, next.getIntExtra("matching_type", 0));
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=1");
         ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, next);
