@@ -199,14 +199,8 @@ final class Api {
         String key = sort == 2 ? "online" : sort == 3 ? "heartScore" : null;
         if (key != null) list.sort((a, b) -> Double.compare(((Number) ((Map<?, ?>) b).get(key)).doubleValue(),
                 ((Number) ((Map<?, ?>) a).get(key)).doubleValue()));
-        List<Object> recommend = new ArrayList<>();
-        if (list.isEmpty()) for (User u : candidates(me)) if (recommend.size() < 3) {
-            // the card's action (RecommendUserCardUtil): 1 accost, as no chat with them exists yet
-            Map<String, Object> card = s.userInfo(u, me);
-            card.put("button", 1);
-            card.put("buttonTitle", "搭讪");
-            recommend.add(card);
-        }
+        // no chat with them exists yet: the cards offer an accost
+        List<Object> recommend = list.isEmpty() ? recommendCards(me, 1, "搭讪") : new ArrayList<>();
         return map("list", Store.page(list, r.integer(0, "offset"), r.integer(20, "size")),
                 "userRecommendList", recommend);
     }
@@ -460,9 +454,7 @@ final class Api {
             List<Object> recommend = new ArrayList<>();
             for (User u : Store.page(list, r.integer(0, "offset"), r.integer(20, "size"))) {
                 Map<String, Object> m = s.userInfo(u, me);
-                boolean greeted = false;
-                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
-                m.put("sayHello", greeted ? 1 : 0);
+                m.put("sayHello", s.greeted(me, u) ? 1 : 0);
                 recommend.add(m);
             }
             List<String> avatars = new ArrayList<>();
@@ -477,9 +469,7 @@ final class Api {
             List<Object> newOnline = new ArrayList<>();
             for (User u : list) {
                 if (!u.isOnline() || newOnline.size() >= 10) continue;
-                boolean greeted = false;
-                for (ImMessage msg : s.messages) greeted |= msg.from == me.uid && msg.to == u.uid;
-                newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", greeted ? 1 : 0));
+                newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", s.greeted(me, u) ? 1 : 0));
             }
             boolean incomplete = me.portrait.isEmpty() || me.nick.isEmpty();
             Map<String, Object> home = map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
@@ -980,6 +970,19 @@ final class Api {
         throw error("招呼语不存在");
     }
 
+    /** Three users me could meet, as recommended cards with their action (RecommendUserCardUtil: 1 accost, 2 a video call). */
+    private List<Object> recommendCards(User me, int button, String title) {
+        List<Object> cards = new ArrayList<>();
+        for (User u : candidates(me)) {
+            if (cards.size() == 3) break;
+            Map<String, Object> card = s.userInfo(u, me);
+            card.put("button", button);
+            card.put("buttonTitle", title);
+            cards.add(card);
+        }
+        return cards;
+    }
+
     /** One of me's approved greetings of a type, picked at random, or null when there is none. */
     private Greeting anyGreeting(User me, int type) {
         List<Greeting> approved = new ArrayList<>();
@@ -1085,9 +1088,7 @@ final class Api {
             // status 4: barred from messaging (the app's ban dialog)
             if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
             // the first accost of a user is free; a man's next one is a message at her price
-            boolean greeted = false;
-            for (ImMessage m : s.messages) greeted |= m.from == me.uid && m.to == to.uid;
-            boolean paid = greeted && !me.isWoman() && to.isWoman() && to.imPrice > 0;
+            boolean paid = s.greeted(me, to) && !me.isWoman() && to.isWoman() && to.imPrice > 0;
             if (paid) pay(me, to.imPrice, "搭讪消费");
             sendGreeting(me, to, g);
             return map("sex", me.gender, "isPay", paid ? 1 : 0, "imPrice", to.imPrice, "extension", 0);
@@ -1111,9 +1112,7 @@ final class Api {
             User me = me(r);
             List<Object> out = new ArrayList<>();
             for (User u : candidates(me)) {
-                boolean greeted = false;
-                for (ImMessage m : s.messages) greeted |= m.from == me.uid && m.to == u.uid;
-                if (!greeted) {
+                if (!s.greeted(me, u)) {
                     Map<String, Object> m = s.userInfo(u, me);
                     m.put("nickname", u.nick);
                     out.add(m);
@@ -1501,15 +1500,7 @@ final class Api {
         });
         on("api/service/1v1/record/list/v2", r -> {
             User me = me(r);
-            List<Object> recommend = new ArrayList<>();
-            // the calls page's cards offer a video call (button 2)
-            for (User u : candidates(me)) {
-                if (recommend.size() == 3) break;
-                Map<String, Object> card = s.userInfo(u, me);
-                card.put("button", 2);
-                card.put("buttonTitle", "视频通话");
-                recommend.add(card);
-            }
+            List<Object> recommend = recommendCards(me, 2, "视频通话");
             List<Object> records = new ArrayList<>();
             for (Map<String, Object> rec : Store.page(me.records, r.integer(0, "offset"), r.integer(20, "size"))) {
                 Map<String, Object> m = new LinkedHashMap<>(rec);

@@ -402,15 +402,19 @@ public final class Store {
         m.put("momentList", recent);
         if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitors.size() + "人看过TA");
         // 0 until the viewer has greeted u: the profile and its video list offer the accost
-        boolean greeted = false;
-        for (ImMessage msg : messages) greeted |= viewer != null && msg.from == viewer.uid && msg.to == u.uid;
-        m.put("sayHello", greeted ? 1 : 0);
+        m.put("sayHello", viewer != null && greeted(viewer, u) ? 1 : 0);
         m.put("affective", u.marriage);
         m.put("constellation", constellation(u.birthday));
         // the saved interest tag groups (the app sends them back as JSON), or the one group with none picked
         m.put("interestTagList", u.interestTag.isEmpty() ? List.of(interestGroup("1", new ArrayList<>()))
                 : new com.google.gson.Gson().fromJson(u.interestTag, List.class));
         return m;
+    }
+
+    /** Whether from has sent to any message (a greeting or a chat). */
+    boolean greeted(User from, User to) {
+        for (ImMessage msg : messages) if (msg.from == from.uid && msg.to == to.uid) return true;
+        return false;
     }
 
     static Map<String, Object> interestGroup(String type, List<Object> labels) {
