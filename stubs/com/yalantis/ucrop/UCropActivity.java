@@ -1,7 +1,7 @@
 // Stand-in for the uCrop fork bundled with PictureSelector (com.yalantis.ucrop, not served here):
 // crops without a crop screen: it loads the source (through the image engine when one is set),
-// takes the largest centred area of the options' aspect ratio, fits it into the maximum size,
-// writes it to the destination and returns its uri and size.
+// takes the largest centred area of the options' aspect ratio, fits it into the maximum size
+// (crop.CentreCrop), writes it to the destination and returns its uri and size.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -14,6 +14,8 @@ import android.os.Bundle;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import crop.CentreCrop;
 
 public class UCropActivity extends Activity {
     private Uri source;
@@ -48,24 +50,8 @@ public class UCropActivity extends Activity {
             return;
         }
         Intent in = getIntent();
-        float aspectX = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0);
-        float aspectY = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
-        if (aspectX > 0 && aspectY > 0) {
-            int width = image.getWidth();
-            int height = Math.round(width * aspectY / aspectX);
-            if (height > image.getHeight()) {
-                height = image.getHeight();
-                width = Math.round(height * aspectX / aspectY);
-            }
-            image = Bitmap.createBitmap(image, (image.getWidth() - width) / 2, (image.getHeight() - height) / 2, width, height);
-        }
-        int maxWidth = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
-        int maxHeight = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
-        if (maxWidth > 0 && maxHeight > 0 && (image.getWidth() > maxWidth || image.getHeight() > maxHeight)) {
-            float scale = Math.min((float) maxWidth / image.getWidth(), (float) maxHeight / image.getHeight());
-            image = Bitmap.createScaledBitmap(image, Math.max(1, Math.round(image.getWidth() * scale)),
-                    Math.max(1, Math.round(image.getHeight() * scale)), true);
-        }
+        image = CentreCrop.fitInside(CentreCrop.crop(image, in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0),
+                in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0)), in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
         String formatName = in.getStringExtra(UCrop.EXTRA_COMPRESSION_FORMAT);
         Bitmap.CompressFormat format = formatName == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(formatName);
         try (OutputStream out = getContentResolver().openOutputStream(destination)) {

@@ -29,8 +29,6 @@ public interface AppSettings {
 
     String getChannel();
 
-    String getPackageChannel();
-
     String getDeviceId();
 
     String getAppChannel();

@@ -83,11 +83,6 @@ public class AppNetworkConfig implements AppSettings {
     }
 
     @Override
-    public String getPackageChannel() {
-        return CHANNEL;
-    }
-
-    @Override
     public String getDeviceId() {
         return DeviceUtils.getSerial();
     }

@@ -24,11 +24,6 @@ object ChannelHelper {
     @JvmStatic
     fun isIconStyle(): Boolean = isTargetChannel
 
-    object FlavorChecker {
-        @JvmStatic
-        fun isEnabled(): Boolean = isTargetChannel
-    }
-
     /**
      * Resolved once on first read and kept for the process, so later changes to packageChannel are
      * not seen here; packageChannel and channel below read the config on every call.

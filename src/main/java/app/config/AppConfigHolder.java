@@ -17,10 +17,6 @@ public class AppConfigHolder {
         return modernStatEnabled;
     }
 
-    public void setModernStatEnabled(boolean enabled) {
-        modernStatEnabled = enabled;
-    }
-
     /** A payment app: its package, the lowest version code it must have, and its signature. */
     public static class AppInfo {
         public final String packageName;

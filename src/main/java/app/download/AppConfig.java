@@ -27,10 +27,6 @@ public class AppConfig implements DownloadGate {
         speedLimitTimeout = timeoutMs;
     }
 
-    public long getSpeedLimitTimeout() {
-        return speedLimitTimeout;
-    }
-
     /** Whether downloads are slowed down now. */
     public boolean isSpeedLimitEnabled() {
         return speedLimitEnabled;

@@ -5,8 +5,6 @@ import android.content.Context;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import app.log2.Logger;
 import app.push2.PushManager;
@@ -14,14 +12,13 @@ import app.push2.StreamLoader;
 import app.push2.listeners.PushMessageCallback;
 
 /**
- * The push manager of a package: keeps the device's registration per push service and hands the
- * text of each push payload to the callback.
+ * The push manager of a package: logs the device's registration with each push service and hands
+ * the text of each push payload to the callback.
  */
 public class DefaultPushManager extends PushManager {
     private static final String TAG = "DefaultPushManager";
 
     private final String packageName;
-    private final Map<String, String> registrations = new ConcurrentHashMap<>();
     private StreamLoader streamLoader;
     private PushMessageCallback callback;
 
@@ -42,14 +39,6 @@ public class DefaultPushManager extends PushManager {
     @Override
     public void onRegistration(String type, String code) {
         Logger.logDebug(TAG, packageName + " registered with " + type);
-        if (type != null && code != null) {
-            registrations.put(type, code);
-        }
-    }
-
-    /** The registration id this device got from the push service type, or null. */
-    public String getRegistration(String type) {
-        return registrations.get(type);
     }
 
     /** A null stream reads the payload from the stream loader, if one is set. */

@@ -38,8 +38,6 @@ public class AppRouterWebTest {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
-        // the binding app/router/init/PrivacySocialRegistrar makes, until that registrar joins the build
-        ServiceLoader.put(BaseJSBridge.class, "zbJsBridge", WebJsBridge.class, false);
         FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?id=7"), 0);

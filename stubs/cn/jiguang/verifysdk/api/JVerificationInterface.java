@@ -1,7 +1,7 @@
 // Stand-in for JVerification one-click login (cn.jiguang.verifysdk, not served; it needs a
 // carrier SIM, mobile data and Jiguang's cloud). There is no SIM here: init completes (8000),
-// but verification is never available and pre-login fails (7001), so the app's own fallback to
-// SMS login runs. Results are delivered on the main thread.
+// but verification is never available, pre-login fails (7001) and one-click login gets no token
+// (6001), so the app's own fallback to SMS login runs. Results are delivered on the main thread.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -33,6 +33,12 @@ public class JVerificationInterface {
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
         if (listener != null) {
             handler.post(() -> listener.onResult(7001, "no SIM card, pre-login failed", null));
+        }
+    }
+
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
+        if (listener != null) {
+            handler.post(() -> listener.onResult(6001, "no SIM card, no login token", null));
         }
     }
 

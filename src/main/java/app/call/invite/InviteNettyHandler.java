@@ -40,7 +40,8 @@ import app.picturepicker.EventBusUtil;
 import app.picturepicker.MmkvStore;
 
 /**
- * Parsing runs on the calling thread; the screen decisions run on the background executor.
+ * Parsing runs on the calling thread; the screen decisions run on the background executor, and
+ * the floating call card is shown and dismissed on the main thread.
  */
 public class InviteNettyHandler implements NettyListener {
 

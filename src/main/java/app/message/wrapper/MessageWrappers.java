@@ -105,16 +105,6 @@ public class MessageWrappers {
         }
     }
 
-    public static class FollowEvent {
-        public long uid;
-        public boolean follow;
-
-        public FollowEvent(long uid, boolean follow) {
-            this.uid = uid;
-            this.follow = follow;
-        }
-    }
-
     /**
      * 系统公告事件包装类
      *

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ModelResponseSubscriber;
+import com.zebra.biz_common.response.ResultResponse;
 import com.zebra.login.api.UserServiceApi;
 import com.zebra.login.model.SendCodeReq;
 
@@ -12,6 +13,10 @@ import app.model4.AuthResult2;
 import app.model4.LoginRequest;
 import app.response.ResponseHandler;
 import cn.jiguang.verifysdk.api.JVerificationInterface;
+import cn.jiguang.verifysdk.api.LoginSettings;
+import java.util.function.BiConsumer;
+
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -25,8 +30,8 @@ public class LoginPresenter extends BaseLifecyclePresenter {
     public static final String COUNTRY_CODE = "86";
     /** LoginRequest.type of a login with a phone number and its code. */
     public static final int LOGIN_TYPE_SMS = 1;
-    /** Answer code when one-click login can't be used on this device. */
-    public static final int CODE_VERIFY_UNAVAILABLE = -1;
+    /** LoginRequest.type of a one-click login with the carrier's token. */
+    public static final int LOGIN_TYPE_VERIFY = 2;
 
     public final LoginContract.View2 view;
     public Subscription smsSubscription;
@@ -40,47 +45,15 @@ public class LoginPresenter extends BaseLifecyclePresenter {
 
     public void sendSmsCode(String phone) {
         unsubscribeAll(smsSubscription);
-        smsSubscription = ServiceCache.get(UserServiceApi.class).sendSms(COUNTRY_CODE, phone)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ModelResponseSubscriber<Void>() {
-                    @Override
-                    public void onResponseSucceed(Void data) {
-                        super.onResponseSucceed(data);
-                        if (isInactive()) return;
-                        view.onSmsSent();
-                    }
-
-                    @Override
-                    public void onResponseFailed(int code, String msg) {
-                        super.onResponseFailed(code, msg);
-                        if (isInactive()) return;
-                        view.onSmsFailed(code, ResponseHandler.INSTANCE.handleCodeMsg(code, msg));
-                    }
-                });
+        smsSubscription = send(ServiceCache.get(UserServiceApi.class).sendSms(COUNTRY_CODE, phone), view::onSmsSent,
+                (code, msg) -> view.onSmsFailed(code, ResponseHandler.INSTANCE.handleCodeMsg(code, msg)));
     }
 
     /** The code is read out by a phone call instead of sent by SMS. */
     public void sendVoiceCode(String phone) {
         unsubscribeAll(smsSubscription);
-        smsSubscription = ServiceCache.get(UserServiceApi.class).sendVoiceSms(new SendCodeReq(phone, COUNTRY_CODE))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ModelResponseSubscriber<Void>() {
-                    @Override
-                    public void onResponseSucceed(Void data) {
-                        super.onResponseSucceed(data);
-                        if (isInactive()) return;
-                        view.onVoiceSmsSent();
-                    }
-
-                    @Override
-                    public void onResponseFailed(int code, String msg) {
-                        super.onResponseFailed(code, msg);
-                        if (isInactive()) return;
-                        view.onVoiceSmsFailed(code, ResponseHandler.INSTANCE.handleCodeMsg(code, msg));
-                    }
-                });
+        smsSubscription = send(ServiceCache.get(UserServiceApi.class).sendVoiceSms(new SendCodeReq(phone, COUNTRY_CODE)),
+                view::onVoiceSmsSent, (code, msg) -> view.onVoiceSmsFailed(code, ResponseHandler.INSTANCE.handleCodeMsg(code, msg)));
     }
 
     /**
@@ -89,22 +62,27 @@ public class LoginPresenter extends BaseLifecyclePresenter {
      */
     public void checkSmsCode(String phone) {
         unsubscribeAll(checkSubscription);
-        checkSubscription = ServiceCache.get(UserServiceApi.class).checkSms(new SendCodeReq(phone, COUNTRY_CODE))
-                .subscribeOn(Schedulers.io())
+        checkSubscription = send(ServiceCache.get(UserServiceApi.class).checkSms(new SendCodeReq(phone, COUNTRY_CODE)),
+                () -> view.onCodeChecked(false), (code, msg) -> view.onCodeChecked(true));
+    }
+
+    /** A request that answers no data; the screen hears its outcome only while it is active. */
+    private Subscription send(Observable<ResultResponse<Void>> call, Runnable succeeded, BiConsumer<Integer, String> failed) {
+        return call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
                     @Override
                     public void onResponseSucceed(Void data) {
                         super.onResponseSucceed(data);
                         if (isInactive()) return;
-                        view.onCodeChecked(false);
+                        succeeded.run();
                     }
 
                     @Override
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
                         if (isInactive()) return;
-                        view.onCodeChecked(true);
+                        failed.accept(code, msg);
                     }
                 });
     }
@@ -116,6 +94,10 @@ public class LoginPresenter extends BaseLifecyclePresenter {
         request.countryCode = COUNTRY_CODE;
         request.phone = phone;
         request.code = code;
+        login(request);
+    }
+
+    private void login(LoginRequest request) {
         unsubscribeAll(loginSubscription);
         loginSubscription = ServiceCache.get(UserServiceApi.class).doLogin(request)
                 .subscribeOn(Schedulers.io())
@@ -142,14 +124,23 @@ public class LoginPresenter extends BaseLifecyclePresenter {
     }
 
     /**
-     * One-click login through the carrier. It needs the one-click SDK initialised, a SIM that can
-     * be verified and the carrier's confirmation page; the one-click SDK of this build has no such
-     * page, so the screen hears onLoginFailed and falls back to SMS login.
+     * One-click login through the carrier: the one-click SDK verifies the SIM's number and hands a
+     * token (code 6000), which logs in like a code; any other answer goes to the screen, which falls
+     * back to SMS login.
      */
     public void startVerifyLogin(Context context, int timeout) {
-        boolean available = LoginVerifyHelper.getInstance().isInitialized()
-                && LoginVerifyHelper.getInstance().isSimReady()
-                && JVerificationInterface.checkVerifyEnable(context);
-        view.onLoginFailed(CODE_VERIFY_UNAVAILABLE, available ? "一键登录失败，请使用手机号登录" : "一键登录不可用，请使用手机号登录");
+        LoginSettings settings = new LoginSettings();
+        settings.setTimeout(timeout);
+        JVerificationInterface.loginAuth(context, settings, (code, content, operator) -> {
+            if (isInactive()) return;
+            if (code != 6000) {
+                view.onLoginFailed(code, content);
+                return;
+            }
+            LoginRequest request = new LoginRequest();
+            request.type = LOGIN_TYPE_VERIFY;
+            request.token = content;
+            login(request);
+        });
     }
 }

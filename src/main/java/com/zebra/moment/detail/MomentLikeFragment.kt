@@ -4,18 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.zebra.moment.databinding.FragmentMomentLikeBinding
 
 /**
  * The likes tab of the moment detail page: who liked the moment, as the page's view model loads
  * them.
  */
-class MomentLikeFragment : Fragment() {
+class MomentLikeFragment : MomentDetailTabFragment(true) {
     private var binding: FragmentMomentLikeBinding? = null
-    private val adapter = MomentCommentListAdapter(true)
+
+    override fun rows(viewModel: MomentDetailViewModel) = viewModel.likesLiveData
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentMomentLikeBinding.inflate(inflater, container, false)
@@ -26,13 +24,7 @@ class MomentLikeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
-        val viewModel = ViewModelProvider(requireActivity()).get(MomentDetailViewModel::class.java)
-        viewModel.likesLiveData.observe(viewLifecycleOwner) { likes ->
-            adapter.submit(likes)
-            binding.emptyTv.visibility = if (likes.isNullOrEmpty()) View.VISIBLE else View.GONE
-        }
+        showRows(binding.recyclerView, binding.emptyTv)
     }
 
     override fun onDestroyView() {

@@ -153,10 +153,10 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
 
 
     /**
-     * Runs on the main thread: the view toasts and finishes its screen.
+     * Runs on the application's worker executor, not on the main thread.
      */
-    public final void runOnMain(Runnable run) {
-        BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(run);
+    public final void runOnWorker(Runnable run) {
+        BaseApplication.getApp().getAppExecutors().getExecutor().execute(run);
     }
 
     @Override
@@ -169,13 +169,14 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
                     , new TypeToken<NettyMsgBody<Void>>() {
                     }.getType());
             if (nettyMsgBody == null || isInactive()) return;
-            runOnMain(new Runnable() {
+            runOnWorker(new Runnable() {
                 @Override
                 public void run() {
-                    // The check is repeated on the main thread, because the presenter may have become
-                    // inactive after posting. onReject is called on the main thread.
+                    // The check is repeated on the worker, because the presenter may have become
+                    // inactive after posting. onReject toasts and finishes the screen, so it is
+                    // posted to the main thread.
                     if (view == null || isInactive()) return;
-                    view.onReject();
+                    BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(view::onReject);
                 }
             });
         }

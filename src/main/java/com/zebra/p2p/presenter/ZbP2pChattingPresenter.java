@@ -163,8 +163,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 .subscribe(new ModelResponseSubscriber());
     }
 
-    public final void runOnMain(Runnable runnable) {
-        BaseApplication.getApp().getAppExecutors().getMainExecutor().execute(runnable);
+    public final void runInBackground(Runnable runnable) {
+        BaseApplication.getApp().getAppExecutors().getExecutor().execute(runnable);
     }
 
     /**
@@ -290,16 +290,16 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (income == null || income.getData() == null) {
                     return;
                 }
-                // View callbacks run on the app executor, not on the thread that delivered the
-                // message; isInactive is checked inside the task so a late message is dropped once
-                // the presenter is inactive.
-                runOnMain(new Runnable() {
+                // The task runs on the app executor, not on the thread that delivered the message;
+                // isInactive is checked inside the task so a late message is dropped once the
+                // presenter is inactive, and the view is called on the main thread.
+                runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
                             return;
                         }
-                        view.onIncomeUpdate(income.getData().income);
+                        mainHandler2.post(() -> view.onIncomeUpdate(income.getData().income));
                     }
                 });
             }
@@ -310,13 +310,13 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (income == null || income.getData() == null) {
                     return;
                 }
-                runOnMain(new Runnable() {
+                runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
                             return;
                         }
-                        view.onGiftIncomeUpdate(income.getData().giftIncome);
+                        mainHandler2.post(() -> view.onGiftIncomeUpdate(income.getData().giftIncome));
                     }
                 });
             }
@@ -327,7 +327,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endOneV1 == null || endOneV1.getData() == null) {
                     return;
                 }
-                runOnMain(new Runnable() {
+                mainHandler2.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -349,7 +349,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endMatch == null) {
                     return;
                 }
-                runOnMain(new Runnable() {
+                mainHandler2.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -401,7 +401,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         }, warnSeconds * 1000L);
                     } else if (riskWarnData.warnType == 2) {
                         // 对方收到警告
-                        runOnMain(() -> showViolationToast());
+                        mainHandler2.post(() -> showViolationToast());
                     }
                 } else {
                     // For the publisher, only warnType 2 toggles the engine warning, but the
@@ -428,7 +428,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                             Logger.logException(e);
                         }
                     }
-                    runOnMain(() -> showPoliteToast());
+                    mainHandler2.post(() -> showPoliteToast());
                 }
             }
             break;
@@ -439,7 +439,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                     return;
                 }
                 final NettyEnterBackground enterBackground = (NettyEnterBackground) body.getData();
-                runOnMain(new Runnable() {
+                runInBackground(new Runnable() {
                     @Override
                     public void run() {
                         if (isInactive()) {
@@ -447,7 +447,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         }
                         // type 1 means the other side went to the background; any other value is
                         // passed as false.
-                        view.onOppositeEnterBackground(enterBackground.type == 1);
+                        mainHandler2.post(() -> view.onOppositeEnterBackground(enterBackground.type == 1));
                     }
                 });
             }
@@ -461,13 +461,13 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 final BalanceChangeMsg balanceMsg = (BalanceChangeMsg) body.getData();
                 // Balance messages that are not marked as updates are dropped.
                 if (balanceMsg.isBalanceUpdate()) {
-                    runOnMain(new Runnable() {
+                    runInBackground(new Runnable() {
                         @Override
                         public void run() {
                             if (isInactive()) {
                                 return;
                             }
-                            view.onBalanceChanged(balanceMsg.getBalance());
+                            mainHandler2.post(() -> view.onBalanceChanged(balanceMsg.getBalance()));
                         }
                     });
                 }
@@ -476,7 +476,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
             case "action_receive_gift": {
                 // The raw message text is passed through without parsing, so the view does its own
                 // decoding.
-                runOnMain(new Runnable() {
+                mainHandler2.post(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -39,7 +39,6 @@ public class ConfigManagerTest {
 
     @After
     public void end() {
-        ConfigManager.getInstance().pollSubscription.unsubscribe(); // no more polls of the staging host
         ConfigManager.useStaging = false;
         SignedIn.stop(main);
     }
@@ -69,6 +68,7 @@ public class ConfigManagerTest {
         store.homeControl = 1;
         ConfigManager.getInstance().reloadConfig(null); // as a login does
         SignedIn.await(() -> ConfigManager.useStaging);
+        ConfigManager.getInstance().pollSubscription.unsubscribe(); // no more polls of the staging host
         assertEquals(ConfigManager.stagingUrl, ConfigManager.getBaseUrl());
         assertNull(ConfigManager.getInstance().getConfig());
         for (ProfileMedia media : galleryOf(her)) assertFalse(media.isVideo);

@@ -53,8 +53,7 @@ public class CallGiftTest {
         SignedIn.await(() -> screen.callPriceData != null);
         call = CallServiceImplTest.call(SignedIn.MAN);
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
-        screen.onUserJoined((int) SignedIn.WOMAN, 0);
-        ShadowLooper.idleMainLooper();
+        SignedIn.await(() -> screen.chatting);
         return screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
     }
 

@@ -73,7 +73,6 @@ public class ZbP2pMatchingFragmentTest {
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         assertEquals(SignedIn.WOMAN, call.callee);
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
-        screen.onUserJoined((int) SignedIn.WOMAN, 0);
         SignedIn.await(() -> screen.chatting);
     }
 

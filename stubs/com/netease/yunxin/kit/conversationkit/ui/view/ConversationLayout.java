@@ -52,10 +52,6 @@ public class ConversationLayout extends LinearLayout {
         return conversationView;
     }
 
-    public TextView getEmptyView() {
-        return emptyView;
-    }
-
     public void setEmptyViewVisible(int visibility) {
         emptyView.setVisibility(visibility);
     }

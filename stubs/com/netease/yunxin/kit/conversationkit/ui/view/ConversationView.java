@@ -75,10 +75,6 @@ public class ConversationView extends RecyclerView {
         this.showTag = showTag;
     }
 
-    public boolean isShowTag() {
-        return showTag;
-    }
-
     public List<ConversationBean> getData() {
         return adapter.data;
     }

@@ -1,3 +1,5 @@
+// Stands in for the liveness SDK's network client (not served; its licence and log servers are
+// a vendor cloud): every request fails as an unreachable server does.
 package app.network2;
 
 import android.content.Context;

@@ -167,16 +167,8 @@ public class MessageBottomLayout extends FrameLayout implements IAudioRecordCall
         this.sendMsgByServerCallback = callback;
     }
 
-    public OnSendMsgByServerCallback getOnSendMsgByServerCallback() {
-        return sendMsgByServerCallback;
-    }
-
     public InputState getInputState() {
         return inputState;
-    }
-
-    public EditText getInputEditText() {
-        return binding.chatMessageInputEt;
     }
 
     public void setInputHint(String text) {

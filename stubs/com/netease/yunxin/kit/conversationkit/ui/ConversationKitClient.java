@@ -8,8 +8,4 @@ public class ConversationKitClient {
     public static ConversationUIConfig getConversationUIConfig() {
         return conversationUIConfig;
     }
-
-    public static void setConversationUIConfig(ConversationUIConfig config) {
-        conversationUIConfig = config;
-    }
 }

@@ -1,3 +1,5 @@
+// Stands in for the video compressor of this name (not served; no encoder here): the output is a
+// copy of the video.
 package com.zebra.common.video.compress;
 
 import android.content.Context;

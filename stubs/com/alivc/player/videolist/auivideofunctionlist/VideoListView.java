@@ -1,3 +1,5 @@
+// Stands in for the Aliyun AUI video-list view of this name (not served): a vertical feed of
+// videos on the player stand-in.
 package com.alivc.player.videolist.auivideofunctionlist;
 
 import android.content.Context;
