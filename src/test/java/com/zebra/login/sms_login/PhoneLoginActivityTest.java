@@ -75,7 +75,6 @@ public class PhoneLoginActivityTest {
         ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
         ((EditText) activity.findViewById(LoginResource.id.phone_login_phone_num)).setText(phone);
-        if (accepted && !activity.isAgreementAccepted()) activity.binding.loginUserAgreementCb.performClick(); // the user ticks it
         return activity;
     }
 
