@@ -67,13 +67,18 @@ public class HelloBannerTest {
         assertEquals(1, greeted(SignedIn.MAN, SignedIn.WOMAN2));
     }
 
-    /** The garden on in the config: Home's garden entry shows and opens the garden's web page. */
+    /** Home's garden entry follows the config: off, it is hidden; on, it shows and opens the garden's web page. */
     @Test
     public void homesGardenEntryOpensTheGarden() throws Exception {
         SignedIn.as(SignedIn.MAN);
-        StubServer.store().gardenShow = 1;
         java.util.List<Object> loaded = new java.util.ArrayList<>();
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
+        assertTrue(!HomeFragmentTest.mainWithList().findViewById(HomeViewIds.bg_quick_game).isShown());
+
+        StubServer.store().gardenShow = 1;
+        loaded.clear();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add));
         SignedIn.await(() -> !loaded.isEmpty());
         MainActivity main = HomeFragmentTest.mainWithList();
         View garden = main.findViewById(HomeViewIds.bg_quick_game);
