@@ -51,7 +51,12 @@ class SystemNoticeActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.notices.observe(this) { notices -> binding.rvList.models = rows(notices) }
+        // A pull on the list reloads the first page.
+        binding.pageRefresh.onRefresh { viewModel.refresh() }
+        viewModel.notices.observe(this) { notices ->
+            binding.rvList.models = rows(notices)
+            binding.pageRefresh.finishRefresh()
+        }
         viewModel.tabs.observe(this) { tabs ->
             binding.rvTabs.models = tabs?.map { SystemNoticeTabModel(it) }
             binding.rvTabs.visibility = if (tabs.isNullOrEmpty()) View.GONE else View.VISIBLE
