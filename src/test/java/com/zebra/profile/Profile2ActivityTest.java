@@ -163,6 +163,8 @@ public class Profile2ActivityTest {
         Store.User man = SignedIn.as(SignedIn.MAN);
         String portrait = man.portrait;
         man.portrait = "p/100003.jpg";
+        int balance = man.balance;
+        man.balance += StubServer.store().user(XIAOYU).imPrice; // another test may have accosted her: this one is paid
         try {
             Profile2Activity profile = openFromAMoment();
             profile.findViewById(R.id.profileSollatix).performClick();
@@ -173,6 +175,7 @@ public class Profile2ActivityTest {
             assertEquals(String.valueOf(XIAOYU), started(com.solrodex.im.ui.MyChatP2PActivity.class).getStringExtra("chat_account_id"));
         } finally {
             man.portrait = portrait;
+            man.balance = balance;
         }
     }
 
