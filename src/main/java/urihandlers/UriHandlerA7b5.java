@@ -22,6 +22,7 @@ public class UriHandlerA7b5 implements IUriAnnotationInit {
         handler.register("/recharge_record", "com.zebra.account.transaction.TransactionActivity");
         handler.register("/reward_center", "com.zebra.account.reward.RewardCenterActivity");
         handler.register("/security_activity", "com.zebra.account.security.SecurityActivity");
+        handler.register("/system_notice", "com.zebra.account.notice.SystemNoticeActivity");
         handler.register("/verify_phone_number", "com.zebra.account.security.VerifyPhoneNumberActivity");
         handler.register("/vip", "com.zebra.account.vip.VipActivity");
         handler.register("/visitor", "com.zebra.account.visitor.ui.VisitorActivity");

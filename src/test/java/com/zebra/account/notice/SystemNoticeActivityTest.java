@@ -1,6 +1,7 @@
 package com.zebra.account.notice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class SystemNoticeActivityTest {
         do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (next != null && !next.getComponent().getClassName().equals(SystemNoticeActivity.class.getName()));
+        assertNotNull("the notification opens no notices page", next);
 
         SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class, next).setup().get();
         SignedIn.await(() -> HomeFragmentTest.shows(page.getWindow().getDecorView(), "您的头像审核未通过"));
