@@ -97,8 +97,7 @@ public class ChatGiftTest {
         assertEquals("100", panel.balanceText.getText().toString());
 
         panel.sendText.performClick(); // the first shop gift is selected: 10 coins
-        SignedIn.await(() -> man.balance == 90);
-        assertTrue(woman.income > earned);
+        SignedIn.await(() -> man.balance == 90 && woman.income > earned); // the server pays, then credits her
 
         panel.bagText.performClick();
         SignedIn.await(() -> shows(panel.pager, "爱心") && !shows(panel.pager, "玫瑰"));
