@@ -152,6 +152,30 @@ public class IMHomeFragmentTest {
     }
 
     /** Without chats the interaction page recommends users; a card's 搭讪 greets her and turns to 私信. */
+    /** In the default window the tab's chat row and then the chat's list and input bar are on screen (they were laid out below it). */
+    @Test
+    public void theTabsRowAndTheChatsInputBarAreInTheWindow() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
+        MainActivity main = messagesTab();
+        View root = main.getWindow().getDecorView();
+        SignedIn.await(() -> texts(root).contains("在吗"));
+        assertTrue(bottom(matching(root, "在吗").get(0)) <= root.getHeight());
+
+        Activity chat = openFirstChat(main);
+        View window = chat.getWindow().getDecorView();
+        SignedIn.await(() -> !matching(window, "在吗").isEmpty() && bottom(matching(window, "在吗").get(0)) > 0);
+        View send = matching(window, "发送").get(0);
+        assertTrue(send.getWidth() > 0 && bottom(send) <= window.getHeight());
+        assertTrue(bottom(matching(window, "在吗").get(0)) <= bottom(send) - send.getHeight());
+    }
+
+    private static int bottom(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1] + v.getHeight();
+    }
+
     @Test
     public void withoutChatsTheInteractionPageRecommendsUsers() throws Exception {
         SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
