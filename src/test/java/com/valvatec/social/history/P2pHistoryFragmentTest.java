@@ -110,6 +110,19 @@ public class P2pHistoryFragmentTest {
         assertEquals(SignedIn.WOMAN, next.getLongExtra("uid", 0));
     }
 
+    /** The calls list is the content of its refresh layout: a pull refreshes it, and no "content view is empty" text shows. */
+    @Test
+    public void theCallsListSitsInItsRefreshLayout() throws Exception {
+        UserSession.reset();
+        SignedIn.as(SignedIn.MAN);
+        View page = callsPage();
+        View list = page.findViewById(com.zebra.social.main.R.id.p2pHistoryRv);
+        View refresh = page.findViewById(com.zebra.social.main.R.id.refreshView);
+        View up = list;
+        while (up != null && up != refresh) up = (View) up.getParent();
+        assertEquals(refresh, up);
+    }
+
     /** Without call records the page offers users to call: a card's video-call button calls that user. */
     @Test
     public void withoutRecordsHeCallsAUserFromARecommendedCard() throws Exception {

@@ -55,6 +55,20 @@ public class ZebraVideoChatFragmentTest {
         return (ZebraVideoChatFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /** The call fills the window: each control he taps lies inside it with its word. */
+    @Test
+    public void theCallsControlsShowTheirWordsInTheWindow() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        View window = call.requireActivity().getWindow().getDecorView();
+        for (int id : new int[]{R2.Id.hangupBtn, R2.Id.muteMicrophone, R2.Id.muteSound, R2.Id.switchCameraBtn, R2.Id.giftBtn}) {
+            android.widget.TextView control = call.requireView().findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control.getText().length() > 0 && control.getWidth() > 0 && control.getHeight() > 0
+                    && at[1] + control.getHeight() <= window.getHeight());
+        }
+    }
+
     @Test
     public void muteAndSpeakerButtonsActOnTheEngine() throws Exception {
         ZebraVideoChatFragment call = inCall(1000);
