@@ -507,6 +507,7 @@ final class Api {
             boolean vip = me.vipType > 0 && me.vipEnd > System.currentTimeMillis();
             List<Object> out = new ArrayList<>();
             List<long[]> visits = new ArrayList<>(me.visitors);
+            me.visitorsSeen = visits.size();
             Collections.reverse(visits);
             for (long[] v : Store.page(visits, r.integer(0, "offset"), r.integer(20, "size"))) {
                 User u = s.user(v[0]);

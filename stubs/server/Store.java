@@ -126,6 +126,8 @@ public final class Store {
         /** How many of the cards the discount check has announced (free call time got). */
         public int cardsTold;
         public int unreadFans;
+        /** How many of the visitors the user has looked at (the visitor list). */
+        public int visitorsSeen;
         public boolean deviceReported;
         /** Free call minutes granted to the user (video, voice) and minutes at the 1-yuan rate. */
         public int videoFreeMinutes, voiceFreeMinutes, oneDiscountMinutes;
@@ -363,6 +365,19 @@ public final class Store {
             m.put("incomeValue", u.income);
             m.put("inviteCode", u.inviteCode);
             m.put("newFansCount", u.unreadFans);
+            int fans = 0, friends = 0;
+            for (User o : users.values()) {
+                if (o.status != 3 && o.follows.contains(u.uid)) {
+                    fans++;
+                    if (u.follows.contains(o.uid)) friends++;
+                }
+            }
+            m.put("friendCount", friends);
+            m.put("followCount", u.follows.size());
+            m.put("fansCount", fans);
+            m.put("visitorCount", u.visitors.size());
+            m.put("newVisitorCount", u.visitors.size() - u.visitorsSeen);
+            m.put("vipIcon", u.vipType > 0 && u.vipEnd > System.currentTimeMillis() ? baseUrl + "sys/vip" + u.vipType + ".png" : "");
             m.put("videoFreeMinutes", u.videoFreeMinutes);
             m.put("voiceFreeMinutes", u.voiceFreeMinutes);
             m.put("oneDiscountMinutes", u.oneDiscountMinutes);

@@ -11,6 +11,7 @@ import app.api.ServiceCache
 import app.callback3.FragmentSupplier
 import app.callback3.UserApi
 import app.image.loadCircle
+import app.image.loadSimple
 import app.ui.popup.PopupBuilder
 import app.ui2.CustomToast
 import app.message.wrapper.MessageWrappers
@@ -176,6 +177,17 @@ class ProfileFragment : Fragment() {
         } else {
             mBinding.unreadFansPop.visibility = View.GONE
         }
+        mBinding.friendCountTv.text = user.friendCount.toString()
+        mBinding.followCountTv.text = user.followCount.toString()
+        mBinding.fansCountTv.text = user.fansCount.toString()
+        mBinding.visitorCountTv.text = user.visitorCount.toString()
+        mBinding.badgeVisitor.text = user.newVisitorCount.toString()
+        mBinding.badgeVisitor.visibility = if (user.newVisitorCount > 0) View.VISIBLE else View.GONE
+        // A VIP (the server sends a VIP's icon) sees the icon and an opened VIP button.
+        val vip = !user.vipIcon.isNullOrEmpty()
+        mBinding.ivVipIcon.visibility = if (vip) View.VISIBLE else View.GONE
+        if (vip) mBinding.ivVipIcon.loadSimple(user.vipIcon)
+        mBinding.btnVip.text = if (vip) "已开通" else "开通会员"
         // A profile without its picture or signature shows the prompt; the guides show once each.
         val incomplete = user.getPortrait().isNullOrEmpty() || user.signature.isNullOrEmpty()
         mBinding.profileCompleteGroup.visibility = if (incomplete) View.VISIBLE else View.GONE

@@ -94,6 +94,26 @@ public class ProfileFragmentTest {
         assertEquals(expected, opened);
     }
 
+    /** His friend, follow, fan and new-visitor counts and his VIP state come from his user info. */
+    @Test
+    public void theTabShowsHisCountsAndVip() throws Exception {
+        StubServer.start(0, 0);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.follows.add(SignedIn.WOMAN);
+        man.follows.add(SignedIn.WOMAN2);
+        StubServer.store().user(SignedIn.WOMAN).follows.add(SignedIn.MAN);
+        man.visitors.add(new long[]{SignedIn.WOMAN2, System.currentTimeMillis()});
+        man.vipType = 1;
+        man.vipEnd = System.currentTimeMillis() + 86_400_000L;
+        SignedIn.as(SignedIn.MAN);
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> "2".equals(tab.followCountTv.getText().toString()));
+        assertEquals("1 1 1 1", tab.friendCountTv.getText() + " " + tab.fansCountTv.getText() + " "
+                + tab.visitorCountTv.getText() + " " + tab.badgeVisitor.getText());
+        assertTrue(tab.badgeVisitor.isShown() && tab.ivVipIcon.isShown());
+        assertEquals("已开通", tab.btnVip.getText().toString());
+    }
+
     /** A new fan shows as the dot on the fans entry; opening the fans list clears it on the server and lists the fan. */
     @Test
     public void openingTheFansClearsTheirDot() throws Exception {

@@ -49,6 +49,12 @@ public class UserInfo extends BaseUser {
     public int hasHeart;
     public int newcomer;
     public int newFansCount;
+    /** The signed-in user's own counts (the Mine tab): friends, follows, fans, visitors, visitors not yet looked at. */
+    public int friendCount;
+    public int followCount;
+    public int fansCount;
+    public int visitorCount;
+    public int newVisitorCount;
     public int portraitVerify;
 
     public String video;
