@@ -646,7 +646,9 @@ final class Api {
     private Map<String, Object> task(User me, String code, String name, int coin, boolean done) {
         return map("task", name, "taskCode", code, "coin", coin, "complete", done ? 1 : 0,
                 "taskDone", me.tasksClaimed.contains(code) ? "已领取" : done ? "领取" : "去完成",
-                "taskDescribe", name + "，奖励" + coin + "金币", "taskCount", done ? "1/1" : "0/1", "extra", "{}");
+                "taskDescribe", name + "，奖励" + coin + "金币", "taskCount", done ? "1/1" : "0/1", "extra", "{}",
+                "mroute", "notification".equals(code) ? "notification_setting" : "upload_portrait".equals(code) ? "edit_profile"
+                        : "verify".equals(code) ? "verify_center" : "");
     }
 
     /** The card bag as one list (MelmeRaBean): the cards not yet expired, each with its countdown (s). */

@@ -174,18 +174,33 @@ public class ProfileFragmentTest {
         SignedIn.await(() -> strip.mBinding.completeLayout.getVisibility() == View.GONE); // the strip reloads: no newcomer tasks left
     }
 
-    /** The task guide opens the reward centre, which lists the server's newcomer and daily tasks. */
+    /**
+     * The task guide opens the reward centre, which lists the server's newcomer and daily tasks; the
+     * notification task opens the system's settings and is reported done on the way back, the
+     * picture task opens the profile editor.
+     */
     @Test
     public void theTaskGuideOpensTheRewardCentreWithTheServersTasks() throws Exception {
-        SignedIn.asNewWoman();
+        Store.User me = SignedIn.asNewWoman();
         FragmentProfileBinding tab = mineTab();
         SignedIn.await(() -> tab.flTaskGuide.getChildCount() > 0);
         tab.flTaskGuide.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RewardCenterActivity.class.getName(), next.getComponent().getClassName());
-        RewardCenterActivity page = Robolectric.buildActivity(RewardCenterActivity.class, next).setup().get();
+        org.robolectric.android.controller.ActivityController<RewardCenterActivity> controller = Robolectric.buildActivity(RewardCenterActivity.class, next).setup();
+        RewardCenterActivity page = controller.get();
         SignedIn.await(() -> page.mBinding.rvNewcomer.getAdapter().getItemCount() == 3 && page.mBinding.rvDaily.getAdapter().getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView tasks = page.mBinding.rvNewcomer;
+        tasks.getChildAt(0).findViewById(R.id.forward).performClick(); // the picture task
+        ShadowLooper.idleMainLooper();
+        assertEquals("com.zebra.profile.edit.ProfileEditActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tasks.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        tasks.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.forward).performClick(); // the notification task
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        controller.pause().resume(); // back from the settings
+        SignedIn.await(() -> me.tasksClaimed.contains("notification_on"));
     }
 
     /** The garden entry, shown as the config says, opens the garden's web page. */
