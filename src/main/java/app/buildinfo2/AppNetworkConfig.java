@@ -34,7 +34,7 @@ import service.ServiceLocator;
 @RouterService(interfaces = AppSettings.class, key = "com.valvatec.social.router_impl.IInfoConfigImpl", singleton = true)
 public class AppNetworkConfig implements AppSettings {
     /** The channel this build is published under. */
-    public static final String CHANNEL = "official";
+    public static final String CHANNEL = "lingyu";
 
     @Override
     public LinkedList<Interceptor> getInterceptors() {

@@ -51,6 +51,7 @@ public class VerifyHelperTest {
 
     @Before
     public void unverifiedWoman() throws Exception {
+        SignedIn.otherChannel(); // the gate's dialog; the guide sheet is this build's channel's
         Store.User me = SignedIn.asNewWoman();
         app = RuntimeEnvironment.getApplication();
     }
@@ -85,8 +86,8 @@ public class VerifyHelperTest {
     }
 
     /**
-     * Home's quick video call and the Moments tab's publish stop at the gate's dialog (this build's
-     * channel; the guide sheet is the other channel's); its confirm leads to the centre.
+     * Home's quick video call and the Moments tab's publish stop at the gate's dialog (the other
+     * channel's; the guide sheet is this build's channel's); its confirm leads to the centre.
      */
     @Test
     public void callAndPublishStopAtTheGate() {

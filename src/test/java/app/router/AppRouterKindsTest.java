@@ -41,6 +41,11 @@ import service.ServiceLocator;
 @Config(application = ZebraApplication.class)
 public class AppRouterKindsTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the verification gate's dialog; the guide sheet is this build's channel's
+    }
+
     @Test
     public void mainTabToastAndMomentKindsAndTheirEmptyCases() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -29,6 +29,11 @@ import server.StubServer;
 @Config(application = com.valvatec.social.ZebraApplication.class)
 public class SollatixSenderImplTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the verification gate's dialog; the guide sheet is this build's channel's
+    }
+
     private final List<Long> sent = new ArrayList<>();
 
     private int messagesTo(long to) {

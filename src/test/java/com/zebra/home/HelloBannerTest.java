@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.sankuai.waimai.router.service.ServiceLoader;
 import com.valvatec.social.MainActivity;
 import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
@@ -15,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.api.AppSettings;
-import app.buildinfo2.AppNetworkConfig;
 import app.channel.ChannelHelper;
 import app.config7.HomeResourceIds.HomeViewIds;
 import server.Store;
@@ -24,24 +21,10 @@ import server.StubServer;
 
 /**
  * The hello banner of users online now and the garden entry. Home shows them on the primary channel only (the code's own
- * rule; this build is published under another): this class runs as a build of that channel, which a
- * process reads once, so it has a JVM of its own.
+ * rule), the channel this build is published under.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelloBannerTest {
-
-    /** The request settings of a build published under the primary channel. */
-    public static class PrimaryChannel extends AppNetworkConfig {
-        @Override
-        public String getAppChannel() {
-            return "lingyu";
-        }
-    }
-
-    @org.junit.Before
-    public void primaryChannel() {
-        ServiceLoader.put(AppSettings.class, "com.valvatec.social.router_impl.IInfoConfigImpl", PrimaryChannel.class, true);
-    }
 
     @After
     public void stop() {

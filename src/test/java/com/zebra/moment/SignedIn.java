@@ -28,6 +28,20 @@ public final class SignedIn {
     private SignedIn() {
     }
 
+    /** Runs this process as a build of the other channel (a process reads the channel once): before its first screen. */
+    public static void otherChannel() {
+        com.sankuai.waimai.router.service.ServiceLoader.put(app.api.AppSettings.class,
+                "com.valvatec.social.router_impl.IInfoConfigImpl", OtherChannel.class, true);
+    }
+
+    /** The request settings of a build published under the other channel than this build's. */
+    public static class OtherChannel extends app.buildinfo2.AppNetworkConfig {
+        @Override
+        public String getAppChannel() {
+            return "official";
+        }
+    }
+
     /** Starts the stub server and logs in as a seeded user, as the app's login does (sms code, login, session saved). */
     public static Store.User as(long uid) throws Exception {
         StubServer.start(0, 0);

@@ -13,14 +13,12 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.netease.nimlib.ImStore;
-import com.sankuai.waimai.router.service.ServiceLoader;
 import com.solrodex.im.IMHomeFragmentTest;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
 import com.zebra.common.databinding.DialogOpenLocationPermissionTipBinding;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.common.ui.dialog.OpenLocationPermissionTipDialog;
-import com.zebra.home.HelloBannerTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.api.AppSettings;
 import app.callback3.UserApi;
 import app.channel.ChannelHelper;
 import server.Store;
@@ -39,8 +36,7 @@ import service.ServiceLocator;
 
 /**
  * The chat of a build published under the primary channel (the code's own rule for the location
- * prompt; this build is published under another): a process reads the channel once, so this class
- * has a JVM of its own.
+ * prompt), the channel this build is published under.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ZebraApplication.class)
@@ -53,7 +49,6 @@ public class MyChatP2PFragmentPrimaryChannelTest {
 
     @Test
     public void withoutLocationTheChatAsksForItAndSharesIt() throws Exception {
-        ServiceLoader.put(AppSettings.class, "com.valvatec.social.router_impl.IInfoConfigImpl", HelloBannerTest.PrimaryChannel.class, true);
         assertTrue(ChannelHelper.INSTANCE.isTargetChannel());
         Store.User man = SignedIn.as(SignedIn.MAN);
         java.util.List<Object> loaded = new java.util.ArrayList<>();
