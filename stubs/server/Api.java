@@ -178,6 +178,24 @@ final class Api {
         return s.message(from.uid, to.uid, type, content);
     }
 
+    /** A message the server sends for from through the IM service: from's IM client gets it as sent, to's as received. */
+    private ImMessage imByServer(User from, User to, int type, String content) {
+        ImMessage m = im(from, to, type, content);
+        for (long uid : new long[]{from.uid, to.uid}) s.imInbox.computeIfAbsent(uid, k -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** Charges a man's message to a woman at her IM price (she earns her share); true when it is free. */
+    private boolean payIm(User me, User to) {
+        boolean free = me.isWoman() || !to.isWoman() || to.imPrice == 0;
+        if (!free) {
+            if (me.balance < to.imPrice) throw new ApiError(40002, "金币不足，请充值后再发消息");
+            pay(me, to.imPrice, "私信消费");
+            earn(to, (int) (to.imPrice * INCOME_SHARE), "私信收益");
+        }
+        return free;
+    }
+
     /** Peers of me's messages, latest first: waiting = only those whose message is the last one. */
     private Map<String, Object> conversations(User me, Req r, boolean waiting) {
         Map<Long, ImMessage> last = new LinkedHashMap<>();
@@ -365,7 +383,7 @@ final class Api {
                 "manMatchTimeout", 16, "womanMatchTimeout", 180, "manHomeMsgPopInterval", 5,
                 "chatListHeartLimitTime", 30 * 24 * 3600, "chatListNormalLimitTime", 3 * 24 * 3600,
                 "sendSmsCountDownSecond", 60, "minHeartScore", 1.0, "minIMHeartScore", 0.5,
-                "womanVideoMatchPrice", 600, "womanVoiceMatchPrice", 300, "replyTime", 60,
+                "womanVideoMatchPrice", matchPrice(2), "womanVoiceMatchPrice", matchPrice(1), "replyTime", 60,
                 "femaleCloseTooShortTime", 30, "riskWarnTime", 10, "riskWarnAlpha", 1.0,
                 "manImShowLimit", true, "forbidFullScreen", false, "locationShowControl", true,
                 "girlLevelShow", 0, "show1v1CallFreeTip", 0, "gardenShow", s.gardenShow, "inviteShow", 1,
@@ -378,6 +396,15 @@ final class Api {
                 "onlineNumbers", new ArrayList<>(List.of(1023, 1045, 1103, 1195, 1230)));
     }
 
+
+    /** A minute of a match (2 video, 1 voice): the lowest price of the verified women one can be matched with. */
+    private int matchPrice(int type) {
+        int price = Integer.MAX_VALUE;
+        for (User u : s.users.values()) {
+            if (u.status == 1 && u.isWoman() && u.namedVerify == 1 && u.humanVerify == 1) price = Math.min(price, type == 2 ? u.videoPrice : u.voicePrice);
+        }
+        return price == Integer.MAX_VALUE ? 0 : price;
+    }
 
     /** Users me is shown: active, the other gender, not blocked either way. */
     private List<User> candidates(User me) {
@@ -472,7 +499,7 @@ final class Api {
                 newOnline.add(map("uid", u.uid, "avatar", u.portrait, "name", u.nick, "tip", "刚刚上线", "sayHello", s.greeted(me, u) ? 1 : 0));
             }
             boolean incomplete = me.portrait.isEmpty() || me.nick.isEmpty();
-            Map<String, Object> home = map("recommend", recommend, "bannerList", new ArrayList<>(), "newOnlineList", newOnline,
+            Map<String, Object> home = map("recommend", recommend, "bannerList", banners(), "newOnlineList", newOnline,
                     "headerData", map("avatars", avatars, "videoNum", onlineCount, "voiceNum", onlineCount, "gardenNum", 0),
                     "editInfo", incomplete ? 1 : 0, "isChatUp", 0);
             // a super exposure running now: when it started and the seconds it has left
@@ -483,8 +510,8 @@ final class Api {
             }
             return home;
         });
-        on("api/v1/banner", r -> new ArrayList<>());
-        on("api/service/guide/banner", r -> new ArrayList<>());
+        on("api/v1/banner", r -> banners());
+        on("api/service/guide/banner", r -> banners());
         on("api/service/boyStartMessage", r -> {
             User me = me(r);
             List<String> out = new ArrayList<>();
@@ -640,6 +667,18 @@ final class Api {
                     ? map("id", 1, "uid", me.uid, "type", me.vipType, "vipIcon", "", "endTime", me.vipEnd) : null;
             return map("vipExplain", explain, "userVip", userVip);
         });
+    }
+
+    /** The store's banners, as the home list (BannerData) and Main's activity banner (ActivityBannerBean) read them. */
+    private List<Object> banners() {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> b : s.banners) {
+            Map<String, Object> m = new LinkedHashMap<>(b);
+            m.put("image", s.baseUrl + b.get("image"));
+            m.put("imageUrl", m.get("image"));
+            out.add(m);
+        }
+        return out;
     }
 
     private Map<String, Object> task(User me, String code, String name, int coin, boolean done) {
@@ -872,13 +911,9 @@ final class Api {
             User me = me(r);
             Part file = r.file();
             if (me.bizToken == null) throw error("认证会话已失效");
-            if (file == null || file.bytes == null || file.bytes.length == 0) {
-                return map("resultCode", 3000, "content", "未检测到人脸", "tips", "请重新认证", "gender", me.gender);
-            }
-            me.bizToken = null;
-            me.namedVerify = 1;
-            me.humanVerify = 1;
-            return map("resultCode", 1000, "gender", me.gender, "content", "认证成功", "tips", "");
+            // no face comparison can be had here: what the liveness screen sends is never verified
+            boolean none = file == null || file.bytes == null || file.bytes.length == 0;
+            return map("resultCode", 3000, "content", none ? "未检测到人脸" : "人脸比对未通过", "tips", "请重新认证", "gender", me.gender);
         });
         on("api/user/megvii/check/realPeople", r -> {
             User me = me(r);
@@ -1004,11 +1039,11 @@ final class Api {
         return r.str("customMsgContent", "content");
     }
 
-    /** Sends a greeting from me to rid: as an IM message recorded by the server. */
+    /** Sends a greeting (or, with none, the default one) from me to rid through the IM service. */
     private void sendGreeting(User me, User to, Greeting g) {
         if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
         String text = g == null ? "你好呀" : g.content;
-        im(me, to, g == null ? 0 : g.type == 2 ? 1 : g.type == 3 ? 2 : 0, text);
+        imByServer(me, to, g == null ? 0 : g.type == 2 ? 1 : g.type == 3 ? 2 : 0, text).greetingId = g == null ? 0 : g.id;
     }
 
     private void greetings() {
@@ -1027,16 +1062,17 @@ final class Api {
         on("api/service/hello/word/lastWord", r -> {
             User me = me(r);
             long rid = r.lng(0, "rid");
-            List<Object> out = new ArrayList<>();
-            for (ImMessage m : s.messages) {
-                if (m.from == me.uid && m.to == rid) {
-                    Greeting g = new Greeting();
-                    g.type = m.type == 1 ? 2 : m.type == 2 ? 3 : 1;
-                    g.content = m.content;
-                    out.add(0, greeting(g));
-                }
+            // the greetings me sent rid last (up to three, latest first), by their ids
+            List<Long> ids = new ArrayList<>();
+            for (int i = s.messages.size() - 1; i >= 0 && ids.size() < 3; i--) {
+                ImMessage m = s.messages.get(i);
+                if (m.from == me.uid && m.to == rid && m.greetingId != 0 && !ids.contains(m.greetingId)) ids.add(m.greetingId);
             }
-            return out.subList(0, Math.min(3, out.size()));
+            List<Object> out = new ArrayList<>();
+            for (long id : ids) {
+                for (Greeting g : me.greetings) if (g.id == id) out.add(greeting(g));
+            }
+            return out;
         });
         on("api/service/add/heart/word", r -> {
             User me = me(r);
@@ -1305,7 +1341,7 @@ final class Api {
         int minutes = payer == null || price == 0 ? 0 : payer.balance / price;
         return map("videoPrice", woman == null ? 0 : woman.videoPrice, "voicePrice", woman == null ? 0 : woman.voicePrice,
                 "videoTime", c.type == 2 ? minutes : 0, "voiceTime", c.type == 1 ? minutes : 0, "price", price,
-                "oneDiscountTime", 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
+                "oneDiscountTime", side == payer && c.type == 2 ? payer.oneDiscountMinutes : 0, "rid", side.uid == c.caller ? c.callee : c.caller, "sid", side.uid,
                 "agoraToken", "stub-" + c.streamId + "-" + side.uid, "streamId", c.streamId, "type", c.type,
                 "status", 0, "videoFreeMinutes", side == payer && c.type == 2 ? payer.videoFreeMinutes : 0,
                 "voiceFreeMinutes", side == payer && c.type == 1 ? payer.voiceFreeMinutes : 0,
@@ -1436,9 +1472,7 @@ final class Api {
             }
             c.state = 1;
             c.talkStart = System.currentTimeMillis();
-            // both devices join the call's RTC channel (named by the streamId, RTC uid = user uid)
-            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.caller);
-            io.agora.rtc.RtcEngine.remoteJoined(String.valueOf(c.streamId), (int) c.callee);
+            // both devices are in the call's RTC channel now (named by the streamId, RTC uid = user uid: stub/rtc)
             User caller = s.user(c.caller);
             push.push(caller.uid, "accept_1v1", inviteData(c, me, caller));
             return map("streamId", c.streamId, "agoraToken", "stub-" + c.streamId + "-" + me.uid, "type", c.type,
@@ -1644,12 +1678,7 @@ final class Api {
             String message = r.str("message", "content");
             // a voice message (type 1) is charged without a text: the app sends its file after
             if (type != 1 && (message == null || message.isEmpty())) throw error("消息不能为空");
-            boolean free = me.isWoman() || !to.isWoman() || to.imPrice == 0;
-            if (!free) {
-                if (me.balance < to.imPrice) throw new ApiError(40002, "金币不足，请充值后再发消息");
-                pay(me, to.imPrice, "私信消费");
-                earn(to, (int) (to.imPrice * INCOME_SHARE), "私信收益");
-            }
+            boolean free = payIm(me, to);
             im(me, to, type, message);
             if (!free) heartScore(me, to);
             return map("sendType", free ? 0 : 1, "tips", "");
@@ -1660,9 +1689,13 @@ final class Api {
         on("api/service/hello/word/im", r -> {
             User me = me(r);
             User to = other(r.lng(0, "rid", "toUid"));
-            long wordId = r.lng(0, "wordId");
-            sendGreeting(me, to, wordId == 0 ? null : findGreeting(me, wordId));
-            return map("sendType", 0, "tips", "");
+            Greeting g = findGreeting(me, r.lng(0, "wordId"));
+            if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+            // paid as a message is (api/service/send/im)
+            boolean free = payIm(me, to);
+            sendGreeting(me, to, g);
+            if (!free) heartScore(me, to);
+            return map("sendType", free ? 0 : 1, "tips", "");
         });
         on("api/service/send/photoWall", r -> {
             User me = me(r);
@@ -1671,7 +1704,7 @@ final class Api {
             Photo photo = null;
             for (Photo p : me.photos) if (p.id == photoId || photoId == 0 && photo == null) photo = p;
             if (photo == null) throw error("照片不存在");
-            im(me, to, 2, photo.url);
+            imByServer(me, to, 2, photo.url);
             return null;
         });
         on("api/service/giftList", r -> {
@@ -1713,7 +1746,8 @@ final class Api {
             received.put("uid", me.uid);
             received.put("receiverUid", to.uid);
             push.push(to.uid, "action_receive_gift", received);
-            im(me, to, 0, "[礼物]" + g.name);
+            // the gift line: the app's gift row (a custom message)
+            imByServer(me, to, 0, "[礼物]" + g.name).attach = StubServer.GSON.toJson(map("msg", map("name", g.name, "url", g.url)));
             return null;
         });
     }
@@ -1781,8 +1815,8 @@ final class Api {
         on("api/bank/exchange/products", r -> {
             User me = me(r);
             List<Object> out = new ArrayList<>();
-            for (int[] p : new int[][]{{101, 100, 10}, {102, 500, 50}, {103, 1000, 100}}) {
-                out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "coin", p[2] * 10, "rmb", 0,
+            for (int[] p : EXCHANGE_PRODUCTS) {
+                out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "coin", p[2], "rmb", 0,
                         "icon", ""));
             }
             return out;
@@ -1790,7 +1824,7 @@ final class Api {
         on("api/bank/atm/products", r -> {
             User me = me(r);
             List<Object> out = new ArrayList<>();
-            for (int[] p : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
+            for (int[] p : WITHDRAW_PRODUCTS) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "rmb", p[2], "coin", 0,
                         "icon", ""));
             }
@@ -1801,7 +1835,7 @@ final class Api {
             User me = me(r);
             String productId = r.str("productId");
             int[] p = null;
-            for (int[] row : new int[][]{{101, 100, 100}, {102, 500, 500}, {103, 1000, 1000}}) {
+            for (int[] row : EXCHANGE_PRODUCTS) {
                 if (String.valueOf(row[0]).equals(productId)) p = row;
             }
             if (p == null) throw error("商品不存在");
@@ -1869,9 +1903,12 @@ final class Api {
         });
     }
 
-    /** Cash products {id, diamonds, yuan}. */
+    /** Coin products {id, diamonds, coins} and cash products {id, diamonds, yuan}. */
+    private static final int[][] EXCHANGE_PRODUCTS = {{101, 100, 100}, {102, 500, 500}, {103, 1000, 1000}};
+    private static final int[][] WITHDRAW_PRODUCTS = {{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}};
+
     private static int[] withdrawProduct(String productId) {
-        for (int[] row : new int[][]{{201, 1000, 10}, {202, 5000, 50}, {203, 10000, 100}}) {
+        for (int[] row : WITHDRAW_PRODUCTS) {
             if (String.valueOf(row[0]).equals(productId)) return row;
         }
         return null;
@@ -1908,11 +1945,27 @@ final class Api {
             return null;
         });
         on("stub/sms", r -> map("code", s.smsCodes.get(r.str("phone"))));
-        on("stub/pay", r -> {
-            if (!payOrder(r.str("orderId"))) throw error("订单不存在或已支付");
-            return null;
-        });
         on("stub/orders", r -> new ArrayList<>(s.orders.values()));
+        // the IM and RTC services' side, which their stand-ins in the app's process ask over HTTP
+        on("stub/im", r -> {
+            // an IM client's pull (the IM login is not checked here): what was sent through the IM service for or to accid since its last pull
+            List<ImMessage> in = s.imInbox.remove(r.lng(0, "accid"));
+            return in == null ? new ArrayList<>() : in;
+        });
+        on("stub/im/users", r -> {
+            // IM profiles (NimUserInfo) of the accounts asked: nick, portrait and the app's user JSON as the extension
+            List<Object> out = new ArrayList<>();
+            for (String accid : (r.str("accids") == null ? "" : r.str("accids")).split(",")) {
+                User u = accid.matches("\\d{1,18}") ? s.user(Long.parseLong(accid)) : null;
+                if (u != null) out.add(map("accid", accid, "name", u.nick, "avatar", u.portrait, "extension", StubServer.GSON.toJson(s.userInfo(u, null))));
+            }
+            return out;
+        });
+        on("stub/rtc", r -> {
+            // the members of an RTC channel (a call's streamId): its caller once invited, both sides once accepted
+            Call c = s.calls.get(r.lng(0, "channel"));
+            return c == null || c.state == 2 ? List.of() : c.state == 1 ? List.of(c.caller, c.callee) : List.of(c.caller);
+        });
         on("stub/messages", r -> {
             long uid = r.lng(0, "uid");
             List<Object> out = new ArrayList<>();

@@ -45,6 +45,10 @@ public final class Store {
     public final List<Map<String, Object>> feedback = new ArrayList<>();
     /** Messages sent through the server (paid IM, greetings, photo-wall sends). */
     public final List<ImMessage> messages = new ArrayList<>();
+    /** The messages the server sent through the IM service, by user, until that user's IM client pulls them. */
+    public final Map<Long, List<ImMessage>> imInbox = new HashMap<>();
+    /** The banners: {image (under the base URL), mroute, extra}. */
+    public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Men waiting for a match: uid -> call type. */
     public final Map<Long, Integer> matching = new LinkedHashMap<>();
 
@@ -252,6 +256,10 @@ public final class Store {
         public int type;
         public String content;
         public long time;
+        /** The greeting it was sent from, or 0. */
+        public long greetingId;
+        /** A custom message's attachment JSON (the app's row of it), or null. */
+        public String attach;
     }
 
     public Store() {
@@ -316,6 +324,8 @@ public final class Store {
             gift.url = "";
             gifts.put(gift.id, gift);
         }
+        banners.add(map("image", "sys/banner/tasks.png", "mroute", "route", "extra", "{\"name\":\"/reward_center\"}"));
+        banners.add(map("image", "sys/banner/vip.png", "mroute", "route", "extra", "{\"name\":\"/vip\"}"));
     }
 
     // ---- JSON views (field names as the app's models read them) ----

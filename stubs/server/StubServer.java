@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
  * <p>
  * Tests drive it through the static methods ({@link #push}, {@link #smsCode}, {@link #payOrder})
  * or over HTTP: {@code POST /stub/push {"uid":..,"action":..,"data":..}},
- * {@code GET /stub/sms?phone=..}, {@code GET /stub/pay?orderId=..}.
+ * {@code GET /stub/sms?phone=..}. No HTTP route pays an order: only a test's own call does.
  */
 public final class StubServer {
 

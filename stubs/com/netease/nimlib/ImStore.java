@@ -3,8 +3,11 @@
 // profiles of this device in memory, and hands every change to the observers the app registers.
 // Messages this client sends are kept (sentMessages(), addSendListener) and reach the
 // message-status and recent-contact observers; a message from another user comes in through
-// receive(...), the entry point that the stub server and tests call, and reaches the
-// receive-message and recent-contact observers. Observers run on the main thread.
+// receive(...), and reaches the receive-message and recent-contact observers. Observers run on
+// the main thread. The IM cloud is the stub server at the app's base URL (DomainConfigService):
+// while logged in, this client pulls from it what the server sent through the IM service (the
+// user's own messages as sent, the others' as received) and asks it for the user profiles it
+// lacks. Tests deliver with receive(...) too.
 package com.netease.nimlib;
 
 import android.os.Handler;
@@ -34,13 +37,33 @@ import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.session.IMMessageImpl;
 
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.config5.DomainConfigService;
 
 public final class ImStore {
 
@@ -74,6 +97,14 @@ public final class ImStore {
     private final UsersObserve userObserve = new UsersObserve();
     private final Auth authService = new Auth();
     private final AuthObserve authObserve = new AuthObserve();
+
+    /** The thread that talks to the IM cloud, and its pull while logged in. */
+    private final ScheduledExecutorService cloud = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "im-cloud");
+        t.setDaemon(true);
+        return t;
+    });
+    private ScheduledFuture<?> pulling;
 
     private ImStore() {
     }
@@ -159,6 +190,7 @@ public final class ImStore {
         List<IMMessage> messages = Collections.singletonList(message);
         store.dispatch(store.receiveObservers, messages);
         store.dispatch(store.recentObservers, changed);
+        store.askProfile(message.getSessionId());
     }
 
     /** Sets the IM profile of a user (the extension is the app's JSON of that user). */
@@ -191,12 +223,126 @@ public final class ImStore {
         synchronized (store) {
             store.status = StatusCode.UNLOGIN;
             store.account = null;
+            store.stopPulling();
             store.chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
             store.history.clear();
             store.recents.clear();
             store.users.clear();
             store.sent.clear();
         }
+    }
+
+    // ---- the IM cloud (the stub server) ----
+
+    /** The result of a GET of a path under the server's base URL (its envelope {code, msg, result}). */
+    private static Object cloudGet(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(new DomainConfigService().getName() + path).openConnection();
+        connection.setConnectTimeout(2000);
+        connection.setReadTimeout(5000);
+        try (InputStream in = connection.getInputStream()) {
+            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (envelope.optInt("code") != 10000) {
+                throw new IOException(envelope.optString("msg"));
+            }
+            return envelope.opt("result");
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private void stopPulling() {
+        if (pulling != null) {
+            pulling.cancel(false);
+            pulling = null;
+        }
+    }
+
+    /** Takes in what the server has sent through the IM service for or to this account since the last pull. */
+    private void pull() {
+        String me;
+        synchronized (this) {
+            me = account;
+        }
+        if (me == null) {
+            return;
+        }
+        try {
+            JSONArray messages = (JSONArray) cloudGet("stub/im?accid=" + URLEncoder.encode(me, "UTF-8"));
+            for (int i = 0; i < messages.length(); i++) {
+                deliver(me, messages.getJSONObject(i));
+            }
+        } catch (Exception e) {
+            // the server is not there (now): the next pull asks again
+        }
+    }
+
+    /** One message the server sent: received from the other user, or the account's own sent for it. */
+    private void deliver(String me, JSONObject sent) throws Exception {
+        String from = String.valueOf(sent.getLong("from"));
+        boolean own = from.equals(me);
+        String peer = own ? String.valueOf(sent.getLong("to")) : from;
+        if (userService.getUserInfo(peer) == null) {
+            fetchProfiles(Collections.singletonList(peer)); // first, so that its conversation shows the name
+        }
+        IMMessageImpl message = new IMMessageImpl();
+        message.setSessionId(peer);
+        message.setSessionType(SessionTypeEnum.P2P);
+        message.setFromAccount(from);
+        message.setTime(sent.getLong("time"));
+        message.setContent(sent.optString("content"));
+        int type = sent.getInt("type");
+        if (sent.has("attach")) {
+            message.setMsgType(MsgTypeEnum.custom);
+            message.setAttachStr(sent.getString("attach"));
+        } else if (type == 1 || type == 2) {
+            FileAttachment file = type == 1 ? new AudioAttachment(null, 0) : new ImageAttachment(null);
+            file.setPath(sent.optString("content"));
+            message.setMsgType(type == 1 ? MsgTypeEnum.audio : MsgTypeEnum.image);
+            message.setAttachment(file);
+        }
+        if (!own) {
+            receive(message);
+            return;
+        }
+        List<RecentContact> changed;
+        synchronized (this) {
+            message.setDirect(MsgDirectionEnum.Out);
+            message.setStatus(MsgStatusEnum.success);
+            save(message);
+            changed = Collections.singletonList(updateRecent(message, false));
+        }
+        dispatch(statusObservers, message);
+        dispatch(recentObservers, changed);
+    }
+
+    /** Asks the cloud for the account's profile when there is none yet. */
+    private void askProfile(String account) {
+        if (userService.getUserInfo(account) == null) {
+            cloud.execute(() -> fetchProfiles(Collections.singletonList(account)));
+        }
+    }
+
+    /** The profiles of these accounts from the cloud, kept and told to the user observers. */
+    private List<NimUserInfo> fetchProfiles(Collection<String> accounts) {
+        List<NimUserInfo> found = new ArrayList<>();
+        try {
+            JSONArray list = (JSONArray) cloudGet("stub/im/users?accids=" + URLEncoder.encode(String.join(",", accounts), "UTF-8"));
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject u = list.getJSONObject(i);
+                found.add(new User(u.getString("accid"), u.optString("name"), u.optString("avatar"), u.optString("extension")));
+            }
+        } catch (Exception e) {
+            // not known now: asked again when needed
+        }
+        synchronized (this) {
+            for (NimUserInfo user : found) {
+                users.put(user.getAccount(), (User) user);
+            }
+        }
+        if (!found.isEmpty()) {
+            dispatch(userObservers, found);
+        }
+        return found;
     }
 
     // ---- internals ----
@@ -615,21 +761,11 @@ public final class ImStore {
             }
         }
 
-        /** The profiles of the accounts that have one; unknown accounts are left out. */
+        /** The profiles of the accounts, from the cloud; unknown accounts are left out. */
         @Override
         public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
-            List<NimUserInfo> found = new ArrayList<>();
-            synchronized (ImStore.this) {
-                if (accounts != null) {
-                    for (String account : accounts) {
-                        User user = users.get(account);
-                        if (user != null) {
-                            found.add(user);
-                        }
-                    }
-                }
-            }
-            return new Done<>(found, ResponseCode.RES_SUCCESS);
+            return callback -> cloud.execute(() -> new Done<List<NimUserInfo>>(accounts == null ? new ArrayList<>() : fetchProfiles(accounts),
+                    ResponseCode.RES_SUCCESS).setCallback(callback));
         }
     }
 
@@ -650,6 +786,9 @@ public final class ImStore {
             synchronized (ImStore.this) {
                 account = info.getAccount();
                 status = StatusCode.LOGINED;
+                if (pulling == null) {
+                    pulling = cloud.scheduleWithFixedDelay(ImStore.this::pull, 0, 300, TimeUnit.MILLISECONDS);
+                }
             }
             dispatch(onlineObservers, StatusCode.LOGINED);
             return new Done<>(info, ResponseCode.RES_SUCCESS);
@@ -660,6 +799,7 @@ public final class ImStore {
             synchronized (ImStore.this) {
                 account = null;
                 status = StatusCode.UNLOGIN;
+                stopPulling();
             }
             dispatch(onlineObservers, StatusCode.UNLOGIN);
         }

@@ -2,9 +2,10 @@
 // members that app/rtc calls, and the real engine needs native code and Agora's cloud. This one
 // keeps the engine's state (channel, role, video, mixing, streams) in memory and answers the
 // calls with the events a channel of one gives: join, leave, connection states and RTMP states,
-// posted to the handlers on the main thread. The channels' members stand in for the cloud: a remote
-// side that joins (remoteJoined, from the stub server when a call is accepted) is reported to the
-// engine in that channel with onUserJoined, as the real engine reports the other device.
+// posted to the handlers on the main thread. The cloud is the stub server at the app's base URL
+// (DomainConfigService): while in a channel, the engine asks it for the channel's members
+// (stub/rtc) and reports each other member with onUserJoined, as the real engine reports the other
+// device.
 package io.agora.rtc;
 
 import android.content.Context;
@@ -18,20 +19,40 @@ import io.agora.rtc.video.AgoraVideoFrame;
 import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
-import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import app.config5.DomainConfigService;
 
 public class RtcEngine {
 
     private static RtcEngine instance;
-    private static final Map<String, Set<Integer>> members = new ConcurrentHashMap<>();
+    /** The thread that asks the cloud for the members of the channel the engine is in. */
+    private static final ScheduledExecutorService cloud = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "rtc-cloud");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArrayList<IRtcEngineEventHandler> handlers = new CopyOnWriteArrayList<>();
     private String channel;
     private int uid;
+    /** The other members reported in this channel, and the ask for them. */
+    private final Set<Integer> reported = new HashSet<>();
+    private ScheduledFuture<?> asking;
     private int clientRole = 2;
     private boolean speakerphone = true;
     private boolean videoEnabled;
@@ -69,6 +90,9 @@ public class RtcEngine {
 
     public static synchronized void destroy() {
         if (instance != null) {
+            if (instance.asking != null) {
+                instance.asking.cancel(false);
+            }
             instance.handlers.clear();
             instance.handler.removeCallbacksAndMessages(null);
             instance = null;
@@ -90,13 +114,29 @@ public class RtcEngine {
         }
     }
 
-    /** A remote side has joined the channel: the engine in it (not that side itself) gets onUserJoined. */
-    public static synchronized void remoteJoined(String channelName, int remoteUid) {
-        if (!members.computeIfAbsent(channelName, k -> ConcurrentHashMap.newKeySet()).add(remoteUid)) {
-            return;
-        }
-        if (instance != null && channelName.equals(instance.channel) && remoteUid != instance.uid) {
-            instance.post(h -> h.onUserJoined(remoteUid, 0));
+    /** Asks the cloud who is in the channel: each other member not reported yet gets onUserJoined. */
+    private void askMembers(String channelName) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(new DomainConfigService().getName()
+                    + "stub/rtc?channel=" + channelName).openConnection();
+            connection.setConnectTimeout(2000);
+            connection.setReadTimeout(5000);
+            JSONArray members;
+            try (InputStream in = connection.getInputStream()) {
+                members = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("result");
+            } finally {
+                connection.disconnect();
+            }
+            for (int i = 0; i < members.length(); i++) {
+                int member = (int) members.getLong(i);
+                synchronized (this) {
+                    if (channelName.equals(channel) && member != uid && reported.add(member)) {
+                        post(h -> h.onUserJoined(member, 0));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // the server is not there (now): the next ask
         }
     }
 
@@ -169,14 +209,9 @@ public class RtcEngine {
         post(h -> h.onConnectionStateChanged(2, 0));
         post(h -> h.onConnectionStateChanged(3, 1));
         post(h -> h.onJoinChannelSuccess(joined, joinedUid, 0));
-        synchronized (RtcEngine.class) {
-            Set<Integer> in = members.computeIfAbsent(channel, k -> ConcurrentHashMap.newKeySet());
-            for (int remote : in) {
-                if (remote != uid) {
-                    post(h -> h.onUserJoined(remote, 0));
-                }
-            }
-            in.add(uid);
+        synchronized (this) {
+            reported.clear();
+            asking = cloud.scheduleWithFixedDelay(() -> askMembers(joined), 0, 300, TimeUnit.MILLISECONDS);
         }
         if (videoEnabled && !localVideoMuted) {
             post(h -> h.onFirstLocalVideoFrame(360, 640, 0));
@@ -188,11 +223,10 @@ public class RtcEngine {
         if (channel == null) {
             return 0;
         }
-        Set<Integer> in = members.get(channel);
-        if (in != null) {
-            in.remove(uid);
+        synchronized (this) {
+            asking.cancel(false);
+            channel = null;
         }
-        channel = null;
         rtmpUrl = null;
         post(h -> h.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
         post(h -> h.onConnectionStateChanged(1, 5));

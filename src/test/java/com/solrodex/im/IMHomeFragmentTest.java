@@ -142,13 +142,27 @@ public class IMHomeFragmentTest {
         ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
         MainActivity main = messagesTab();
         View root = main.getWindow().getDecorView();
-        // the IM's recent chat, then the server's waiting-reply and interaction pages, each with 小雨's line
-        SignedIn.await(() -> texts(root).contains("在吗"));
+        // the IM's recent chat (its name from the server's users), then the server's waiting-reply and interaction pages, each with 小雨's line
+        SignedIn.await(() -> texts(root).contains("在吗") && texts(root).contains("小雨"));
         page(main, 1);
-        SignedIn.await(() -> texts(root).contains("小雨"));
-        page(main, 2);
         SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 2);
+        page(main, 2);
+        SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 3);
         assertFalse(texts(root).contains("深圳"));
+    }
+
+    /** His gift goes to her through the server's IM service: her Messages tab lists its line under his name, her chat shows the gift. */
+    @Test
+    public void aGiftSentToHerReachesHerListAndChatWithHisName() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        MainActivity main = messagesTab();
+        app.media.IMUtil.resetImForUid(SignedIn.WOMAN); // the IM login, as the splash does
+        StubServer.store().user(SignedIn.MAN).balance = 100;
+        app.call.CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/sendGift?rid=" + SignedIn.WOMAN + "&giftId=1");
+        SignedIn.await(() -> find(main.getWindow().getDecorView(), ConversationView.class) != null
+                && texts(conversations(main)).containsAll(List.of("阿杰", "[礼物]玫瑰")));
+        Activity chat = openFirstChat(main);
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).containsAll(List.of("送给你", "玫瑰")));
     }
 
     /** Without chats the interaction page recommends users; a card's 搭讪 greets her and turns to 私信. */

@@ -336,22 +336,29 @@ public class MyChatP2PFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("私信和通话会增加心动值"));
     }
 
+    /** His greetings last sent to her are offered above the input: the tapped one is sent by the server, paid as his message, into his chat. */
     @Test
     public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
-        SignedIn.as(SignedIn.WOMAN);
-        StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "晚上好");
-        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好");
-        main = IMHomeFragmentTest.messagesTab();
-        SignedIn.await(() -> texts(main.getWindow().getDecorView()).contains("你好")
-                && ServiceLocator.getService(UserApi.class).getCachedUserInfo() != null);
-        chat = IMHomeFragmentTest.openFirstChat(main);
-        // api/service/hello/word/lastWord: her greeting to him, offered above the input
-        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("晚上好"));
-        View item = IMHomeFragmentTest.matching(chat.getWindow().getDecorView(), "晚上好").get(0);
+        StubServer.start(0, 0);
+        Store.Greeting hello = new Store.Greeting();
+        hello.id = 7100;
+        hello.type = 1;
+        hello.content = "晚上好";
+        StubServer.store().user(SignedIn.MAN).greetings.add(hello);
+        StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 0, hello.content).greetingId = hello.id;
+        openChat(100);
+        app.media.IMUtil.resetImForUid(SignedIn.MAN); // the IM login, as the splash does
+        View root = chat.getWindow().getDecorView();
+        // api/service/hello/word/lastWord
+        SignedIn.await(() -> texts(root).contains("晚上好"));
+        View item = IMHomeFragmentTest.matching(root, "晚上好").get(0);
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         SignedIn.await(() -> StubServer.store().messages.size() == 2);
-        assertEquals(SignedIn.MAN, lastOnServer().to);
+        assertEquals("晚上好", lastOnServer().content);
+        assertEquals(100 - woman.imPrice, man.balance);
+        // the IM service brings the server's message to his chat
+        SignedIn.await(() -> texts(IMHomeFragmentTest.find(root, ChatMessageListView.class)).contains("晚上好"));
     }
 
     @Test
@@ -363,6 +370,7 @@ public class MyChatP2PFragmentTest {
         photo.state = 0;
         StubServer.store().user(SignedIn.MAN).photos.add(photo);
         openChat(100);
+        app.media.IMUtil.resetImForUid(SignedIn.MAN); // the IM login, as the splash does
         titleBar();
         // no heart score yet: the image action offers his approved photo-wall pictures
         ((MyChatP2PFragment) ((MyChatP2PActivity) chat).chatFragment).onCustomActionClick(null, "p2p_send_image");
@@ -375,5 +383,7 @@ public class MyChatP2PFragmentTest {
         SignedIn.await(() -> !StubServer.store().messages.isEmpty());
         assertEquals(2, lastOnServer().type);
         assertEquals("p/wall.jpg", lastOnServer().content);
+        // the IM service brings the picture to his chat, after her "在吗"
+        SignedIn.await(() -> IMHomeFragmentTest.find(root, ChatMessageListView.class).getMessageAdapter().getItemCount() == 2);
     }
 }

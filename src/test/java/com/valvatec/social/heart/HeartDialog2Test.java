@@ -143,9 +143,9 @@ public class HeartDialog2Test {
         }
     }
 
-    /** A man's activity banner carries the quick-accost page (manShowSollatixInBanner): its tap opens the dialog. */
+    /** A man's activity banner: the server's banners, each opening its route, then the quick-accost page (manShowSollatixInBanner), whose tap opens the dialog. */
     @Test
-    public void theActivityBannersQuickAccostPageOpensIt() throws Exception {
+    public void theActivityBannersOpenTheirRoutesAndItsQuickAccostPageOpensIt() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
         man.signDays.add(java.time.LocalDate.now().toString()); // signed for the day: Main goes on to the banner
         java.util.List<Object> loaded = new java.util.ArrayList<>();
@@ -153,11 +153,17 @@ public class HeartDialog2Test {
         SignedIn.await(() -> !loaded.isEmpty());
         com.valvatec.social.MainOffersTest.aPhone();
         MainActivity main = main();
-        android.view.View banner = main.findViewById(com.zebra.common.R.id.activityBanner);
-        SignedIn.await(() -> banner.isShown() && items(banner) == 1);
-        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView)
-                ((android.view.ViewGroup) ((com.youth.banner.Banner<?, ?>) banner).getViewPager2()).getChildAt(0);
+        com.youth.banner.Banner<?, ?> banner = main.findViewById(com.zebra.common.R.id.activityBanner);
+        SignedIn.await(() -> banner.isShown() && banner.getRealCount() == StubServer.store().banners.size() + 1);
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0);
+        // the first of the server's banners: the reward center
         pages.getChildAt(0).performClick();
+        android.content.Intent route = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zebra.account.reward.RewardCenterActivity", route.getComponent().getClassName());
+        // the last page: quick accost
+        banner.setCurrentItem(banner.getRealCount(), false);
+        ShadowLooper.idleMainLooper();
+        pages.findViewHolderForAdapterPosition(banner.getRealCount()).itemView.performClick();
         SignedIn.await(() -> shown(main) != null);
     }
 }

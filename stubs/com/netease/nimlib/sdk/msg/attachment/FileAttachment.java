@@ -22,6 +22,11 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
+    /** Where the file is: a received message's file is at the server's URL. */
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public long getSize() {
         return size;
     }
