@@ -139,7 +139,7 @@ public final class ImStore {
         return account;
     }
 
-    // ---- entry points for the stub server and tests ----
+    // ---- entry points for tests ----
 
     /** Delivers a P2P text message that the user fromAccount sent to this client. */
     public static IMMessage receiveText(String fromAccount, String text) {

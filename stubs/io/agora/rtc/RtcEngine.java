@@ -405,7 +405,7 @@ public class RtcEngine {
         return channel == null ? -3 : nextStreamId++;
     }
 
-    /** Nobody else is in the channel, so the message goes nowhere. */
+    /** The other members are devices of their own (not in this process), so the message goes nowhere. */
     public int sendStreamMessage(int streamId, byte[] message) {
         if (channel == null) {
             return -3;

@@ -82,12 +82,17 @@ public class ZbP2pMatchingFragmentTest {
     public void aManTapsHomesVoiceMatchAndTalksWithTheMatchedWoman() throws Exception {
         Intent next = matchFromMain(SignedIn.MAN, main -> main.findViewById(HomeResourceIds.HomeViewIds.bg_quick_voice).performClick());
         assertEquals(1, next.getIntExtra("matching_type", 0));
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
+        SignedIn.await(() -> !loaded.isEmpty());
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=1");
         ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, next);
         SignedIn.await(() -> screen.callPriceData != null);
         Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
         assertEquals(SignedIn.WOMAN, call.callee);
         assertEquals(1, call.type);
+        // the price the matching screen showed (the server's config) is the one the call bills
+        assertTrue(com.solrodex.im.IMHomeFragmentTest.texts(screen.getWindow().getDecorView()).contains("语音速配 " + call.price + "金币/分钟"));
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
         SignedIn.await(() -> screen.chatting);
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZebraAudioChatFragment));
