@@ -16,7 +16,7 @@ class HeartTextItemModel(val message: CustomMessage,var selectedId: Int) : ItemB
     override fun onBind(vh: BindingAdapter.BindingViewHolder) {
         // Binds the item view once through the binding class's static bind method, then reuses the cached binding
         val binding = if (vh.viewBinding == null) (ItemCustomTextHeartDialogBinding::class.java
-            .getMethod("OooO00o", View::class.java)
+            .getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemCustomTextHeartDialogBinding).also {
             vh.viewBinding = it
         } else vh.viewBinding as ItemCustomTextHeartDialogBinding

@@ -299,8 +299,8 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
         mBinding.llChatSettingImage.setOnClickListener(v -> {
             if (null != mCustomMsgData && (null == mCustomMsgData.imageList || mCustomMsgData.imageList.isEmpty())) {
                 Router router = new Router(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "/custom_message");
-                // Tab 2 is the image tab.
-                router.withInt("index", 2);
+                // Tab 1 of the greeting page is the image tab.
+                router.withInt("index", 1);
                 ServiceLocator.navigate(router);
                 return;
             }
@@ -506,6 +506,9 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
     }
 
     private void refreshLeftCount(Integer leftCount) {
+        if (leftCount != null) {
+            mBinding.heartBtn.setText(String.format("一键搭讪（今日剩余%d次）", leftCount));
+        }
     }
 
     /**

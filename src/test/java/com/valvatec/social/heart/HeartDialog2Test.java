@@ -143,6 +143,77 @@ public class HeartDialog2Test {
         }
     }
 
+    private Store.User woman;
+
+    /** The page that the last one started, built as Android would build it from its intent. */
+    private static android.app.Activity follow(Class<? extends android.app.Activity> page) {
+        android.content.Intent next;
+        do {
+            next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!page.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(page, next).setup().get();
+    }
+
+    /** A verified new woman with these approved greetings, Main started after the config (as the splash loads it). */
+    private MainActivity verifiedWomansMain(Store.Greeting... greetings) throws Exception {
+        woman = SignedIn.asNewWoman();
+        woman.namedVerify = 1;
+        woman.humanVerify = 1;
+        woman.greetings.addAll(java.util.List.of(greetings));
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add));
+        SignedIn.await(() -> !loaded.isEmpty());
+        MainActivity main = main();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
+        return main;
+    }
+
+    private static Store.Greeting greeting(int id, String content) {
+        Store.Greeting g = new Store.Greeting();
+        g.id = id;
+        g.type = 1;
+        g.content = content;
+        return g;
+    }
+
+    /** She opens the text slot's chooser, picks her other greeting there, and that one is sent. */
+    @Test
+    public void aWomanPicksAGreetingInTheChooserAndSendsIt() throws Exception {
+        MainActivity main = verifiedWomansMain(greeting(711, "你好，交个朋友吧"), greeting(712, "周末一起看电影吗"));
+        try {
+            SignedIn.await(() -> shown(main) != null && shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).isEnabled());
+            com.zebra.social.main.databinding.DialogHeart2Binding dialog = com.zebra.social.main.databinding.DialogHeart2Binding.bind(shown(main).requireView());
+            // her last saved greeting is the one chosen; the lists are in once the empty image slot says so
+            SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(dialog.tvChatSettingImage, "去添加"));
+            assertEquals("周末一起看电影吗", dialog.tvChatSettingText.getText().toString());
+            dialog.llChatSettingText.performClick();
+            ShadowLooper.idleMainLooper();
+            dialog.rvChoose.measure(0, 0);
+            dialog.rvChoose.layout(0, 0, 1080, 1920);
+            dialog.rvChoose.getChildAt(0).findViewById(com.zebra.profile.R.id.tv_content).performClick();
+            assertEquals("你好，交个朋友吧", dialog.tvChatSettingText.getText().toString());
+            dialog.heartBtn.performClick();
+            SignedIn.await(() -> greetedBy(woman.uid) == 1 && shown(main) == null);
+            assertEquals("你好，交个朋友吧", StubServer.store().messages.get(StubServer.store().messages.size() - 1).content);
+        } finally {
+            timer.TimerManager.getInstance().cancelTimers(HeartDialog2.TIMER_NAME);
+        }
+    }
+
+    /** With no image greeting yet, her image slot leads to the greeting page on its image tab. */
+    @Test
+    public void theEmptyImageSlotOpensTheImageTab() throws Exception {
+        MainActivity main = verifiedWomansMain(greeting(721, "你好，交个朋友吧"));
+        SignedIn.await(() -> shown(main) != null && shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).isEnabled());
+        com.zebra.social.main.databinding.DialogHeart2Binding dialog = com.zebra.social.main.databinding.DialogHeart2Binding.bind(shown(main).requireView());
+        SignedIn.await(() -> com.zebra.home.HomeFragmentTest.shows(dialog.tvChatSettingImage, "去添加"));
+        dialog.llChatSettingImage.performClick();
+        follow(com.zebra.profile.custom_msg.ChatSettingSelectorActivity.class).findViewById(com.zebra.profile.R.id.ll_sollatix).performClick();
+        androidx.viewpager.widget.ViewPager pager = follow(com.zebra.profile.custom_msg.ChatSettingActivity.class).findViewById(com.zebra.profile.R.id.viewPager);
+        org.junit.Assert.assertTrue(String.valueOf(pager.getAdapter().getPageTitle(pager.getCurrentItem())).startsWith("图片"));
+    }
+
     /** A man's activity banner carries the quick-accost page (manShowSollatixInBanner): its tap opens the dialog. */
     @Test
     public void theActivityBannersQuickAccostPageOpensIt() throws Exception {
