@@ -92,6 +92,7 @@ public class NettyMessageHandler implements NettyListener<Object> {
                     UserInfo me = LoginSession.getUserInfo();
                     if (balance != null && balance.getBalance() >= 0 && me != null) {
                         me.balance = balance.getBalance();
+                        EventBus.getDefault().post(new MessageWrappers.LongHolder(balance.getBalance()));
                     }
                     break;
                 }

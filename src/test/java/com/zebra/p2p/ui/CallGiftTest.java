@@ -74,6 +74,7 @@ public class CallGiftTest {
         panel.sendText.performClick(); // the first shop gift: 10 coins
         SignedIn.await(() -> this.call.giftIncome > 0);
         assertEquals(before - 10, man.balance);
+        SignedIn.await(() -> String.valueOf(before - 10).equals(panel.balanceText.getText().toString())); // the balance push
 
         panel.bagText.performClick();
         SignedIn.await(() -> CallServiceImplTest.shows(panel.pager, "爱心") && !CallServiceImplTest.shows(panel.pager, "玫瑰"));
