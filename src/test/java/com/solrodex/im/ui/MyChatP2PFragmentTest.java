@@ -55,6 +55,11 @@ public class MyChatP2PFragmentTest {
     private MainActivity main;
     private Activity chat;
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the other channel's chat; MyChatP2PFragmentPrimaryChannelTest is this build's
+    }
+
     @After
     public void stop() {
         IMHomeFragmentTest.closeAll();
