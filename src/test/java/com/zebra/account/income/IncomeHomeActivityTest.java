@@ -34,6 +34,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class IncomeHomeActivityTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the other channel's exchange: pick a pack, then the exchange button
+    }
+
     @After
     public void stop() {
         StubServer.stop();
