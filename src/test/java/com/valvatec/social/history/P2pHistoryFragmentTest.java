@@ -46,6 +46,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class P2pHistoryFragmentTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the verification gate's dialog; the guide sheet is this build's channel's
+    }
+
     @After
     public void endCalls() {
         new CallServiceImplTest().endCalls();

@@ -29,6 +29,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerModeSetPwdDialogTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the other channel's tip (the Yx dialog)
+    }
+
     @After
     public void stop() {
         StubServer.stop();

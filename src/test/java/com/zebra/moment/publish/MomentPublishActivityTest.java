@@ -43,6 +43,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishActivityTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // the verification gate's dialog; the guide sheet is this build's channel's
+    }
+
     private static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "moment.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
