@@ -35,6 +35,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
 
+    @org.junit.Before
+    public void otherChannel() {
+        SignedIn.otherChannel(); // staging keeps profile videos out on the other channel only
+    }
+
     private ActivityController<MainActivity> main;
 
     @After
