@@ -105,7 +105,10 @@ class ProfileFragment : Fragment() {
     /** Main adds the tab at its start and shows or hides it afterwards. */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) showAvatarGuide()
+        if (!hidden) {
+            ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo()?.let { bindUser(it) }
+            showAvatarGuide()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -199,7 +202,8 @@ class ProfileFragment : Fragment() {
     }
 
     private fun showGuideOnce(key: String, target: () -> HighlightParameter) {
-        if (SPUtils.getInstance().getBoolean(key)) return
+        // The tab is resumed hidden at Main's start: its guides wait until it shows.
+        if (isHidden || SPUtils.getInstance().getBoolean(key)) return
         SPUtils.getInstance().put(key, true)
         PopupBuilder.from(requireActivity()).setTargetProvider(target).setDismissOnTouchOutside(true).show()
     }
