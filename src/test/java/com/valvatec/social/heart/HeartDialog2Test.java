@@ -75,6 +75,7 @@ public class HeartDialog2Test {
         SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
         HeartDialog2 dialog = shown(main);
         assertEquals(2, items(dialog.getDialog().getWindow().getDecorView()));
+        org.junit.Assert.assertTrue(((android.widget.TextView) dialog.getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn)).getText().toString().matches("一键搭讪（今日剩余\\d+次）"));
 
         // both come checked; he taps one to leave her out
         androidx.recyclerview.widget.RecyclerView users = com.zebra.social.main.databinding.DialogHeart2Binding.bind(dialog.requireView()).heartUserRv;

@@ -143,4 +143,30 @@ public class ChatSettingActivityTest {
                 && images.findViewHolderForAdapterPosition(5) instanceof UploadCustomImgAdapter.AddVH);
         assertEquals(600, woman.greetings.get(0).id);
     }
+
+    /** A server route (a banner's link) opens the template editor; text and a picked photo save a template. */
+    @Test
+    public void aRouteOpensTheTemplateEditorWhereSheSavesOne() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        int before = woman.greetings.size();
+        app.router.AppRouter.INSTANCE.routeUri(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(),
+                "route", new org.json.JSONObject().put("name", "/custom_message_edit"), 0);
+        CustomModelEditActivity editor = (CustomModelEditActivity) follow();
+        assertEquals("添加模版", ((android.widget.TextView) editor.findViewById(R.id.titleTv)).getText().toString());
+
+        editor.binding.etTxt.setText("你好，认识一下吧");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        editor.binding.ivImgBg.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the selector ignores taps within 600 ms of the last (or of uptime)
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
+        SignedIn.await(() -> editor.imageReady);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // saves a second apart at most
+        editor.binding.tvSave.performClick();
+        SignedIn.await(() -> woman.greetings.size() == before + 1);
+        assertEquals(3, woman.greetings.get(woman.greetings.size() - 1).type); // kept with its uploaded photo
+    }
 }
