@@ -97,6 +97,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
     }
 
     public void showFollowGuideBar() {
+        binding.groupFollowGuide.setVisibility(VISIBLE);
     }
 
     @Override
@@ -124,6 +125,14 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
     }
 
     public void setHeartLevelUrl(String url) {
+        // The level icon sits before the heart value; an empty url clears it.
+        binding.tvHeartValue.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+        if (url != null && !url.isEmpty()) {
+            ImageViewExtKt.loadDrawable(getContext(), url, drawable -> {
+                binding.tvHeartValue.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+        }
     }
 
     public void setHeartScoreClickAction(OnClickListener listener) {
@@ -177,6 +186,8 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
     }
 
     public void setOnline(boolean online) {
+        // An online peer's name carries the online dot after it.
+        mNickNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, online ? com.zebra.p2p.R.drawable.private_prof_ic_online : 0, 0);
     }
 
     /**

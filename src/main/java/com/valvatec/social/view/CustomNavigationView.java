@@ -53,6 +53,9 @@ public class CustomNavigationView extends ConstraintLayout implements View.OnCli
         }, 500);
     }
     public void setNavProfileHeader(String header) {
+        // The tab shows the user's own picture once there is one.
+        mNavProfileHeader.setVisibility(android.text.TextUtils.isEmpty(header) ? GONE : VISIBLE);
+        app.image.ImageViewExtKt.loadAvatar(mNavProfileHeader, header);
     }
     public void checkNav(int position) {
         mCurrentNav = position;

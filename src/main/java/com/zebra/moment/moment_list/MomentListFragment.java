@@ -307,6 +307,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     public Disposable fabDisposable;
 
     private void showFab() {
+        mBinding.fabPublish.setVisibility(View.VISIBLE);
     }
 
 

@@ -313,6 +313,16 @@ public class MyChatP2PFragmentTest {
         assertEquals(SignedIn.WOMAN, report.getLongExtra("uid", 0));
     }
 
+    /** For a woman he doesn't follow, online now, the title shows the follow guide and the online dot by her name. */
+    @Test
+    public void theTitleShowsTheFollowGuideAndHerOnlineState() throws Exception {
+        StubServer.start(0, 0);
+        StubServer.store().user(SignedIn.WOMAN).online = true;
+        openChat(100);
+        CustomIMChatTitleBar bar = titleBar();
+        SignedIn.await(() -> bar.binding.tvFollowGuide.isShown() && bar.binding.nickName.getCompoundDrawablesRelative()[2] != null);
+    }
+
     @Test
     public void aPeerBlockedEarlierIsOfferedUnblock() throws Exception {
         StubServer.start(0, 0);
