@@ -49,7 +49,7 @@ class CustomImageDialogFragment : VmVbFragment<ChatSettingViewModel, FragmentCus
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.addMessageButton.setDebouncedClickListener {
             val router = Router(ActivityUtils.getTopActivity(), "/custom_message")
-            router.withInt("index", 2)
+            router.withInt("index", 1)
             ServiceLocator.navigate(router)
             // Closes the dialog after navigating. Nothing happens if no callback was set.
             iChatSettingCallback?.dismiss()

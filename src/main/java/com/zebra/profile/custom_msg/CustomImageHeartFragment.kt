@@ -78,7 +78,7 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         }
         mBinding.tvAdd.setDebouncedClickListener {
             Router(ActivityUtils.getTopActivity(), "/custom_message")
-                .apply { withInt("index", 2) }
+                .apply { withInt("index", 1) }
                 .navigate()
             // Unlike the other handlers, this one passes true as a second argument.
             iChatSettingHeartCallback?.onItemSelected(3, true)
