@@ -101,6 +101,7 @@ public class IMHomeFragment extends Fragment {
         binding.imVp.setAdapter(adapter);
         binding.imVp.setOffscreenPageLimit(Math.max(1, pages.size() - 1));
         CommonNavigator navigator = new CommonNavigator(requireContext());
+        navigator.setAdjustMode(true); // the four titles share the bar's width
         navigator.setAdapter(new TitleNavigatorAdapter(binding.imVp, adapter));
         binding.imIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(binding.imIndicator, binding.imVp);
