@@ -176,7 +176,9 @@ public class ProfileEditActivityTest {
         tapWall(page, 0);
         tap(page.getWindow().getDecorView().findViewById(R.id.replacePic));
         pickAPhoto();
-        SignedIn.await(() -> me.photos.size() == 1 && !first.equals(me.photos.get(0).url));
+        // the wall holds the new photo (its id is what a delete sends)
+        SignedIn.await(() -> me.photos.size() == 1 && !first.equals(me.photos.get(0).url)
+                && page.galleryAdapter.getImage(0).id == me.photos.get(0).id);
         tapWall(page, 0);
         page.getWindow().getDecorView().findViewById(R.id.deletePic).performClick();
         SignedIn.await(() -> me.photos.isEmpty() && page.galleryAdapter.getImageCount() == 0);
