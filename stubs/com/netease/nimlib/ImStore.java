@@ -44,12 +44,7 @@ import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -63,7 +58,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.config5.DomainConfigService;
+import cloud.StubCloud;
 
 public final class ImStore {
 
@@ -234,22 +229,6 @@ public final class ImStore {
 
     // ---- the IM cloud (the stub server) ----
 
-    /** The result of a GET of a path under the server's base URL (its envelope {code, msg, result}). */
-    private static Object cloudGet(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(new DomainConfigService().getName() + path).openConnection();
-        connection.setConnectTimeout(2000);
-        connection.setReadTimeout(5000);
-        try (InputStream in = connection.getInputStream()) {
-            JSONObject envelope = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            if (envelope.optInt("code") != 10000) {
-                throw new IOException(envelope.optString("msg"));
-            }
-            return envelope.opt("result");
-        } finally {
-            connection.disconnect();
-        }
-    }
-
     private void stopPulling() {
         if (pulling != null) {
             pulling.cancel(false);
@@ -267,7 +246,7 @@ public final class ImStore {
             return;
         }
         try {
-            JSONArray messages = (JSONArray) cloudGet("stub/im?accid=" + URLEncoder.encode(me, "UTF-8"));
+            JSONArray messages = (JSONArray) StubCloud.get("stub/im?accid=" + URLEncoder.encode(me, "UTF-8"));
             for (int i = 0; i < messages.length(); i++) {
                 deliver(me, messages.getJSONObject(i));
             }
@@ -326,7 +305,7 @@ public final class ImStore {
     private List<NimUserInfo> fetchProfiles(Collection<String> accounts) {
         List<NimUserInfo> found = new ArrayList<>();
         try {
-            JSONArray list = (JSONArray) cloudGet("stub/im/users?accids=" + URLEncoder.encode(String.join(",", accounts), "UTF-8"));
+            JSONArray list = (JSONArray) StubCloud.get("stub/im/users?accids=" + URLEncoder.encode(String.join(",", accounts), "UTF-8"));
             for (int i = 0; i < list.length(); i++) {
                 JSONObject u = list.getJSONObject(i);
                 found.add(new User(u.getString("accid"), u.optString("name"), u.optString("avatar"), u.optString("extension")));

@@ -20,12 +20,7 @@ import io.agora.rtc.video.VideoCanvas;
 import io.agora.rtc.video.VideoEncoderConfiguration;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.config5.DomainConfigService;
+import cloud.StubCloud;
 
 public class RtcEngine {
 
@@ -117,16 +112,7 @@ public class RtcEngine {
     /** Asks the cloud who is in the channel: each other member not reported yet gets onUserJoined. */
     private void askMembers(String channelName) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(new DomainConfigService().getName()
-                    + "stub/rtc?channel=" + channelName).openConnection();
-            connection.setConnectTimeout(2000);
-            connection.setReadTimeout(5000);
-            JSONArray members;
-            try (InputStream in = connection.getInputStream()) {
-                members = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("result");
-            } finally {
-                connection.disconnect();
-            }
+            JSONArray members = (JSONArray) StubCloud.get("stub/rtc?channel=" + channelName);
             for (int i = 0; i < members.length(); i++) {
                 int member = (int) members.getLong(i);
                 synchronized (this) {
