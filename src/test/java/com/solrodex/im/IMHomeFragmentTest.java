@@ -143,7 +143,9 @@ public class IMHomeFragmentTest {
         MainActivity main = messagesTab();
         View root = main.getWindow().getDecorView();
         // the IM's recent chat (its name from the server's users), then the server's waiting-reply and interaction pages, each with 小雨's line
-        SignedIn.await(() -> texts(root).contains("在吗") && texts(root).contains("小雨"));
+        // the waiting page asks the server once the user is known (Main fetches it)
+        SignedIn.await(() -> texts(root).contains("在吗") && texts(root).contains("小雨")
+                && com.zebra.login.LoginSession.getUserInfo() != null);
         page(main, 1);
         SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 2);
         page(main, 2);
