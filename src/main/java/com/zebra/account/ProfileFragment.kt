@@ -157,6 +157,8 @@ class ProfileFragment : Fragment() {
         mBinding.userNameTv.text = user.getNick()
         mBinding.userIdTv.text = "ID:${user.uid}"
         val woman = user.isWoman()
+        mBinding.genderAgeBadge.setGenderAge(user.isMan(), "" + user.age)
+        mBinding.namedVerifyBadge.visibility = if (user.isNameVerify()) View.VISIBLE else View.GONE
         // Men pay with coins, women earn income and set their call prices.
         mBinding.balanceItem.visibility = if (woman) View.GONE else View.VISIBLE
         mBinding.balanceCountTv.text = user.balance.toString()
