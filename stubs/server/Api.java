@@ -1197,7 +1197,7 @@ final class Api {
         if (owner.uid == from.uid) return;
         owner.momentMsgs.add(0, map("userInfo", s.baseUser(from, owner), "momentId", m.id, "content", content,
                 "msg", content, "isLike", like, "img", m.images.isEmpty() ? "" : m.images.get(0),
-                "videoImg", "", "time", Store.time(System.currentTimeMillis())));
+                "videoImg", m.video, "time", Store.time(System.currentTimeMillis())));
         push.push(owner.uid, "action_moment_msg_count", map("count", owner.momentMsgs.size()));
     }
 

@@ -473,11 +473,12 @@ public final class Store {
 
     Map<String, Object> momentInfo(Moment mo, User viewer) {
         User author = users.get(mo.uid);
+        // A video's picture is its own URL, as in the profile's recent moments: no frame is cut here.
         Map<String, Object> m = map("id", mo.id, "userInfo", userInfo(author, viewer),
                 "time", time(mo.time), "content", mo.content, "images", mo.images, "imagesThum", mo.images,
                 "commentNum", mo.comments.size(), "likeNum", mo.likes.size(),
                 "postsLiked", viewer != null && mo.likes.contains(viewer.uid) ? 1 : 0,
-                "location", author.city, "video", mo.video, "videoImg", "", "level", mo.level,
+                "location", author.city, "video", mo.video, "videoImg", mo.video, "level", mo.level,
                 "sayHello", 0);
         return m;
     }

@@ -18,6 +18,9 @@ public class SimplePagerTitleView extends AppCompatTextView implements IMeasurab
     public SimplePagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        // 10dp on each side, so that titles side by side stand apart
+        int padding = Math.round(10 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
