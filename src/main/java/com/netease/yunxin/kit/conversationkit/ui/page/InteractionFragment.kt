@@ -105,6 +105,13 @@ class InteractionFragment : VmVbFragment<InteractionViewModel, InteractionFragme
         mViewModel.isVisible = false
     }
 
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // Turned to, the page loads again, as the waiting page does: its first load, made with
+        // the other pages at the tab's start, asks nothing while the user is not known yet.
+        if (viewCreated && isVisibleToUser) mViewModel.loadData()
+    }
+
     override fun onSortModeChanged(sortMode: ImSortMode) {
         mViewModel.sortMode = sortMode
         if (viewCreated) mViewModel.loadData()
