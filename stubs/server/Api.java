@@ -1223,7 +1223,13 @@ final class Api {
             // an empty feed (recommended or followed) offers users to follow
             List<Object> recommend = new ArrayList<>();
             if (shown.isEmpty() && (type == 1 || type == 2)) {
-                for (User u : candidates(me)) if (!me.follows.contains(u.uid) && recommend.size() < 3) recommend.add(s.userInfo(u, me));
+                for (User u : candidates(me)) {
+                    if (me.follows.contains(u.uid) || recommend.size() == 3) continue;
+                    Map<String, Object> card = s.userInfo(u, me);
+                    card.put("button", 3); // RecommendUserCardUtil: 3 follow
+                    card.put("buttonTitle", "关注");
+                    recommend.add(card);
+                }
             }
             return map("list", out, "bannerList", new ArrayList<>(), "userRecommendList", recommend);
         });
