@@ -218,7 +218,7 @@ final class Api {
         if (key != null) list.sort((a, b) -> Double.compare(((Number) ((Map<?, ?>) b).get(key)).doubleValue(),
                 ((Number) ((Map<?, ?>) a).get(key)).doubleValue()));
         // no chat with them exists yet: the cards offer an accost
-        List<Object> recommend = list.isEmpty() ? recommendCards(me, 1, "搭讪") : new ArrayList<>();
+        List<Object> recommend = list.isEmpty() ? recommendCards(me, candidates(me), 1, "搭讪") : new ArrayList<>();
         return map("list", Store.page(list, r.integer(0, "offset"), r.integer(20, "size")),
                 "userRecommendList", recommend);
     }
@@ -1008,10 +1008,10 @@ final class Api {
         throw error("招呼语不存在");
     }
 
-    /** Three users me could meet, as recommended cards with their action (RecommendUserCardUtil: 1 accost, 2 a video call). */
-    private List<Object> recommendCards(User me, int button, String title) {
+    /** Three of the users, as recommended cards with their action (RecommendUserCardUtil: 1 accost, 2 a video call, 3 follow). */
+    private List<Object> recommendCards(User me, List<User> users, int button, String title) {
         List<Object> cards = new ArrayList<>();
-        for (User u : candidates(me)) {
+        for (User u : users) {
             if (cards.size() == 3) break;
             Map<String, Object> card = s.userInfo(u, me);
             card.put("button", button);
@@ -1223,13 +1223,9 @@ final class Api {
             // an empty feed (recommended or followed) offers users to follow
             List<Object> recommend = new ArrayList<>();
             if (shown.isEmpty() && (type == 1 || type == 2)) {
-                for (User u : candidates(me)) {
-                    if (me.follows.contains(u.uid) || recommend.size() == 3) continue;
-                    Map<String, Object> card = s.userInfo(u, me);
-                    card.put("button", 3); // RecommendUserCardUtil: 3 follow
-                    card.put("buttonTitle", "关注");
-                    recommend.add(card);
-                }
+                List<User> unfollowed = candidates(me);
+                unfollowed.removeIf(u -> me.follows.contains(u.uid));
+                recommend = recommendCards(me, unfollowed, 3, "关注");
             }
             return map("list", out, "bannerList", new ArrayList<>(), "userRecommendList", recommend);
         });
@@ -1543,7 +1539,7 @@ final class Api {
         });
         on("api/service/1v1/record/list/v2", r -> {
             User me = me(r);
-            List<Object> recommend = recommendCards(me, 2, "视频通话");
+            List<Object> recommend = recommendCards(me, candidates(me), 2, "视频通话");
             List<Object> records = new ArrayList<>();
             for (Map<String, Object> rec : Store.page(me.records, r.integer(0, "offset"), r.integer(20, "size"))) {
                 Map<String, Object> m = new LinkedHashMap<>(rec);
