@@ -135,22 +135,26 @@ public class IMHomeFragmentTest {
         find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(index);
     }
 
+    /** The Messages tab's page at that index, the pager adapter's item. */
+    public static androidx.fragment.app.Fragment pageAt(MainActivity main, int index) {
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        return ((androidx.fragment.app.FragmentPagerAdapter) find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(index);
+    }
+
     @Test
     public void theTabListsRecentChatsAndTheServersWaitingAndInteractionPages() throws Exception {
         SignedIn.as(SignedIn.MAN);
         StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "在吗");
         ImStore.receiveText(String.valueOf(SignedIn.WOMAN), "在吗");
         MainActivity main = messagesTab();
-        View root = main.getWindow().getDecorView();
         // the IM's recent chat (its name from the server's users), then the server's waiting-reply and interaction pages, each with 小雨's line
-        // the waiting page asks the server once the user is known (Main fetches it)
-        SignedIn.await(() -> texts(root).contains("在吗") && texts(root).contains("小雨")
-                && com.zebra.login.LoginSession.getUserInfo() != null);
-        page(main, 1);
-        SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 2);
-        page(main, 2);
-        SignedIn.await(() -> texts(root).stream().filter("小雨"::equals).count() == 3);
-        assertFalse(texts(root).contains("深圳"));
+        for (int i = 0; i < 3; i++) {
+            page(main, i);
+            androidx.fragment.app.Fragment page = pageAt(main, i);
+            SignedIn.await(() -> page.getView() != null && texts(page.getView()).contains("小雨"));
+        }
+        assertTrue(texts(pageAt(main, 0).requireView()).contains("在吗"));
+        assertFalse(texts(pageAt(main, 2).requireView()).contains("深圳"));
     }
 
     /** His gift goes to her through the server's IM service: her Messages tab lists its line under his name, her chat shows the gift. */
@@ -167,8 +171,7 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).containsAll(List.of("送给你", "玫瑰")));
     }
 
-    /** Without chats the interaction page recommends users; a card's 搭讪 greets her and turns to 私信. */
-    /** In the default window the tab's chat row and then the chat's list and input bar are on screen (they were laid out below it). */
+    /** In the default window the tab's chat row is on screen, and the chat page's message sits above its input bar, whose send button is on screen. */
     @Test
     public void theTabsRowAndTheChatsInputBarAreInTheWindow() throws Exception {
         SignedIn.as(SignedIn.MAN);
@@ -192,6 +195,7 @@ public class IMHomeFragmentTest {
         return at[1] + v.getHeight();
     }
 
+    /** Without chats the interaction page recommends users; a card's 搭讪 greets her and turns to 私信. */
     @Test
     public void withoutChatsTheInteractionPageRecommendsUsers() throws Exception {
         SignedIn.as(SignedIn.MAN).portrait = "p/100003.jpg";
@@ -252,8 +256,7 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
         page(main, 1);
         IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
-                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        androidx.fragment.app.Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null);
         View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
         SignedIn.await(() -> rows(page).contains("晴天") && rows(page).indexOf("小雨") < rows(page).indexOf("晴天"));
@@ -276,9 +279,7 @@ public class IMHomeFragmentTest {
         com.zebra.login.LoginSession.userInfo = null;
         app.picturepicker.MmkvStore.getInstance().remove("user_info");
         page(main, 1);
-        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
-                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        androidx.fragment.app.Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);

@@ -19,8 +19,6 @@ import com.netease.yunxin.kit.conversationkit.ui.page.viewmodel.InteractionViewM
 import com.netease.yunxin.kit.conversationkit.ui.view.InteractionAdapter
 import com.netease.yunxin.kit.corekit.route.XKitRouter
 import com.zebra.common.base.VmVbFragment
-import app.callback3.UserApi
-import service.ServiceLocator
 
 /**
  * 互动: the users the current user has interacted with ("/interaction_fragment"), a page of 20
@@ -33,7 +31,6 @@ class InteractionFragment : VmVbFragment<InteractionViewModel, InteractionFragme
     private var conversationCallback: IConversationCallback? = null
     private var offset = 0
     private var viewCreated = false
-    private var asked = false
 
     private val listObserver = Observer<FetchResult<List<InteractionInfo>>> { result ->
         if (result.loadStatus == LoadStatus.Success) {
@@ -88,7 +85,7 @@ class InteractionFragment : VmVbFragment<InteractionViewModel, InteractionFragme
             RecommendUserCardUtil.bindUsers(mBinding.rvMoreUser, it, AppResources.DrawableRes.bg_12dp_corner_ffeef4)
         }
         viewCreated = true
-        load()
+        mViewModel.loadData()
     }
 
     private fun showEmpty() {
@@ -106,18 +103,6 @@ class InteractionFragment : VmVbFragment<InteractionViewModel, InteractionFragme
     override fun onPause() {
         super.onPause()
         mViewModel.isVisible = false
-    }
-
-    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
-        // The first load, made with the other pages at the tab's start, asks nothing while the
-        // user is not known yet: the page asks when it is turned to.
-        if (viewCreated && isVisibleToUser && !asked) load()
-    }
-
-    private fun load() {
-        asked = ServiceLocator.getService(UserApi::class.java)?.getCachedUserInfo() != null
-        mViewModel.loadData()
     }
 
     override fun onSortModeChanged(sortMode: ImSortMode) {
