@@ -111,18 +111,17 @@ public class FloatCallManager {
         return hasInvite;
     }
 
-    /**
-     * Accepts the invite the card showed, as the full-screen page accepts its own: the ring's
-     * time-out may have cleared currentInvite while the permission alert was open.
-     */
-    public final void acceptCall(FragmentActivity activity, NettyInviteData invite) {
-        if (invite == null|| activity == null) {
+    public final void acceptCall(FragmentActivity activity) {
+        if (currentInvite == null|| activity == null) {
             Logger.logMessage("acceptCall failed");
+            return;
+        }
+        if (currentInvite.invite == null) {
             return;
         }
         // The activity is wrapped in a SoftReference, so the reference can be cleared under memory
         // pressure.
-        new ZbAcceptPresenter(activity.getLifecycle()).accept(invite, new SoftReference(activity));
+        new ZbAcceptPresenter(activity.getLifecycle()).accept(currentInvite.invite, new SoftReference(activity));
     }
 
     public final void fillInviteView(NettyInviteData invite, boolean isVideo, ViewGroup decorView, FloatP2pReceiveActivityBinding binding, ConstraintLayout root, boolean withAnimation) {
@@ -278,7 +277,9 @@ public class FloatCallManager {
                     @Override
                     public void onGranted(int requestCode) {
                         ((ViewGroup) decorView).removeView(root);
-                        acceptCall(ActivityUtils.asFragmentActivity(activity), invite);
+                        // acceptCall needs currentInvite, so it is called before the field is
+                        // cleared.
+                        acceptCall(ActivityUtils.asFragmentActivity(activity));
                         currentInvite = null;
                         tag.release();
                     }

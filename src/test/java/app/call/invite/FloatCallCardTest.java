@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.valvatec.social.MainActivity;
-import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.R;
 import com.zebra.p2p.ui.ZbP2pDispatchActivity;
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.call.CallServiceImplTest;
 import app.media.AppIds;
-import app.p2p.FloatCallManager;
 import server.Store;
 
 /**
@@ -41,21 +38,16 @@ public class FloatCallCardTest {
     public void sheAcceptsOnTheFloatingCardAndTheCallStarts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = InviteNettyHandlerTest.womanInMain(app);
-        ConfigManager.getInstance().config.forbidFullScreen = true;
+        InviteNettyHandlerTest.floatingCards(true);
         try {
-            CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
-            for (int i = 0; i < 100 && FloatCallManager.getInstance().activityViews.get(main) == null; i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-                Thread.sleep(30);
-            }
-            FloatCallManager.getInstance().activityViews.get(main).findViewById(R.id.callAccept).performClick();
+            InviteNettyHandlerTest.floatingCard(main).findViewById(R.id.callAccept).performClick();
             ShadowLooper.idleMainLooper();
             ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
             Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
             SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
             assertEquals(ZbP2pDispatchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         } finally {
-            ConfigManager.getInstance().config.forbidFullScreen = false;
+            InviteNettyHandlerTest.floatingCards(false);
         }
     }
 }

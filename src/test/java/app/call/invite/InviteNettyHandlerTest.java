@@ -9,9 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import com.valvatec.social.MainActivity;
+import com.zebra.biz_common.system.SystemConfig;
 import com.zebra.common.system.ConfigManager;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.R;
@@ -89,31 +90,48 @@ public class InviteNettyHandlerTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** The server's ring time-out, put back after a test of the floating card. */
+    private static int ringTimeout;
+
+    /**
+     * On: full screen not allowed, so a call shows as the floating card; while the card is up, an idle
+     * of the main looper runs Robolectric's clock on frame by frame, hours past the server's ring
+     * time-out, so the card rings far longer here. Off: the server's config again.
+     */
+    static void floatingCards(boolean on) {
+        SystemConfig config = ConfigManager.getInstance().config;
+        if (on) ringTimeout = config.invite1v1AutoCancelTimeout;
+        config.forbidFullScreen = on;
+        config.invite1v1AutoCancelTimeout = on ? 2_000_000 : ringTimeout;
+    }
+
+    /** The man calls her in Main; returns the floating card that shows on Main. */
+    static View floatingCard(MainActivity main) throws Exception {
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
+        SignedIn.await(() -> FloatCallManager.getInstance().activityViews.get(main) != null);
+        return FloatCallManager.getInstance().activityViews.get(main);
+    }
+
     /** Full screen not allowed by the config: the floating card shows on Main and her reject ends the call. */
     @Test
     public void withoutFullScreenTheFloatingCardShowsAndSheRejects() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = womanInMain(app);
-        ConfigManager.getInstance().config.forbidFullScreen = true;
+        floatingCards(true);
         try {
-            CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
-            // One main-thread task at a time: a full idle runs the clock on to the ring's time-out.
-            for (int i = 0; i < 100 && FloatCallManager.getInstance().activityViews.get(main) == null; i++) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-                Thread.sleep(30);
-            }
+            View card = floatingCard(main);
             assertNull(shadowOf(app).getNextStartedActivity());
             // while it rings she is busy: Main's video match only says so
             main.onVideoClick();
             assertTrue(CallServiceImplTest.shows(ShadowToast.getLatestToast().getView(), "当前正忙"));
             assertNull(shadowOf(app).getNextStartedActivity());
             Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
-            FloatCallManager.getInstance().activityViews.get(main).findViewById(R.id.callHangup).performClick();
+            card.findViewById(R.id.callHangup).performClick();
             SignedIn.await(() -> call.state == 2);
             assertEquals(SignedIn.WOMAN, call.hangupBy);
             assertNull(FloatCallManager.getInstance().currentInvite);
         } finally {
-            ConfigManager.getInstance().config.forbidFullScreen = false;
+            floatingCards(false);
         }
     }
 
