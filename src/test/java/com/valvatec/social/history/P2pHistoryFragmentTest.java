@@ -1,6 +1,7 @@
 package com.valvatec.social.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.solrodex.im.IMHomeFragment;
 import com.valvatec.social.MainActivity;
@@ -96,13 +98,18 @@ public class P2pHistoryFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
     }
 
+    /** The man calls her and cancels before she answers: the server records the call for both. */
+    private static void cancelCall(long woman) throws Exception {
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + woman);
+        long streamId = CallServiceImplTest.call(SignedIn.MAN).streamId;
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=0&streamId=" + streamId);
+    }
+
     @Test
     public void theCallsPageListsACallHeCanceledAndHeCallsBackFromIt() throws Exception {
         UserSession.reset();
         SignedIn.as(SignedIn.MAN).balance = 1000;
-        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/start?matchType=2&rid=" + SignedIn.WOMAN);
-        long streamId = CallServiceImplTest.call(SignedIn.MAN).streamId;
-        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/invite/end?endType=0&streamId=" + streamId);
+        cancelCall(SignedIn.WOMAN);
 
         View root = callsPage();
         SignedIn.await(() -> CallServiceImplTest.shows(root, "已取消") && CallServiceImplTest.shows(root, "小雨"));
@@ -115,17 +122,19 @@ public class P2pHistoryFragmentTest {
         assertEquals(SignedIn.WOMAN, next.getLongExtra("uid", 0));
     }
 
-    /** The calls list is the content of its refresh layout: a pull refreshes it, and no "content view is empty" text shows. */
+    /** A pull on the calls list asks the server again: a call he canceled after the first load shows. */
     @Test
-    public void theCallsListSitsInItsRefreshLayout() throws Exception {
+    public void aPullReloadsTheCallsFromTheServer() throws Exception {
         UserSession.reset();
-        SignedIn.as(SignedIn.MAN);
+        SignedIn.as(SignedIn.MAN).balance = 1000;
+        cancelCall(SignedIn.WOMAN);
         View page = callsPage();
-        View list = page.findViewById(com.zebra.social.main.R.id.p2pHistoryRv);
-        View refresh = page.findViewById(com.zebra.social.main.R.id.refreshView);
-        View up = list;
-        while (up != null && up != refresh) up = (View) up.getParent();
-        assertEquals(refresh, up);
+        SignedIn.await(() -> CallServiceImplTest.shows(page, "小雨"));
+        cancelCall(SignedIn.WOMAN2);
+        ShadowLooper.idleMainLooper();
+        assertFalse(CallServiceImplTest.shows(page, "晴天"));
+        ((SmartRefreshLayout) page.findViewById(com.zebra.social.main.R.id.refreshView)).autoRefresh();
+        SignedIn.await(() -> CallServiceImplTest.shows(page, "晴天"));
     }
 
     /** Without call records the page offers users to call: a card's video-call button calls that user. */
