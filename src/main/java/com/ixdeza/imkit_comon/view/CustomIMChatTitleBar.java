@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixdeza.imkit_comon.databinding.CustomImChatTitlebarBinding;
+import com.zebra.p2p.R;
+
+import kotlin.Unit;
 
 import app.util2.DisplayUtil;
 import app.util2.DrawableUtil;
@@ -130,7 +133,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
         if (url != null && !url.isEmpty()) {
             ImageViewExtKt.loadDrawable(getContext(), url, drawable -> {
                 binding.tvHeartValue.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }, null);
         }
     }
@@ -187,7 +190,7 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
 
     public void setOnline(boolean online) {
         // An online peer's name carries the online dot after it.
-        mNickNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, online ? com.zebra.p2p.R.drawable.private_prof_ic_online : 0, 0);
+        mNickNameTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, online ? R.drawable.private_prof_ic_online : 0, 0);
     }
 
     /**

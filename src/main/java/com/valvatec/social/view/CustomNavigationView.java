@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.social.main.databinding.MergeCustomNavigationBinding;
+
+import app.image.ImageViewExtKt;
 
 import app.message.wrapper.MessageWrappers;
 
@@ -54,8 +57,8 @@ public class CustomNavigationView extends ConstraintLayout implements View.OnCli
     }
     public void setNavProfileHeader(String header) {
         // The tab shows the user's own picture once there is one.
-        mNavProfileHeader.setVisibility(android.text.TextUtils.isEmpty(header) ? GONE : VISIBLE);
-        app.image.ImageViewExtKt.loadAvatar(mNavProfileHeader, header);
+        mNavProfileHeader.setVisibility(TextUtils.isEmpty(header) ? GONE : VISIBLE);
+        ImageViewExtKt.loadAvatar(mNavProfileHeader, header);
     }
     public void checkNav(int position) {
         mCurrentNav = position;

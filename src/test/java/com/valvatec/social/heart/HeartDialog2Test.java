@@ -114,21 +114,9 @@ public class HeartDialog2Test {
      */
     @Test
     public void aWomanGreetsWithHerGreetingThenTheDialogCountsDown() throws Exception {
-        Store.User woman = SignedIn.asNewWoman();
-        woman.namedVerify = 1;
-        woman.humanVerify = 1;
-        Store.Greeting hello = new Store.Greeting();
-        hello.id = 700;
-        hello.type = 1;
-        hello.content = "你好，交个朋友吧";
-        woman.greetings.add(hello);
-        java.util.List<Object> loaded = new java.util.ArrayList<>();
-        com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
-        SignedIn.await(() -> !loaded.isEmpty());
-        MainActivity main = main();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Store.Greeting hello = greeting(700, "你好，交个朋友吧");
+        MainActivity main = verifiedWomansMain(hello);
         try {
-            main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
             SignedIn.await(() -> shown(main) != null && shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).isEnabled());
             shown(main).getDialog().findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.heartBtn).performClick();
             SignedIn.await(() -> greetedBy(woman.uid) == 1 && shown(main) == null);
