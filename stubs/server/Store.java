@@ -407,6 +407,8 @@ public final class Store {
     Map<String, Object> profile(User u, User viewer) {
         Map<String, Object> m = userInfo(u, viewer);
         m.put("weight", u.weight);
+        m.put("fromProvince", u.fromProvince);
+        m.put("fromCity", u.fromCity);
         m.put("job", u.job);
         m.put("edu", u.edu);
         m.put("marriage", u.marriage);

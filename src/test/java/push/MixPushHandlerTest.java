@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.valvatec.social.PushRouterActivity;
 import com.valvatec.social.SplashActivity;
+import com.netease.nimlib.sdk.mixpush.NIMPushClient;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
@@ -31,13 +32,13 @@ public class MixPushHandlerTest {
     public void clickRoutesTheSessionOnThroughThePushRouterAndABadOneOpensNothing() {
         app.lifecycle.ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         Application app = RuntimeEnvironment.getApplication();
-        MixPushHandler handler = new MixPushHandler();
         Map<String, String> payload = new HashMap<>();
         payload.put("mid", "m1");
         payload.put("sessionID", "10086");
         payload.put("sessionType", "0");
 
-        assertTrue(handler.onNotificationClicked(app, payload));
+        // the click reaches the handler that the IM module registered when the app started
+        assertTrue(NIMPushClient.onNotificationClicked(app, payload));
         Intent entrance = shadowOf(app).getNextStartedActivity();
         assertEquals(PushRouterActivity.class.getName(), entrance.getComponent().getClassName());
         assertTrue((entrance.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -53,7 +54,7 @@ public class MixPushHandlerTest {
 
         payload.put("sessionType", "p2p");
         payload.remove("mid");
-        assertFalse(handler.onNotificationClicked(app, payload));
+        assertFalse(NIMPushClient.onNotificationClicked(app, payload));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(MixPushHandler.lastMessageId);
     }

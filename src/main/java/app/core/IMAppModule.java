@@ -8,15 +8,19 @@ import com.sankuai.waimai.router.annotation.RouterService;
 import com.solrodex.im.ui.MyChatP2PActivity;
 import com.solrodex.im.FloatImNotifier;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.mixpush.NIMPushClient;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.AppContextBase;
 
+import push.MixPushHandler;
+
 /**
  * The IM module ("im_app"): when the application starts it registers the 1-to-1 chat page under
  * the key that the conversation lists, notifications and profiles open it with, sets the chat's
- * config (input-bar actions, rows of the app's own messages), and hands each
+ * config (input-bar actions, rows of the app's own messages), registers the vendor push's
+ * notification-click handler (MixPushHandler) with the push client, and hands each
  * incoming message to the floating notifier (which skips the Messages tab and that chat). The IM login
  * itself follows the app login (IMUtil).
  */
@@ -32,6 +36,7 @@ public class IMAppModule extends AppContextBase {
         config.chatInputMenu = actions -> actions;
         config.chatFactory = new ChatFactory();
         ChatKitClient.setChatUIConfig(config);
+        NIMPushClient.registerMixPushMessageHandler(new MixPushHandler());
         FloatImNotifier notifier = FloatImNotifier.getInstance();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messages -> {
             for (IMMessage message : messages) {

@@ -266,6 +266,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
         // The reward list reloads, so the old reward selection is cleared and the button disabled
         // until the user picks again.
         exchangeVM.loadCnyList();
+        refreshUserInfo();
         selectedItem = null;
         binding.exchangeButton.setEnabled(false);
     }

@@ -30,6 +30,9 @@ public class UserProfile extends UserInfo {
     public int showProfileCard;
     public List<MomentItem> momentList;
     public List<UserInfoInterestTagListBean> interestTagList;
+    /** The weight in kg (111 for above 110) and the home town's city, as the edit page saved them. */
+    public int weight;
+    public String fromCity;
 
     public UserProfile() {
     }

@@ -211,10 +211,12 @@ public class ProfileEditActivity extends AppCompatActivity implements ProfileCon
         }
         binding.birthdayTv.setText(userProfile.age > 0 ? String.valueOf(userProfile.age) : "");
         binding.heightEdit.setText(userProfile.height > 0 ? userProfile.height + "CM" : "");
+        binding.weightEdit.setText(userProfile.weight > 0 ? (userProfile.weight > 110 ? "110+" : userProfile.weight) + "KG" : "");
         binding.educationEdit.setText(orEmpty(userProfile.edu));
         binding.affectiveEdit.setText(orEmpty(userProfile.affective));
         binding.workEdit.setText(orEmpty(userProfile.job));
         binding.locationEdit.setText(orEmpty(userProfile.location));
+        binding.hometownEdit.setText(orEmpty(userProfile.fromCity));
         binding.starEdit.setText(orEmpty(userProfile.constellation));
         binding.signatureEdit.setText(orEmpty(userProfile.signature));
         // Each interest tag group opens its page (/edit_interest_tag); onResume reloads what it saved.

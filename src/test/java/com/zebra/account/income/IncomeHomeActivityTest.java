@@ -70,6 +70,7 @@ public class IncomeHomeActivityTest {
         SignedIn.await(() -> woman.income == 100);
         assertEquals(500, woman.balance);
         SignedIn.await(() -> toast().startsWith("兑换成功"));
+        SignedIn.await(() -> page.userInfo.incomeValue == 100 && "100".contentEquals(page.binding.incomeValueText.getText()));
 
         // the exchange records list it
         page.binding.exchangeDetailButton.performClick();

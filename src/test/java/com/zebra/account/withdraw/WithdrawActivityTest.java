@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.ui2.CustomToast;
 
+import com.zebra.account.income.IncomeHomeActivity;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -68,11 +69,15 @@ public class WithdrawActivityTest {
         assertEquals("rain@example.com", woman.withdrawAccounts.get("1"));
         assertEquals(Activity.RESULT_OK, shadowOf(bindPage).getResultCode());
 
+        // the income page under it shows, and checks against, the income left on the server
+        IncomeHomeActivity incomePage = Robolectric.buildActivity(IncomeHomeActivity.class).setup().get();
         WithdrawActivity again = Robolectric.buildActivity(WithdrawActivity.class, withdrawIntent()).setup().get();
         SignedIn.await(() -> again.viewModel.hasAlipayAccount());
         again.binding.alipayCheckBox.performClick();
         again.binding.withdrawButton.performClick();
         SignedIn.await(() -> woman.income == 500);
         assertTrue(woman.exchanges.get(0).get("title").equals("提现"));
+        SignedIn.await(() -> incomePage.userInfo.incomeValue == 500);
+        assertEquals("500", incomePage.binding.incomeValueText.getText().toString());
     }
 }

@@ -105,6 +105,10 @@ public class ProfileEditActivityTest {
         pick(page, page.binding.workEdit, "work", () -> me.job);
         pick(page, page.binding.locationEdit, "location", () -> me.province);
         pick(page, page.binding.hometownEdit, "hometown", () -> me.fromCity);
+        // opened again, the page shows the saved weight and home town
+        ProfileEditActivity again = open();
+        org.junit.Assert.assertEquals(me.weight + "KG", again.binding.weightEdit.getText().toString());
+        org.junit.Assert.assertEquals(me.fromCity, again.binding.hometownEdit.getText().toString());
     }
 
     /** The signature field opens its own page with my signature; saved there, the server has the new one and the page closes. */
