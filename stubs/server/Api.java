@@ -226,8 +226,9 @@ final class Api {
     /** Tells both sides their new heart score (HeartScoreMsg). */
     private void heartScore(User a, User b) {
         double score = s.heartScore(a, b);
-        push.push(a.uid, "heart_score", map("uid", b.uid, "heartScore", score));
-        push.push(b.uid, "heart_score", map("uid", a.uid, "heartScore", score));
+        String icon = s.heartLevelUrl(a, b);
+        push.push(a.uid, "heart_score", map("uid", b.uid, "heartScore", score, "heartScoreUrl", icon));
+        push.push(b.uid, "heart_score", map("uid", a.uid, "heartScore", score, "heartScoreUrl", icon));
     }
 
     private void notice(User u, String content) {
@@ -929,7 +930,7 @@ final class Api {
             User u = other(r.lng(0, "rid"));
             double score = s.heartScore(me, u);
             List<Object> levels = new ArrayList<>();
-            double[] steps = {1, 5, 20};
+            double[] steps = Store.HEART_LEVELS;
             String[] names = {"解锁私信", "解锁语音", "解锁视频"};
             boolean nextSet = false;
             for (int i = 0; i < steps.length; i++) {
@@ -974,9 +975,9 @@ final class Api {
 
     private Map<String, Object> greeting(Greeting g) {
         return map("id", g.id, "customMsgId", g.id, "type", g.type, "status", g.status, "remark", g.remark,
-                "content", g.content, "customMsgContent", g.type == 1 ? g.content : "",
-                "voice", g.type == 2 ? g.content : "", "voiceLength", g.voiceLength,
-                "image", g.type == 3 ? g.content : "");
+                "content", g.content, "customMsgContent", g.type == 1 ? g.content : g.text,
+                "voice", g.type == 2 ? g.content : g.voice, "voiceLength", g.voiceLength,
+                "image", g.type == 3 ? g.content : g.image);
     }
 
     private Map<String, Object> greetingData(User me, int type) {
@@ -1042,6 +1043,14 @@ final class Api {
         return r.str("customMsgContent", "content");
     }
 
+    /** Keeps each part the template editor sends (its text, voice and image). */
+    private static Greeting parts(Greeting g, Req r) {
+        g.text = r.str("customMsgContent") == null ? "" : r.str("customMsgContent");
+        g.voice = r.str("voice") == null ? "" : r.str("voice");
+        g.image = r.str("image") == null ? "" : r.str("image");
+        return g;
+    }
+
     /** Sends a greeting (or, with none, the default one) from me to rid through the IM service. */
     private void sendGreeting(User me, User to, Greeting g) {
         if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
@@ -1079,7 +1088,7 @@ final class Api {
         });
         on("api/service/add/heart/word", r -> {
             User me = me(r);
-            return greeting(addGreeting(me, greetingType(r), greetingContent(r), r.str("remark"), r.lng(0, "voiceLength")));
+            return greeting(parts(addGreeting(me, greetingType(r), greetingContent(r), r.str("remark"), r.lng(0, "voiceLength")), r));
         });
         on("api/service/edit/heart/word", r -> {
             User me = me(r);
@@ -1089,7 +1098,7 @@ final class Api {
             g.content = content;
             g.type = greetingType(r);
             if (r.str("remark") != null) g.remark = r.str("remark");
-            return greeting(g);
+            return greeting(parts(g, r));
         });
         Handler delete = r -> {
             User me = me(r);
@@ -1398,7 +1407,8 @@ final class Api {
         c.source = source;
         c.start = System.currentTimeMillis();
         User woman = caller.isWoman() ? caller : callee.isWoman() ? callee : null;
-        c.price = woman == null ? 0 : c.type == 2 ? woman.videoPrice : woman.voicePrice;
+        // a match bills the match price (the config's, which the match pages show); an invite, her own
+        c.price = woman == null ? 0 : source == 0 ? matchPrice(c.type) : c.type == 2 ? woman.videoPrice : woman.voicePrice;
         s.calls.put(c.streamId, c);
         return c;
     }
@@ -1521,6 +1531,7 @@ final class Api {
             return map("uid", peer.uid, "name", peer.nick, "avatar", peer.portrait, "videoTime", time,
                     "videoIncome", earner ? c.income : 0, "giftIncome", earner ? c.giftIncome : 0,
                     "followed", me.follows.contains(peer.uid), "showRecharge", !earner, "level", level(me),
+                    "nextLevelNeedTime", String.valueOf(60 - callMinutes(me) % 60),
                     "tooShortTip", seconds < 30 ? "通话时间过短" : "", "reportReasons", List.of("色情低俗", "辱骂", "欺诈"), "badAppraiseRemark", "",
                     "userRecommendList", recommend, "manUid", me.isWoman() ? peer.uid : me.uid,
                     "womanUid", me.isWoman() ? me.uid : peer.uid);
@@ -1557,12 +1568,15 @@ final class Api {
             for (Map.Entry<Long, Integer> e : s.matching.entrySet()) {
                 User u = s.user(e.getKey());
                 if (u != null && u.gender != me.gender && e.getValue() == type && !u.blocks.contains(me.uid)) {
-                    User man = me.isWoman() ? u : me, woman = me.isWoman() ? me : u;
-                    if (man.balance < (type == 2 ? woman.videoPrice : woman.voicePrice) && freeMinutes(man, type) == 0) continue;
+                    User man = me.isWoman() ? u : me;
+                    if (man.balance < matchPrice(type) && freeMinutes(man, type) == 0) continue;
                     s.matching.remove(u.uid);
                     Call c = newCall(me, u, type, 0);
                     push.push(u.uid, "passive_match", inviteData(c, me, u));
-                    return map("data", List.of(s.userInfo(u, me)), "acceptData", priceData(c, me), "matchChancesLeft", "");
+                    // the call screen takes the matched user's price of the call's type: the match's
+                    Map<String, Object> matched = s.userInfo(u, me);
+                    matched.put(type == 2 ? "videoPrice" : "voicePrice", c.price);
+                    return map("data", List.of(matched), "acceptData", priceData(c, me), "matchChancesLeft", "");
                 }
             }
             if (!me.isWoman()) checkMatchBalance(me, type);
@@ -1625,9 +1639,14 @@ final class Api {
 
     /** A woman's price level: one level per 60 minutes of paid calls, from 1. */
     private int level(User woman) {
+        return 1 + callMinutes(woman) / 60;
+    }
+
+    /** The minutes of paid calls a woman has had, which her level counts. */
+    private int callMinutes(User woman) {
         int minutes = 0;
         for (Call c : s.calls.values()) if (c.callee == woman.uid || c.caller == woman.uid) minutes += c.paidMinutes;
-        return 1 + minutes / 60;
+        return minutes;
     }
 
     private Map<String, Object> priceConfig(User me) {
@@ -1713,10 +1732,11 @@ final class Api {
             return null;
         });
         on("api/service/giftList", r -> {
-            me(r);
+            User me = me(r);
             List<Object> list = new ArrayList<>();
             for (Gift g : s.gifts.values()) list.add(gift(g, 0));
-            return map("list", list);
+            // bag 1: the user's bag holds gifts (the panel's bag tab shows)
+            return map("list", list, "bag", me.storage.values().stream().anyMatch(n -> n > 0) ? 1 : 0);
         });
         on("api/service/getUserStorage", r -> {
             User me = me(r);

@@ -171,6 +171,8 @@ public final class Store {
         public String content;
         public String remark = "";
         public long voiceLength;
+        /** The parts the template editor sends together (text, voice, image), each kept; content is the one of its type. */
+        public String text = "", voice = "", image = "";
         /** 0 approved (the app lists only these), 1 in review */
         public int status = 0;
     }
@@ -416,6 +418,7 @@ public final class Store {
         m.put("voiceLength", u.voiceLength);
         m.put("photoList", photos(u));
         m.put("heartScore", heartScore(viewer, u));
+        m.put("heartLevelUrl", heartLevelUrl(viewer, u));
         m.put("isBlack", viewer != null && viewer.blocks.contains(u.uid) ? 1 : 0);
         List<Map<String, Object>> recent = new ArrayList<>();
         for (Moment mo : moments.values()) {
@@ -469,6 +472,17 @@ public final class Store {
             }
         }
         return Math.round(n * 10) / 100.0;
+    }
+
+    /** The heart levels: the score each one starts at (heartScore/detail lists them). */
+    static final double[] HEART_LEVELS = {1, 5, 20};
+
+    /** The icon of the heart level two users have reached (sys/heart/level1.png ...), or "" below the first. */
+    String heartLevelUrl(User a, User b) {
+        double score = heartScore(a, b);
+        int level = 0;
+        for (double step : HEART_LEVELS) if (score >= step) level++;
+        return level == 0 ? "" : baseUrl + "sys/heart/level" + level + ".png";
     }
 
     Map<String, Object> momentInfo(Moment mo, User viewer) {

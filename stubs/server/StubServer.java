@@ -11,6 +11,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * The stub server: HTTP on one port, the socket on another, both on 127.0.0.1.
@@ -267,6 +270,11 @@ public final class StubServer {
                 send(ex, status, "application/xml", new byte[0]);
                 return;
             }
+            if (req.path.startsWith("sys/") && req.path.endsWith(".png")) {
+                // the server's own pictures (banners, icons, default portraits): plain solid squares
+                send(ex, status, "image/png", solidPng(req.path));
+                return;
+            }
             if (H5_PAGES.contains(req.path)) {
                 // the fixed H5 pages (app.media.WebUrls) under the config's h5Domain
                 send(ex, status, "text/html; charset=utf-8", ("<html><head><title>" + req.path
@@ -290,6 +298,16 @@ public final class StubServer {
         }
         out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         send(ex, status, contentType, out);
+    }
+
+    /** A 24x24 PNG of one solid colour, picked from the name so that the pictures differ. */
+    static byte[] solidPng(String name) throws IOException {
+        BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x808080 | name.hashCode() & 0x7F7F7F;
+        for (int y = 0; y < 24; y++) for (int x = 0; x < 24; x++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static Map<String, Object> envelope(int code, String msg, Object result) {

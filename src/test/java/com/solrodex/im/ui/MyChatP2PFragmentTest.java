@@ -318,14 +318,21 @@ public class MyChatP2PFragmentTest {
         assertEquals(SignedIn.WOMAN, report.getLongExtra("uid", 0));
     }
 
-    /** For a woman he doesn't follow, online now, the title shows the follow guide and the online dot by her name. */
+    /** For a woman he doesn't follow, online now, the title shows the follow guide, the online dot by her name and their heart level's icon. */
     @Test
     public void theTitleShowsTheFollowGuideAndHerOnlineState() throws Exception {
         StubServer.start(0, 0);
         StubServer.store().user(SignedIn.WOMAN).online = true;
+        Store.Call talked = new Store.Call(); // two paid minutes: a heart score of 1, the first level
+        talked.caller = SignedIn.MAN;
+        talked.callee = SignedIn.WOMAN;
+        talked.state = 2;
+        talked.paidMinutes = 2;
+        StubServer.store().calls.put(1L, talked);
         openChat(100);
         CustomIMChatTitleBar bar = titleBar();
         SignedIn.await(() -> bar.binding.tvFollowGuide.isShown() && bar.binding.nickName.getCompoundDrawablesRelative()[2] != null);
+        SignedIn.await(() -> bar.binding.tvHeartValue.getCompoundDrawablesRelative()[0] != null); // the icon the server serves
     }
 
     @Test

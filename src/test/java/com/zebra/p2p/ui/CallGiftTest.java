@@ -67,6 +67,7 @@ public class CallGiftTest {
         ShadowLooper.idleMainLooper();
         ViewGiftPanelBinding panel = ViewGiftPanelBinding.bind(find(call, GiftPanelView.class).getChildAt(0));
         SignedIn.await(() -> CallServiceImplTest.shows(panel.pager, "玫瑰")); // the shop's list has come
+        assertEquals(View.VISIBLE, panel.bagText.getVisibility()); // his bag holds a gift
         assertEquals(String.valueOf(man.balance), panel.balanceText.getText().toString());
 
         int before = man.balance;

@@ -81,6 +81,9 @@ public class ZbP2pMatchingFragmentTest {
     public void aManTapsHomesVoiceMatchAndTalksWithTheMatchedWoman() throws Exception {
         Intent next = matchFromMain(SignedIn.MAN, main -> main.findViewById(HomeResourceIds.HomeViewIds.bg_quick_voice).performClick());
         assertEquals(1, next.getIntExtra("matching_type", 0));
+        Store.User woman = StubServer.store().user(SignedIn.WOMAN);
+        woman.voicePrice = 40; // her level 2 price: the match price is 晴天's 30
+        try {
         java.util.List<Object> loaded = new java.util.ArrayList<>();
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add)); // as the splash does
         SignedIn.await(() -> !loaded.isEmpty());
@@ -94,7 +97,10 @@ public class ZbP2pMatchingFragmentTest {
         assertTrue(com.solrodex.im.IMHomeFragmentTest.texts(screen.getWindow().getDecorView()).contains("语音速配 " + call.price + "金币/分钟"));
         CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + call.streamId);
         SignedIn.await(() -> screen.chatting);
-        assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZebraAudioChatFragment));
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ZebraAudioChatFragment && ((ZebraAudioChatFragment) f).mPrice == call.price));
+        } finally {
+            woman.voicePrice = 30;
+        }
     }
 
     @Test

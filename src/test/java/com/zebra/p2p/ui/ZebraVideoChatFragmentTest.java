@@ -146,7 +146,7 @@ public class ZebraVideoChatFragmentTest {
         SignedIn.await(() -> cover.getVisibility() == View.GONE);
     }
 
-    /** Her side of a call she accepted: her 5-second ping pays his first minute and the server pushes her income to her screen. */
+    /** Her side of a call she accepted: her 5-second ping pays his first minute and the server pushes her income to her screen; his hang-up opens her settlement. */
     @Test
     public void theWomanSeesTheIncomeTheServerPushesForAPaidMinute() throws Exception {
         ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, InviteNettyHandlerTest.sheAccepts(app));
@@ -155,5 +155,14 @@ public class ZebraVideoChatFragmentTest {
         Store.Call server = CallServiceImplTest.call(SignedIn.MAN);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         SignedIn.await(() -> server.income > 0 && String.valueOf(server.income).contentEquals(call.mP2pIncomeValue.getText()));
+        // he hangs up: her settlement shows her level and the minutes to the next one
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/end?streamId=" + server.streamId + "&endType=1");
+        SignedIn.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        ZbSettlementActivity settlement = CallServiceImplTest.open(ZbSettlementActivity.class, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SignedIn.await(() -> settlement.binding.tvTime.getText().toString().matches("[1-9][0-9]*"));
     }
 }

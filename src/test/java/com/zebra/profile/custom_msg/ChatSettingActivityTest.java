@@ -167,6 +167,8 @@ public class ChatSettingActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // saves a second apart at most
         editor.binding.tvSave.performClick();
         SignedIn.await(() -> woman.greetings.size() == before + 1);
-        assertEquals(3, woman.greetings.get(woman.greetings.size() - 1).type); // kept with its uploaded photo
+        Store.Greeting saved = woman.greetings.get(woman.greetings.size() - 1);
+        assertEquals("你好，认识一下吧", saved.text); // kept with its text and its uploaded photo
+        assertTrue(saved.image.startsWith(StubServer.baseUrl() + "files/"));
     }
 }
