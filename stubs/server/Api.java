@@ -140,7 +140,7 @@ final class Api {
     private void pay(User payer, int coins, String title) {
         if (payer.balance < coins) throw new ApiError(60003, "金币不足，请充值");
         payer.balance -= coins;
-        txn(payer, "consume", title, coins, "金币");
+        txn(payer, "consume", title, -coins, "金币");
         push.push(payer.uid, "change_balance", map("balance", payer.balance, "balanceUpdate", true));
     }
 
@@ -452,7 +452,7 @@ final class Api {
             List<String> avatars = new ArrayList<>();
             for (User u : candidates(me)) avatars.add(u.portrait);
             Map<String, Object> wx = map("productId", String.valueOf(DISCOUNT[0]), "price", (double) DISCOUNT[1],
-                    "totalCoin", DISCOUNT[2], "productMsg", DISCOUNT[2] + "金币", "channel", "wechat");
+                    "totalCoin", DISCOUNT[2], "productMsg", DISCOUNT[2] + "金币", "videoSeconds", DISCOUNT[3], "channel", "wechat");
             Map<String, Object> ali = new LinkedHashMap<>(wx);
             ali.put("channel", "alipay");
             return map("gotNewFreeVideoTime", false, "oneDiscount", map("avatars", avatars, "wxProduct", wx, "aliProduct", ali));
@@ -606,7 +606,7 @@ final class Api {
             if (!me.tasksClaimed.add(code)) throw error("奖励已领取");
             int coin = "verify".equals(code) ? 50 : "upload_portrait".equals(code) ? 20 : "all_tasks".equals(code) ? ALL_TASKS_COIN : 10;
             me.balance += coin;
-            txn(me, "income", "任务奖励", coin, "金币");
+            txn(me, "consume", "任务奖励", coin, "金币");
             push.push(me.uid, "change_balance", map("balance", me.balance));
             push.push(me.uid, "action_task_completed", map("taskName", code, "coin", String.valueOf(coin)));
             return map("coin", coin);
@@ -627,7 +627,7 @@ final class Api {
             User me = me(r);
             if (!me.signDays.add(LocalDate.now().toString())) throw error("今天已签到");
             me.balance += SIGN_IN_COIN;
-            txn(me, "income", "签到奖励", SIGN_IN_COIN, "金币");
+            txn(me, "consume", "签到奖励", SIGN_IN_COIN, "金币");
             push.push(me.uid, "change_balance", map("balance", me.balance));
             return map("coin", SIGN_IN_COIN, "needDays", Math.max(0, 7 - streak(me)), "title", "签到成功",
                     "btnTitle", "我知道了");
@@ -657,15 +657,16 @@ final class Api {
             String[] names = {"黄金会员", "铂金会员", "钻石会员"};
             for (int i = 0; i < tiers.length; i++) {
                 int type = tiers[i][0];
-                explain.add(map("type", type, "day", tiers[i][1], "amount", tiers[i][2], "prefix", "¥",
+                explain.add(map("type", type, "day", tiers[i][1], "amount", tiers[i][2], "prefix", names[i],
                         "desc", names[i], "dayDesc", tiers[i][1] + "天", "vipImg", "",
                         "open", me.vipType == type && me.vipEnd > System.currentTimeMillis() ? 1 : 0,
                         "equity", List.of(map("title", "访客无限看"), map("title", "专属标识")),
                         "wx", map("productId", "vip" + type, "channel", "wechat"),
                         "ali", map("productId", "vip" + type, "channel", "alipay")));
             }
-            Map<String, Object> userVip = me.vipType > 0
-                    ? map("id", 1, "uid", me.uid, "type", me.vipType, "vipIcon", "", "endTime", me.vipEnd) : null;
+            // the member's tier, its icon and the end in seconds (the page multiplies it by 1000)
+            Map<String, Object> userVip = me.vipType > 0 ? map("id", 1, "uid", me.uid, "type", me.vipType,
+                    "vipIcon", s.baseUrl + "sys/vip" + me.vipType + ".png", "endTime", me.vipEnd / 1000) : null;
             return map("vipExplain", explain, "userVip", userVip);
         });
     }
@@ -1767,8 +1768,8 @@ final class Api {
     // ---- recharge (orders stay unpaid), exchange, withdraw, records ----
 
     private static final int[][] PRODUCTS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}, {4, 298, 3100}, {5, 598, 6300}};
-    /** The 1-yuan pack the discount offer sells (not in the recharge list). */
-    private static final int[] DISCOUNT = {9, 1, 10};
+    /** The 1-yuan pack the discount offer sells (not in the recharge list): {id, yuan, coins, discounted video seconds}. */
+    private static final int[] DISCOUNT = {9, 1, 10, 60};
 
     private void wallet() {
         on("api/payment/products", r -> {
@@ -1835,7 +1836,8 @@ final class Api {
             }
             return out;
         });
-        on("api/bank/atm/exchangeRule", r -> map("title", "兑换规则", "content", "10钻石可兑换1金币；1000钻石可提现10元"));
+        on("api/bank/atm/exchangeRule", r -> map("title", "兑换规则", "content", EXCHANGE_PRODUCTS[0][1] + "钻石可兑换"
+                + EXCHANGE_PRODUCTS[0][2] + "金币；" + WITHDRAW_PRODUCTS[0][1] + "钻石可提现" + WITHDRAW_PRODUCTS[0][2] + "元"));
         on("api/bank/atm/exchange", r -> {
             User me = me(r);
             String productId = r.str("productId");
@@ -1847,7 +1849,7 @@ final class Api {
             if (me.income < p[1]) throw error("钻石不足");
             me.income -= p[1];
             me.balance += p[2];
-            txn(me, "consume", "兑换金币", p[1], "钻石");
+            txn(me, "consume", "兑换金币", p[2], "金币");
             String now = Store.time(System.currentTimeMillis());
             me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", "+" + p[2], "unit", "金币",
                     "status", "已到账", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
@@ -1882,7 +1884,6 @@ final class Api {
             if (p == null) throw error("商品不存在");
             if (me.income < p[1]) throw error("钻石不足");
             me.income -= p[1];
-            txn(me, "consume", "提现", p[1], "钻石");
             me.exchanges.add(0, map("title", "提现", "type", 2, "value", "+" + p[2], "unit", "元",
                     "status", "审核中", "statusColor", "#FF9800", "exchangeTimeMsg", "申请时间",
                     "exchangeTime", Store.time(System.currentTimeMillis()), "doneTimeMsg", "到账时间", "doneTime", "",
@@ -1895,8 +1896,8 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (Txn t : me.txns) {
                 if (t.kind.equals(kind)) {
-                    out.add(map("title", t.title, "value", ("income".equals(kind) ? "+" : "-") + t.value,
-                            "unit", t.unit, "timestamp", t.time / 1000, "type", "income".equals(kind) ? 1 : 2,
+                    out.add(map("title", t.title, "value", (t.value > 0 ? "+" : "") + t.value,
+                            "unit", t.unit, "timestamp", t.time / 1000, "type", t.value > 0 ? 1 : 2,
                             "icon", ""));
                 }
             }
@@ -1919,7 +1920,7 @@ final class Api {
         return null;
     }
 
-    /** A test's own payment of an order: credits the coins (or the VIP) and tells the client. */
+    /** A test's own payment of an order: credits the coins (the 1-yuan pack's minutes too) or the VIP, and tells the client. */
     boolean payOrder(String orderId) {
         Order o = s.orders.get(orderId);
         if (o == null || o.paid) return false;
@@ -1932,7 +1933,8 @@ final class Api {
             u.vipEnd = Math.max(u.vipEnd, System.currentTimeMillis()) + days * 86_400_000L;
         } else {
             u.balance += o.coins;
-            txn(u, "income", "充值", o.coins, "金币");
+            if (String.valueOf(DISCOUNT[0]).equals(o.productId)) u.oneDiscountMinutes += DISCOUNT[3] / 60;
+            txn(u, "consume", "充值", o.coins, "金币");
             push.push(u.uid, "change_balance", map("balance", u.balance));
         }
         notice(u, "充值成功：订单 " + orderId);

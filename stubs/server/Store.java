@@ -243,7 +243,7 @@ public final class Store {
     }
 
     public static final class Txn {
-        /** income or consume */
+        /** The list it is on: consume (coins, 交易明细) or income (diamonds earned, 收入明细); value is + in, - out. */
         public String kind;
         public String title;
         public int value;

@@ -70,7 +70,8 @@ public class MainOffersTest {
 
     /**
      * He signs in for the day; on closing that, the 1-yuan pack is offered. The pay stand-in
-     * answers unpaid: the order stays open, no coins, the offer stays up.
+     * answers unpaid: the order stays open, no coins, the offer stays up. Once the test pays it,
+     * the pack's discounted video minutes are his: on his next start Home shows their badge.
      */
     @Test
     public void aManSignsInForTheDayThenIsOfferedTheOneYuanPack() throws Exception {
@@ -96,6 +97,10 @@ public class MainOffersTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(balance, man.balance);
         assertTrue(offer.isAdded());
+
+        assertTrue(StubServer.payOrder(order.orderId));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.await(() -> next.findViewById(app.config7.HomeResourceIds.HomeViewIds.iv_video_discount_tip).getVisibility() == android.view.View.VISIBLE);
     }
 
     /** A free-call card granted since his last start: the free minutes are announced instead of the 1-yuan pack, once. */

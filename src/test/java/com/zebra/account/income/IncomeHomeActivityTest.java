@@ -1,6 +1,7 @@
 package com.zebra.account.income;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,8 +29,8 @@ import server.Store;
 import server.StubServer;
 
 /**
- * Diamonds to coins: more than the income is refused on the spot; an affordable pack is exchanged
- * on the server and shows in the exchange records.
+ * Diamonds to coins: the rule shown trades as the packs do; more than the income is refused on the
+ * spot; an affordable pack is exchanged on the server and shows in the exchange records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeHomeActivityTest {
@@ -54,7 +55,9 @@ public class IncomeHomeActivityTest {
         StubServer.store().user(SignedIn.WOMAN).income = 600; // known to the app from the sign-in on
         Store.User woman = SignedIn.as(SignedIn.WOMAN);
         IncomeHomeActivity page = Robolectric.buildActivity(IncomeHomeActivity.class).setup().get();
-        SignedIn.await(() -> page.userInfo.incomeValue == 600 && page.exchangeVM.goldList.getValue() != null);
+        SignedIn.await(() -> page.userInfo.incomeValue == 600 && page.exchangeVM.goldList.getValue() != null && page.ruleBean != null);
+        com.zebra.account.income.model.ExchangeItem pack = page.exchangeVM.goldList.getValue().get(0);
+        assertTrue(page.binding.exchangeIntroText.getText().toString().startsWith(pack.consumeDiamond + "钻石可兑换" + pack.coin + "金币"));
         page.binding.pager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         Fragment gold = page.getSupportFragmentManager().getFragments().get(1);

@@ -9,8 +9,10 @@ import android.view.View;
 
 import app.ui2.CustomToast;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.solrodex.im.IMHomeFragmentTest;
 import com.zebra.account.vip.dialog.VipPayMethodDialog;
+import com.zebra.home.HomeFragmentTest;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -25,9 +27,9 @@ import server.Store;
 import server.StubServer;
 
 /**
- * VIP purchase rules for a platinum member: the tier held can't be bought again, a lower one is
- * refused with the server-side membership still running, a higher one goes to the pay method
- * choice and its Alipay order stays unpaid.
+ * VIP purchase rules for a platinum member (the tiers titled, his card showing the day it ends):
+ * the tier held can't be bought again, a lower one is refused with the server-side membership
+ * still running, a higher one goes to the pay method choice and its Alipay order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -51,6 +53,9 @@ public class VipActivityTest {
         VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
         SignedIn.await(() -> page.mViewModel.getVipInfo() != null && page.mViewModel.getSelectedTab() == 2);
         View decor = page.getWindow().getDecorView();
+        assertEquals("铂金会员", page.mBinding.tvTabTitleBj.getText().toString());
+        SignedIn.await(() -> HomeFragmentTest.shows(decor, TimeUtils.millis2String(man.vipEnd, "yyyy.MM.dd") + "到期"));
+        assertTrue(page.mViewModel.getVipInfo().getUserVip().getVipIcon().endsWith("sys/vip2.png"));
 
         tap(page.mBinding.rechargeBtn);
         assertNull(IMHomeFragmentTest.find(decor, VipPayMethodDialog.class));

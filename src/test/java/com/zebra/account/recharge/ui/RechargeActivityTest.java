@@ -127,24 +127,31 @@ public class RechargeActivityTest {
         SignedIn.await(() -> app.media.NumberFormatter.formatInt(me.balance).contentEquals(page.binding.balanceTv.getText()));
     }
 
-    /** The record button opens the spending records, which list the server's rows of the user. */
+    /** The record button opens the coin records, which list the server's rows of the user: a paid recharge in, a spending out. */
     @Test
     public void theRecordButtonListsTheServersSpending() throws Exception {
         Store.User me = SignedIn.asNewWoman();
         Store.Txn gift = new Store.Txn();
         gift.kind = "consume";
         gift.title = "送出礼物";
-        gift.value = 10;
+        gift.value = -10;
         gift.unit = "金币";
         gift.time = System.currentTimeMillis();
         me.txns.add(gift);
         RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        SignedIn.await(() -> page.rechargeFragment.mSelectedPurchase != null);
+        page.binding.rechargeBtn.performClick();
+        SignedIn.await(() -> !StubServer.store().orders.isEmpty());
+        Store.Order order = StubServer.store().orders.values().iterator().next();
+        assertTrue(StubServer.payOrder(order.orderId));
         page.binding.rechargeRecordBtn.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TransactionActivity records = Robolectric.buildActivity(TransactionActivity.class, next).setup().get();
         assertEquals("交易明细", ((TextView) records.findViewById(R.id.titleTv)).getText().toString());
-        SignedIn.await(() -> shows(records.getWindow().getDecorView(), "送出礼物"));
-        assertEquals(2, records.adapter.getItemCount()); // the row and the list's end tip
+        View list = records.getWindow().getDecorView();
+        SignedIn.await(() -> shows(list, "送出礼物") && shows(list, "充值"));
+        assertTrue(shows(list, "-10") && shows(list, "+" + order.coins));
+        assertEquals(3, records.adapter.getItemCount()); // the two rows and the list's end tip
     }
 
     private static HalfRechargeFragment half(MyChatP2PActivity chat) {
