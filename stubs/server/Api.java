@@ -137,6 +137,11 @@ final class Api {
         }
     }
 
+    /** Neither of the two has blocked the other. */
+    private static void requireNotBlocked(User me, User to) {
+        if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+    }
+
     private void pay(User payer, int coins, String title) {
         if (payer.balance < coins) throw new ApiError(60003, "金币不足，请充值");
         payer.balance -= coins;
@@ -1054,7 +1059,7 @@ final class Api {
 
     /** Sends a greeting (or, with none, the default one) from me to rid through the IM service. */
     private void sendGreeting(User me, User to, Greeting g) {
-        if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+        requireNotBlocked(me, to);
         String text = g == null ? "你好呀" : g.content;
         imByServer(me, to, g == null ? 0 : g.type == 2 ? 1 : g.type == 3 ? 2 : 0, text).greetingId = g == null ? 0 : g.id;
     }
@@ -1138,6 +1143,7 @@ final class Api {
             if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
             // the first accost of a user is free; a man's next one is a message at her price
             boolean paid = s.greeted(me, to) && !me.isWoman() && to.isWoman() && to.imPrice > 0;
+            requireNotBlocked(me, to);
             if (paid) pay(me, to.imPrice, "搭讪消费");
             sendGreeting(me, to, g);
             return map("sex", me.gender, "isPay", paid ? 1 : 0, "imPrice", to.imPrice, "extension", 0);
@@ -1384,7 +1390,7 @@ final class Api {
 
     private void checkCall(User me, User to, int type) {
         if (me.uid == to.uid) throw error("不能呼叫自己");
-        if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+        requireNotBlocked(me, to);
         if (to.status != 1) throw error("对方暂时无法接听");
         requireVerifiedWoman(me);
         requireVerifiedWoman(to);
@@ -1695,7 +1701,7 @@ final class Api {
         on("api/service/send/im", r -> {
             User me = me(r);
             User to = other(r.lng(0, "uid", "toUid", "rid"));
-            if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+            requireNotBlocked(me, to);
             requireVerifiedWoman(me);
             // status 4: the system has barred this user from messaging (the app's ban dialog)
             if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
@@ -1715,7 +1721,7 @@ final class Api {
             User me = me(r);
             User to = other(r.lng(0, "rid", "toUid"));
             Greeting g = findGreeting(me, r.lng(0, "wordId"));
-            if (me.blocks.contains(to.uid) || to.blocks.contains(me.uid)) throw error("对方已将你拉黑");
+            requireNotBlocked(me, to);
             // paid as a message is (api/service/send/im)
             boolean free = payIm(me, to);
             sendGreeting(me, to, g);
