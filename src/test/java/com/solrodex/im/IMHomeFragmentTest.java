@@ -186,6 +186,28 @@ public class IMHomeFragmentTest {
         assertTrue(bottom(matching(window, "在吗").get(0)) <= bottom(send) - send.getHeight());
     }
 
+    /** On a short window a greeting that comes in while her waiting page offers users shows its whole row above their cards. */
+    @Test
+    @Config(qualifiers = "w320dp-h360dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the cards' real size
+    public void aGreetingComingInOverTheOfferedUsersShowsItsWholeRow() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        MainActivity main = messagesTab();
+        SignedIn.await(() -> com.zebra.login.LoginSession.getUserInfo() != null);
+        page(main, 1);
+        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
+        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
+                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        SignedIn.await(() -> waiting.getView() != null && texts(waiting.getView()).contains("搭讪"));
+
+        StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 0, "你好呀");
+        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好呀");
+        ViewGroup list = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        SignedIn.await(() -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0
+                && list.getHeight() >= list.getChildAt(0).getHeight());
+        assertTrue(texts(waiting.getView()).contains("搭讪"));
+    }
+
     private static int bottom(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);

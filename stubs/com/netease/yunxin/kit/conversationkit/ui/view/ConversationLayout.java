@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
+import com.netease.yunxin.kit.conversationkit.ui.R;
 
 public class ConversationLayout extends LinearLayout {
     private final BackTitleBar titleBar;
@@ -31,6 +32,7 @@ public class ConversationLayout extends LinearLayout {
         conversationView = new ConversationView(context);
         emptyView = new TextView(context);
         emptyView.setGravity(Gravity.CENTER);
+        emptyView.setText(R.string.im_empty_messages);
         emptyView.setVisibility(GONE);
         FrameLayout body = new FrameLayout(context);
         body.addView(conversationView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
