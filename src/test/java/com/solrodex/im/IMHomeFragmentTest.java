@@ -14,6 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.bumptech.glide.Glide;
 import com.netease.nimlib.ImStore;
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,6 +29,7 @@ import com.solrodex.im.databinding.FragmentImHomeBinding;
 import com.solrodex.im.ui.dialog.ConversationSortModeDialog;
 import com.valvatec.social.MainActivity;
 import com.valvatec.social.ZebraApplication;
+import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
 
 import org.junit.After;
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,13 +139,13 @@ public class IMHomeFragmentTest {
     /** Turns the Messages tab to its page of that title (as a swipe does). */
     public static void page(MainActivity main, int index) {
         IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).setCurrentItem(index);
+        find(tab.requireView(), ViewPager.class).setCurrentItem(index);
     }
 
     /** The Messages tab's page at that index, the pager adapter's item. */
-    public static androidx.fragment.app.Fragment pageAt(MainActivity main, int index) {
+    public static Fragment pageAt(MainActivity main, int index) {
         IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        return ((androidx.fragment.app.FragmentPagerAdapter) find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(index);
+        return ((FragmentPagerAdapter) find(tab.requireView(), ViewPager.class).getAdapter()).getItem(index);
     }
 
     @Test
@@ -150,7 +157,7 @@ public class IMHomeFragmentTest {
         // the IM's recent chat (its name from the server's users), then the server's waiting-reply and interaction pages, each with 小雨's line
         for (int i = 0; i < 3; i++) {
             page(main, i);
-            androidx.fragment.app.Fragment page = pageAt(main, i);
+            Fragment page = pageAt(main, i);
             SignedIn.await(() -> page.getView() != null && texts(page.getView()).contains("小雨"));
         }
         assertTrue(texts(pageAt(main, 0).requireView()).contains("在吗"));
@@ -192,20 +199,18 @@ public class IMHomeFragmentTest {
     /** On a short window a greeting that comes in while her waiting page offers users shows its whole row above their cards. */
     @Test
     @Config(qualifiers = "w320dp-h360dp")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the cards' real size
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cards' real size
     public void aGreetingComingInOverTheOfferedUsersShowsItsWholeRow() throws Exception {
         SignedIn.as(SignedIn.WOMAN);
         MainActivity main = messagesTab();
-        SignedIn.await(() -> com.zebra.login.LoginSession.getUserInfo() != null);
+        SignedIn.await(() -> LoginSession.getUserInfo() != null);
         page(main, 1);
-        IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        androidx.fragment.app.Fragment waiting = ((androidx.fragment.app.FragmentPagerAdapter)
-                find(tab.requireView(), androidx.viewpager.widget.ViewPager.class).getAdapter()).getItem(1);
+        Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null && texts(waiting.getView()).contains("搭讪"));
 
         StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 0, "你好呀");
         ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好呀");
-        ViewGroup list = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        ViewGroup list = find(waiting.getView(), RecyclerView.class);
         SignedIn.await(() -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0
                 && list.getHeight() >= list.getChildAt(0).getHeight());
         assertTrue(texts(waiting.getView()).contains("搭讪"));
@@ -227,10 +232,10 @@ public class IMHomeFragmentTest {
         assertTrue(texts(main.getWindow().getDecorView()).contains("深圳"));
 
         View page = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName()).getChildFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName()).getChildFragmentManager().getFragments()) {
             if (f instanceof com.netease.yunxin.kit.conversationkit.ui.page.InteractionFragment) page = f.requireView();
         }
-        androidx.recyclerview.widget.RecyclerView cards = com.netease.yunxin.kit.conversationkit.ui.databinding.InteractionFragmentBinding.bind(page).rvMoreUser;
+        RecyclerView cards = com.netease.yunxin.kit.conversationkit.ui.databinding.InteractionFragmentBinding.bind(page).rvMoreUser;
         rows(cards);
         assertEquals("搭讪", ((TextView) cards.getChildAt(0).findViewById(app.media.AppIds.Id.tv_action)).getText().toString());
         cards.getChildAt(0).findViewById(app.media.AppIds.Id.tv_action).performClick();
@@ -278,9 +283,9 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
         page(main, 1);
         IMHomeFragment tab = (IMHomeFragment) main.getSupportFragmentManager().findFragmentByTag(IMHomeFragment.class.getName());
-        androidx.fragment.app.Fragment waiting = pageAt(main, 1);
+        Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null);
-        View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        View page = find(waiting.getView(), RecyclerView.class);
         SignedIn.await(() -> rows(page).contains("晴天") && rows(page).indexOf("小雨") < rows(page).indexOf("晴天"));
 
         FragmentImHomeBinding.bind(tab.requireView()).ivSortModeSwitch.performClick();
@@ -296,18 +301,18 @@ public class IMHomeFragmentTest {
         SignedIn.as(SignedIn.MAN);
         StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "在吗");
         MainActivity main = messagesTab();
-        SignedIn.await(() -> com.zebra.login.LoginSession.getUserInfo() != null);
-        com.zebra.common.model.UserInfo me = com.zebra.login.LoginSession.getUserInfo();
-        com.zebra.login.LoginSession.userInfo = null;
+        SignedIn.await(() -> LoginSession.getUserInfo() != null);
+        com.zebra.common.model.UserInfo me = LoginSession.getUserInfo();
+        LoginSession.userInfo = null;
         app.picturepicker.MmkvStore.getInstance().remove("user_info");
         page(main, 1);
-        androidx.fragment.app.Fragment waiting = pageAt(main, 1);
+        Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        View page = find(waiting.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        View page = find(waiting.getView(), RecyclerView.class);
         assertFalse(rows(page).contains("小雨"));
 
-        com.zebra.login.LoginSession.saveUserInfo(me);
+        LoginSession.saveUserInfo(me);
         // back to the page: it asks again, now with the user
         page(main, 0);
         page(main, 1);
