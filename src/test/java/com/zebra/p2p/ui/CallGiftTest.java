@@ -100,9 +100,11 @@ public class CallGiftTest {
     public void aReceivedGiftPlaysOnTheSocketPush() throws Exception {
         View call = inCall();
         GiftAnimView1 anim = find(call, GiftAnimView1.class);
+        // the animation ends (its image fails to load: the server has none) only once it has played
+        boolean[] played = {false};
+        anim.setGiftDisplayListener(() -> played[0] = true);
         StubServer.push(SignedIn.MAN, "action_receive_gift", Map.of("giftId", 1, "name", "玫瑰", "num", 1,
                 "dynamicUrl", StubServer.baseUrl() + "files/gift1.webp", "uid", SignedIn.WOMAN));
-        boolean[] played = {false}; // it plays until the image fails to load (the server has none)
-        SignedIn.await(() -> played[0] |= anim.isPlaying());
+        SignedIn.await(() -> played[0]);
     }
 }
