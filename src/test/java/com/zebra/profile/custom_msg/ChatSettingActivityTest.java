@@ -175,4 +175,40 @@ public class ChatSettingActivityTest {
         assertEquals("你好，认识一下吧", saved.text); // kept with its text and its uploaded photo
         assertTrue(saved.image.startsWith(StubServer.baseUrl() + "files/"));
     }
+
+    /** The old settings page (a server route), its 常用语 tab: 添加常用语 opens a row; what she types is saved at Done and listed back. */
+    @Test
+    public void aWomanAddsACommonPhraseOnItsTab() throws Exception {
+        Store.User woman = SignedIn.as(SignedIn.WOMAN);
+        Store.Greeting first = new Store.Greeting();
+        first.id = 700;
+        first.type = 1;
+        first.content = "在吗";
+        woman.greetings.add(first);
+        app.router.AppRouter.INSTANCE.routeUri(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(),
+                "route", new org.json.JSONObject().put("name", "/custom_message_old"), 0);
+        androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) follow();
+        ((androidx.viewpager.widget.ViewPager) settings.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomMsgFragment) tab = f.requireView();
+        }
+        RecyclerView phrases = tab.findViewById(R.id.customMsgRv);
+        SignedIn.await(() -> phrases.getAdapter().getItemCount() == 1);
+        assertEquals("添加常用语", ((android.widget.TextView) tab.findViewById(R.id.customMsgAddTv)).getText().toString());
+
+        tab.findViewById(R.id.addMsgBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        phrases.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditText box = ((CustomMsgAdapter.EditMsgVh) phrases.findViewHolderForAdapterPosition(1)).editText;
+        box.setText("今晚有空聊聊吗");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        SignedIn.await(() -> woman.greetings.size() == 2);
+        assertEquals("今晚有空聊聊吗", woman.greetings.get(1).content);
+        assertEquals(1, woman.greetings.get(1).type);
+        // the list is loaded again: the phrase is the second row, under the server's id
+        CustomMsgAdapter adapter = (CustomMsgAdapter) phrases.getAdapter();
+        SignedIn.await(() -> adapter.messages.size() == 2 && adapter.messages.get(1).customMsgId == woman.greetings.get(1).id);
+        assertEquals("今晚有空聊聊吗", adapter.messages.get(1).customMsgContent);
+    }
 }
