@@ -231,7 +231,7 @@ final class Api {
     /** Tells both sides their new heart score (HeartScoreMsg). */
     private void heartScore(User a, User b) {
         double score = s.heartScore(a, b);
-        String icon = s.heartLevelUrl(a, b);
+        String icon = s.heartLevelUrl(score);
         push.push(a.uid, "heart_score", map("uid", b.uid, "heartScore", score, "heartScoreUrl", icon));
         push.push(b.uid, "heart_score", map("uid", a.uid, "heartScore", score, "heartScoreUrl", icon));
     }
@@ -1623,11 +1623,9 @@ final class Api {
         });
     }
 
-    /** A man can match when he can pay a minute of the cheapest woman he could be matched with, or has free minutes. */
+    /** A man can match when he can pay a minute at the match price (what a match bills), or has free minutes. */
     private void checkMatchBalance(User me, int type) {
-        int cheapest = Integer.MAX_VALUE;
-        for (User u : candidates(me)) cheapest = Math.min(cheapest, type == 2 ? u.videoPrice : u.voicePrice);
-        if (cheapest != Integer.MAX_VALUE && me.balance < cheapest && freeMinutes(me, type) == 0) throw new ApiError(60003, "金币不足，请充值");
+        if (me.balance < matchPrice(type) && freeMinutes(me, type) == 0) throw new ApiError(60003, "金币不足，请充值");
     }
 
     /** The free minutes a man's free-call card still gives for a call type (2 video, 1 voice): they go before his coins. */

@@ -419,8 +419,9 @@ public final class Store {
         m.put("voice", u.voice);
         m.put("voiceLength", u.voiceLength);
         m.put("photoList", photos(u));
-        m.put("heartScore", heartScore(viewer, u));
-        m.put("heartLevelUrl", heartLevelUrl(viewer, u));
+        double heartScore = heartScore(viewer, u);
+        m.put("heartScore", heartScore);
+        m.put("heartLevelUrl", heartLevelUrl(heartScore));
         m.put("isBlack", viewer != null && viewer.blocks.contains(u.uid) ? 1 : 0);
         List<Map<String, Object>> recent = new ArrayList<>();
         for (Moment mo : moments.values()) {
@@ -479,9 +480,8 @@ public final class Store {
     /** The heart levels: the score each one starts at (heartScore/detail lists them). */
     static final double[] HEART_LEVELS = {1, 5, 20};
 
-    /** The icon of the heart level two users have reached (sys/heart/level1.png ...), or "" below the first. */
-    String heartLevelUrl(User a, User b) {
-        double score = heartScore(a, b);
+    /** The icon of the heart level a heart score reaches (sys/heart/level1.png ...), or "" below the first. */
+    String heartLevelUrl(double score) {
         int level = 0;
         for (double step : HEART_LEVELS) if (score >= step) level++;
         return level == 0 ? "" : baseUrl + "sys/heart/level" + level + ".png";

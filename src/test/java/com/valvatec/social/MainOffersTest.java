@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.config7.HomeResourceIds;
 import server.Store;
 import server.StubServer;
 
@@ -100,7 +102,7 @@ public class MainOffersTest {
 
         assertTrue(StubServer.payOrder(order.orderId));
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.await(() -> next.findViewById(app.config7.HomeResourceIds.HomeViewIds.iv_video_discount_tip).getVisibility() == android.view.View.VISIBLE);
+        SignedIn.await(() -> next.findViewById(HomeResourceIds.HomeViewIds.iv_video_discount_tip).getVisibility() == View.VISIBLE);
     }
 
     /** A free-call card granted since his last start: the free minutes are announced instead of the 1-yuan pack, once. */
