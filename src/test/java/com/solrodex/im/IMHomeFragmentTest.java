@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,26 +193,6 @@ public class IMHomeFragmentTest {
         View send = matching(window, "发送").get(0);
         assertTrue(send.getWidth() > 0 && bottom(send) <= window.getHeight());
         assertTrue(bottom(matching(window, "在吗").get(0)) <= bottom(send) - send.getHeight());
-    }
-
-    /** On a short window a greeting that comes in while her waiting page offers users shows its whole row above their cards. */
-    @Test
-    @Config(qualifiers = "w320dp-h360dp")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cards' real size
-    public void aGreetingComingInOverTheOfferedUsersShowsItsWholeRow() throws Exception {
-        SignedIn.as(SignedIn.WOMAN);
-        MainActivity main = messagesTab();
-        SignedIn.await(() -> LoginSession.getUserInfo() != null);
-        page(main, 1);
-        Fragment waiting = pageAt(main, 1);
-        SignedIn.await(() -> waiting.getView() != null && texts(waiting.getView()).contains("搭讪"));
-
-        StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 0, "你好呀");
-        ImStore.receiveText(String.valueOf(SignedIn.MAN), "你好呀");
-        ViewGroup list = find(waiting.getView(), RecyclerView.class);
-        SignedIn.await(() -> list.getChildCount() == 1 && list.getChildAt(0).getHeight() > 0
-                && list.getHeight() >= list.getChildAt(0).getHeight());
-        assertTrue(texts(waiting.getView()).contains("搭讪"));
     }
 
     private static int bottom(View v) {

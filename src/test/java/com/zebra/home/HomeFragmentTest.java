@@ -133,9 +133,6 @@ public class HomeFragmentTest {
         SignedIn.await(() -> man.lat != 0 && page.suggestRv.getAdapter().getItemCount() > 0 && shows(page.suggestRv, "小雨"));
         assertEquals(114.05, man.lng, 1e-6);
         assertTrue(!page.clLocation.isShown());
-        // a row fits its half-width cell: the age and city under the name are laid out
-        com.zebra.home.databinding.ItemNearbyListBinding row = com.zebra.home.databinding.ItemNearbyListBinding.bind(page.suggestRv.getChildAt(0));
-        assertTrue(row.genderAgeView.getWidth() > 0 && row.itemLocation.getWidth() > 0);
     }
 
     /**

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.zebra.account.R;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +60,13 @@ public class IncomeHomeActivityTest {
         IncomeHomeActivity page = Robolectric.buildActivity(IncomeHomeActivity.class).setup().get();
         SignedIn.await(() -> page.userInfo.incomeValue == 600 && page.exchangeVM.goldList.getValue() != null && page.ruleBean != null);
         com.zebra.account.income.model.ExchangeItem pack = page.exchangeVM.goldList.getValue().get(0);
-        assertTrue(page.binding.exchangeIntroText.getText().toString().startsWith(pack.consumeDiamond + "钻石可兑换" + pack.coin + "金币"));
+        page.findViewById(R.id.iv_instructions).performClick(); // ⓘ shows the rule
+        ShadowLooper.idleMainLooper();
+        TextView rule = IMHomeFragmentTest.find(page.getWindow().getDecorView(), com.zebra.account.dialog.IncomeInstructionsDialog.class)
+                .findViewById(R.id.exchangeIntroTv);
+        assertTrue(rule.isShown() && rule.getText().toString().startsWith(pack.consumeDiamond + "钻石可兑换" + pack.coin + "金币"));
+        rule.performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         page.binding.pager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         Fragment gold = page.getSupportFragmentManager().getFragments().get(1);
