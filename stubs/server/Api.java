@@ -661,19 +661,22 @@ final class Api {
             List<Object> explain = new ArrayList<>();
             int[][] tiers = {{1, 30, 30}, {2, 90, 78}, {3, 365, 268}};
             String[] names = {"黄金会员", "铂金会员", "钻石会员"};
+            String[] equity = {"访客无限看", "专属标识"};
             for (int i = 0; i < tiers.length; i++) {
                 int type = tiers[i][0];
                 explain.add(map("type", type, "day", tiers[i][1], "amount", tiers[i][2], "prefix", names[i],
                         "desc", names[i], "dayDesc", tiers[i][1] + "天", "vipImg", "",
                         "open", me.vipType == type && me.vipEnd > System.currentTimeMillis() ? 1 : 0,
-                        "equity", List.of(map("title", "访客无限看"), map("title", "专属标识")),
+                        "equity", List.of(map("title", equity[0]), map("title", equity[1])),
                         "wx", map("productId", "vip" + type, "channel", "wechat"),
                         "ali", map("productId", "vip" + type, "channel", "alipay")));
             }
             // the member's tier, its icon and the end in seconds (the page multiplies it by 1000)
             Map<String, Object> userVip = me.vipType > 0 ? map("id", 1, "uid", me.uid, "type", me.vipType,
                     "vipIcon", s.baseUrl + "sys/vip" + me.vipType + ".png", "endTime", me.vipEnd / 1000) : null;
-            return map("vipExplain", explain, "userVip", userVip);
+            // the line under a member's name: his tier's title and what it grants
+            String mine = userVip == null ? null : names[me.vipType - 1] + "尊享：" + String.join("、", equity);
+            return map("vipExplain", explain, "userVip", userVip, "myZenteVia", mine);
         });
     }
 

@@ -147,7 +147,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
                 }
                 mBinding.tvDesc.text = model.myZenteVia
                 mBinding.tvDesc.setAlpha(1f)
-                mBinding.tvDesc.setTextColor(VipThemeColors.textAccentHj)
+                mBinding.tvDesc.setTextColor(VipThemeColors.goldColor)
                 // A VIP user's own level replaces any selection on every load, and loads happen on
                 // each resume and after each successful payment.
                 mViewModel.selectedTab = model.userVip.type

@@ -27,7 +27,8 @@ import server.Store;
 import server.StubServer;
 
 /**
- * VIP purchase rules for a platinum member (the tiers titled, his card showing the day it ends):
+ * VIP purchase rules for a platinum member (the tiers titled, his card showing the day it ends, his
+ * tier's icon and what it grants by his name):
  * the tier held can't be bought again, a lower one is refused with the server-side membership
  * still running, a higher one goes to the pay method choice and its Alipay order stays unpaid.
  */
@@ -55,7 +56,9 @@ public class VipActivityTest {
         View decor = page.getWindow().getDecorView();
         assertEquals("铂金会员", page.mBinding.tvTabTitleBj.getText().toString());
         SignedIn.await(() -> HomeFragmentTest.shows(decor, TimeUtils.millis2String(man.vipEnd, "yyyy.MM.dd") + "到期"));
-        assertTrue(page.mViewModel.getVipInfo().getUserVip().getVipIcon().endsWith("sys/vip2.png"));
+        android.widget.ImageView icon = page.mBinding.ivVipIcon;
+        SignedIn.await(() -> icon.isShown() && icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertEquals("铂金会员尊享：访客无限看、专属标识", page.mBinding.tvDesc.getText().toString());
 
         tap(page.mBinding.rechargeBtn);
         assertNull(IMHomeFragmentTest.find(decor, VipPayMethodDialog.class));
