@@ -981,21 +981,19 @@ final class Api {
 
     private Map<String, Object> greeting(Greeting g) {
         return map("id", g.id, "customMsgId", g.id, "type", g.type, "status", g.status, "remark", g.remark,
-                "content", g.content, "customMsgContent", g.type == 1 ? g.content : g.text,
-                "voice", g.type == 2 ? g.content : g.voice, "voiceLength", g.voiceLength,
-                "image", g.type == 3 ? g.content : g.image);
+                "content", g.content, "customMsgContent", g.kind == Greeting.HELLO && g.type == 1 ? g.content : g.text,
+                "voice", g.kind == Greeting.HELLO && g.type == 2 ? g.content : g.voice, "voiceLength", g.voiceLength,
+                "image", g.kind == Greeting.HELLO && g.type == 3 ? g.content : g.image);
     }
 
     private Map<String, Object> greetingData(User me, int type) {
-        List<Object> text = new ArrayList<>(), voice = new ArrayList<>(), image = new ArrayList<>();
+        List<Object> text = new ArrayList<>(), voice = new ArrayList<>(), image = new ArrayList<>(), hello = new ArrayList<>(), normal = new ArrayList<>();
         for (Greeting g : me.greetings) {
-            if (type != 0 && g.type != type) continue;
-            (g.type == 2 ? voice : g.type == 3 ? image : text).add(greeting(g));
+            // a heart word is on its own tab's list (templates, phrases); the lists by type are the hello words'
+            if (g.kind != Greeting.HELLO) (g.kind == Greeting.TEMPLATE ? hello : normal).add(greeting(g));
+            else if (type == 0 || g.type == type) (g.type == 2 ? voice : g.type == 3 ? image : text).add(greeting(g));
         }
-        List<Object> all = new ArrayList<>(text);
-        all.addAll(voice);
-        all.addAll(image);
-        return map("textList", text, "voiceList", voice, "imageList", image, "helloList", all, "normalList", all);
+        return map("textList", text, "voiceList", voice, "imageList", image, "helloList", hello, "normalList", normal);
     }
 
     private Greeting addGreeting(User me, int type, String content, String remark, long voiceLength) {
@@ -1031,14 +1029,8 @@ final class Api {
     /** One of me's approved greetings of a type, picked at random, or null when there is none. */
     private Greeting anyGreeting(User me, int type) {
         List<Greeting> approved = new ArrayList<>();
-        for (Greeting g : me.greetings) if (g.type == type && g.status == 0) approved.add(g);
+        for (Greeting g : me.greetings) if (g.kind == Greeting.HELLO && g.type == type && g.status == 0) approved.add(g);
         return approved.isEmpty() ? null : approved.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(approved.size()));
-    }
-
-    private int greetingType(Req r) {
-        if (r.str("voice") != null && !r.str("voice").isEmpty()) return 2;
-        if (r.str("image") != null && !r.str("image").isEmpty()) return 3;
-        return r.integer(1, "type");
     }
 
     private String greetingContent(Req r) {
@@ -1049,19 +1041,30 @@ final class Api {
         return r.str("customMsgContent", "content");
     }
 
-    /** Keeps each part the template editor sends (its text, voice and image). */
+    /** Keeps each part the template editor sends (its text, voice and image): with a voice or an image it is a template, else a phrase. */
     private static Greeting parts(Greeting g, Req r) {
         g.text = r.str("customMsgContent") == null ? "" : r.str("customMsgContent");
         g.voice = r.str("voice") == null ? "" : r.str("voice");
         g.image = r.str("image") == null ? "" : r.str("image");
+        g.kind = g.voice.isEmpty() && g.image.isEmpty() ? Greeting.PHRASE : Greeting.TEMPLATE;
         return g;
+    }
+
+    /** The greeting an accost sends when none is chosen: me's first hello word or template (a phrase is none), or null. */
+    private static Greeting firstGreeting(User me) {
+        for (Greeting g : me.greetings) if (g.kind != Greeting.PHRASE) return g;
+        return null;
     }
 
     /** Sends a greeting (or, with none, the default one) from me to rid through the IM service. */
     private void sendGreeting(User me, User to, Greeting g) {
         requireNotBlocked(me, to);
         String text = g == null ? "你好呀" : g.content;
-        imByServer(me, to, g == null ? 0 : g.type == 2 ? 1 : g.type == 3 ? 2 : 0, text).greetingId = g == null ? 0 : g.id;
+        // a template's content is its voice, else its image: its kind comes from its parts
+        int type = g == null ? 0 : g.kind == Greeting.TEMPLATE ? (!g.voice.isEmpty() ? 1 : !g.image.isEmpty() ? 2 : 0) : g.type == 2 ? 1 : g.type == 3 ? 2 : 0;
+        ImMessage m = imByServer(me, to, type, text);
+        m.greetingId = g == null ? 0 : g.id;
+        m.voiceLength = type == 1 ? g.voiceLength : 0;
     }
 
     private void greetings() {
@@ -1074,7 +1077,7 @@ final class Api {
         on("api/service/hello/word/list", r -> greetingData(me(r), r.integer(0, "type")));
         on("api/service/hello/word/saveWord", r -> {
             List<Object> out = new ArrayList<>();
-            for (Greeting g : me(r).greetings) if (g.status == 0) out.add(greeting(g));
+            for (Greeting g : me(r).greetings) if (g.kind == Greeting.HELLO && g.status == 0) out.add(greeting(g));
             return out;
         });
         on("api/service/hello/word/lastWord", r -> {
@@ -1094,7 +1097,7 @@ final class Api {
         });
         on("api/service/add/heart/word", r -> {
             User me = me(r);
-            return greeting(parts(addGreeting(me, greetingType(r), greetingContent(r), r.str("remark"), r.lng(0, "voiceLength")), r));
+            return greeting(parts(addGreeting(me, r.integer(1, "type"), greetingContent(r), r.str("remark"), r.lng(0, "voiceLength")), r));
         });
         on("api/service/edit/heart/word", r -> {
             User me = me(r);
@@ -1102,7 +1105,7 @@ final class Api {
             String content = greetingContent(r);
             if (content == null || content.trim().isEmpty()) throw error("内容不能为空");
             g.content = content;
-            g.type = greetingType(r);
+            g.type = r.integer(g.type, "type");
             if (r.str("remark") != null) g.remark = r.str("remark");
             return greeting(parts(g, r));
         });
@@ -1121,13 +1124,14 @@ final class Api {
             User me = me(r);
             int type = r.integer(0, "type"), from = r.integer(0, "from"), to = r.integer(0, "to");
             List<Greeting> ofType = new ArrayList<>();
-            for (Greeting g : me.greetings) if (type == 0 || g.type == type) ofType.add(g);
+            for (Greeting g : me.greetings) if (g.kind == Greeting.HELLO && (type == 0 || g.type == type)) ofType.add(g);
             if (from < 0 || to < 0 || from >= ofType.size() || to >= ofType.size()) throw error("位置无效");
             Greeting moved = ofType.remove(from);
             ofType.add(to, moved);
             Iterator<Greeting> it = ofType.iterator();
             for (int i = 0; i < me.greetings.size(); i++) {
-                if (type == 0 || me.greetings.get(i).type == type) me.greetings.set(i, it.next());
+                Greeting g = me.greetings.get(i);
+                if (g.kind == Greeting.HELLO && (type == 0 || g.type == type)) me.greetings.set(i, it.next());
             }
             return null;
         });
@@ -1137,7 +1141,7 @@ final class Api {
             requireVerifiedWoman(me);
             User to = other(r.lng(0, "rid"));
             if (!me.isWoman() && me.portrait.isEmpty()) throw new ApiError(60008, "请先上传头像");
-            Greeting g = me.greetings.isEmpty() ? null : me.greetings.get(0);
+            Greeting g = firstGreeting(me);
             if (me.isWoman() && g == null) throw new ApiError(40005, "请先设置招呼语");
             // status 4: barred from messaging (the app's ban dialog)
             if (me.status == 4) throw new ApiError(20008, "你已被系统禁言");
@@ -1154,13 +1158,13 @@ final class Api {
             int n = 0;
             for (User u : candidates(me)) {
                 if (n++ >= 3) break;
-                sendGreeting(me, u, me.greetings.isEmpty() ? null : me.greetings.get(0));
+                sendGreeting(me, u, firstGreeting(me));
             }
             return null;
         });
         on("api/service/heart/start", r -> {
             User me = me(r);
-            sendGreeting(me, other(r.lng(0, "rid")), me.greetings.isEmpty() ? null : me.greetings.get(0));
+            sendGreeting(me, other(r.lng(0, "rid")), firstGreeting(me));
             return null;
         });
         on("api/service/today/meet/list/v2", r -> {

@@ -175,6 +175,9 @@ public final class Store {
         public String text = "", voice = "", image = "";
         /** 0 approved (the app lists only these), 1 in review */
         public int status = 0;
+        /** The list the app saved it into: HELLO (add/hello/word) or, as a heart word (add/heart/word), PHRASE (text only) or TEMPLATE (with a voice or an image). */
+        public int kind = HELLO;
+        public static final int HELLO = 0, PHRASE = 1, TEMPLATE = 2;
     }
 
     public static final class Moment {
@@ -264,6 +267,8 @@ public final class Store {
         public long greetingId;
         /** A custom message's attachment JSON (the app's row of it), or null. */
         public String attach;
+        /** A voice's length in seconds (the greeting's), or 0. */
+        public long voiceLength;
     }
 
     public Store() {

@@ -268,13 +268,16 @@ public final class ImStore {
         message.setSessionType(SessionTypeEnum.P2P);
         message.setFromAccount(from);
         message.setTime(sent.getLong("time"));
-        message.setContent(sent.optString("content"));
         int type = sent.getInt("type");
+        // a file message is built as MessageBuilder builds one: no content, the file on its attachment
+        if (sent.has("attach") || type != 1 && type != 2) {
+            message.setContent(sent.optString("content"));
+        }
         if (sent.has("attach")) {
             message.setMsgType(MsgTypeEnum.custom);
             message.setAttachStr(sent.getString("attach"));
         } else if (type == 1 || type == 2) {
-            FileAttachment file = type == 1 ? new AudioAttachment(null, 0) : new ImageAttachment(null);
+            FileAttachment file = type == 1 ? new AudioAttachment(null, sent.optLong("voiceLength") * 1000) : new ImageAttachment(null);
             file.setPath(sent.optString("content"));
             message.setMsgType(type == 1 ? MsgTypeEnum.audio : MsgTypeEnum.image);
             message.setAttachment(file);

@@ -178,6 +178,32 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).containsAll(List.of("送给你", "玫瑰")));
     }
 
+    /** Her voice greeting of 7 s goes to him through the server's IM service: his waiting row shows no file address, his chat its length. */
+    @Test
+    public void aVoiceGreetingReachesHisRowsAndChatWithItsLength() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User woman = StubServer.store().user(SignedIn.WOMAN);
+        woman.namedVerify = woman.humanVerify = 1;
+        Store.Greeting voice = new Store.Greeting();
+        voice.id = 7200;
+        voice.type = 2;
+        voice.kind = Store.Greeting.TEMPLATE;
+        voice.content = voice.voice = StubServer.baseUrl() + "files/hi.aac";
+        voice.voiceLength = 7;
+        woman.greetings.add(voice);
+        MainActivity main = messagesTab();
+        app.media.IMUtil.resetImForUid(SignedIn.MAN); // the IM login, as the splash does
+        SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
+        app.call.CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/send/sollatix?rid=" + SignedIn.MAN);
+        SignedIn.await(() -> texts(conversations(main)).contains("[语音]"));
+        page(main, 1);
+        Fragment waiting = pageAt(main, 1);
+        SignedIn.await(() -> waiting.getView() != null && rows(find(waiting.getView(), RecyclerView.class)).contains("小雨"));
+        assertFalse(String.join(" ", rows(find(waiting.getView(), RecyclerView.class))).contains("hi.aac"));
+        Activity chat = openFirstChat(main);
+        SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("7\""));
+    }
+
     /** In the default window the tab's chat row is on screen, and the chat page's message sits above its input bar, whose send button is on screen. */
     @Test
     public void theTabsRowAndTheChatsInputBarAreInTheWindow() throws Exception {

@@ -176,18 +176,25 @@ public class ChatSettingActivityTest {
         assertTrue(saved.image.startsWith(StubServer.baseUrl() + "files/"));
     }
 
-    /** The old settings page (a server route), its 常用语 tab: 添加常用语 opens a row; what she types is saved at Done and listed back. */
+    /** The old settings page (a server route), its 常用语 tab: 添加常用语 opens a row; what she types is saved at Done and listed back; her voice template stays on its own tab. */
     @Test
     public void aWomanAddsACommonPhraseOnItsTab() throws Exception {
         Store.User woman = SignedIn.as(SignedIn.WOMAN);
         Store.Greeting first = new Store.Greeting();
         first.id = 700;
         first.type = 1;
-        first.content = "在吗";
+        first.content = first.text = "在吗";
+        first.kind = Store.Greeting.PHRASE;
         woman.greetings.add(first);
-        app.router.AppRouter.INSTANCE.routeUri(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(),
-                "route", new org.json.JSONObject().put("name", "/custom_message_old"), 0);
-        androidx.fragment.app.FragmentActivity settings = (androidx.fragment.app.FragmentActivity) follow();
+        Store.Greeting template = new Store.Greeting();
+        template.id = 701;
+        template.type = 2;
+        template.content = template.voice = "v/hi.aac";
+        template.voiceLength = 7;
+        template.kind = Store.Greeting.TEMPLATE;
+        woman.greetings.add(template);
+        androidx.fragment.app.FragmentActivity settings = oldSettings();
+        SignedIn.await(() -> HomeFragmentTest.shows(settings.getWindow().getDecorView(), "7''"));
         ((androidx.viewpager.widget.ViewPager) settings.findViewById(R.id.viewPager)).setCurrentItem(1);
         View tab = null;
         for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
@@ -203,12 +210,21 @@ public class ChatSettingActivityTest {
         EditText box = ((CustomMsgAdapter.EditMsgVh) phrases.findViewHolderForAdapterPosition(1)).editText;
         box.setText("今晚有空聊聊吗");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        SignedIn.await(() -> woman.greetings.size() == 2);
-        assertEquals("今晚有空聊聊吗", woman.greetings.get(1).content);
-        assertEquals(1, woman.greetings.get(1).type);
+        SignedIn.await(() -> woman.greetings.size() == 3);
+        assertEquals("今晚有空聊聊吗", woman.greetings.get(2).content);
+        assertEquals(1, woman.greetings.get(2).type);
         // the list is loaded again: the phrase is the second row, under the server's id
         CustomMsgAdapter adapter = (CustomMsgAdapter) phrases.getAdapter();
-        SignedIn.await(() -> adapter.messages.size() == 2 && adapter.messages.get(1).customMsgId == woman.greetings.get(1).id);
+        SignedIn.await(() -> adapter.messages.size() == 2 && adapter.messages.get(1).customMsgId == woman.greetings.get(2).id);
         assertEquals("今晚有空聊聊吗", adapter.messages.get(1).customMsgContent);
+        // her template is still listed on its tab, with its voice
+        View again = oldSettings().getWindow().getDecorView();
+        SignedIn.await(() -> HomeFragmentTest.shows(again, "7''"));
+    }
+
+    private static androidx.fragment.app.FragmentActivity oldSettings() throws Exception {
+        app.router.AppRouter.INSTANCE.routeUri(Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get(),
+                "route", new org.json.JSONObject().put("name", "/custom_message_old"), 0);
+        return (androidx.fragment.app.FragmentActivity) follow();
     }
 }
