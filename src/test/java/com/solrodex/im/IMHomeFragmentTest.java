@@ -177,7 +177,7 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).containsAll(List.of("送给你", "玫瑰")));
     }
 
-    /** Her voice greeting of 7 s goes to him through the server's IM service: his waiting row shows no file address, his chat its length. */
+    /** Her voice greeting of 7 s goes to him through the server's IM service: his waiting row shows [语音] (not the file's address), his chat its length. */
     @Test
     public void aVoiceGreetingReachesHisRowsAndChatWithItsLength() throws Exception {
         SignedIn.as(SignedIn.MAN);
@@ -198,7 +198,7 @@ public class IMHomeFragmentTest {
         page(main, 1);
         Fragment waiting = pageAt(main, 1);
         SignedIn.await(() -> waiting.getView() != null && rows(find(waiting.getView(), RecyclerView.class)).contains("小雨"));
-        assertFalse(String.join(" ", rows(find(waiting.getView(), RecyclerView.class))).contains("hi.aac"));
+        assertTrue(texts(waiting.getView()).contains("[语音]")); // not the file's address
         Activity chat = openFirstChat(main);
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("7\""));
     }

@@ -9,6 +9,7 @@ import app.online.OnlineListener
 import app.online.OnlineStatusManager
 import com.bumptech.glide.Glide
 import com.netease.yunxin.kit.common.ui.viewholder.ViewHolderClickListener
+import com.netease.yunxin.kit.conversationkit.ui.ConversationCustom
 import com.netease.yunxin.kit.conversationkit.ui.databinding.P2pViewHolderLayoutBinding
 import com.netease.yunxin.kit.conversationkit.ui.model.InteractionInfo
 
@@ -81,7 +82,9 @@ class InteractionAdapter(private val layoutManager: LinearLayoutManager) :
             info.param = info.contactId
             binding.conversationNameTv.text = info.getFromNick() ?: info.contactId
             Glide.with(binding.avatarView).load(info.getAvatar()).circleCrop().into(binding.avatarView)
-            binding.conversationMessageTv.text = info.getContent().orEmpty()
+            // the last message as the conversation list shows it ([图片], [语音] …), else the server's
+            binding.conversationMessageTv.text = info.contact?.let { ConversationCustom().customContentText(itemView.context, it) }
+                ?: info.getContent().orEmpty()
             binding.conversationTime.text = P2PViewHolder.formatTime(info.getTime())
             P2PViewHolder.bindUnread(binding.conversationUnreadTv, info.getUnreadCount())
             binding.conversationMuteIv.visibility = View.GONE
