@@ -671,8 +671,8 @@ final class Api {
                         "wx", map("productId", "vip" + type, "channel", "wechat"),
                         "ali", map("productId", "vip" + type, "channel", "alipay")));
             }
-            // the member's tier, its icon and the end in seconds (the page multiplies it by 1000)
-            Map<String, Object> userVip = me.vipType > 0 ? map("id", 1, "uid", me.uid, "type", me.vipType,
+            // while the membership runs: the member's tier, its icon and the end in seconds (the page multiplies it by 1000)
+            Map<String, Object> userVip = me.vipType > 0 && me.vipEnd > System.currentTimeMillis() ? map("id", 1, "uid", me.uid, "type", me.vipType,
                     "vipIcon", s.baseUrl + "sys/vip" + me.vipType + ".png", "endTime", me.vipEnd / 1000) : null;
             // the line under a member's name: his tier's title and what it grants
             String mine = userVip == null ? null : names[me.vipType - 1] + "尊享：" + String.join("、", equity);
@@ -1094,7 +1094,14 @@ final class Api {
             }
             List<Object> out = new ArrayList<>();
             for (long id : ids) {
-                for (Greeting g : me.greetings) if (g.id == id) out.add(greeting(g));
+                for (Greeting g : me.greetings) {
+                    if (g.id != id) continue;
+                    // a template as sendGreeting sent it: its voice with its text as the remark, else its image
+                    Map<String, Object> w = greeting(g);
+                    if (g.kind == Greeting.TEMPLATE) w.put("type", g.voice.isEmpty() ? 3 : 2);
+                    if (g.kind == Greeting.TEMPLATE && !g.voice.isEmpty()) w.put("remark", g.text);
+                    out.add(w);
+                }
             }
             return out;
         });
@@ -1854,7 +1861,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : EXCHANGE_PRODUCTS) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "coin", p[2], "rmb", 0,
-                        "icon", ""));
+                        "icon", s.baseUrl + "sys/record/exchange.png"));
             }
             return out;
         });
@@ -1863,7 +1870,7 @@ final class Api {
             List<Object> out = new ArrayList<>();
             for (int[] p : WITHDRAW_PRODUCTS) {
                 out.add(map("productId", String.valueOf(p[0]), "consumeDiamond", p[1], "rmb", p[2], "coin", 0,
-                        "icon", ""));
+                        "icon", s.baseUrl + "sys/record/withdraw.png"));
             }
             return out;
         });
@@ -1884,7 +1891,7 @@ final class Api {
             String now = Store.time(System.currentTimeMillis());
             me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", "+" + p[2], "unit", "金币",
                     "status", "已到账", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
-                    "doneTimeMsg", "到账时间", "doneTime", now, "icon", ""));
+                    "doneTimeMsg", "到账时间", "doneTime", now, "icon", s.baseUrl + "sys/record/exchange.png"));
             push.push(me.uid, "change_balance", map("balance", me.balance));
             return null;
         });
@@ -1918,7 +1925,7 @@ final class Api {
             me.exchanges.add(0, map("title", "提现", "type", 2, "value", "+" + p[2], "unit", "元",
                     "status", "审核中", "statusColor", "#FF9800", "exchangeTimeMsg", "申请时间",
                     "exchangeTime", Store.time(System.currentTimeMillis()), "doneTimeMsg", "到账时间", "doneTime", "",
-                    "icon", ""));
+                    "icon", s.baseUrl + "sys/record/withdraw.png"));
             return null;
         });
         on("api/bank/{transactionType}/list", r -> {
@@ -1929,7 +1936,7 @@ final class Api {
                 if (t.kind.equals(kind)) {
                     out.add(map("title", t.title, "value", (t.value > 0 ? "+" : "") + t.value,
                             "unit", t.unit, "timestamp", t.time / 1000, "type", t.value > 0 ? 1 : 2,
-                            "icon", ""));
+                            "icon", s.baseUrl + "sys/record/" + kind + (t.value > 0 ? "_in" : "_out") + ".png"));
                 }
             }
             return Store.page(out, r.integer(0, "offset"), r.integer(20, "size"));

@@ -177,7 +177,7 @@ public class IMHomeFragmentTest {
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).containsAll(List.of("送给你", "玫瑰")));
     }
 
-    /** Her voice greeting of 7 s goes to him through the server's IM service: his waiting row shows [语音] (not the file's address), his chat its length. */
+    /** Her voice greeting of 7 s goes to him through the server's IM service: his waiting row shows [语音] (not the file's address), his chat the voice icon and its length. */
     @Test
     public void aVoiceGreetingReachesHisRowsAndChatWithItsLength() throws Exception {
         SignedIn.as(SignedIn.MAN);
@@ -201,6 +201,10 @@ public class IMHomeFragmentTest {
         assertTrue(texts(waiting.getView()).contains("[语音]")); // not the file's address
         Activity chat = openFirstChat(main);
         SignedIn.await(() -> texts(chat.getWindow().getDecorView()).contains("7\""));
+        // the voice icon shows before the length
+        View length = matching(chat.getWindow().getDecorView(), "7\"").get(0);
+        android.widget.ImageView icon = ((View) length.getParent()).findViewById(com.netease.yunxin.kit.chatkit.ui.R.id.animation);
+        SignedIn.await(() -> icon.isShown() && icon.getDrawable() != null && icon.getWidth() > 0 && icon.getRight() <= length.getLeft());
     }
 
     /** In the default window the tab's chat row is on screen, and the chat page's message sits above its input bar, whose send button is on screen. */

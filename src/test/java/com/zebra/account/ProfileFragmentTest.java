@@ -105,12 +105,17 @@ public class ProfileFragmentTest {
         man.visitors.add(new long[]{SignedIn.WOMAN2, System.currentTimeMillis()});
         man.vipType = 1;
         man.vipEnd = System.currentTimeMillis() + 86_400_000L;
+        man.namedVerify = 1;
+        man.nick = "一个名字很长很长的用户";
         SignedIn.as(SignedIn.MAN);
         FragmentProfileBinding tab = mineTab();
         SignedIn.await(() -> "2".equals(tab.followCountTv.getText().toString()));
         assertEquals("1 1 1 1", tab.friendCountTv.getText() + " " + tab.fansCountTv.getText() + " "
                 + tab.visitorCountTv.getText() + " " + tab.badgeVisitor.getText());
-        assertTrue(tab.badgeVisitor.isShown() && tab.ivVipIcon.isShown());
+        assertTrue(tab.badgeVisitor.isShown());
+        // beside the sign-in icon and a long name, the badges line holds its verified badge and VIP icon whole
+        SignedIn.await(() -> tab.ivSignIn.isShown() && tab.ivVipIcon.isShown() && tab.ivVipIcon.getWidth() > 0
+                && tab.ivVipIcon.getRight() <= ((View) tab.ivVipIcon.getParent()).getWidth());
         assertEquals("已开通", tab.btnVip.getText().toString());
     }
 

@@ -67,9 +67,14 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 // Holders are recycled, so a holder that showed the tip must hide it again before
                 // binding a normal row.
                 binding.tvTip.setVisibility(View.GONE);
-                // Footer entry: only the tip is shown
+                // Footer entry: only the tip is shown, so a recycled row's fields are cleared
                 if (transaction.type == -15) {
                     binding.tvTip.setVisibility(View.VISIBLE);
+                    binding.transactionTitle.setText(null);
+                    binding.transDate.setText(null);
+                    binding.transValue.setText(null);
+                    binding.transUnitTv.setText(null);
+                    ImageViewExtKt.loadSimple(binding.transIcon, null);
                     return;
                 }
                 binding.transactionTitle.setText(transaction.title);

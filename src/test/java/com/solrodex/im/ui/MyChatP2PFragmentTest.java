@@ -362,12 +362,16 @@ public class MyChatP2PFragmentTest {
     @Test
     public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
         StubServer.start(0, 0);
+        // a voice template (the editor's type 2), with its words
         Store.Greeting hello = new Store.Greeting();
         hello.id = 7100;
-        hello.type = 1;
-        hello.content = "晚上好";
+        hello.type = 2;
+        hello.kind = Store.Greeting.TEMPLATE;
+        hello.content = hello.voice = StubServer.baseUrl() + "files/hi.aac";
+        hello.voiceLength = 7;
+        hello.text = "晚上好";
         StubServer.store().user(SignedIn.MAN).greetings.add(hello);
-        StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 0, hello.content).greetingId = hello.id;
+        StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 1, hello.content).greetingId = hello.id;
         openChat(100);
         app.media.IMUtil.resetImForUid(SignedIn.MAN); // the IM login, as the splash does
         View root = chat.getWindow().getDecorView();
@@ -377,10 +381,10 @@ public class MyChatP2PFragmentTest {
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         SignedIn.await(() -> StubServer.store().messages.size() == 2);
-        assertEquals("晚上好", lastOnServer().content);
+        assertEquals(hello.voice, lastOnServer().content);
         assertEquals(100 - woman.imPrice, man.balance);
-        // the IM service brings the server's message to his chat
-        SignedIn.await(() -> texts(IMHomeFragmentTest.find(root, ChatMessageListView.class)).contains("晚上好"));
+        // the IM service brings the server's voice message to his chat
+        SignedIn.await(() -> texts(IMHomeFragmentTest.find(root, ChatMessageListView.class)).contains("7\""));
     }
 
     @Test

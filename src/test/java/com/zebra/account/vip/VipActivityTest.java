@@ -2,6 +2,7 @@ package com.zebra.account.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,6 +79,20 @@ public class VipActivityTest {
         assertEquals("vip3", order.productId);
         assertFalse(order.paid);
         assertEquals(2, man.vipType);
+    }
+
+    /** A membership whose end has passed is none: the page says so, and a lower tier goes to the pay method choice. */
+    @Test
+    public void anEndedMembershipIsNone() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.vipType = 3;
+        man.vipEnd = System.currentTimeMillis() - 86_400_000L;
+        VipActivity page = Robolectric.buildActivity(VipActivity.class).setup().get();
+        SignedIn.await(() -> page.mViewModel.getVipInfo() != null);
+        assertEquals("你当前还不是会员哦", page.mBinding.tvDesc.getText().toString());
+        tap(page.mBinding.tvTabTitleHj);
+        tap(page.mBinding.rechargeBtn);
+        assertNotNull(IMHomeFragmentTest.find(page.getWindow().getDecorView(), VipPayMethodDialog.class));
     }
 
     /** The member agreement under the buy button opens the member service page on the web page. */

@@ -16,6 +16,7 @@ import com.solrodex.im.ui.MyChatP2PActivity;
 import com.zebra.account.R;
 import com.zebra.account.recharge.dialog.Has6RechargeChanceDialog;
 import com.zebra.account.transaction.TransactionActivity;
+import com.zebra.account.transaction.TransactionAdapter;
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
 import com.zebra.gift.view.GiftPanelView;
 import com.zebra.moment.SignedIn;
@@ -138,6 +139,7 @@ public class RechargeActivityTest {
         gift.unit = "金币";
         gift.time = System.currentTimeMillis();
         me.txns.add(gift);
+        for (int i = 0; i < 10; i++) me.txns.add(gift); // more rows than one screen
         RechargeActivity page = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         SignedIn.await(() -> page.rechargeFragment.mSelectedPurchase != null);
         page.binding.rechargeBtn.performClick();
@@ -151,7 +153,16 @@ public class RechargeActivityTest {
         View list = records.getWindow().getDecorView();
         SignedIn.await(() -> shows(list, "送出礼物") && shows(list, "充值"));
         assertTrue(shows(list, "-10") && shows(list, "+" + order.coins));
-        assertEquals(3, records.adapter.getItemCount()); // the two rows and the list's end tip
+        assertEquals(13, records.adapter.getItemCount()); // the rows and the list's end tip
+        // scrolled to the end, the tip's row (a recycled one) shows only the tip
+        androidx.recyclerview.widget.RecyclerView rows = records.findViewById(app.media.AppIds.Id.common_recyclerview);
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+        }
+        TransactionAdapter.TransactionVh end = (TransactionAdapter.TransactionVh) rows.findViewHolderForAdapterPosition(12);
+        assertTrue(end.binding.tvTip.isShown());
+        assertEquals("", end.binding.transactionTitle.getText().toString() + end.binding.transValue.getText() + end.binding.transDate.getText());
     }
 
     private static HalfRechargeFragment half(MyChatP2PActivity chat) {
