@@ -537,7 +537,7 @@ final class Api {
         });
         on("api/user/visit/list", r -> {
             User me = me(r);
-            boolean vip = me.vipType > 0 && me.vipEnd > System.currentTimeMillis();
+            boolean vip = me.isVip();
             List<Object> out = new ArrayList<>();
             List<long[]> visits = new ArrayList<>(me.visitors);
             me.visitorsSeen = visits.size();
@@ -666,14 +666,14 @@ final class Api {
                 int type = tiers[i][0];
                 explain.add(map("type", type, "day", tiers[i][1], "amount", tiers[i][2], "prefix", names[i],
                         "desc", names[i], "dayDesc", tiers[i][1] + "天", "vipImg", "",
-                        "open", me.vipType == type && me.vipEnd > System.currentTimeMillis() ? 1 : 0,
+                        "open", me.isVip() && me.vipType == type ? 1 : 0,
                         "equity", List.of(map("title", equity[0]), map("title", equity[1])),
                         "wx", map("productId", "vip" + type, "channel", "wechat"),
                         "ali", map("productId", "vip" + type, "channel", "alipay")));
             }
             // while the membership runs: the member's tier, its icon and the end in seconds (the page multiplies it by 1000)
-            Map<String, Object> userVip = me.vipType > 0 && me.vipEnd > System.currentTimeMillis() ? map("id", 1, "uid", me.uid, "type", me.vipType,
-                    "vipIcon", s.baseUrl + "sys/vip" + me.vipType + ".png", "endTime", me.vipEnd / 1000) : null;
+            Map<String, Object> userVip = me.isVip() ? map("id", 1, "uid", me.uid, "type", me.vipType,
+                    "vipIcon", s.vipIcon(me), "endTime", me.vipEnd / 1000) : null;
             // the line under a member's name: his tier's title and what it grants
             String mine = userVip == null ? null : names[me.vipType - 1] + "尊享：" + String.join("、", equity);
             return map("vipExplain", explain, "userVip", userVip, "myZenteVia", mine);
@@ -1059,12 +1059,18 @@ final class Api {
         return null;
     }
 
+    /** The type (1 text, 2 voice, 3 image) a greeting is sent as: a template's content is its voice, else its image. */
+    private static int sentType(Greeting g) {
+        if (g.kind != Greeting.TEMPLATE) return g.type;
+        return !g.voice.isEmpty() ? 2 : !g.image.isEmpty() ? 3 : 1;
+    }
+
     /** Sends a greeting (or, with none, the default one) from me to rid through the IM service. */
     private void sendGreeting(User me, User to, Greeting g) {
         requireNotBlocked(me, to);
         String text = g == null ? "你好呀" : g.content;
-        // a template's content is its voice, else its image: its kind comes from its parts
-        int type = g == null ? 0 : g.kind == Greeting.TEMPLATE ? (!g.voice.isEmpty() ? 1 : !g.image.isEmpty() ? 2 : 0) : g.type == 2 ? 1 : g.type == 3 ? 2 : 0;
+        int sent = g == null ? 1 : sentType(g);
+        int type = sent == 2 ? 1 : sent == 3 ? 2 : 0;
         ImMessage m = imByServer(me, to, type, text);
         m.greetingId = g == null ? 0 : g.id;
         m.voiceLength = type == 1 ? g.voiceLength : 0;
@@ -1096,9 +1102,9 @@ final class Api {
             for (long id : ids) {
                 for (Greeting g : me.greetings) {
                     if (g.id != id) continue;
-                    // a template as sendGreeting sent it: its voice with its text as the remark, else its image
+                    // as sendGreeting sent it: a template's voice carries its text as the remark
                     Map<String, Object> w = greeting(g);
-                    if (g.kind == Greeting.TEMPLATE) w.put("type", g.voice.isEmpty() ? 3 : 2);
+                    w.put("type", sentType(g));
                     if (g.kind == Greeting.TEMPLATE && !g.voice.isEmpty()) w.put("remark", g.text);
                     out.add(w);
                 }

@@ -147,6 +147,11 @@ public final class Store {
             return gender == 0;
         }
 
+        /** A member while the membership runs (its end has not passed). */
+        public boolean isVip() {
+            return vipType > 0 && vipEnd > System.currentTimeMillis();
+        }
+
         public int age() {
             if (birthday == null || birthday.length() < 4) return 0;
             try {
@@ -394,7 +399,7 @@ public final class Store {
             m.put("fansCount", fans);
             m.put("visitorCount", u.visitors.size());
             m.put("newVisitorCount", u.visitors.size() - u.visitorsSeen);
-            m.put("vipIcon", u.vipType > 0 && u.vipEnd > System.currentTimeMillis() ? baseUrl + "sys/vip" + u.vipType + ".png" : "");
+            m.put("vipIcon", vipIcon(u));
             m.put("videoFreeMinutes", u.videoFreeMinutes);
             m.put("voiceFreeMinutes", u.voiceFreeMinutes);
             m.put("oneDiscountMinutes", u.oneDiscountMinutes);
@@ -484,6 +489,11 @@ public final class Store {
 
     /** The heart levels: the score each one starts at (heartScore/detail lists them). */
     static final double[] HEART_LEVELS = {1, 5, 20};
+
+    /** A running member's tier icon (sys/vip1.png ...), or "" for a non-member. */
+    String vipIcon(User u) {
+        return u.isVip() ? baseUrl + "sys/vip" + u.vipType + ".png" : "";
+    }
 
     /** The icon of the heart level a heart score reaches (sys/heart/level1.png ...), or "" below the first. */
     String heartLevelUrl(double score) {

@@ -183,13 +183,7 @@ public class IMHomeFragmentTest {
         SignedIn.as(SignedIn.MAN);
         Store.User woman = StubServer.store().user(SignedIn.WOMAN);
         woman.namedVerify = woman.humanVerify = 1;
-        Store.Greeting voice = new Store.Greeting();
-        voice.id = 7200;
-        voice.type = 2;
-        voice.kind = Store.Greeting.TEMPLATE;
-        voice.content = voice.voice = StubServer.baseUrl() + "files/hi.aac";
-        voice.voiceLength = 7;
-        woman.greetings.add(voice);
+        woman.greetings.add(voiceTemplate(7200));
         MainActivity main = messagesTab();
         app.media.IMUtil.resetImForUid(SignedIn.MAN); // the IM login, as the splash does
         SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
@@ -345,6 +339,17 @@ public class IMHomeFragmentTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         bar.imPushPermissionAlertClose.performClick();
         assertEquals(View.GONE, bar.imPushPermissionGroup.getVisibility());
+    }
+
+    /** A 7-second voice template (the editor's type 2), as the template editor saves one. */
+    public static Store.Greeting voiceTemplate(long id) {
+        Store.Greeting voice = new Store.Greeting();
+        voice.id = id;
+        voice.type = 2;
+        voice.kind = Store.Greeting.TEMPLATE;
+        voice.content = voice.voice = StubServer.baseUrl() + "files/hi.aac";
+        voice.voiceLength = 7;
+        return voice;
     }
 
     public static List<View> matching(View v, String text) {

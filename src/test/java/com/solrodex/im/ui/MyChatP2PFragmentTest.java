@@ -362,13 +362,8 @@ public class MyChatP2PFragmentTest {
     @Test
     public void aRecentGreetingIsOfferedAndResentByTheServer() throws Exception {
         StubServer.start(0, 0);
-        // a voice template (the editor's type 2), with its words
-        Store.Greeting hello = new Store.Greeting();
-        hello.id = 7100;
-        hello.type = 2;
-        hello.kind = Store.Greeting.TEMPLATE;
-        hello.content = hello.voice = StubServer.baseUrl() + "files/hi.aac";
-        hello.voiceLength = 7;
+        // a voice template, with its words
+        Store.Greeting hello = IMHomeFragmentTest.voiceTemplate(7100);
         hello.text = "晚上好";
         StubServer.store().user(SignedIn.MAN).greetings.add(hello);
         StubServer.store().message(SignedIn.MAN, SignedIn.WOMAN, 1, hello.content).greetingId = hello.id;
