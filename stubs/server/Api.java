@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -539,13 +540,20 @@ final class Api {
             User me = me(r);
             boolean vip = me.isVip();
             List<Object> out = new ArrayList<>();
-            List<long[]> visits = new ArrayList<>(me.visitors);
-            me.visitorsSeen = visits.size();
-            Collections.reverse(visits);
-            for (long[] v : Store.page(visits, r.integer(0, "offset"), r.integer(20, "size"))) {
+            me.visitorsSeen = me.visitors.size();
+            // one row a visitor, at the latest visit, counting the visitor's visits
+            Map<Long, long[]> latest = new LinkedHashMap<>();
+            Map<Long, Integer> visitNum = new HashMap<>();
+            for (int i = me.visitors.size() - 1; i >= 0; i--) {
+                long[] v = me.visitors.get(i);
+                latest.putIfAbsent(v[0], v);
+                visitNum.merge(v[0], 1, Integer::sum);
+            }
+            for (long[] v : Store.page(new ArrayList<>(latest.values()), r.integer(0, "offset"), r.integer(20, "size"))) {
                 User u = s.user(v[0]);
                 if (u == null) continue;
                 Map<String, Object> m = s.userInfo(u, me);
+                m.put("visitNum", visitNum.get(v[0]));
                 m.put("visitDesc", "看过你");
                 m.put("visitTime", Store.time(v[1]));
                 m.put("visitDateTime", Store.time(v[1]).substring(0, 10));
@@ -1896,7 +1904,7 @@ final class Api {
             txn(me, "consume", "兑换金币", p[2], "金币");
             String now = Store.time(System.currentTimeMillis());
             me.exchanges.add(0, map("title", "兑换金币", "type", 1, "value", "+" + p[2], "unit", "金币",
-                    "status", "已到账", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
+                    "status", "已到账", "statusColor", "#4CAF50", "exchangeTimeMsg", "兑换时间", "exchangeTime", now,
                     "doneTimeMsg", "到账时间", "doneTime", now, "icon", s.baseUrl + "sys/record/exchange.png"));
             push.push(me.uid, "change_balance", map("balance", me.balance));
             return null;

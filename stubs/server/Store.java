@@ -381,6 +381,7 @@ public final class Store {
         m.put("video", u.video);
         m.put("videoId", u.videoId);
         m.put("isManager", u.manager);
+        m.put("vipIcon", vipIcon(u));
         if (self) {
             m.put("phoneNumber", u.phone);
             m.put("balance", u.balance);
@@ -399,7 +400,6 @@ public final class Store {
             m.put("fansCount", fans);
             m.put("visitorCount", u.visitors.size());
             m.put("newVisitorCount", u.visitors.size() - u.visitorsSeen);
-            m.put("vipIcon", vipIcon(u));
             m.put("videoFreeMinutes", u.videoFreeMinutes);
             m.put("voiceFreeMinutes", u.voiceFreeMinutes);
             m.put("oneDiscountMinutes", u.oneDiscountMinutes);

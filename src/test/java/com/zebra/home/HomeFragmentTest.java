@@ -203,21 +203,29 @@ public class HomeFragmentTest {
         assertTrue(!find(decor, com.zebra.home.dialog.SuperExposureTipDialog.class));
     }
 
-    /** The online badge of a row follows the server's status: she goes offline, and back on Home her row's badge is gone. */
+    /**
+     * The online badge and the VIP mark of a row follow the server: she goes offline and her
+     * membership ends, and back on Home her row shows neither.
+     */
     @Test
-    public void aRowsOnlineBadgeFollowsTheServer() throws Exception {
+    public void aRowsOnlineBadgeAndVipMarkFollowTheServer() throws Exception {
         SignedIn.as(SignedIn.MAN);
         Store.User her = StubServer.store().user(SignedIn.WOMAN);
         her.online = true;
+        her.vipType = 1;
+        her.vipEnd = System.currentTimeMillis() + 86_400_000L;
         MainActivity main = mainWithList();
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(HomeViewIds.suggestRv);
-        SignedIn.await(() -> row(list, her.uid) != null && row(list, her.uid).binding.itemOnline.getVisibility() == View.VISIBLE);
+        SignedIn.await(() -> row(list, her.uid) != null && row(list, her.uid).binding.itemOnline.getVisibility() == View.VISIBLE
+                && row(list, her.uid).binding.ivVipIcon.isShown() && row(list, her.uid).binding.ivVipIcon.getDrawable() != null);
 
         her.online = false;
         her.lastSeen = 0;
+        her.vipEnd = System.currentTimeMillis() - 1;
         main.findViewById(resources.AppResources.Id.navMomentClick).performClick();
         main.findViewById(resources.AppResources.Id.navHomeClick).performClick();
-        SignedIn.await(() -> row(list, her.uid).binding.itemOnline.getVisibility() == View.GONE);
+        SignedIn.await(() -> row(list, her.uid).binding.itemOnline.getVisibility() == View.GONE
+                && row(list, her.uid).binding.ivVipIcon.getVisibility() == View.GONE);
     }
 
     private static com.zebra.home.suggest_list.SuggestAdapter.VH row(androidx.recyclerview.widget.RecyclerView list, long uid) {

@@ -67,9 +67,19 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
             try {
                 // Holders are recycled, so the tip is hidden again on every bind.
                 binding.tvTip.setVisibility(View.GONE);
-                // footer item: only the tip is shown
+                binding.transIcon.setVisibility(View.VISIBLE);
+                // footer item: only the tip is shown, so a recycled row's fields are cleared
                 if (record.type == -15) {
                     binding.tvTip.setVisibility(View.VISIBLE);
+                    binding.transactionTitle.setText(null);
+                    binding.transDateLabel.setText(null);
+                    binding.transDate.setText(null);
+                    binding.doneDateLabel.setText(null);
+                    binding.doneDate.setText(null);
+                    binding.transValue.setText(null);
+                    binding.transUnitTv.setText(null);
+                    binding.transStatus.setText(null);
+                    binding.transIcon.setVisibility(View.INVISIBLE);
                     return;
                 }
 

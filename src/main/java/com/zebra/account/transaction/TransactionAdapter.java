@@ -67,6 +67,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 // Holders are recycled, so a holder that showed the tip must hide it again before
                 // binding a normal row.
                 binding.tvTip.setVisibility(View.GONE);
+                binding.transIcon.setVisibility(View.VISIBLE);
                 // Footer entry: only the tip is shown, so a recycled row's fields are cleared
                 if (transaction.type == -15) {
                     binding.tvTip.setVisibility(View.VISIBLE);
@@ -74,7 +75,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                     binding.transDate.setText(null);
                     binding.transValue.setText(null);
                     binding.transUnitTv.setText(null);
-                    ImageViewExtKt.loadSimple(binding.transIcon, null);
+                    binding.transIcon.setVisibility(View.INVISIBLE);
                     return;
                 }
                 binding.transactionTitle.setText(transaction.title);

@@ -140,7 +140,16 @@ public class MyChatP2PFragmentTest {
         assertEquals("你好呀", ImStore.sentMessages().get(0).getContent());
         assertEquals("你好呀", lastOnServer().content);
         assertEquals(100 - woman.imPrice, man.balance);
-        assertTrue(texts(chat.getWindow().getDecorView()).contains("你好呀"));
+        // his text stands at the list's right, her 在吗 at its left
+        View list = IMHomeFragmentTest.find(chat.getWindow().getDecorView(), ChatMessageListView.class);
+        SignedIn.await(() -> IMHomeFragmentTest.matching(list, "你好呀").size() == 1);
+        View mine = IMHomeFragmentTest.matching(list, "你好呀").get(0), hers = IMHomeFragmentTest.matching(list, "在吗").get(0);
+        int[] at = new int[2], mineAt = new int[2], hersAt = new int[2];
+        list.getLocationInWindow(at);
+        mine.getLocationInWindow(mineAt);
+        hers.getLocationInWindow(hersAt);
+        assertEquals(at[0] + list.getWidth(), mineAt[0] + mine.getWidth());
+        assertEquals(at[0], hersAt[0]);
     }
 
     @Test

@@ -84,12 +84,34 @@ public class IncomeHomeActivityTest {
         SignedIn.await(() -> toast().startsWith("兑换成功"));
         SignedIn.await(() -> page.userInfo.incomeValue == 100 && "100".contentEquals(page.binding.incomeValueText.getText()));
 
-        // the exchange records list it
+        // the exchange records list it, above more than a screen of pending withdrawals
+        for (int i = 0; i < 8; i++) {
+            java.util.Map<String, Object> withdrawal = new java.util.HashMap<>(woman.exchanges.get(0));
+            withdrawal.put("title", "提现");
+            withdrawal.put("status", "审核中");
+            withdrawal.put("statusColor", "#FF9800");
+            woman.exchanges.add(withdrawal);
+        }
         page.binding.exchangeDetailButton.performClick();
         ShadowLooper.idleMainLooper();
         Intent records = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.zebra.account.transaction.ExchangeRecordActivity", records.getComponent().getClassName());
         Activity recordPage = Robolectric.buildActivity(com.zebra.account.transaction.ExchangeRecordActivity.class, records).setup().get();
         SignedIn.await(() -> HomeFragmentTest.shows(recordPage.getWindow().getDecorView(), "兑换金币"));
+        // at the end a recycled row shows only the tip; back at the top 兑换金币 is not in a withdrawal's orange
+        RecyclerView rows = recordPage.findViewById(app.media.AppIds.Id.common_recyclerview);
+        while (rows.canScrollVertically(1)) {
+            rows.scrollBy(0, 100);
+            ShadowLooper.idleMainLooper();
+        }
+        com.zebra.account.databinding.ItemExchangeRecordBinding end =
+                ((com.zebra.account.transaction.ExchangeRecordAdapter.ExchangeRecordVh) rows.findViewHolderForAdapterPosition(9)).binding;
+        assertTrue(end.tvTip.isShown() && !end.transIcon.isShown());
+        assertEquals("", "" + end.transactionTitle.getText() + end.transValue.getText() + end.transStatus.getText() + end.transDate.getText());
+        rows.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        TextView status = ((com.zebra.account.transaction.ExchangeRecordAdapter.ExchangeRecordVh) rows.findViewHolderForAdapterPosition(0)).binding.transStatus;
+        assertEquals("已到账", status.getText().toString());
+        assertTrue(status.getCurrentTextColor() != android.graphics.Color.parseColor("#FF9800"));
     }
 }

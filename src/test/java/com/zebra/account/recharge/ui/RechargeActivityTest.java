@@ -163,6 +163,20 @@ public class RechargeActivityTest {
         TransactionAdapter.TransactionVh end = (TransactionAdapter.TransactionVh) rows.findViewHolderForAdapterPosition(12);
         assertTrue(end.binding.tvTip.isShown());
         assertEquals("", end.binding.transactionTitle.getText().toString() + end.binding.transValue.getText() + end.binding.transDate.getText());
+        // scrolled back, each row shows its icon again (a reused one included)
+        while (rows.canScrollVertically(-1)) {
+            rows.scrollBy(0, -100);
+            SignedIn.await(() -> iconsShown(rows));
+        }
+    }
+
+    /** Whether each row but the end tip shows its icon. */
+    private static boolean iconsShown(androidx.recyclerview.widget.RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TransactionAdapter.TransactionVh row = (TransactionAdapter.TransactionVh) rows.getChildViewHolder(rows.getChildAt(i));
+            if (!row.binding.tvTip.isShown() && (!row.binding.transIcon.isShown() || row.binding.transIcon.getDrawable() == null)) return false;
+        }
+        return true;
     }
 
     private static HalfRechargeFragment half(MyChatP2PActivity chat) {

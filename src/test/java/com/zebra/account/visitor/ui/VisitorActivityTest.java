@@ -39,11 +39,13 @@ public class VisitorActivityTest {
     @Test
     public void visitorsAreBlurredUntilMembership() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);
+        man.visitors.add(new long[]{SignedIn.WOMAN, System.currentTimeMillis() - 60_000L});
         man.visitors.add(new long[]{SignedIn.WOMAN, System.currentTimeMillis()});
 
         VisitorActivity page = Robolectric.buildActivity(VisitorActivity.class).setup().get();
         SignedIn.await(() -> page.mBinding.recyclerView.getChildCount() == 1);
-        View row = open(page.mBinding.recyclerView.getChildAt(0));
+        View row = open(page.mBinding.recyclerView.getChildAt(0)); // her one row, with her two visits
+        assertEquals("2", ((android.widget.TextView) row.findViewById(R.id.tv_visit_count)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_blur).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
