@@ -588,7 +588,7 @@ final class Api {
                     minutes += c.paidMinutes;
                 }
             }
-            List<Object> cards = List.of(map("title", "访客", "content", String.valueOf(me.visitors.size())),
+            List<Object> cards = List.of(map("title", "访客", "content", String.valueOf(me.visitorsSince(0))),
                     map("title", "粉丝", "content", String.valueOf(fans)),
                     map("title", "关注", "content", String.valueOf(me.follows.size())),
                     map("title", "通话次数", "content", String.valueOf(calls)),

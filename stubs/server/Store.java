@@ -152,6 +152,13 @@ public final class Store {
             return vipType > 0 && vipEnd > System.currentTimeMillis();
         }
 
+        /** The visitors among the visits from index from on, counted as the visitor list gives them: once each. */
+        public int visitorsSince(int from) {
+            Set<Long> uids = new LinkedHashSet<>();
+            for (long[] v : visitors.subList(from, visitors.size())) uids.add(v[0]);
+            return uids.size();
+        }
+
         public int age() {
             if (birthday == null || birthday.length() < 4) return 0;
             try {
@@ -398,8 +405,8 @@ public final class Store {
             m.put("friendCount", friends);
             m.put("followCount", u.follows.size());
             m.put("fansCount", fans);
-            m.put("visitorCount", u.visitors.size());
-            m.put("newVisitorCount", u.visitors.size() - u.visitorsSeen);
+            m.put("visitorCount", u.visitorsSince(0));
+            m.put("newVisitorCount", u.visitorsSince(u.visitorsSeen));
             m.put("videoFreeMinutes", u.videoFreeMinutes);
             m.put("voiceFreeMinutes", u.voiceFreeMinutes);
             m.put("oneDiscountMinutes", u.oneDiscountMinutes);
@@ -441,7 +448,7 @@ public final class Store {
             }
         }
         m.put("momentList", recent);
-        if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitors.size() + "人看过TA");
+        if (viewer != null && viewer.uid != u.uid) m.put("visitTips", "最近" + u.visitorsSince(0) + "人看过TA");
         // 0 until the viewer has greeted u: the profile and its video list offer the accost
         m.put("sayHello", viewer != null && greeted(viewer, u) ? 1 : 0);
         m.put("affective", u.marriage);

@@ -79,8 +79,15 @@ public class CallServiceImplTest {
         for (Store.Call c : StubServer.store().calls.values()) c.state = 2;
         StubServer.store().matching.clear();
         // The next test may sign in as another user: its Main connects the socket anew, as that user.
+        app.netty.client.SocketClient socket = NettySocketManager.getInstance().socketClient;
         SocketManager.INSTANCE.disconnect();
         NettySocketManager.getInstance().clearAndDisconnect();
+        // The socket's last pushes reach the main looper before the test ends: an event-bus post the
+        // looper dropped at the test's end would hold back every later post to the main thread.
+        if (socket != null && socket.channelFuture != null) {
+            socket.channelFuture.channel().closeFuture().awaitUninterruptibly(10_000);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Signs in with the given coins, opens Main, taps a card's video-call button and confirms the permission alert; returns the page started. */

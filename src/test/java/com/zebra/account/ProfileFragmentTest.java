@@ -94,7 +94,7 @@ public class ProfileFragmentTest {
         assertEquals(expected, opened);
     }
 
-    /** His friend, follow, fan and new-visitor counts and his VIP state come from his user info. */
+    /** His friend, follow, fan, visitor and new-visitor counts and his VIP state come from his user info. */
     @Test
     public void theTabShowsHisCountsAndVip() throws Exception {
         StubServer.start(0, 0);
@@ -102,6 +102,10 @@ public class ProfileFragmentTest {
         man.follows.add(SignedIn.WOMAN);
         man.follows.add(SignedIn.WOMAN2);
         StubServer.store().user(SignedIn.WOMAN).follows.add(SignedIn.MAN);
+        // two visitors, one of them new since he last opened the list, who came twice
+        man.visitors.add(new long[]{SignedIn.WOMAN, System.currentTimeMillis() - 120_000L});
+        man.visitorsSeen = 1;
+        man.visitors.add(new long[]{SignedIn.WOMAN2, System.currentTimeMillis() - 60_000L});
         man.visitors.add(new long[]{SignedIn.WOMAN2, System.currentTimeMillis()});
         man.vipType = 1;
         man.vipEnd = System.currentTimeMillis() + 86_400_000L;
@@ -110,7 +114,7 @@ public class ProfileFragmentTest {
         SignedIn.as(SignedIn.MAN);
         FragmentProfileBinding tab = mineTab();
         SignedIn.await(() -> "2".equals(tab.followCountTv.getText().toString()));
-        assertEquals("1 1 1 1", tab.friendCountTv.getText() + " " + tab.fansCountTv.getText() + " "
+        assertEquals("1 1 2 1", tab.friendCountTv.getText() + " " + tab.fansCountTv.getText() + " "
                 + tab.visitorCountTv.getText() + " " + tab.badgeVisitor.getText());
         assertTrue(tab.badgeVisitor.isShown());
         // beside the sign-in icon and a long name, the badges line holds its verified badge and VIP icon whole

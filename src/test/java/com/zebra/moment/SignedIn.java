@@ -104,7 +104,8 @@ public final class SignedIn {
 
     /** Runs the main looper until done holds (the server answers on an io thread), then asserts it. */
     public static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { // up to 9 s: CI runs four test JVMs at once
+        // up to a minute, for a loaded machine (CI runs several test JVMs at once); a passing run returns as soon as done holds
+        for (long end = System.nanoTime() + 60_000_000_000L; !done.getAsBoolean() && System.nanoTime() < end; ) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }

@@ -44,7 +44,8 @@ public class MelmeRaActivityTest {
         card.put("buttonText", "去使用");
         card.put("mroute", "main_tab");
         card.put("extra", "{\"tab_str\":\"home\"}");
-        card.put("endTime", System.currentTimeMillis() / 1000 + 3600);
+        long made = System.currentTimeMillis() / 1000;
+        card.put("endTime", made + 3600);
         man.cards.add(card);
 
         MelmeRaActivity page = Robolectric.buildActivity(MelmeRaActivity.class).setup().get();
@@ -52,7 +53,12 @@ public class MelmeRaActivityTest {
         TextView desc = page.findViewById(R.id.tv_desc);
         assertEquals("免费视频通话卡", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         String before = desc.getText().toString();
-        assertTrue(before, before.matches("00:59:5\\d后过期|01:00:00后过期"));
+        // the time left to the card's end: at most its hour, at least the hour less the seconds passed since it was made
+        long passed = System.currentTimeMillis() / 1000 - made;
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("(\\d\\d):(\\d\\d):(\\d\\d)后过期").matcher(before);
+        assertTrue(before, shown.matches());
+        long seconds = Long.parseLong(shown.group(1)) * 3600 + Long.parseLong(shown.group(2)) * 60 + Long.parseLong(shown.group(3));
+        assertTrue(before, seconds <= 3600 && seconds >= 3600 - passed - 1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotEquals(before, desc.getText().toString());
 

@@ -93,11 +93,13 @@ public class ConfigManagerTest {
     @Test
     public void theConfigPollTriesAgainUntilTheServerAnswers() throws Exception {
         SignedIn.as(SignedIn.WOMAN2);
-        StubServer.store().configFails = 3; // Main's start, its upgrade check and its socket connect each fetch it at once
+        StubServer.store().configFails = Integer.MAX_VALUE; // the server fails every fetch until the test lets it answer
         ConfigManager.getInstance().config = null;
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        SignedIn.await(() -> StubServer.store().configFails == 0);
+        // Main's start, its upgrade check and its socket connect each fetch it at once
+        SignedIn.await(() -> Integer.MAX_VALUE - StubServer.store().configFails >= 3);
         assertNull(ConfigManager.getInstance().getConfig());
+        StubServer.store().configFails = 0;
         SignedIn.await(() -> ConfigManager.getInstance().getConfig() != null);
     }
 

@@ -88,7 +88,8 @@ public class ZebraVideoChatFragmentTest {
         ZebraVideoChatFragment call = inCall(price + 10);
         // the first ping pays the first minute; the server pushes the balance left (10 coins)
         SignedIn.await(() -> call.mBalance == 10);
-        // the call timer's tick at second 40 of the minute
+        // the call timer's tick at second 40 of the minute, in place of its own timer, whose real seconds under 40 would clear the warning
+        call.mTimer.cancel();
         new ChatTimeTask(call, 39_000).run();
         SignedIn.await(() -> call.mGoRechargeGroup.getVisibility() == View.VISIBLE);
         assertTrue(call.mHasBalanceWarning);

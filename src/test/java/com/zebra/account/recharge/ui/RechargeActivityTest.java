@@ -95,15 +95,16 @@ public class RechargeActivityTest {
         assertEquals(5, sheet[0].mAdapter.getItemCount() - 1); // the server's five packs and the 'more' cell
 
         sheet[0].mAlipayTv.performClick();
-        long first = System.currentTimeMillis();
         sheet[0].mRechargeBtn.performClick();
-        SignedIn.await(() -> StubServer.store().orders.size() == 1);
-        // within the second: only the payment's failure lets a tap through
+        // the one-second lock held for good, however slow the run: the payment's failure comes on the main looper, not run since the tap
+        java.lang.reflect.Field lock = BaseRechargeFragment.class.getDeclaredField("lastClickMills");
+        lock.setAccessible(true);
+        lock.setLong(sheet[0], Long.MAX_VALUE);
+        // only that failure lets a tap through
         SignedIn.await(() -> {
             sheet[0].mRechargeBtn.performClick();
             return StubServer.store().orders.size() >= 2;
         });
-        assertTrue(System.currentTimeMillis() - first < 1000);
         for (Store.Order order : StubServer.store().orders.values()) {
             assertEquals("alipay", order.channel);
             assertFalse(order.paid);
