@@ -130,7 +130,7 @@ public final class Store {
         /** How many of the cards the discount check has announced (free call time got). */
         public int cardsTold;
         public int unreadFans;
-        /** How many of the visitors the user has looked at (the visitor list). */
+        /** How many of the visits the user has looked at (the visitor list): later visits bring new visitors. */
         public int visitorsSeen;
         public boolean deviceReported;
         /** Free call minutes granted to the user (video, voice) and minutes at the 1-yuan rate. */
