@@ -234,6 +234,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             }
             return resultString;
         } catch (Throwable e) {
+            e.printStackTrace();
             return "";
         }
     }
