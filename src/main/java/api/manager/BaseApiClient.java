@@ -92,6 +92,9 @@ public abstract class BaseApiClient implements Api.Client {
             return;
         }
         mState = CONNECTING;
+        // The last session's answer stays readable after a disconnect, but a new connect waits for
+        // its own.
+        mAuthResult = null;
         mConnector.bind(mContext, getClientName(), mAuthListener);
     }
 
