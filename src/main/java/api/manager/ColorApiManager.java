@@ -90,7 +90,8 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
             ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
             return client != null ? client.getRemoteService() : null;
         }
-        return null;
+        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
+        return cachedClient != null ? cachedClient.getRemoteService() : null;
     }
 
     public static Map getCachedClients() {
@@ -196,11 +197,10 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
         if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
             ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
-            // Returns 0 when no client is in connectedClients, including clients already moved to
-            // cachedClients.
             return client != null ? client.getVersion() : 0;
         }
-        return 0;
+        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
+        return cachedClient != null ? cachedClient.getVersion() : 0;
     }
 
     /**
@@ -223,13 +223,12 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
 
     public static AuthResult getAuthResult(ColorApi colorApi) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
-        // Looks only at connectedClients, so a client that has moved to cachedClients gives null
-        // here.
         if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
             ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
             return client != null ? client.getAuthResult() : null;
         }
-        return null;
+        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
+        return cachedClient != null ? cachedClient.getAuthResult() : null;
     }
 
     public static boolean isClientConnected(ColorApi colorApi) {
@@ -298,6 +297,9 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
                 colorApi = (ColorApi) message.obj;
                 if (colorApi != null && colorApi.getApi().getClientKey() != null) {
                     ColorClient colorApiClient = connectedClients.get(colorApi.getApi().getClientKey());
+                    if (colorApiClient == null) {
+                        colorApiClient = cachedClients.get(colorApi.getApi().getClientKey());
+                    }
                     if (colorApiClient != null) {
                         OcsLog.verboseWithTag(TAG, "colorApiClient is not null,will disconnect");
                         colorApiClient.disconnect();

@@ -73,6 +73,12 @@ public class MediaUnitClientTest {
         assertEquals(1, client.remoteService.queryCapability(app.getPackageName()));
         // once connected the manager keeps the client among the cached ones
         assertTrue(ColorApiManager.cachedClients.containsKey(MediaUnitClient.CLIENT_KEY));
+
+        // disconnecting the connected client drops it and releases its binding to the capability service
+        client.disconnect();
+        settle();
+        assertFalse(ColorApiManager.cachedClients.containsKey(MediaUnitClient.CLIENT_KEY));
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
     @Test
