@@ -120,9 +120,8 @@ public class ColorClientImpl implements ColorClient {
     public void disconnect() {
         mLock.lock();
         try {
-            // Only a connected client is disconnected. One that is still connecting is left as it
-            // is.
-            if (this.mClient != null && this.mClient.isConnected()) {
+            // A client that is connected or still connecting is disconnected.
+            if (this.mClient != null && (this.mClient.isConnected() || this.mClient.isConnecting())) {
                 this.mClient.disconnect();
             }
         } catch (Exception e) {
