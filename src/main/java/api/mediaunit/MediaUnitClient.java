@@ -63,11 +63,13 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
     }
 
     /**
-     * bindService must have run on the current instance first, or there is no connection to
-     * unbind. sInstance stays set afterwards.
+     * If bindService has not run on the current instance, there is no connection to unbind and
+     * nothing happens. sInstance stays set afterwards.
      */
     public static void releaseInstance() {
-        sInstance.unbindService();
+        if (sInstance != null) {
+            sInstance.unbindService();
+        }
     }
 
     public static synchronized MediaUnitClient getInstance(@NonNull Context context) {
@@ -122,7 +124,8 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
     }
 
     public final void bindService() {
-        // Each call makes a new connection object; unbindService releases only the latest one.
+        // Each call releases any earlier connection before making a new connection object.
+        unbindService();
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -151,7 +154,12 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
     }
 
     public final void unbindService() {
+        if (serviceConnection == null) {
+            return;
+        }
         context.unbindService(serviceConnection);
+        serviceConnection = null;
+        remoteService = null;
     }
 
     /**
