@@ -107,7 +107,7 @@ public class StoragePaths {
 
     public String getOperateDir(){
         ensureCacheRoot();
-        return cacheRoot+"operate/";
+        return cacheRoot+"/"+"operate"+"/";
     }
 
     /***
