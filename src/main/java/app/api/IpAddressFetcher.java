@@ -142,9 +142,10 @@ public class IpAddressFetcher {
                                 break;
                         }
                     } else {
-                        // An unsuccessful response requests the same URL again and does not add to
+                        // An unsuccessful response moves on to the next URL and does not add to
                         // retryCount.
-                        requestIp(urlList, callback);
+                        response.close();
+                        skipAndRequest(urlList, callback);
                     }
                 }
             });
