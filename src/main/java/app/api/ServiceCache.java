@@ -30,8 +30,12 @@ public class ServiceCache {
 
         String classKey = serverClass.getName();
 
-        Object instance = instanceCache.get(classKey);
-        String token = tokenCache.get(classKey);
+        Object instance;
+        String token;
+        synchronized (instanceCache) {
+            instance = instanceCache.get(classKey);
+            token = tokenCache.get(classKey);
+        }
 
         if (instance == null || !TextUtils.equals(token, key)) {
             return create(key, serverClass);
@@ -55,8 +59,10 @@ public class ServiceCache {
         String classKey = serverClass.getName();
         T instance = RemoteServiceFactory.getServiceWithToken(serverClass, key);
 
-        instanceCache.put(classKey, instance);
-        tokenCache.put(classKey, key);
+        synchronized (instanceCache) {
+            instanceCache.put(classKey, instance);
+            tokenCache.put(classKey, key);
+        }
 
         return instance;
 
