@@ -120,6 +120,7 @@ public final class AacAudioEncoder extends AudioEncoderBase {
 
             // A recorder that failed to initialise cannot record, so the next source is tried.
             if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+              audioRecord.release();
               audioRecord = null;
             }
           } catch (Exception e) {
@@ -133,6 +134,7 @@ public final class AacAudioEncoder extends AudioEncoderBase {
         }
 
         if (audioRecord == null) {
+          AacAudioEncoder.this.encoderError = true;
           return; // No audio source available
         }
 
@@ -170,8 +172,9 @@ public final class AacAudioEncoder extends AudioEncoderBase {
           // when encoding throws.
           audioRecord.stop();
         }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
         // Audio recording error
+        AacAudioEncoder.this.encoderError = true;
       } finally {
         if (audioRecord != null) {
           try {
