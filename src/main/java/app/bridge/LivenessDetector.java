@@ -140,6 +140,12 @@ public class LivenessDetector {
         notifyResult(e.code, e.message);
     }
 
+    private void rejectStart(ProgressCallback callback, String token, int code, String message) {
+        if (callback != null) {
+            callback.onProgress(token, code, message);
+        }
+    }
+
     public final void setVerticalCheckType(int type) {
         // Values outside 0 to 2 fall back to 0.
         if (type != 0 && type != 1 && type != 2) {
@@ -259,7 +265,7 @@ public class LivenessDetector {
                 }
                 // Always written, and set to empty when the option is absent, so an old resource
                 // path is not reused.
-                SharedPrefsHelper.putValue(appContext, "resource_path", options.containsKey("resource_path") ? (String) options.get("resource_path") : "");
+                SharedPrefsHelper.putValue(context, "resource_path", options.containsKey("resource_path") ? (String) options.get("resource_path") : "");
                 if (options.containsKey("liveness_video_separate")) {
                     // A value that is not a boolean falls back to false.
                     boolean f = false;
@@ -267,7 +273,7 @@ public class LivenessDetector {
                         f = (boolean) options.get("liveness_video_separate");
                     } catch (Throwable t) {
                     }
-                    AppConfig.setLivenessVideoSeparate(appContext, f);
+                    AppConfig.setLivenessVideoSeparate(context, f);
                 }
                 if (options.containsKey("network_timeout")) {
                     // The value is in seconds and defaults to 2 when unreadable. For example, 5
@@ -290,37 +296,40 @@ public class LivenessDetector {
             }
             startDetect(context, bizToken, lang, host, modelPath, callback);
         } catch (Throwable t) {
-            notifyResult(DetectErrorCode.LIVENESS_UNKNOWN_ERROR.code, ExceptionUtil.stackTraceToString(t));
+            rejectStart(callback, bizToken, DetectErrorCode.LIVENESS_UNKNOWN_ERROR.code, ExceptionUtil.stackTraceToString(t));
         }
     }
 
     public final void startDetect(Context context, String sdkToken, String lang, String bizHost, String modelPath, ProgressCallback callback) {
-        // Stored before validation so the early parameter errors below still reach the caller.
-        initCallback = callback;
         try {
             if (callback != null) {
                 callback.onStart();
             }
             if (context == null) {
                 DetectErrorCode e = DetectErrorCode.ILLEGAL_PARAMETER;
-                notifyResult(e.code, String.format(e.message, "context"));
+                rejectStart(callback, sdkToken, e.code, String.format(e.message, "context"));
                 return;
             }
             appContext = context.getApplicationContext();
             if (sdkToken == null || "".equals(sdkToken)) {
                 DetectErrorCode e = DetectErrorCode.ILLEGAL_PARAMETER;
-                notifyResult(e.code, String.format(e.message, "token"));
+                rejectStart(callback, sdkToken, e.code, String.format(e.message, "token"));
                 return;
             }
             // The check and set happen under the class lock, so only one init can run at a time
             // across threads.
             synchronized (LivenessDetector.class) {
                 if (starting) {
-                    reportError(DetectErrorCode.REQUEST_FREQUENTLY);
+                    DetectErrorCode e = DetectErrorCode.REQUEST_FREQUENTLY;
+                    rejectStart(callback, sdkToken, e.code, e.message);
+                    onInitFinished(e.code, e.message);
                     return;
                 }
                 starting = true;
             }
+            // Stored once this call owns the init. Earlier errors go straight to this call's
+            // callback.
+            initCallback = callback;
             detecting = false;
             bizToken = sdkToken;
             language = lang;

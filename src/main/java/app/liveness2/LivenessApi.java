@@ -138,14 +138,14 @@ public class LivenessApi {
 
    public void startLiveness(Context context, LivenessSettings config, final NestedCallback callback, final ProgressCallback initResult) {
       ApiConfig.licenseUrlPath = "/faceid/v3/sdk/internal/get_license_and_config";
-      // Set before any check that can return early.
-      sdkCore.initCallback = initResult;
       try {
          if (initResult != null) {
             initResult.onStart();
          }
          if (context == null) {
-            sdkCore.notifyResult(DetectErrorCode.ILLEGAL_PARAMETER.code, String.format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "context"));
+            if (initResult != null) {
+               initResult.onProgress(config != null ? config.getBizToken() : null, DetectErrorCode.ILLEGAL_PARAMETER.code, String.format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "context"));
+            }
             return;
          }
          // Keeps the application context, not the caller's context, because the static sdkCore
@@ -155,11 +155,16 @@ public class LivenessApi {
          // The second one gets REQUEST_FREQUENTLY. reset() clears the flag.
          synchronized (LivenessDetector.class) {
             if (sdkCore.starting) {
-               sdkCore.reportError(DetectErrorCode.REQUEST_FREQUENTLY);
+               if (initResult != null) {
+                  initResult.onProgress(config != null ? config.getBizToken() : null, DetectErrorCode.REQUEST_FREQUENTLY.code, DetectErrorCode.REQUEST_FREQUENTLY.message);
+               }
+               sdkCore.onInitFinished(DetectErrorCode.REQUEST_FREQUENTLY.code, DetectErrorCode.REQUEST_FREQUENTLY.message);
                return;
             }
             sdkCore.starting = true;
          }
+         // Stored once this call owns the init; earlier errors go straight to initResult.
+         sdkCore.initCallback = initResult;
          sdkCore.detecting = false;
          if (config == null) {
             sdkCore.notifyResult(DetectErrorCode.ILLEGAL_PARAMETER.code, String.format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "MegliveLivenessConfig"));
