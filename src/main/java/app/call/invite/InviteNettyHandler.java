@@ -51,7 +51,7 @@ public class InviteNettyHandler implements NettyListener {
     public static final String END_MATCH = "end_match";
     public static final String ACCEPT_1V1 = "accept_1v1"; // 接受1v1
 
-    private void clearPendingInvite(NettyInviteData invite) {
+    private synchronized void clearPendingInvite(NettyInviteData invite) {
         // Compares taskId so that a timeout left over from an older invite cannot clear a newer
         // invite that replaced it.
         if (pendingInvite != null && invite.taskId == pendingInvite.taskId) {
@@ -64,7 +64,7 @@ public class InviteNettyHandler implements NettyListener {
     /**
      * Set in handleInvite and cleared on timeout or on end_invite or end_match.
      */
-    public NettyInviteData pendingInvite;
+    public volatile NettyInviteData pendingInvite;
 
     // 超时后若该邀请仍在等待，则清除并关闭通知页
     public final void showInvite(NettyInviteData invite) {
@@ -153,8 +153,10 @@ public class InviteNettyHandler implements NettyListener {
         }
         boolean inChat = top.getLocalClassName().contains("MyChatP2PActivity");
         // A fresh taskId lets the scheduled timeout recognise this exact invite.
-        data.taskId = System.currentTimeMillis();
-        pendingInvite = data;
+        synchronized (this) {
+            data.taskId = System.currentTimeMillis();
+            pendingInvite = data;
+        }
         boolean isForbidFullScreen = false;
         try {
             isForbidFullScreen = ConfigManager.getInstance().isForbidFullScreen();
