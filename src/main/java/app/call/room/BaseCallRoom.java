@@ -83,7 +83,7 @@ public abstract class BaseCallRoom implements NettyListener<Object> {
     }
 
     public void onStart() {
-        if (started) {
+        if (started || exited) {
             return;
         }
         started = true;
@@ -99,6 +99,7 @@ public abstract class BaseCallRoom implements NettyListener<Object> {
 
     /** The screen is gone: no more pings or pushes. The call itself ends only in exitRoom. */
     public void onStop() {
+        started = false;
         handler.removeCallbacksAndMessages(null);
         MsgDispatcher.getInstance().removeHandler(this);
     }
@@ -153,7 +154,9 @@ public abstract class BaseCallRoom implements NettyListener<Object> {
                     @Override
                     public void onResponseSucceed(P2pPingResp resp) {
                         super.onResponseSucceed(resp);
-                        handler.postDelayed(BaseCallRoom.this::ping, PING_INTERVAL_MS);
+                        if (started) {
+                            handler.postDelayed(BaseCallRoom.this::ping, PING_INTERVAL_MS);
+                        }
                     }
 
                     @Override
@@ -162,7 +165,7 @@ public abstract class BaseCallRoom implements NettyListener<Object> {
                         ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         if (code == CODE_CALL_ENDED) {
                             exitRoom();
-                        } else {
+                        } else if (started) {
                             handler.postDelayed(BaseCallRoom.this::ping, PING_INTERVAL_MS);
                         }
                     }
