@@ -89,6 +89,10 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
         if (!contains) {
             throw new RuntimeException("This system does not support OES_EGL_image_external.");
         }
+        // The previous texture went with the old GL context; only its SurfaceTexture needs releasing.
+        if (this.surfaceTexture != null) {
+            this.surfaceTexture.release();
+        }
         this.textureId = OesTextureFactory.createTexture();
         SurfaceTexture surfaceTexture = new SurfaceTexture(this.textureId);
         this.surfaceTexture = surfaceTexture;
