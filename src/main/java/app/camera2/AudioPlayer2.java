@@ -80,6 +80,14 @@ public final class AudioPlayer2
 		try
 		{
 			MediaPlayer mediaPlayer=MediaPlayer.create(context,uri);
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+			{
+				@Override
+				public final void onCompletion(MediaPlayer mp)
+				{
+					mp.release();
+				}
+			});
 			mediaPlayer.start();
 		}
 		catch(Exception e)
