@@ -25,9 +25,10 @@ public final class CameraHelper {
      */
     public final Camera openCamera(Activity activity, int cameraId) {
         Camera.Size size;
+        Camera opened = null;
         try {
             this.cameraId = cameraId;
-            camera = Camera.open(cameraId);
+            camera = opened = Camera.open(cameraId);
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(cameraId, cameraInfo);
             Camera.Parameters parameters = camera.getParameters();
@@ -75,6 +76,10 @@ public final class CameraHelper {
             return this.camera;
         } catch (Exception exception) {
             exception.printStackTrace();
+            if (opened != null) {
+                opened.release();
+                camera = null;
+            }
         }
         return null;
     }
