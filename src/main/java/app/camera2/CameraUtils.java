@@ -110,9 +110,11 @@ public final class CameraUtils {
             int i = pictureSize.width;
         }
         // choose picture size which is equal to preview size firstly.
-        String size2 = previewHeight + "x" + previewWidth;
-        if (pictureSizes.contains(size2)) {
-            return size2;
+        String size2 = previewHeight + "*" + previewWidth;
+        for (Camera.Size candidate : pictureSizes) {
+            if (candidate.width == previewHeight && candidate.height == previewWidth) {
+                return size2;
+            }
         }
         // otherwise choose the landscape picture size whose area is closest to the requested one.
         List<Camera.Size> supportedPreviewSize = new ArrayList();
