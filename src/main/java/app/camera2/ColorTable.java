@@ -12,7 +12,7 @@ public final class ColorTable {
         if (index == 3) return new int[]{0, 255, 255};
         if (index == 4) return new int[]{255, 0, 0};
         if (index == 5) return new int[]{255, 0, 255};
-        if (index == 6) return new int[]{255, 255, 1};
+        if (index == 6) return new int[]{255, 255, 0};
         if (index == 7) return new int[]{255, 255, 255};
         return new int[]{0, 0, 0};
     }
