@@ -24,7 +24,7 @@ public final class ImageUtils
 		int exifOrienation;
 		File image;
 		int degree=0;
-		FileOutputStream outStream;
+		FileOutputStream outStream=null;
 
 		if (driver==null || driver.length <=0) return -1;
 		final File file=context.getFilesDir();
@@ -75,6 +75,18 @@ public final class ImageUtils
 		catch(Exception ex)
 		{
 			ex.printStackTrace();
+			if (outStream!=null)
+			{
+				try
+				{
+					outStream.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+			if (image!=null) image.delete();
 		}
 
 		return degree;
