@@ -72,7 +72,7 @@ public final class ProximitySensor implements SensorEventListener
 		if(Sensor.TYPE_PROXIMITY==event.sensor.getType())
 		{
 			distance=event.values[0];
-			near=distance > nearThreshold ? Boolean.TRUE : Boolean.FALSE;
+			near=distance < nearThreshold ? Boolean.TRUE : Boolean.FALSE;
 		}
 	}
 
