@@ -93,6 +93,8 @@ public class RecordFileCrypto {
         List<File> files = new ArrayList<>();
         File file = null;
         JSONArray jsonFiles = null;
+        CipherOutputStream Cipher_outputStream = null;
+        FileInputStream dataInputStream = null;
 
         try {
             JSONObject jsonRecord = new JSONObject();
@@ -126,7 +128,7 @@ public class RecordFileCrypto {
             }
 
             final Cipher cipher = getCipher(androidId, Cipher.ENCRYPT_MODE);
-            final CipherOutputStream Cipher_outputStream = new CipherOutputStream(new FileOutputStream(file), cipher);
+            Cipher_outputStream = new CipherOutputStream(new FileOutputStream(file), cipher);
 
             // 写入记录json的长度
             byte[] jsonData = jsonRecord.toString().getBytes();
@@ -145,7 +147,6 @@ public class RecordFileCrypto {
 
             // 写入动作或照片文件字节
             final byte[] dataBuff = new byte[1024*100];
-            FileInputStream dataInputStream = null;
             int len;
 
             for (File f : files) {
@@ -162,6 +163,12 @@ public class RecordFileCrypto {
 
         } catch (Exception e) {
             printException(e);
+            if (dataInputStream != null) {
+                closeQuietly(dataInputStream);
+            }
+            if (Cipher_outputStream != null) {
+                closeQuietly(Cipher_outputStream);
+            }
             return null;
         }
         return file;
@@ -182,6 +189,8 @@ public class RecordFileCrypto {
     public static ItemList unpackRecords(File srcFile, String key) {
         FileOutputStream outputStream = null;
         CipherOutputStream cipherOutputStream = null;
+        FileInputStream tempInputStream = null;
+        File desFile = null;
 
         ItemList itemList = new ItemList();
         int count = 2000;
@@ -197,7 +206,7 @@ public class RecordFileCrypto {
             String rootPath = srcFile.getParent();
 
             // 先将整个记录文件解密到临时文件
-            File desFile = new File(rootPath, "temp");
+            desFile = new File(rootPath, "temp");
             if (desFile.exists()) {
                 desFile.delete();
             }
@@ -211,7 +220,7 @@ public class RecordFileCrypto {
             cipherOutputStream.close();
             closeQuietly(recordInputStream);
 
-            FileInputStream tempInputStream = new FileInputStream(desFile);
+            tempInputStream = new FileInputStream(desFile);
 
             // 读取记录json的长度和内容
             final byte[] lengthData = new byte[4];
@@ -293,7 +302,17 @@ public class RecordFileCrypto {
             e.printStackTrace();
             count = 3000;
         }catch(Exception e){
+            printException(e);
+        }
 
+        if (outputStream != null) {
+            closeQuietly(outputStream);
+        }
+        if (tempInputStream != null) {
+            closeQuietly(tempInputStream);
+        }
+        if (desFile != null && desFile.exists()) {
+            desFile.delete();
         }
 
         itemList.setCount(count);
