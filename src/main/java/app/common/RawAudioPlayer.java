@@ -47,14 +47,16 @@ public class RawAudioPlayer {
     }
 
     /**
-     * Synchronized with the flag so repeated calls stop and release at most once. Only a player
-     * that is still playing is released.
+     * Synchronized with the flag so repeated calls stop and release at most once. A player
+     * that is still playing is stopped before it is released.
      */
     public synchronized void release() {
         try {
-            if (!this.released && this.mediaPlayer.isPlaying()) {
+            if (!this.released) {
                 this.released = true;
-                this.mediaPlayer.stop();
+                if (this.mediaPlayer.isPlaying()) {
+                    this.mediaPlayer.stop();
+                }
                 this.mediaPlayer.release();
             }
         } catch (Exception e) {
