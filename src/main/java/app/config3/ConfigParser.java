@@ -343,6 +343,10 @@ public final class ConfigParser {
                         list.remove(fileEntry);
                     } else {
                         List<String> list2 = fileEntry.content;
+                        if (list2 == null) {
+                            list2 = new ArrayList<>();
+                            fileEntry.content = list2;
+                        }
                         list2.clear();
                         list2.addAll(properties);
                     }
