@@ -225,9 +225,9 @@ object PictureHelper {
              * Creates the file name of a compressed image
              */
             fun createCompressName(path: String): String {
-                // indexOf finds the first dot, so "img.png" gives ".png" and "a.b.png" gives
-                // ".b.png". A path with no dot falls back to ".jpg".
-                var url = path.indexOf(".")
+                // indexOf finds the first dot in the file name, so "img.png" gives ".png" and "a.b.png" gives
+                // ".b.png". A file name with no dot falls back to ".jpg".
+                var url = path.indexOf(".", path.lastIndexOf("/") + 1)
 
                 var extension = if (url != -1) {
                     path.substring(url)
