@@ -64,8 +64,7 @@ class DialogServiceImpl : GiftListener {
     }
 
     /**
-     * Every callback but onLoadFinish wraps its dialog in ThreadUtils.runOnUiThread; onLoadFinish builds
-     * and shows its dialog directly on the calling thread.
+     * Every callback wraps its dialog in ThreadUtils.runOnUiThread.
      */
     override fun onLoadStart() {
         ThreadUtils.runOnUiThread {
@@ -88,7 +87,8 @@ class DialogServiceImpl : GiftListener {
     }
 
     override fun onLoadFinish() {
-        val activity = ActivityUtils.getTopActivity()
+        ThreadUtils.runOnUiThread {
+        val activity = ActivityUtils.getTopActivity() ?: return@runOnUiThread
         val confirmDialog = ZbConfirmDialogKt(activity)
         confirmDialog.setSingleConfirmButtonText("编辑资料")
             .setSingleConfirmButtonVisible(true)
@@ -123,6 +123,7 @@ class DialogServiceImpl : GiftListener {
             .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(confirmDialog).show()
+        }
     }
 
     override fun onLoadError() {
