@@ -126,6 +126,8 @@ public class TaskScheduler {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (task.isCanceled()) {
+                        out.close();
+                        temp.delete();
                         return code;
                     }
                     out.write(buffer, 0, read);
