@@ -719,6 +719,15 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             getModel().flush();
         }
         stopPreview();
+        stopDetect();
+        try {
+            if (actionRecorder != null) {
+                actionRecorder.stop();
+                actionRecorder = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.detachView();
     }
 

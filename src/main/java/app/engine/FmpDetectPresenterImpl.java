@@ -212,6 +212,19 @@ public final class FmpDetectPresenterImpl
             if (detector != null) {
                 detector.stop();
             }
+            if (detectThread != null) {
+                detectThread.running = false;
+                detectThread.interrupt();
+                detectThread = null;
+            }
+            try {
+                if (wbRecorder != null) {
+                    wbRecorder.stop();
+                    wbRecorder = null;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // Same lock InitRunnable holds for the whole engine setup, so a reset waits until
             // setup has finished.
             synchronized (lock) {
