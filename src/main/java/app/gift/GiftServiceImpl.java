@@ -58,6 +58,8 @@ public class GiftServiceImpl implements GiftService {
     public View getGiftDisplayView(Activity activity, long uid, long channelId) {
         destroyGiftDisplayView();
         displayView = new GiftDisplayView(activity);
+        targetUid = uid;
+        streamId = channelId;
         displayView.show();
         return displayView;
     }

@@ -83,16 +83,30 @@ public class CallGiftTest {
         }
     }
 
-    /** Ten seconds into the call the guide gift shows; a tap sends it to her without the panel. */
+    /**
+     * Ten seconds into the call the guide gift shows; a tap sends it to her without the panel, also
+     * before the gift preview is built (a touch on the controls put off their hiding, which builds it).
+     */
     @Test
     public void theGuideGiftIsSentWithOneTap() throws Exception {
         View call = inCall();
         View guide = call.findViewById(R2.Id.ivGiftGuide);
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        ViewGroup preview = call.findViewById(R2.Id.container_gift_panel_preview);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        call.findViewById(R2.Id.muteMicrophone).performClick(); // the controls now hide (and the preview comes) at 15 s
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(0, preview.getChildCount());
         guide.performClick();
         SignedIn.await(() -> this.call.giftIncome > 0);
         assertEquals(View.GONE, guide.getVisibility());
+
+        int first = this.call.giftIncome;
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS); // the guide is back, the preview built
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(1, preview.getChildCount());
+        guide.performClick();
+        SignedIn.await(() -> this.call.giftIncome > first);
     }
 
     /** A gift she sends reaches the call over the socket and its animation plays. */
