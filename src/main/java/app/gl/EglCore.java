@@ -15,6 +15,7 @@ public class EglCore {
     public EGLDisplay eglDisplay;
     public EGLContext eglContext;
     public EGLConfig eglConfig;
+    private boolean preserved;
 
     /**
      * sharedContext may be null (no sharing). preserve asks for the back buffer to be kept after a
@@ -33,10 +34,17 @@ public class EglCore {
                 EGL14.EGL_NONE};
         EGLConfig[] configs = new EGLConfig[1];
         int[] count = new int[1];
-        if (!EGL14.eglChooseConfig(eglDisplay, attribs, 0, configs, 0, 1, count, 0) || count[0] == 0) {
+        boolean found = EGL14.eglChooseConfig(eglDisplay, attribs, 0, configs, 0, 1, count, 0) && count[0] > 0;
+        if (!found && preserve) {
+            preserve = false;
+            attribs[attribs.length - 2] = EGL14.EGL_WINDOW_BIT;
+            found = EGL14.eglChooseConfig(eglDisplay, attribs, 0, configs, 0, 1, count, 0) && count[0] > 0;
+        }
+        if (!found) {
             throw new IllegalStateException("no EGL config");
         }
         eglConfig = configs[0];
+        preserved = preserve;
         int[] contextAttribs = {EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE};
         eglContext = EGL14.eglCreateContext(eglDisplay, eglConfig, sharedContext == null ? EGL14.EGL_NO_CONTEXT : sharedContext, contextAttribs, 0);
         if (eglContext == null || eglContext == EGL14.EGL_NO_CONTEXT) {
@@ -68,6 +76,9 @@ public class EglCore {
             eglSurface = EGL14.eglCreateWindowSurface(eglCore.eglDisplay, eglCore.eglConfig, surface, attribs, 0);
             if (eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
                 throw new IllegalStateException("unable to create window surface");
+            }
+            if (eglCore.preserved) {
+                EGL14.eglSurfaceAttrib(eglCore.eglDisplay, eglSurface, EGL14.EGL_SWAP_BEHAVIOR, EGL14.EGL_BUFFER_PRESERVED);
             }
         }
 
