@@ -174,7 +174,9 @@ public final class RenderThread implements Runnable {
             // Waits only when no draw was taken in this pass. An interrupt ends the loop.
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    if (!stopped && !needsSetup && pendingDraws == 0) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException ignored) {
                     break;
                 }
