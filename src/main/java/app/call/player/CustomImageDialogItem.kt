@@ -1,6 +1,7 @@
 package app.call.player
 
 import app.call.constant.AppResources
+import app.media.AppIds
 import app.image.loadPlaceholderRoundedCorners
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.BindingAdapter
@@ -25,15 +26,13 @@ class CustomImageDialogItem(
         } else {
             (holder.viewBinding as ItemCustomImgDialogBinding)
         }
-        // Null or empty content skips loading and leaves the view without the placeholder.
-        message.content?.let {
-            if (it.isNotEmpty()) {
-                viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
-                    message.content,
-                    errorUrl = AppResources.DrawableRes.default_user_cover,
-                    radius = ConvertUtils.dp2px(8f)
-                )
-            }
-        }
+        // Null or empty content shows the placeholder, and clears the tag of the last loaded url so
+        // that a later bind of that url loads it again.
+        if (message.content.isNullOrEmpty()) viewBinding.uploadIcon.setTag(AppIds.Id.keyImageView, null)
+        viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
+            message.content.orEmpty(),
+            errorUrl = AppResources.DrawableRes.default_user_cover,
+            radius = ConvertUtils.dp2px(8f)
+        )
     }
 }

@@ -1,6 +1,7 @@
 package app.call.player
 
 import app.call.constant.AppResources
+import app.media.AppIds
 import app.image.loadPlaceholderRoundedCorners
 import app.image.makeGone
 import app.image.makeVisible
@@ -22,17 +23,14 @@ class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :ItemB
             (holder.viewBinding as ItemCustomImgHeartBinding)
         }
 
-        // Loading runs only for non-null, non-empty content. Otherwise the image view is left
-        // untouched and gets no placeholder either.
-        message.content?.let {
-            if (it.isNotEmpty()) {
-                viewBinding.uploadIv.loadPlaceholderRoundedCorners(
-                    message.content,
-                    errorUrl = AppResources.DrawableRes.default_user_cover,
-                    radius = ConvertUtils.dp2px(8f)
-                )
-            }
-        }
+        // Null or empty content shows the placeholder, and clears the tag of the last loaded url so
+        // that a later bind of that url loads it again.
+        if (message.content.isNullOrEmpty()) viewBinding.uploadIv.setTag(AppIds.Id.keyImageView, null)
+        viewBinding.uploadIv.loadPlaceholderRoundedCorners(
+            message.content.orEmpty(),
+            errorUrl = AppResources.DrawableRes.default_user_cover,
+            radius = ConvertUtils.dp2px(8f)
+        )
         // A row is selected when customMsgId equals selectedId. The marker is set on both branches
         // because holders are rebound.
         if(message.customMsgId==selectedId){

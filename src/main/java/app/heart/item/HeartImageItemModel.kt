@@ -8,6 +8,7 @@ import app.image.loadPlaceholderRoundedCorners
 import app.image.makeGone
 import app.image.makeVisible
 import app.call.constant.AppResources
+import app.media.AppIds
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.item.ItemBind
 
@@ -21,12 +22,20 @@ class HeartImageItemModel(val message: CustomMessage, var selectedId: Int) : Ite
             vh.viewBinding = it
         } else vh.viewBinding as ItemCustomImgHeartBinding
         val localUrl = message.content
-        // A null or empty content skips the image load entirely, so no placeholder is requested
+        // A null or empty content is loaded as an empty URL, so only the placeholder is shown
         // for that case.
         if (!localUrl.isNullOrEmpty() && localUrl.isNotEmpty()) {
             // default_user_cover serves as the placeholder while the URL loads.
             binding.uploadIv.loadPlaceholderRoundedCorners(
                 localUrl,
+                AppResources.DrawableRes.default_user_cover,
+                ConvertUtils.dp2px(8f)
+            )
+        } else {
+            // The tag of the last loaded url is cleared, so a later bind of that url loads it again.
+            binding.uploadIv.setTag(AppIds.Id.keyImageView, null)
+            binding.uploadIv.loadPlaceholderRoundedCorners(
+                localUrl.orEmpty(),
                 AppResources.DrawableRes.default_user_cover,
                 ConvertUtils.dp2px(8f)
             )
