@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.CustomTarget
 import jp.wasabeef.glide.transformations.BlurTransformation
-import jp.wasabeef.glide.transformations.CropTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 fun ImageView.loadImage(
@@ -79,17 +79,17 @@ fun ImageView.loadImage(
         if (width > 0) {
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), CropTransformation(width, height),
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), CropTransformation(width, height))
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(CropTransformation(width, height),
+                    options.transform(CropCircleWithBorderTransformation(width, height),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(CropTransformation(width, height))
+                    options.transform(CropCircleWithBorderTransformation(width, height))
                 }
             }
         } else {
@@ -154,13 +154,13 @@ fun ImageView.loadImage(
         // Int.MIN_VALUE keeps the image at its original size
         options.override(Int.MIN_VALUE)
     }
-    // The target size is the view's measured size at call time, which is 0 before the first layout
-    // pass.
+    // Unless isOriginalSize is set, the target size is the view's measured size at call time,
+    // which is 0 before the first layout pass.
     val requestBuilder = Glide.with(context)
         .load(url)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .apply(options)
         .override(getMeasuredWidth(), getMeasuredHeight())
+        .apply(options)
     if (hasCrossFade) {
         // The crossfade lasts 700 ms and is only used when requested.
         requestBuilder.transition(DrawableTransitionOptions.withCrossFade(700))
