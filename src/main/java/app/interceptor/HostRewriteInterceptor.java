@@ -28,7 +28,8 @@ public class HostRewriteInterceptor implements Interceptor {
             Request.Builder newRequest = originRequest.newBuilder();
             // 获取老的host地址, 格式为http://10.7.7.7:8080
             HttpUrl oldHttpUrl = originRequest.url();
-            String oldHostUrl = oldHttpUrl.scheme() + "://" + oldHttpUrl.host() + ":" + oldHttpUrl.port();
+            String oldHostUrl = oldHttpUrl.scheme() + "://" + oldHttpUrl.host()
+                    + (oldHttpUrl.port() == HttpUrl.defaultPort(oldHttpUrl.scheme()) ? "" : ":" + oldHttpUrl.port());
             String oldUrlStr = oldHttpUrl.url().toString();
             if (oldUrlStr.startsWith(oldHostUrl)) {
                 newRequest.url(oldUrlStr.replace(oldHostUrl, newUrl));
