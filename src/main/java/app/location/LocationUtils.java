@@ -214,6 +214,8 @@ public class LocationUtils {
         } else {
             if (locationListener != null) {
                 locationListener.onLocationChanged(lastKnownLocation);
+            } else {
+                updateLocation(context, lastKnownLocation);
             }
             removeLocationUpdates(context);
         }
