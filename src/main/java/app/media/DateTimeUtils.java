@@ -86,7 +86,7 @@ public class DateTimeUtils {
         }
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
-            result = formatter.format(time);
+            result = formatter.format(new Date(Long.parseLong(time.trim())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public class DateTimeUtils {
     }
 
     /**
-     * expiredTime is in epoch seconds. Hours and minutes are not padded, so 1h 5m reads "1:5". The
+     * expiredTime is in epoch seconds. Minutes are padded and hours are not, so 1h 5m reads "1:05". The
      * day text is dropped only when isAlwaysShowDay is false and no whole day remains.
      */
     public static String formatRemainingDays(long expiredTime, String dynamicDayFormat, boolean isAlwaysShowDay) {
@@ -470,7 +470,7 @@ public class DateTimeUtils {
         long minutes = (remainSeconds - days * (60 * 60 * 24) - hours * (60 * 60)) / 60;
 
         String dayText = String.format(dynamicDayFormat, days);
-        String timeText = hours + ":" + minutes;
+        String timeText = hours + ":" + formatTimeSegment(minutes);
         String result = String.format("%s %s", dayText, timeText);
         if (!isAlwaysShowDay && days <= 0) {
             result = timeText;

@@ -89,7 +89,7 @@ public class DateTimeUtils {
         String result = null;
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(fromatStr, Locale.getDefault());
-            result = formatter.format(date);
+            result = formatter.format(new Date(Long.parseLong(date.trim())));
 
         } catch (Exception e) {
             e.printStackTrace();
