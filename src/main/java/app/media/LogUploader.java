@@ -91,8 +91,7 @@ public class LogUploader {
                     // 86,400,000 ms.
                     final long daysAgoMillis = daysAgo * 24 * 60 * 60 * 1000;
                     // true cleans only log_folder. false cleans the top level of cacheDir and then
-                    // zip. log_folder and zip are themselves entries of cacheDir, judged by their
-                    // own timestamps.
+                    // zip. log_folder is skipped there, and zip is judged by its own timestamp.
                     if (isLogFolder) {
                         File folder = new File(logFolderDir);
                         if (folder.exists()) {
@@ -114,6 +113,9 @@ public class LogUploader {
                             File[] files = cacheFolder.listFiles();
                             if (files != null) {
                                 for (File f : files) {
+                                    if (f.isDirectory() && "log_folder".equals(f.getName())) {
+                                        continue;
+                                    }
                                     long time = f.lastModified();
                                     if (System.currentTimeMillis() - time > daysAgoMillis) {
                                         deleteRecursively(f);
@@ -258,8 +260,11 @@ public class LogUploader {
     public final void appendToFile(String path, String input) {
         try {
             final FileOutputStream out = new FileOutputStream(path, true);
-            out.write(input.getBytes());
-            out.close();
+            try {
+                out.write(input.getBytes());
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
         }
     }
