@@ -162,6 +162,8 @@ public class PermissionHelper<T> {
                 .setPermissions(permission)
                 .setCallback(createListener(service, onlistment, permissionName, moduleName));
 
+        request.setRequestCode(requestCode);
+
         request.startRequest();
     }
 
