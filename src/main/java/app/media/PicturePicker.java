@@ -195,9 +195,6 @@ public class PicturePicker {
         PermissionAlertDialog.showAlertDialog(fragmentActivity, fragmentActivity.getString(AppResources.StringRes.permission_alert_avatar_camera), new PermissionAlertDialog.AlertCallback() {
             @Override
             public void onAlertKnown() {
-                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
-                    PicturePicker.this.callback.onDenied();
-                }
                 PicturePicker.this.requestCamera(fragmentActivity);
             }
 
@@ -289,9 +286,6 @@ public class PicturePicker {
         PermissionAlertDialog.showAlertDialog(fragmentActivity, fragmentActivity.getString(AppResources.StringRes.permission_alert_avatar_gallery), new PermissionAlertDialog.AlertCallback() {
             @Override
             public void onAlertKnown() {
-                if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
-                    PicturePicker.this.callback.onDenied();
-                }
                 PicturePicker.this.pickFromGallery(fragmentActivity);
             }
 
@@ -313,7 +307,8 @@ public class PicturePicker {
 
     /**
      * Only the first selected item is used. The compressed path is preferred, with the real path
-     * as fallback. Empty selections, missing paths and exceptions end silently, with no callback.
+     * as fallback. Empty selections and missing paths end silently, with no callback. Exceptions
+     * are reported through onError.
      */
     private void onGalleryPermissionResult(FragmentActivity fragmentActivity, boolean z, List<String> list, List<String> list2) {
         if (z) {
@@ -340,7 +335,7 @@ public class PicturePicker {
                         }
                         File file = new File(compressPath);
                         // getUriForFile throws if the path lies outside the provider's configured
-                        // roots. The catch below then logs it, and no callback fires.
+                        // roots. The catch below then logs it and reports it through onError.
                         Uri uriForFile = FileProvider.getUriForFile(fragmentActivity, fragmentActivity.getPackageName() + ".fileprovider", file);
                         if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
                             PicturePicker.this.callback.onPictureSelected(uriForFile);
@@ -349,6 +344,9 @@ public class PicturePicker {
                         return null;
                     } catch (Exception e) {
                         Logger.logDebug("PictureHelper", "selectPic result: exception" + e.getMessage());
+                        if (PicturePicker.this.callback != null) {
+                            PicturePicker.this.callback.onError(e.getMessage());
+                        }
                         return null;
                     }
                 }
@@ -470,6 +468,10 @@ public class PicturePicker {
 
     // Request code 203 carries the crop result; 10001 the camera, 10002 the gallery.
     public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 203 && i2 == 204) {
+            handleCropResult(i2, intent);
+            return;
+        }
         if (i2 == -1) {
             if (i != 203) {
                 if (i != 10001) {

@@ -446,6 +446,10 @@ public class PicturePicker {
      * 将拍摄结果通知本类
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+            handleCropResult(resultCode, data);
+            return;
+        }
         if (resultCode != Activity.RESULT_OK) {
             Logger.warn("onActivityResult result code %d", resultCode);
             return;
@@ -483,8 +487,8 @@ public class PicturePicker {
     }
 
     /**
-     * Public so a host can pass the crop result here directly. The error branch only applies on
-     * that path. A callback already collected from its SoftReference drops the result.
+     * Public so a host can pass the crop result here directly. A callback already collected from
+     * its SoftReference drops the result.
      */
     public final void handleCropResult(int resultCode, Intent intent) {
         if (this.callback == null || this.callback.get() == null) {

@@ -129,6 +129,7 @@ public class PhoneLoginActivityTest {
         ((DialogFragment) info.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
                 .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         ShadowLooper.idleMainLooper();
+        assertFalse(submit.isEnabled()); // agreeing to grant is no photo yet
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto(); // the gallery's answer
         Store.User user = StubServer.store().user(LoginSession.getCurrentUid());
