@@ -46,8 +46,9 @@ public class VoiceClip {
             return 0;
         }
         int mediaDuration = 0;
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             mediaDuration = mediaPlayer.getDuration();
@@ -58,6 +59,8 @@ public class VoiceClip {
             }
         } catch (Exception e) {
             Log.w(TAG, "getDuration failed", e);
+        } finally {
+            if (mediaPlayer != null) mediaPlayer.release();
         }
         return mediaDuration < 0 ? 0 : mediaDuration;
     }
@@ -84,6 +87,9 @@ public class VoiceClip {
     }
 
     public void startRecord(AudioCallback callback) {
+        if (recorder != null) {
+            stopRecord();
+        }
         recordCallback = callback;
         try {
             // The file name is the start time in milliseconds, placed after pathPrefix.
