@@ -144,6 +144,8 @@ public class EglWindowSurface {
         }
         EGL14.eglDestroySurface(display, eglSurface);
         EGL14.eglDestroyContext(display, eglContext);
+        EGL14.eglReleaseThread();
+        EGL14.eglTerminate(display);
         surface.release();
 
         display = null;
