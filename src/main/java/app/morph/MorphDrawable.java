@@ -233,6 +233,7 @@ public class MorphDrawable extends BaseMorph implements Animatable {
   @Override
   public void stop() {
     unscheduleSelf(frameCallback);
+    running = false;
   }
 
   @Override
