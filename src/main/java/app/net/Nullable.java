@@ -19,10 +19,17 @@ public class Nullable {
             int attempts = 1 + (task.retryPolicy == null ? 0 : Math.max(0, task.retryPolicy.maxRetries));
             Exception last = null;
             for (int i = 0; i < attempts; i++) {
+                boolean ran = false;
                 try {
-                    task.onResult(task.run());
+                    T result = task.run();
+                    ran = true;
+                    task.onResult(result);
                     return;
                 } catch (Exception e) {
+                    if (ran) {
+                        e.printStackTrace();
+                        return;
+                    }
                     last = e;
                 }
             }
