@@ -27,8 +27,8 @@ public class MsgDispatcher implements DatagramListener {
   public final ArrayMap<Integer, ArrayMap<String, Set<NettyListener<?>>>> handlers
       = new ArrayMap<>();
   /**
-   * Fair lock held by addHandler and removeHandler only. onDatagram reads the map without taking
-   * it.
+   * Fair lock held by addHandler and removeHandler, and by onDatagram while it looks up and copies
+   * listeners.
    */
   public final ReentrantLock lock = new ReentrantLock(true);
   public final Gson gson = new Gson();
@@ -53,19 +53,32 @@ public class MsgDispatcher implements DatagramListener {
   @Override
   public void onDatagram(DownLinkDatagram packet) {
     int mType = packet.getMType();
-    ArrayMap<String, Set<NettyListener<?>>> actionHandlers = handlers.get(mType);
-    // With no listeners for this type, the body is never read or parsed.
-    if (actionHandlers == null || actionHandlers.size() <= 0) {
-      return;
+    ArrayMap<String, Set<NettyListener<?>>> actionHandlers;
+    lock.lock();
+    try {
+      actionHandlers = handlers.get(mType);
+      // With no listeners for this type, the body is never read or parsed.
+      if (actionHandlers == null || actionHandlers.size() <= 0) {
+        return;
+      }
+    } finally {
+      lock.unlock();
     }
     // Any exception while reading or parsing the body drops the whole datagram. The stack trace is
     // printed only when LogSwitch is enabled.
     try {
       String body = packet.getBodyString();
       String action = JsonUtils.parseAction(body);
-      Set<NettyListener<?>> hs = actionHandlers.get(action);
-      // Listeners for the specific action are dispatched before the ANY_ACTION ones.
-      Set<NettyListener<?>> anyHandlers = actionHandlers.get("ANY_ACTION");
+      Set<NettyListener<?>> hs;
+      Set<NettyListener<?>> anyHandlers;
+      lock.lock();
+      try {
+        hs = snapshot(actionHandlers.get(action));
+        // Listeners for the specific action are dispatched before the ANY_ACTION ones.
+        anyHandlers = snapshot(actionHandlers.get("ANY_ACTION"));
+      } finally {
+        lock.unlock();
+      }
       dispatchTo(hs, body, action, mType, packet.getGroupId(), packet); //handle the message
       dispatchTo(anyHandlers, body, action, mType, packet.getGroupId(), packet);
     } catch (Exception e) {
@@ -86,6 +99,10 @@ public class MsgDispatcher implements DatagramListener {
 
   public void addAnyHandler(final int type, NettyListener<?> listener) {
     addHandler(type, "ANY_ACTION", listener);
+  }
+
+  private static Set<NettyListener<?>> snapshot(Set<NettyListener<?>> set) {
+    return set == null ? null : new HashSet<>(set);
   }
 
   /**
