@@ -36,6 +36,7 @@ import app.media.LogUploader;
 import app.netty.handler.PingHandler;
 import app.ui2.CustomToast;
 import app.netty.client.NettySocketManager;
+import app.netty.client.SocketClient;
 import server.Store;
 import server.StubServer;
 
@@ -96,6 +97,22 @@ public class SocketManagerTest {
         StubServer.drop(me.uid);
         SignedIn.await(() -> !me.online && NettySocketManager.getInstance().reconnectTimer != null);
         SignedIn.await(() -> me.online);
+    }
+
+    /** Signing out and straight back in (the socket's disconnect, then connect): the socket connects and authenticates anew, a push shows. */
+    @Test
+    public void aDisconnectStraightBeforeAConnectComesBackOnline() throws Exception {
+        Store.User me = SignedIn.as(SignedIn.MAN);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.await(() -> me.online);
+        SocketClient old = NettySocketManager.getInstance().socketClient;
+
+        SocketManager.INSTANCE.disconnect();
+        SocketManager.INSTANCE.connect();
+        old.channelFuture.channel().closeFuture().awaitUninterruptibly(10_000);
+        SignedIn.await(() -> NettySocketManager.getInstance().socketClient != null && me.online);
+        StubServer.push(me.uid, "action_toast", "又连上了");
+        SignedIn.await(() -> "又连上了".equals(latestToast()));
     }
 
     @Test

@@ -45,7 +45,7 @@ import rx.Subscription;
 public class NettySocketManager implements NetworkMonitor.NetworkListener {
     public static final String TAG = "Netty-SocketManager";
     public static final int MAX_RETRY_COUNT = 5;
-    public static NettySocketManager instance;
+    public static volatile NettySocketManager instance;
 
     public final Gson gson = new Gson();
     public final CopyOnWriteArraySet<DatagramListener> datagramListeners = new CopyOnWriteArraySet<>();
@@ -189,7 +189,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     };
 
     /**
-     * The link listener owns the connected flag. Type 0 means the link is up, so polling and
+     * The link listener tracks the connected flag. Type 0 means the link is up, so polling and
      * reconnect stop. Status 2 starts both timers unless they are already running or the app closed
      * the link itself. Any other event
      * or exception marks the link down.
@@ -299,7 +299,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     public void onNetworkChanged(boolean connected, String networkType) {
         // Uses the saved builder, and connectSocket ignores a null one, so nothing happens after
         // disconnect().
-        if (connected) {
+        if (connected && !isConnected()) {
             this.connectSocket(builder);
         }
     }
@@ -498,13 +498,17 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     }
 
     /**
-     * The room key is the current time in milliseconds. The three values are kept as startTime,
+     * The room key is the current time in milliseconds, moved forward past any key already in
+     * use. The three values are kept as startTime,
      * endTime and count and resent later as group id, stream id and message type.
      */
     public final String addMidToMap(long limit, long interval, int type, String mid) {
-        String key = String.valueOf(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        String key = String.valueOf(now);
         TimeRange timeRange = new TimeRange(limit, interval, type);
-        rooms.put(key, timeRange);
+        while (rooms.putIfAbsent(key, timeRange) != null) {
+            key = String.valueOf(++now);
+        }
         midToKey.put(mid, key);
         typeToKey.put(type, key);
         logger.log(TAG, "addMidToMap ." + limit + " ,mid " + mid + " ,key " + key);
@@ -635,6 +639,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                 socketClient.disconnect();
                 socketClient = null;
             }
+            connected = false;
             builder = null;
             NetworkMonitor.getInstance().removeListener(this);
         }
