@@ -116,7 +116,7 @@ public class HttpEventListener extends EventListener {
         try {
             long now = System.nanoTime();
             elapsedSeconds = (now - requestStart) / 1000000000d;
-            @SuppressLint("DefaultLocale") java.lang.String elapsed = String.format("%.3f", elapsedSeconds);
+            @SuppressLint("DefaultLocale") java.lang.String elapsed = String.format(java.util.Locale.ROOT, "%.3f", elapsedSeconds);
             addEvent(event, elapsed);
         } catch (Throwable e) {
         }
