@@ -40,9 +40,9 @@ public class HttpServices {
 
     public static OkHttpClient createClient(HttpConfig config) {
         return OkHttpClients.newClientBuilder()
-                .connectTimeout(config.connectTimeout, TimeUnit.SECONDS)
-                .readTimeout(config.readTimeout, TimeUnit.SECONDS)
-                .writeTimeout(config.writeTimeout, TimeUnit.SECONDS).build();
+                .connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(config.readTimeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS).build();
 
     }
 
