@@ -34,8 +34,8 @@ public class UriRequestBody extends RequestBody {
     public final ProgressListener listener;
     public final ContentResolver resolver;
     /**
-     * Opened lazily and shared by contentLength() and writeTo(), so the reported length comes from
-     * the same stream that is later sent.
+     * Opened lazily by writeTo(). contentLength() measures the content on a separate stream that it
+     * closes itself.
      */
     public InputStream inputStream;
 
@@ -53,16 +53,23 @@ public class UriRequestBody extends RequestBody {
 
     @Override
     public long contentLength() {
-        // available() only estimates readable bytes. If opening or reading fails, -1 tells OkHttp
-        // the length is unknown.
+        // The length is counted by reading the whole content. If opening or reading fails, -1
+        // tells OkHttp the length is unknown.
         long len = -1;
+        InputStream lengthStream = null;
         try {
-            if(inputStream == null) {
-                inputStream = openInputStream();
+            lengthStream = openInputStream();
+            byte[] buffer = new byte[BUFFER_SIZE];
+            long count = 0;
+            int read;
+            while ((read = lengthStream.read(buffer)) != -1) {
+                count += read;
             }
-            len = inputStream.available();
+            len = count;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            CloseUtils.closeIOQuietly(lengthStream);
         }
         if(listener != null) {
             listener.onContentLength(len);
@@ -91,7 +98,7 @@ public class UriRequestBody extends RequestBody {
             while ((written = source.read(sink.buffer(), BUFFER_SIZE)) != -1) {
                 total += written;
                 sink.flush();
-                if (listener != null && SystemClock.elapsedRealtime() - intervalTimeMs > -PROGRESS_INTERVAL_MS) {
+                if (listener != null && SystemClock.elapsedRealtime() - intervalTimeMs >= PROGRESS_INTERVAL_MS) {
                     intervalTimeMs = SystemClock.elapsedRealtime();
                     listener.onProgress(total);
                 }
