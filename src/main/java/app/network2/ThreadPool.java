@@ -3,8 +3,7 @@ package app.network2;
 import java.util.ArrayList;
 
 /**
- * Every method that touches the lists or counters is synchronized on the pool, except
- * decrementThreadCount.
+ * Every method that touches the lists or counters is synchronized on the pool.
  */
 public final class ThreadPool {
 
@@ -164,9 +163,11 @@ public final class ThreadPool {
   }
 
   public static int decrementThreadCount(ThreadPool threadPool) {
-    int count = threadPool.threadCount;
-    threadPool.threadCount = count - 1;
-    return threadPool.threadCount;
+    synchronized (threadPool) {
+      int count = threadPool.threadCount;
+      threadPool.threadCount = count - 1;
+      return threadPool.threadCount;
+    }
   }
 
 }
