@@ -40,7 +40,7 @@ public class CallState {
     public long id;
     public int state;
 
-    public static CallState getInstance() {
+    public static synchronized CallState getInstance() {
         if (instance == null) {
             instance = new CallState();
         }
@@ -71,7 +71,7 @@ public class CallState {
 
     /* 获取当前是否在通话中
      */
-    public boolean isInCall() {
+    public synchronized boolean isInCall() {
         // Every defined state except IDLE counts as in a call, including ENDING. Values outside
         // CallStateDef return false.
         return state == STATE_DIALING || state == STATE_RINGING
