@@ -570,6 +570,7 @@ public class FloatCallManager {
         // A new invite replaces any pending one, and only the top activity gets the animated
         // float.
         currentInvite = invi;
+        removeFloatFor(activity);
         resetRingtone();
         refreshFloatWindow(activity, true);
     }
