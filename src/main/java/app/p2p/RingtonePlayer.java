@@ -58,12 +58,17 @@ public class RingtonePlayer {
 
     public synchronized void stop() {
         try {
-            // This does nothing unless the player is playing. Once released is set, later calls do
-            // nothing as well.
-            if (!released && player.isPlaying()) {
+            // This stops the player if it is playing and then releases it. Once released is set, later
+            // calls do nothing as well.
+            if (!released) {
                 released = true;
-                player.stop();
-                player.release();
+                try {
+                    if (player.isPlaying()) {
+                        player.stop();
+                    }
+                } finally {
+                    player.release();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
