@@ -153,7 +153,7 @@ public class PermissionRequest
                 deniedList.add(permission);
                 // A denied permission counts as "do not ask again" when the rationale check
                 // returns false. A target that is neither Activity nor Fragment never fills this
-                // list, and that includes the FragmentManager passed from the activity path.
+                // list.
                 if (target instanceof Activity)
                 {
                     if (!hasActivityPermission((Activity) target,permission))
@@ -281,7 +281,7 @@ public class PermissionRequest
                 if (useFragment && activity instanceof FragmentActivity)
                 {
                     FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
-                    requestPermissionsByFragment(fragmentManager,fragmentManager);
+                    requestPermissionsByFragment(activity,fragmentManager);
                 }else
                 {
                     PermissionHelper.getInstance().requestPermissionsWithCallback(activity,requestCode,callback,this.permissions);
