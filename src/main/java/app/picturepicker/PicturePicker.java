@@ -136,6 +136,7 @@ public class PicturePicker {
         Activity finalActivity = activity;
         Fragment finalFragment = fragment;
         dialog.show(albumOptions, (dialog1, which) -> {
+            dialog.setOnDismissListener(null);
             handleSheetSelection(finalActivity, finalFragment, dialog1, which);
         });
     }
@@ -174,6 +175,12 @@ public class PicturePicker {
                     this.callback.get().onCancel();
                 }
                 break;
+        }
+    }
+
+    private void notifyError(String errorMsg) {
+        if (callback != null && callback.get() != null) {
+            callback.get().onError(errorMsg);
         }
     }
 
@@ -257,11 +264,13 @@ public class PicturePicker {
                                 //跳转到调用系统相机
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 //设置照片存储uri，并跳转到onActivityResult
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                                cameraImageUri = Uri.fromFile(cameraFile);
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                                 activity.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
                             } catch (IOException ex) {
                                 Log.e(TAG, "onPermissionsAccess: ");
+                                notifyError(ex.getLocalizedMessage());
                             }
                         }
                     }
@@ -331,11 +340,13 @@ public class PicturePicker {
                                 //跳转到调用系统相机
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 //设置照片存储uri，并跳转到onActivityResult
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+                                cameraImageUri = Uri.fromFile(cameraFile);
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                                 fragment.startActivityForResult(intent, REQUEST_TAKE_PHOTO);
                             } catch (IOException ex) {
                                 Log.e(TAG, "onPermissionsAccess: ");
+                                notifyError(ex.getLocalizedMessage());
                             }
                         }
                     }
@@ -387,6 +398,7 @@ public class PicturePicker {
                             activity.startActivityForResult(wayIntent, REQUEST_PICK_PHOTO);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            notifyError(e.getLocalizedMessage());
                         }
                     }
                 })
@@ -434,6 +446,7 @@ public class PicturePicker {
                             fragment.startActivityForResult(wayIntent, REQUEST_PICK_PHOTO);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            notifyError(e.getLocalizedMessage());
                         }
                     }
                 })
