@@ -26,6 +26,7 @@ object QuickReplyManager {
     /**
      * Returns two distinct messages, or a copy of the whole list when it has fewer than two.
      */
+    @Synchronized
     fun pickRandomMessages(): List<String> {
         if (messages.isEmpty()) {
             return emptyList()
@@ -73,7 +74,7 @@ object QuickReplyManager {
          */
         override fun onResponseSucceed(response: ListResponse<String>?) {
             super.onResponseSucceed(response)
-            if (response != null) {
+            if (response != null) synchronized(QuickReplyManager) {
                 messages.clear()
                 val responseDataList = response.list
                 messages.addAll(responseDataList)
