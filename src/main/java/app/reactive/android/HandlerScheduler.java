@@ -76,9 +76,9 @@ public final class HandlerScheduler extends Scheduler {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
-            // Once disposed, nothing is posted and an empty disposable is returned.
+            // Once disposed, nothing is posted and an already-disposed disposable is returned.
             if (disposed) {
-                return Disposables.empty();
+                return Disposables.disposed();
             }
 
             Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
@@ -94,7 +94,7 @@ public final class HandlerScheduler extends Scheduler {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return Disposables.empty();
+                return Disposables.disposed();
             }
 
             return scheduled;
