@@ -122,7 +122,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
         // Updates for other users are ignored, and binding may be null before the first bind.
         if (userInfo.uid != uid) return;
         binding?.onlineView?.visibility =
-            if (!OnlineStatusManager.getInstance().isOnlineStatus(userInfo.online)) View.GONE else View.VISIBLE
+            if (!OnlineStatusManager.getInstance().isOnlineStatus(status)) View.GONE else View.VISIBLE
     }
 
 }
