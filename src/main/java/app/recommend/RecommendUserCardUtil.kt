@@ -57,15 +57,16 @@ object RecommendUserCardUtil {
                         1 -> {
                             // 成功后按钮改为私信
                             val subProvider = ServiceLocator.getService(SubscriptionProvider::class.java) as SubscriptionProvider
+                            val position = modelPosition
                             // Both callback arguments are ignored, so the card switches to state 4
                             // whenever the callback fires.
                             subProvider.subscribe2(info.uid) { _, _ ->
                                 try {
                                     info.button = 4
                                     info.buttonTitle = "私信"
-                                    // Position is read when the callback fires, so it refers to
-                                    // the item's current index.
-                                    rv.bindingAdapter.notifyItemChanged(modelPosition)
+                                    // Position is read at click time, before the holder can be
+                                    // rebound to another item.
+                                    rv.bindingAdapter.notifyItemChanged(position)
                                 } catch (e: Exception) { e.printStackTrace() }
                             }
                         }
@@ -77,13 +78,15 @@ object RecommendUserCardUtil {
                             // 未关注时调用接口，回调后标记为已关注
                             if (!info.isFollowed) {
                                 val userApi = ServiceLocator.getService(UserApi::class.java)
+                                val position = modelPosition
                                 userApi?.queryFollowState(info.uid, object : UserApi.BooleanListener {
-                                    // The ok result is ignored; isFollow becomes 1 whenever
-                                    // onResult runs, then the optional refresh follows.
+                                    // isFollow becomes 1 only when ok is true, then the
+                                    // optional refresh follows.
                                     override fun onResult(ok: Boolean) {
+                                        if (!ok) return
                                         try {
                                             info.isFollow = 1
-                                            rv.bindingAdapter.notifyItemChanged(modelPosition)
+                                            rv.bindingAdapter.notifyItemChanged(position)
                                             if (refreshCallback != null) {
                                                 refreshCallback.refresh()
                                             }
