@@ -2,6 +2,7 @@ package app.router
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.Bundle
@@ -272,7 +273,7 @@ object AppRouter {
                         val appInfo = ServiceLocator.getService(AppInfo::class.java) as AppInfo
                         val builder = WebUrlUtils.appendParams(
                             link,
-                            Pair.create(if (link.startsWith("uid=")) "uidMyself" else "uid", uuid),
+                            Pair.create(if (Uri.parse(link).getQueryParameter("uid") != null) "uidMyself" else "uid", uuid),
                             Pair.create("platform", "android"),
                             Pair.create("authInfo", appSettings.authInfo),
                             Pair.create("sign", appSettings.sign),

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils;
 import com.sankuai.waimai.router.service.ServiceLoader;
 import com.zebra.common.webview.BaseJSBridge;
 import com.zebra.common.webview.WebViewActivity;
+import com.zebra.moment.SignedIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import app.message.wrapper.MessageWrappers;
 import app.webbridge.WebJsBridge;
+import server.StubServer;
 
 /** Server- and H5-driven routing of the "web" kind: the bridge page with the identity parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,24 @@ public class AppRouterWebTest {
         ((WebJsBridge) web.jsBridge).openAppRoute("{\"name\":\"/customer_service\"}");
         EventBus.getDefault().unregister(signals);
         assertEquals(1, signals.customerService);
+    }
+
+    /** A link that names its own uid keeps it; the signed-in user goes along as uidMyself. */
+    @Test
+    public void webLinkWithItsOwnUidKeepsItAndCarriesTheSignedInUidAsUidMyself() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+            AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?uid=42"), 0);
+
+            Uri url = Uri.parse(shadowOf(app).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
+            assertEquals(List.of("42"), url.getQueryParameters("uid"));
+            assertEquals(String.valueOf(SignedIn.WOMAN), url.getQueryParameter("uidMyself"));
+        } finally {
+            StubServer.stop();
+        }
     }
 
     public static class Signals {
