@@ -489,10 +489,10 @@ public class Api implements RtcClient {
      */
     @Override
     public int configurePublish(boolean muteAudio, Boolean flag) {
-        if (((!muteAudio && flag != null && flag.booleanValue()) && this.localAudioMuted) && !this.localAudioMuteOverride) {
+        if (((!muteAudio && flag != null && flag.booleanValue()) && this.localAudioMuted) && Boolean.FALSE.equals(this.localAudioMuteOverride)) {
             return -1;
         }
-        if (((!muteAudio && (flag == null || !flag.booleanValue())) && this.localAudioMuted) && this.localAudioMuteOverride) {
+        if (((!muteAudio && (flag == null || !flag.booleanValue())) && this.localAudioMuted) && Boolean.TRUE.equals(this.localAudioMuteOverride)) {
             return -1;
         }
         this.localAudioMuted = muteAudio;
@@ -544,11 +544,12 @@ public class Api implements RtcClient {
             if (this.enableRelay && !TextUtils.isEmpty(this.channelName)) {
                 setParameters(this.channelName);
             }
-            this.isLeave = this.rtcEngine.leaveChannel() >= 0;
+            boolean left = this.rtcEngine.leaveChannel() >= 0;
             clearTranscodingUsers();
-            // resetState also sets isLeave back to false, so the value assigned from leaveChannel
-            // does not outlast this method.
+            // resetState also sets isLeave back to false, so the value from leaveChannel is
+            // assigned after it.
             resetState();
+            this.isLeave = left;
             unsubscribeQuietly(this.rePublishTimer);
         }
     }
@@ -1140,7 +1141,7 @@ public class Api implements RtcClient {
      * The first argument is a uid to add, the second a uid to remove, and 0 means none. The engine
      * is only touched when the list changed. The result of the add replaces that of the remove.
      */
-    public final void updateTranscodingUsers(int canUpdate, int shouldNotUpdate) {
+    public final synchronized void updateTranscodingUsers(int canUpdate, int shouldNotUpdate) {
         boolean oh = false;
         if (shouldNotUpdate != 0) {
             oh = removeTranscodingUser(shouldNotUpdate);
@@ -1169,7 +1170,7 @@ public class Api implements RtcClient {
      * (false, true) updates the transcoding in place. Any call with forceStop stops, then starts
      * again. (false, false) starts without stopping. Nothing happens after leaving.
      */
-    public final void startRtmpStreamInternal(boolean forceStop, boolean forceUpdate) {
+    public final synchronized void startRtmpStreamInternal(boolean forceStop, boolean forceUpdate) {
         if (this.rtcEngine != null) {
             if (isLeave) {
                 Logger.logDebug(LOG_TAG, "startRtmpStream: isLeave = " + isLeave);
