@@ -445,10 +445,10 @@ public class RtcEventDispatcher {
         @Override
         public void onRtcStats(RtcStats stats) {
             long now = SystemClock.uptimeMillis();
-            // The throttle covers only the formatting step. Listeners below receive every stats
+            // The throttle covers only the formatting and logging step. Listeners below receive every stats
             // callback regardless of the interval.
             if (now - this.lastStatsTime >= 10000L) {
-                this.formatRtcStats(stats);
+                Logger.logDebug(TAG, "onRtcStats stats:" + this.formatRtcStats(stats));
                 // The clock is read again after formatting, so the next window is measured from
                 // when formatting finished.
                 this.lastStatsTime = SystemClock.uptimeMillis();
@@ -489,7 +489,7 @@ public class RtcEventDispatcher {
                     stateText = "RTMP_STREAM_PUBLISH_STATE_RECOVERING(3)";
                     break;
                 case 4:
-                    stateText = "RTMP_STREAM_PUBLISH_STATE_RECOVERING(4)";
+                    stateText = "RTMP_STREAM_PUBLISH_STATE_FAILURE(4)";
                     break;
                 case 5:
                     stateText = "RTMP_STREAM_PUBLISH_STATE_DISCONNECTING(5)";
