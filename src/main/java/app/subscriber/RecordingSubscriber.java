@@ -356,7 +356,7 @@ public class RecordingSubscriber<T> extends BaseTestConsumer<T, RecordingSubscri
         if (!checkSubscriptionOnce) {
             checkSubscriptionOnce = true;
             if (subscription.get() == null) {
-                errors.add(new NullPointerException("onSubscribe not called in proper order"));
+                errors.add(new IllegalStateException("onSubscribe not called in proper order"));
             }
         }
         try {
