@@ -29,7 +29,7 @@ public class Api<T> {
         return status;
     }
 
-    public void setStatus(DensityUtil status) {
+    public synchronized void setStatus(DensityUtil status) {
         this.status = status;
     }
 
@@ -49,7 +49,7 @@ public class Api<T> {
     }
 
     /** Stops the download at its next chunk; an ended task stays as it ended. */
-    public void cancel() {
+    public synchronized void cancel() {
         if (status == DensityUtil.WAITING || status == DensityUtil.STARTED || status == DensityUtil.LOADING) {
             status = DensityUtil.CANCELED;
         }
