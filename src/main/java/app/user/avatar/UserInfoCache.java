@@ -215,8 +215,11 @@ public class UserInfoCache {
                     @Override
                     public void onResult(int code, List<NimUserInfo> users, Throwable exception) {
                         if (exception != null) {
-                            if (requestCallback != null) {
-                                requestCallback.onException(exception);
+                            List<RequestCallback<NimUserInfo>> callbacks = pendingCallbacks.remove(account);
+                            if (callbacks != null) {
+                                for (RequestCallback<NimUserInfo> callback : callbacks) {
+                                    callback.onException(exception);
+                                }
                             }
                             return;
                         }
@@ -244,7 +247,12 @@ public class UserInfoCache {
                     }
                 });
             } catch (Exception ex) {
-
+                List<RequestCallback<NimUserInfo>> callbacks = pendingCallbacks.remove(account);
+                if (callbacks != null) {
+                    for (RequestCallback<NimUserInfo> callback : callbacks) {
+                        callback.onException(ex);
+                    }
+                }
             }
         }
     }
