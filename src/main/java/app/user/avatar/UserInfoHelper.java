@@ -21,7 +21,7 @@ public class UserInfoHelper {
 
     /**
      * Lookup order is memory cache, then the SDK's UserService, then a network fetch. If a
-     * NimUserInfo is found but its UserInfo is missing, no callback fires at all.
+     * NimUserInfo is found but its UserInfo is missing, onFailed(-1) is called.
      */
     public static void loadUserInfo(final String account, final UserInfoCallback callback) {
         NimUserInfo nimUserInfo = UserInfoCache.getInstance().getNimUserInfo(account);
@@ -43,8 +43,8 @@ public class UserInfoHelper {
             RequestCallback<NimUserInfo> requestCallback = new RequestCallback<NimUserInfo>() {
                 @Override
                 public void onSuccess(NimUserInfo nimUser) {
-                    if (callback != null && nimUser != null) {
-                        String extension = nimUser.getExtension();
+                    if (callback != null) {
+                        String extension = nimUser != null ? nimUser.getExtension() : null;
                         // -1 marks a missing or unparseable extension, not a server code.
                         if (TextUtils.isEmpty(extension)) {
                             callback.onFailed(-1);
@@ -78,6 +78,8 @@ public class UserInfoHelper {
 
         } else if (userInfo != null) {
             callback.onResult(userInfo);
+        } else if (callback != null) {
+            callback.onFailed(-1);
         }
     }
 
