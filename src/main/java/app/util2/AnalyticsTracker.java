@@ -22,12 +22,17 @@ public final class AnalyticsTracker {
             return target.getAbsolutePath();
         }
         target.getParentFile().mkdirs();
-        try (InputStream in = open(context, assetName); OutputStream out = new FileOutputStream(target)) {
+        File tmp = new File(dir, assetName + ".tmp");
+        try (InputStream in = open(context, assetName); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
+        }
+        if (!tmp.renameTo(target)) {
+            tmp.delete();
+            throw new IOException("Could not move " + tmp + " to " + target);
         }
         return target.getAbsolutePath();
     }
