@@ -81,8 +81,8 @@ public class AnimationUtil {
 
     public static DynamicAnimation createSpringWithMinValue(@NonNull View view, float stiffness, float dampingRatio, float minValue, float finalPosition) {
         SpringAnimation springAnimation = createViewSpring(view, DynamicAnimation.ALPHA, stiffness, dampingRatio, finalPosition);
-        // minValue goes to the same setStartVelocity call that the other factories use for startVelocity.
-        springAnimation.setStartVelocity(minValue);
+        // minValue is applied as the lower bound of the animated value.
+        springAnimation.setMinValue(minValue);
         return springAnimation;
     }
 
