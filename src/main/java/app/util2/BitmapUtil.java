@@ -35,6 +35,8 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import androidx.exifinterface.media.ExifInterface;
 import app.log2.Logger;
@@ -266,10 +268,17 @@ public class BitmapUtil {
         options.inSampleSize = calculateInSampleSize(options, 2560, 2560);
         options.inJustDecodeBounds = false;
         Bitmap originalBmp = BitmapFactory.decodeFile(originalFile.getPath(), options);
+        if (originalBmp == null) {
+            return originalFile;
+        }
         // rotateBitmap recycles the decoded bitmap when it makes a rotated copy, so only the
         // returned reference may be used after this.
         originalBmp = rotateBitmap(rotation, originalBmp);
-        compressAndDecode(originalBmp, 2048);
+        Bitmap compressedBmp = compressAndDecode(originalBmp, 2048);
+        if (compressedBmp != null) {
+            recycleBitmap(originalBmp);
+            originalBmp = compressedBmp;
+        }
         File newFile;
         // With writeToCache the result goes to a "meme" folder in the external cache under the
         // original file name; otherwise the original file is overwritten.
@@ -381,10 +390,9 @@ public class BitmapUtil {
             return null;
         }
 
-        try {
-            FileInputStream fileInputStream = new FileInputStream(filePath);
+        try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
             return BitmapFactory.decodeStream(fileInputStream);
-        } catch (FileNotFoundException ex) {
+        } catch (IOException ex) {
             ex.printStackTrace();
         }
         return null;
@@ -404,9 +412,9 @@ public class BitmapUtil {
             return null;
         }
 
-        try {
-            return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException ex) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(inputStream);
+        } catch (IOException ex) {
             ex.printStackTrace();
         }
         return null;
@@ -433,16 +441,16 @@ public class BitmapUtil {
     public static int getRotationFromUri(ContentResolver contentResolver, Uri uri) {
         int degree = 0;
 
-        try {
-            // getRotationFromDescriptor catches its own errors, so the stream fallback below is
-            // only reached when opening the descriptor fails.
-            return getRotationFromDescriptor(contentResolver.openFileDescriptor(uri, "r").getFileDescriptor());
+        // getRotationFromDescriptor catches its own errors, so the stream fallback below is
+        // only reached when opening the descriptor fails.
+        try (ParcelFileDescriptor pfd = contentResolver.openFileDescriptor(uri, "r")) {
+            return getRotationFromDescriptor(pfd.getFileDescriptor());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        try {
-            ExifInterface exifReader = new ExifInterface(contentResolver.openInputStream(uri));
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
+            ExifInterface exifReader = new ExifInterface(inputStream);
             int orientationAttr = exifReader.getAttributeInt("Orientation", 1);
             degree = exifOrientationToDegrees(orientationAttr);
         } catch (Exception e) {
@@ -492,10 +500,10 @@ public class BitmapUtil {
         boolean result = false;
         try {
             File file = new File(fileStr);
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, quato, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, quato, fos);
+                fos.flush();
+            }
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
