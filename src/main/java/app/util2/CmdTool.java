@@ -108,13 +108,14 @@ public class CmdTool {
                     continue;
                 }
                 if (result == null || TextUtils.isEmpty(result.toString())) {
-                    result = new StringBuilder(errorReader.readLine());
+                    String errorLine = errorReader.readLine();
+                    result = new StringBuilder(errorLine == null ? "" : errorLine);
                 }
                 break;
             }
         } catch (Exception e) {
             Log.e(LOG_TAG, "exeCmd: ", e);
-            result = new StringBuilder(e.getMessage());
+            result = new StringBuilder(e.getMessage() == null ? "" : e.getMessage());
         } finally {
             if (reader != null) {
                 reader.close();
