@@ -169,8 +169,8 @@ public class CommonUtils {
     }
 
     /**
-     * Both times are moved to hour, minute and second zero in the default time zone. The result is
-     * start minus end in milliseconds, so it is negative when start is earlier.
+     * Both times are moved to hour, minute, second and millisecond zero in the default time zone.
+     * The result is start minus end in milliseconds, so it is negative when start is earlier.
      */
     public static long daysBetween(long start, long end) {
         Calendar calendar = Calendar.getInstance();
@@ -178,12 +178,14 @@ public class CommonUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTimeInMillis(end);
         calendar2.set(Calendar.HOUR_OF_DAY, 0);
         calendar2.set(Calendar.MINUTE, 0);
         calendar2.set(Calendar.SECOND, 0);
+        calendar2.set(Calendar.MILLISECOND, 0);
         long diff = calendar.getTimeInMillis() - calendar2.getTimeInMillis();
         return diff;
     }
