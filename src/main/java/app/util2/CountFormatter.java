@@ -53,6 +53,8 @@ public class CountFormatter {
     // 最多保留一位小数
     public static String formatOneDecimal(double c) {
         // For example, 1.25 gives "1.2" and 2.0 gives "2".
-        return decimalFormat.format(c);
+        synchronized (decimalFormat) {
+            return decimalFormat.format(c);
+        }
     }
 }
