@@ -464,7 +464,7 @@ public class DateTimeUtils {
         duration = duration - hour * 60 * 60;
         long min = duration / 60;
         String daysText = String.format(days, day);
-        String hoursMinsText = hour + ":" + min;
+        String hoursMinsText = hour + ":" + padTwoDigits(min);
         String ret = String.format("%s %s", daysText, hoursMinsText);
         // The day part is dropped only when showDays is false and less than a day remains.
         if (!showDays && day <= 0) {
