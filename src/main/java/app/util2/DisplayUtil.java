@@ -132,8 +132,8 @@ public class DisplayUtil {
 
     public static float dpToPxFloat(float dp) {
         DisplayMetrics metrics = getDisplayMetrics2(AppUtils.getAppContext());
-        // The 0.5 stays in the float result, so 10dp at density 2.0 returns 20.5.
-        return  dp * metrics.density + 0.5f;
+        // The float result is not rounded, so 10dp at density 2.0 returns 20.0.
+        return  dp * metrics.density;
     }
 
     /**
