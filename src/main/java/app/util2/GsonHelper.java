@@ -143,7 +143,10 @@ public class GsonHelper {
         try {
             // The parsed value is cast to ArrayList inside the try. If type yields some other
             // collection, the cast fails, the error is caught and the empty list is kept.
-            result = gson.fromJson(jsonString, type);
+            ArrayList<T> parsed = gson.fromJson(jsonString, type);
+            if (parsed != null) {
+                result = parsed;
+            }
         } catch (Throwable e) {
             Log.w(TAG, "fromJsonArray: ", e);
         }
