@@ -86,7 +86,7 @@ public class TraceSection {
                 currentNodes.get().addSection(tip);
                 for (StackTraceElement st : stackTraceElements) {
                     // Keeps frames whose class starts with the app package name, excluding any
-                    // whose class name equals CLASS_NAME.
+                    // whose class name equals this class's name.
                     if (!isTraceElement(st) && isAppElement(st)) {
                         currentNodes.get().add(st);
                     }
@@ -234,8 +234,7 @@ public class TraceSection {
                     stringBuilder.append(st.toString());
                     stringBuilder.append("\n");
                 }
-                // Unlinks the node by name equality. If an earlier node has the same name, that
-                // node and everything after it are dropped.
+                // Unlinks the current node by identity.
                 popSection();
                 return stringBuilder.toString();
             }
@@ -284,7 +283,7 @@ public class TraceSection {
         }
 
         /**
-         * Nodes compare by name only. popSection depends on this to find the current node.
+         * Nodes compare by name only.
          */
         @Override
         public boolean equals(Object o) {
@@ -322,7 +321,7 @@ public class TraceSection {
         if (stackTraceElement == null) {
             return false;
         }
-        return stackTraceElement.getClassName().equals(CLASS_NAME);
+        return stackTraceElement.getClassName().equals(TraceSection.class.getName());
     }
 
     public static String getTraceString() {
@@ -343,7 +342,7 @@ public class TraceSection {
                     tempRootNode = null;
                     break;
                 }
-                if (tempRootNode.next.equals(currentNodes.get())) {
+                if (tempRootNode.next == currentNodes.get()) {
                     // Cutting next also drops any nodes after the current one. If the predecessor
                     // is the root, the root becomes current, so later add calls record into
                     // ROOT_TRACE without a warning.
