@@ -27,7 +27,8 @@ public class ViewRecycler {
     }
 
     /**
-     * A view kept for this position is taken first; else the last scrap view of the type, if any.
+     * A view kept for this position is taken first; else the last scrap view of the type, or else a
+     * view of the type kept for another position, if any.
      */
     public View getScrapView(int position, int viewType) {
         View active = activeViews.get(position);
@@ -42,6 +43,14 @@ public class ViewRecycler {
         }
         List<View> scrap = scrapViews.get(viewType);
         if (scrap == null || scrap.isEmpty()) {
+            for (int i = 0; i < activeViews.size(); i++) {
+                if (activeViewTypes.valueAt(i) == viewType) {
+                    View view = activeViews.valueAt(i);
+                    activeViews.removeAt(i);
+                    activeViewTypes.removeAt(i);
+                    return view;
+                }
+            }
             return null;
         }
         return scrap.remove(scrap.size() - 1);
