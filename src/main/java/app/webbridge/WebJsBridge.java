@@ -119,6 +119,7 @@ public class WebJsBridge extends BaseJSBridge {
                             // The bitmap is recycled on both the success and the failure path.
                             BitmapUtil.recycleBitmap(bitmap);
                         }
+                        subscriber.onError(e);
                         return;
                     }
                     BitmapUtil.recycleBitmap(bitmap);
@@ -240,6 +241,7 @@ public class WebJsBridge extends BaseJSBridge {
                         if (recycle) {
                             BitmapUtil.recycleBitmap(bitmap);
                         }
+                        subscriber.onError(e);
                         return;
                     }
                     if (recycle) {
