@@ -216,11 +216,11 @@ public class WebController
             settings.setAllowContentAccess(true);
             settings.setAllowFileAccess(true);
             settings.setBlockNetworkImage(false);
-            settings.setAllowFileAccessFromFileURLs(true);
+            settings.setAllowFileAccessFromFileURLs(false);
             settings.setSaveFormData(true);
 
-            //允许https与http混合内容
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //https页面只允许http的图片、音视频等被动内容，脚本等主动内容被拦截
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
@@ -361,6 +361,7 @@ public class WebController
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, final JsResult jsResult)
                 {
+                    jsResult.confirm();
                     return true;
                 }
 

@@ -261,6 +261,7 @@ public class WebViewManager {
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
+                    result.confirm();
                     return true;
                 }
 
@@ -307,7 +308,7 @@ public class WebViewManager {
             webView.getSettings().setAllowContentAccess(true);
             webView.getSettings().setAllowFileAccess(true);
             webView.getSettings().setBlockNetworkImage(false);
-            webView.getSettings().setAllowFileAccessFromFileURLs(true);
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
             /**
              * 是否允许JS自动打开窗口
              */
@@ -317,7 +318,7 @@ public class WebViewManager {
             webView.getSettings().setSaveFormData(true);
             webView.getSettings().setUseWideViewPort(true);
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             webView.resumeTimers();
 
