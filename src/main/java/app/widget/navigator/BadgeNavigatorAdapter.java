@@ -35,8 +35,12 @@ public class BadgeNavigatorAdapter extends TitleNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int index) {
         IPagerTitleView titleView = new ScalableBadgePagerTitleView(context);
         // add(index, …) needs index ≤ size, so title views must be requested in order from 0. A
-        // second call for an index inserts and shifts later entries instead of replacing.
-        badgeViews.add(index, (ScalableBadgePagerTitleView) titleView);
+        // second call for an index replaces the entry already stored there.
+        if (index < badgeViews.size()) {
+            badgeViews.set(index, (ScalableBadgePagerTitleView) titleView);
+        } else {
+            badgeViews.add(index, (ScalableBadgePagerTitleView) titleView);
+        }
         TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.navigator_count_badge_view, null);
         // Scales around the left edge, 12dp down, so the badge grows rightward from that point.
         textView.setPivotX(0);
