@@ -112,8 +112,23 @@ public class ViewBindings implements GLSurfaceView.Renderer {
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
         synchronized (this) {
+            SurfaceTexture old = surfaceTexture;
             surfaceTexture = new SurfaceTexture(oesTexture);
             surfaceTexture.setOnFrameAvailableListener(st -> view.requestRender());
+            if (camera != null) {
+                try {
+                    camera.stopPreview();
+                    camera.setPreviewTexture(surfaceTexture);
+                    camera.startPreview();
+                    previewing = true;
+                } catch (IOException | RuntimeException e) {
+                    releaseCamera();
+                    observer.onCameraError(1, "open camera " + cameraId + " failed: " + e.getMessage());
+                }
+            }
+            if (old != null) {
+                old.release();
+            }
         }
         programOes = program(FRAGMENT_OES);
         program2d = program(FRAGMENT_2D);
