@@ -133,13 +133,19 @@ public class FaceDetector extends KitBase {
                 File detModelFile = new File(KitBase.getModelDir(context, OooO0o), OooOO0);
                 File ptsModelFile = new File(KitBase.getModelDir(context, OooO0o), OooOO0O);
 
-                // An IOException here escapes the worker thread as a RuntimeException, and no
-                // callback is posted.
+                // An IOException here is reported as error 2 on the main thread, and no detector
+                // is created.
                 try {
                     AssetUtils.copyAsset(context, OooOO0, detModelFile);
                     AssetUtils.copyAsset(context, OooOO0O, ptsModelFile);
-                } catch (IOException ex) {
-                    throw new RuntimeException(ex);
+                } catch (final IOException ex) {
+                    OooO0o0().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(2, new Error("copy model asset failed", ex));
+                        }
+                    });
+                    return;
                 }
 
                 // native mode: 2 for video, 3 for image
