@@ -101,14 +101,25 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * With no user info, the views keep whatever they showed before.
+     * With no user info, the author views are cleared and the author buttons hidden.
      */
     private void handleUserInfo() {
         if (mResult == null) {
+            binding.ivAvatar.setImageDrawable(null);
+            binding.tvNick.setText("");
+            binding.genderAgeBadge.setVisibility(View.GONE);
+            binding.tvOnline.setVisibility(View.GONE);
+            binding.verifyBadgeNamed.setVisibility(View.GONE);
+            binding.tvFollow.setVisibility(View.GONE);
+            binding.tvSollatix.setVisibility(View.GONE);
+            binding.tvChat.setVisibility(View.INVISIBLE);
+            binding.ivLike.setOnClickListener(view -> onLikeClick());
+            refreshLike();
             return;
         }
         ImageViewExtKt.loadCircleCropped(binding.ivAvatar, mResult.getPortrait(), ConvertUtils.dp2px(2f), Color.WHITE);
         binding.tvNick.setText(mResult.getNick());
+        binding.genderAgeBadge.setVisibility(View.VISIBLE);
         binding.genderAgeBadge.setGenderAge(mResult.gender == 1, "" + mResult.age);
         // Recomputed on every bind; when the author is the current user, the online marker,
         // follow, sollatix and chat are all hidden.
@@ -141,7 +152,7 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onSollatixClick() {
-        if (mInfo == null) {
+        if (mInfo == null || mInfo.getUserInfo() == null) {
             return;
         }
         // The verification gate only runs when a FragmentActivity is found from the item context;
@@ -155,8 +166,9 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         if (!ConfigManager.getInstance().isEnabled()) {
             return;
         }
+        final VideoInfo info = mInfo;
         SollatixReq req = new SollatixReq();
-        req.setRid(mInfo.getUserInfo().uid);
+        req.setRid(info.getUserInfo().uid);
         ServiceCache.get(SollatixApi.class).sollatixUser(req).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<SollatixResultBean>() {
 
@@ -190,10 +202,12 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                             CustomToast.showText(BaseApplication.getInstance(), "搭讪成功");
                         }
                         // 搭讪去除按钮
-                        binding.tvSollatix.setVisibility(View.GONE);
-                        binding.tvChat.setVisibility(View.VISIBLE);
+                        if (info == mInfo) {
+                            binding.tvSollatix.setVisibility(View.GONE);
+                            binding.tvChat.setVisibility(View.VISIBLE);
+                        }
                         List<Long> uids = new ArrayList<>();
-                        uids.add(mInfo.getUserInfo().uid);
+                        uids.add(info.getUserInfo().uid);
                         EventBusUtil.post(new MessageWrappers.IdBatch(uids));
                     }
                 });
@@ -247,7 +261,8 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
         }
         // Asks for the opposite of the current liked flag. Local state changes only when the reply
         // arrives, so taps before that all send the same toggle.
-        ServiceCache.get(VideoApi.class).likeVideo(mInfo.getId(), !mInfo.isVideoLiked()).subscribeOn(Schedulers.io())
+        final VideoInfo info = mInfo;
+        ServiceCache.get(VideoApi.class).likeVideo(info.getId(), !info.isVideoLiked()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelResponseSubscriber<LikeVideoInfo>() {
                     @Override
                     public void onResponseFailed(int code, String msg) {
@@ -259,18 +274,20 @@ public abstract class AUIVideoListViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onResponseSucceed(LikeVideoInfo model) {
                         super.onResponseSucceed(model);
-                        if (mInfo == null || model == null) {
+                        if (model == null) {
                             return;
                         }
                         // Server values replace the local flag and count instead of toggling them
                         // locally, so they cannot drift from the server.
-                        mInfo.videoLiked = model.videoLiked;
-                        mInfo.videoLikeNum = model.videoLikeNum;
+                        info.videoLiked = model.videoLiked;
+                        info.videoLikeNum = model.videoLikeNum;
 
                         // Carries id, count and flag so other views showing this video can stay in
                         // step.
-                        EventBusUtil.post(new MessageWrappers.RangeHolder(mInfo.getId(), mInfo.videoLikeNum, mInfo.videoLiked));
-                        refreshLike();
+                        EventBusUtil.post(new MessageWrappers.RangeHolder(info.getId(), info.videoLikeNum, info.videoLiked));
+                        if (info == mInfo) {
+                            refreshLike();
+                        }
                     }
                 });
     }
