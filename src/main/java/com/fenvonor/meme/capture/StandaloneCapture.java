@@ -59,6 +59,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
      */
     public int cameraId = 1;
     public boolean rendering = false;
+    private boolean rendererSet;
     /**
      * Holds the last camera error code, 0 when none. onActivityResume restarts preview only while
      * this is non-zero, and resumeRender2 resets it.
@@ -72,7 +73,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     /**
      * Tells the next finished frame on the GL thread to read back its pixels.
      */
-    public boolean takingPicture;
+    public volatile boolean takingPicture;
     public TakePictureCallback pictureCallback;
     /**
      * Set when pause or stop sees the activity finishing and has already cleared resources, so
@@ -122,11 +123,13 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
 
             @Override
             public void onDrawFrameFinished(GL10 gl) {
-                if (previewListener != null) {
-                    previewListener.onDrawFrameFinished(gl);
+                VideoFrameObserver preview = previewListener;
+                if (preview != null) {
+                    preview.onDrawFrameFinished(gl);
                 }
-                if (senderRenderListener != null) {
-                    senderRenderListener.onDrawFrameFinished(gl);
+                VideoFrameObserver sender = senderRenderListener;
+                if (sender != null) {
+                    sender.onDrawFrameFinished(gl);
                 }
                 // Runs on the GL thread right after the frame is drawn, so the read covers the
                 // full view size of that frame.
@@ -150,14 +153,16 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
             public int onProcessFrame(byte[] data, int textureId, int width, int height, float[] matrix, float[] coordinateMatrix, long timestamp) {
                 // 0 means the preview listener supplied no replacement texture.
                 int newTexture = 0;
-                if (previewListener != null) {
-                    newTexture = previewListener.onProcessFrame(data, textureId, width, height, matrix, coordinateMatrix, timestamp);
+                VideoFrameObserver preview = previewListener;
+                if (preview != null) {
+                    newTexture = preview.onProcessFrame(data, textureId, width, height, matrix, coordinateMatrix, timestamp);
                 }
-                if (senderRenderListener != null) {
+                VideoFrameObserver sender = senderRenderListener;
+                if (sender != null) {
                     // The sender sees the preview listener's output when there is one: a returned
                     // texture 5 is passed on as 5, while a returned 0 passes the camera's
                     // textureId instead.
-                    senderRenderListener.onProcessFrame(data, newTexture != 0 ? newTexture : textureId, width, height, matrix, coordinateMatrix, timestamp);
+                    sender.onProcessFrame(data, newTexture != 0 ? newTexture : textureId, width, height, matrix, coordinateMatrix, timestamp);
                 }
                 return newTexture;
             }
@@ -216,9 +221,9 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         if (pictureRequested) {
             return false;
         }
-        takingPicture = true;
-        pictureRequested = true;
         pictureCallback = callback;
+        pictureRequested = true;
+        takingPicture = true;
         return true;
     }
 
@@ -422,7 +427,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         logBuilder.flush();
         // start() runs once; GLSurfaceView throws IllegalStateException if setRenderer is called a
         // second time.
-        if (rendering) {
+        if (rendererSet) {
             Log.w(TAG, "capture already start.");
             return;
         }
@@ -430,6 +435,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         // The EGL client version must be set before setRenderer.
         glSurfaceView.setEGLContextClientVersion(GlUtil.getGlEsVersion(activity));
         glSurfaceView.setRenderer(renderer);
+        rendererSet = true;
         // Frames are drawn only when a render is requested, not continuously.
         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);// 按需调用
         resumeRender2();
@@ -445,10 +451,10 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     public void setPreviewSize(int width, int height) {
         this.renderer.setPreviewSize(width, height);
         LogFactory.create(TAG)
+                .clear()
                 .setMessage("setPreviewSize")
                 .addInt("width", width)
                 .addInt("height", height)
-                .clear()
                 .flush();
     }
 

@@ -53,10 +53,11 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
     public volatile VideoFrameObserver mCameraFrameListener;
     public volatile VideoFrameObserver mSenderRenderListener;
     public boolean rendering = false;
+    private boolean rendererSet;
 
     public int errorCode; // No errorCode if error = 0
     public volatile boolean pictureInProgress;
-    public boolean pictureRequested;
+    public volatile boolean pictureRequested;
     public PictureCallback pictureCallback;
     public boolean activityFinishing;
     public final androidx.lifecycle.Lifecycle lifecycle;
@@ -75,10 +76,12 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
             @Override
             public int onFrame(byte[] tex, int textureId, int width, int height, float[] projMatrix, float[] mvMatrix, long ts) {
                 int ret=0;
-                if (mCameraFrameListener!=null)
-                    ret=mCameraFrameListener.onFrame(tex, textureId,width, height, projMatrix, mvMatrix, ts);
-                if (mSenderRenderListener!=null)
-                    mSenderRenderListener.onFrame(tex,(ret==0) ? textureId : ret, width, height, projMatrix, mvMatrix, ts);
+                VideoFrameObserver camera=mCameraFrameListener;
+                if (camera!=null)
+                    ret=camera.onFrame(tex, textureId,width, height, projMatrix, mvMatrix, ts);
+                VideoFrameObserver sender=mSenderRenderListener;
+                if (sender!=null)
+                    sender.onFrame(tex,(ret==0) ? textureId : ret, width, height, projMatrix, mvMatrix, ts);
                 return ret;
             }
             @Override
@@ -120,10 +123,12 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
             }
             @Override
             public void onDrawFrame(GL10 gl10) {
-                if (mCameraFrameListener!=null)
-                    mCameraFrameListener.onDrawFrame(gl10);
-                if (mSenderRenderListener!=null)
-                    mSenderRenderListener.onDrawFrame(gl10);
+                VideoFrameObserver camera=mCameraFrameListener;
+                if (camera!=null)
+                    camera.onDrawFrame(gl10);
+                VideoFrameObserver sender=mSenderRenderListener;
+                if (sender!=null)
+                    sender.onDrawFrame(gl10);
                 // The picture is read here, on the GL thread, after both listeners have drawn, so
                 // it holds their output for the whole surface from origin 0,0. The request is
                 // served only once, and pictureInProgress is cleared even when no callback is set.
@@ -153,9 +158,9 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
             return false;
         if (pictureInProgress)
             return false;
-        pictureRequested=true;
-        pictureInProgress=true;
         pictureCallback=callback;
+        pictureInProgress=true;
+        pictureRequested=true;
         return true;
     }
 
@@ -301,10 +306,9 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
             Logger.logDebug(TAG,"start -> no Manifest.permission.CAMERA permission");
             return;
         }
-        // rendering is set only in resumeRender after the permission check, so a start refused for
-        // missing permission can be retried. Once rendering is set, start returns before
-        // setRenderer and cannot reach it a second time.
-        if (rendering) {
+        // rendererSet is set only after setRenderer, so a start refused for missing permission can be
+        // retried, and start cannot reach setRenderer a second time.
+        if (rendererSet) {
             Logger.logDebug(TAG,"start -> capture already start.");
             return;
         }
@@ -312,6 +316,7 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
         // GLSurfaceView needs the client version before setRenderer and the render mode after it.
         surfaceView.setEGLContextClientVersion(GlUtil.getGlesVersion(activity));
         surfaceView.setRenderer(renderer);
+        rendererSet = true;
         // Frames are drawn only when the renderer requests them, not continuously.
         surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         resumeRender();
