@@ -99,10 +99,10 @@ public class HighlightSeekBar extends androidx.appcompat.widget.AppCompatSeekBar
 
     @Override
     public synchronized void onDraw(Canvas canvas) {
-        // The marks are drawn before the default drawing, so the track and thumb are painted over
-        // them.
-        drawHighlight(canvas);
+        // The marks are drawn after the default drawing, so they are painted over the track and
+        // thumb.
         super.onDraw(canvas);
+        drawHighlight(canvas);
     }
 
     /**
@@ -142,8 +142,8 @@ public class HighlightSeekBar extends androidx.appcompat.widget.AppCompatSeekBar
                 leftX = 0;
             }
 
-            if (rightX > getRight()) {
-                rightX = getRight() - getPaddingRight();
+            if (rightX > getWidth() - getPaddingRight()) {
+                rightX = getWidth() - getPaddingRight();
             }
 
             rectF.set(leftX, mHighlightTop, rightX, mHighlightBottom);
