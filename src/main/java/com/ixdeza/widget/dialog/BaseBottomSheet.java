@@ -24,6 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * onHeightChanged reports every new sheet height with the sheet's place on screen.
  */
 public class BaseBottomSheet extends BottomSheetDialogFragment {
+    private static final String KEY_CONTAINER_ID = "base_bottom_sheet_container_id";
     private int mContainerId = View.NO_ID;
     private View mSheet;
 
@@ -85,6 +86,9 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
         FrameLayout frame = new FrameLayout(inflater.getContext());
+        if (mContainerId == View.NO_ID && savedInstanceState != null) {
+            mContainerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
         if (mContainerId == View.NO_ID) {
             mContainerId = View.generateViewId();
         }
@@ -100,6 +104,12 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
                 && getChildFragmentManager().findFragmentById(mContainerId) == null) {
             getChildFragmentManager().beginTransaction().replace(mContainerId, fragment).commitNow();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, mContainerId);
     }
 
     @Override
