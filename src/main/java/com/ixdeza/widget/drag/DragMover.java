@@ -139,7 +139,9 @@ public class DragMover implements DragScaleView.OnMoveListener {
         touchOffsetX = eventX - dragView.getX();
         touchOffsetY = eventY - dragView.getY();
 
-        scaleTarget = findScaleTarget(eventX, eventY);
+        int[] origin = new int[2];
+        if (scaleView != null) scaleView.getLocationInWindow(origin);
+        scaleTarget = findScaleTarget(eventX + origin[0], eventY + origin[1]);
         scaling = scaleTarget != null;
         // Scaling is computed from the size at press plus the total drag, not step by step.
         startWidth = width;
