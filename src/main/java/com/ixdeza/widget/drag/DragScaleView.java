@@ -231,6 +231,13 @@ public class DragScaleView extends FrameLayout {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                if (mStartMove) {
+                    callbackMoveFinish(target, mLastX, mLastY);
+                    mStartMove = false;
+                }
+                break;
+            }
         }
         // Raw events are reported after move and finish callbacks.
         callbackOriginAction(event, target, mLastX, mLastY);
