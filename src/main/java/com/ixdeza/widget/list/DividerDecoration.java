@@ -94,8 +94,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     // 1 and gets no offset.
     int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
     int position = parent.getChildAdapterPosition(view);
-    // This compares against the last adapter item. The draw methods instead skip the last attached
-    // child, which may not be the same item.
+    // This compares against the last adapter item, as drawVertical and drawHorizontal do.
+    // drawVerticalOverlay instead skips the last attached child, which may not be the same item.
     if (position == itemCount - 1 && !Builder.getDrawLastDivider(mBuilder)) {
       return;
     }
@@ -111,6 +111,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
   @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     if (Builder.isOverlay(mBuilder)) {
+      c.drawColor(Builder.getBackgroundColor(mBuilder));
       return;
     }
     if (orientation == LinearLayoutManager.VERTICAL) {
@@ -141,24 +142,29 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
   public final void drawHorizontal(Canvas canvas, RecyclerView parent) {
     canvas.save();
     // drawColor fills the whole clip, not just the divider gaps. The default backgroundColor of 0
-    // is fully transparent and leaves the canvas unchanged.
-    canvas.drawColor(Builder.getBackgroundColor(mBuilder));
+    // is fully transparent and leaves the canvas unchanged. In overlay mode this runs over the
+    // children, so the fill is left to onDraw.
+    if (!Builder.isOverlay(mBuilder)) {
+      canvas.drawColor(Builder.getBackgroundColor(mBuilder));
+    }
 
     final int top = parent.getPaddingTop() + Builder.getTopMargin(mBuilder);
     final int bottom =
         parent.getHeight() - parent.getPaddingBottom() - Builder.getBottomMargin(mBuilder);
 
     final int childCount = parent.getChildCount();
-    // With zero children, loopCount is -1 and nothing is drawn.
-    int loopCount =
-        Builder.getDrawLastDivider(mBuilder) ? childCount : childCount - 1;
-    for (int i = 0; i < loopCount; i++) {
+    final int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
+    for (int i = 0; i < childCount; i++) {
       final View child = parent.getChildAt(i);
+      if (!Builder.getDrawLastDivider(mBuilder)
+          && parent.getChildAdapterPosition(child) == itemCount - 1) {
+        continue;
+      }
       final RecyclerView.LayoutParams params =
           (RecyclerView.LayoutParams) child.getLayoutParams();
       final int left = child.getRight() + params.rightMargin;
       // Math.max stops the width from going negative when the drawable reports no intrinsic height
-      // (-1). The width then comes only from the spacing's size and right values.
+      // (-1). In the spacing branch the width then comes only from the spacing's size and right values.
       final int right =
           left + Math.max(divider
               .getIntrinsicHeight(), 0);
@@ -172,7 +178,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             right + ItemSpacing.getSize(spacing) + ItemSpacing.getRight(spacing),
             bottom + ItemSpacing.getBottom(spacing));
       } else {
-        divider.setBounds(left, top, right, bottom);
+        divider.setBounds(left, top, left + Builder.getDividerSize(mBuilder), bottom);
       }
       divider.draw(canvas);
     }
@@ -188,10 +194,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         parent.getWidth() - parent.getPaddingRight() - Builder.getRightMargin(mBuilder);
 
     final int childCount = parent.getChildCount();
-    int loopCount =
-        Builder.getDrawLastDivider(mBuilder) ? childCount : childCount - 1;
+    final int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
+    int loopCount = childCount;
     for (int i = 0; i < loopCount; i++) {
       final View child = parent.getChildAt(i);
+      if (!Builder.getDrawLastDivider(mBuilder)
+          && parent.getChildAdapterPosition(child) == itemCount - 1) {
+        continue;
+      }
       // Skipped children still keep the offset from getItemOffsets, because that method does not
       // consult this callback.
       if (Builder.getVisibilityCallback(mBuilder) != null) {
@@ -226,7 +236,6 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
   public final void drawVerticalOverlay(Canvas canvas, RecyclerView parent) {
     canvas.save();
-    canvas.drawColor(Builder.getBackgroundColor(mBuilder));
 
     final int left = parent.getPaddingLeft() + Builder.getLeftMargin(mBuilder);
     final int right =
@@ -266,9 +275,10 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
       } else {
         // The divider drawable is shared by all children, so the builder color is reassigned here
-        // to undo a spacing color from an earlier child. In overlay mode this applies the builder
-        // color (black by default) even when the color mode is DEFAULT.
-        divider.setColor(Builder.getColor(mBuilder));
+        // to undo a spacing color from an earlier child. In DEFAULT color mode the gray default is
+        // restored instead.
+        divider.setColor(Builder.getColorMode(mBuilder) == Builder.ColorMode.CUSTOM
+            ? Builder.getColor(mBuilder) : Color.GRAY);
         divider.setBounds(left, top, right, bottom);
       }
 
