@@ -108,6 +108,7 @@ public class WheelContainer extends ConstraintLayout implements WheelWidget.OnMe
         // Rebuilds every wheel, removing the old views and generating fresh ids on each call.
         mDepth = depth;
         removeAllViews();
+        mMenuMap.clear();
         // All ids exist before any wheel is added, so wheel i can be constrained to wheel i + 1.
         int[] ids = new int[depth];
         for (int i = 0; i < depth; ++i) {
