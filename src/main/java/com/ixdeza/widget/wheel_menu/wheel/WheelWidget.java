@@ -411,6 +411,7 @@ public class WheelWidget extends RecyclerView {
 
     public void clear() {
         mCurrentItem = null;
+        mMenuItemList = null;
         scrollToPosition(0);
         mMenuAdapter.clear();
     }
