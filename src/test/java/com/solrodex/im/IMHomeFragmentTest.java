@@ -163,6 +163,22 @@ public class IMHomeFragmentTest {
         assertFalse(texts(pageAt(main, 2).requireView()).contains("深圳"));
     }
 
+    /** Her last message a custom one without text or known attachment: the recent chat, waiting and interaction pages still list her. */
+    @Test
+    public void aCustomMessageWithoutTextStillListsHerOnEachPage() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        StubServer.store().message(SignedIn.WOMAN, SignedIn.MAN, 0, "在吗");
+        ImStore.receiveCustom(String.valueOf(SignedIn.WOMAN), null, "{\"type\":99}");
+        MainActivity main = messagesTab();
+        // the pages ask with the user Main fetched at its start
+        SignedIn.await(() -> service.ServiceLocator.getService(app.callback3.UserApi.class).getCachedUserInfo() != null);
+        for (int i = 0; i < 3; i++) {
+            page(main, i);
+            Fragment page = pageAt(main, i);
+            SignedIn.await(() -> page.getView() != null && rows(page.getView()).contains("小雨"));
+        }
+    }
+
     /** His gift goes to her through the server's IM service: her Messages tab lists its line under his name, her chat shows the gift. */
     @Test
     public void aGiftSentToHerReachesHerListAndChatWithHisName() throws Exception {

@@ -101,7 +101,7 @@ public class ConversationCustom {
         if (recentContact.getAttachment() instanceof AttachmentContent) {
           msg = ((AttachmentContent) recentContact.getAttachment()).getContent();
         }
-        return msg.replace("<br/>" , " ");
+        return msg == null ? "" : msg.replace("<br/>" , " ");
       default:
         content = context.getString(R.string.msg_type_no_tips);
     }
