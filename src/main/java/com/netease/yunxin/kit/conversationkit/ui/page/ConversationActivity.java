@@ -30,9 +30,11 @@ public class ConversationActivity extends BaseActivity {
 
     // R.id.conversation_container must exist in the activity layout, because this is where the
     // fragment is placed.
-    fragmentManager
-        .beginTransaction()
-        .add(R.id.conversation_container, conversationFragment)
-        .commit();
+    if (savedInstanceState == null) {
+      fragmentManager
+          .beginTransaction()
+          .add(R.id.conversation_container, conversationFragment)
+          .commit();
+    }
   }
 }
