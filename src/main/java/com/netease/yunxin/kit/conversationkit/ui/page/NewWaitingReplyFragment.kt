@@ -137,7 +137,7 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     private fun registerObserver() {
         // If the activity is null, destroyed or finishing, no observers are registered.
         if (activity?.isDestroyed != false || activity?.isFinishing != false) return
-        mViewModel.queryLiveData.observe(this, listObserver!!)
+        mViewModel.queryLiveData.observe(viewLifecycleOwner, listObserver!!)
         // This observer is not tied to a lifecycle, so unregisterObserver must remove it in
         // onDestroyView. Otherwise it keeps touching the adapter and the binding after the view is
         // gone.
@@ -231,9 +231,12 @@ class NewWaitingReplyFragment : VmVbFragment<NewWaitingReplyViewModel, NewWaitin
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Clearing the flag here keeps a pending refresh state from blocking the next pull to
-        // refresh.
-        mRefreshing = false
+        // A refresh in flight has reset mOffset to 0, so loading more now would fetch page one
+        // again; listObserver clears the flag when the refresh result arrives.
+        if (mRefreshing) {
+            refreshLayout.finishLoadMore()
+            return
+        }
         mViewModel.loadMore(mOffset)
     }
 

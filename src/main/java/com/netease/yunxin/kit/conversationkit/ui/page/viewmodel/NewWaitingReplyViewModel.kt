@@ -119,7 +119,8 @@ class NewWaitingReplyViewModel : BaseViewModel() {
             // The server receives the local sort mode plus one.
             apiService.getWaitingReply(gender, offset, PAGE_LIMIT, sortMode.mode + 1)
         }, { data ->
-            data ?: return@request
+            // A reply without data still posts a result, so the page's refresh flag is released.
+            data ?: return@request queryLiveData.postValue(FetchResult<List<InteractionInfo>>(LoadStatus.Finish))
             hasStart = false
             // The list is built in a coroutine, so the recommendations below may be posted before
             // queryLiveData updates.
