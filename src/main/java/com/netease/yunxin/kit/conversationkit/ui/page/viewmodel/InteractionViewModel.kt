@@ -201,7 +201,7 @@ class InteractionViewModel : BaseViewModel() {
         // Cleared before the request, so a first-page reload empties allList even if the request
         // fails.
         if (offset == 0) {
-            allList.clear()
+            allList = mutableListOf()
         }
         // The API sort value is mode + 1, e.g. mode 0 is sent as 1. On error an empty Success list
         // is posted.
