@@ -112,7 +112,7 @@ class NewWaitingReplyViewModel : BaseViewModel() {
 
         // The list is cleared before the request, so after a failed first-page load allList stays
         // empty.
-        if (offset == 0) allList.clear()
+        if (offset == 0) allList = arrayListOf()
 
         request({
             val apiService = ServiceCache.get(ConversationApi::class.java)
