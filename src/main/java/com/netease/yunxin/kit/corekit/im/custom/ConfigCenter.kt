@@ -7,6 +7,7 @@ class ConfigCenter {
 
 
     companion object {
+        @Volatile
         private var sInstance: ConfigCenter? = null
 
         @JvmStatic
