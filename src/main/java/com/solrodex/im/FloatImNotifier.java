@@ -29,6 +29,7 @@ import com.zebra.common.model.UserInfo;
 import com.zebra.common.system.ConfigManager;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Stack;
 import java.util.WeakHashMap;
@@ -154,7 +155,7 @@ public class FloatImNotifier {
 
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
-
+                removeNotifyFor(activity);
             }
         });
     }
@@ -175,7 +176,9 @@ public class FloatImNotifier {
         // up, so it is removed without animation and its timer disposed; otherwise the old timer
         // would dismiss the new popup early.
         if (null != timeoutSubscription) {
-            removeNotify(activity, false);
+            for (Activity shown : new ArrayList<>(notifyViews.keySet())) {
+                removeNotify(shown, false);
+            }
             timeoutSubscription.unsubscribe();
         }
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView();
