@@ -310,6 +310,9 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
                             Logger.logInfo("ImPresenter", "sendMsgByServer isDestroy()");
                             return;
                         }
+                        if (null == data) {
+                            return;
+                        }
                         if (null != callbackRef && null != callbackRef.get()) {
                             boolean showSpecial = false;
                             if (null != data.sendType) {
