@@ -46,6 +46,7 @@ public class BalanceNotEnoughViewHolder extends ChatBaseMessageViewHolder {
             if(str==null || str.trim().isEmpty()){
                 giftGuideBinding.getRoot().setVisibility(View.GONE);
             } else {
+                giftGuideBinding.getRoot().setVisibility(View.VISIBLE);
                 giftGuideBinding.messageText.setTextColor(IMKitClient.getApplicationContext().getResources().getColor(AppResources.ColorIds.color_666666)) ;
                 giftGuideBinding.messageText.setTextSize(14);
                 // Content is rendered as HTML, so tags in the message text take effect.
