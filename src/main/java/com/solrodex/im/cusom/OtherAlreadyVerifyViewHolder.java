@@ -50,6 +50,7 @@ public class OtherAlreadyVerifyViewHolder extends ChatBaseMessageViewHolder {
                 // view非正常显示
                 binding.getRoot().setVisibility(View.GONE);
             } else {
+                binding.getRoot().setVisibility(View.VISIBLE);
                 // Every C06AFF color in the HTML becomes FFFFFF.
                 content = content.replace("C06AFF", "FFFFFF");
                 binding.messageText.setText(Html.fromHtml(content));
