@@ -52,6 +52,7 @@ public class ReceiveGiftGuideViewHolder extends ChatBaseMessageViewHolder {
                 // view非正常显示
                 tipBinding.getRoot().setVisibility(View.GONE);
             } else {
+                tipBinding.getRoot().setVisibility(View.VISIBLE);
                 // Gray and 14 sp are set first so the non-primary branch below can override the
                 // color with white.
                 tipBinding.messageText.setTextColor(IMKitClient.getApplicationContext().getResources().getColor(AppResources.ColorIds.color_666666));
