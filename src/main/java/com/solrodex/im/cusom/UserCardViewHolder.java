@@ -174,6 +174,8 @@ public class UserCardViewHolder extends ChatBaseMessageViewHolder implements Vie
 
     @Override
     public void onClick(View v) {
+        if (profile == null)
+            return;
         Router router = new Router(itemView.getContext(), "/profile");
         router.withLong("uid", profile.uid);
         ServiceLocator.navigate(router);
