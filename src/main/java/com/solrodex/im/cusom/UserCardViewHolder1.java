@@ -223,6 +223,9 @@ public class UserCardViewHolder1 extends ChatBaseMessageViewHolder
     @Override
     public void onClick(View v) {
         // Every clicked view leads to the same route, keyed by the uid of the profile bound last.
+        if (profile == null) {
+            return;
+        }
         Router router = new Router(itemView.getContext(), "/profile");
         router.withLong("uid", profile.uid);
         ServiceLocator.navigate(router);
