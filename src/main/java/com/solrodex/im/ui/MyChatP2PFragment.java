@@ -210,7 +210,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
         if (mUserService != null){
             myselfUserInfo = mUserService.getCachedUserInfo();
-            mZbImViewModel.setBalance(myselfUserInfo.balance);
+            if (myselfUserInfo != null) mZbImViewModel.setBalance(myselfUserInfo.balance);
         }
 
         if (myselfUserInfo != null) {
@@ -546,7 +546,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         // has loaded (null does not count) and is empty, and the per-uid flag is unset. The flag
         // is written before the fetch, so the prompt is attempted at most once per user even if
         // the fetch fails.
-        if (userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + LoginSession.getCurrentUid(), false)) {
+        if (userInfo != null && userInfo.isWoman() && (customMsgDataList != null && customMsgDataList.isEmpty()) && !MmkvStore.getInstance().getBoolean("show_set_normal_" + LoginSession.getCurrentUid(), false)) {
             MmkvStore.getInstance().putBoolean("show_set_normal_" + LoginSession.getCurrentUid(), true);
             if (mProfileService == null) {
                 mProfileService = ServiceLocator.getService(MessageApi.class);
@@ -555,7 +555,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 mProfileService.getLatestCustomMsgData(new Callback2<CustomMsgData>() {
                     @Override
                     public void onCallback(CustomMsgData data) {
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             return;
                         }
                         if (data != null) {
@@ -1150,6 +1150,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     }
 
                     private void showSendError(int code) {
+                        if (!isAdded()) return;
                         // 直接支付失败
                         if (code == 40002) {
                             openHalfRecharge();
@@ -1550,7 +1551,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         UserApi userService = ServiceLocator.getService(UserApi.class);
         UserInfo userInfo = userService.getCachedUserInfo();
         // Only women can see the next-unread tip. For everyone else it is forced off.
-        if (userInfo.isWoman()) {
+        if (userInfo != null && userInfo.isWoman()) {
             binding.chatView.showNextUnreadTip(event.enabled);
         }else {
             binding.chatView.showNextUnreadTip(false);
@@ -1592,7 +1593,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         UserApi userService = ServiceLocator.getService(UserApi.class);
-        boolean isWoman = userService.getCachedUserInfo().isWoman();
+        boolean isWoman = userService != null && userService.getCachedUserInfo() != null && userService.getCachedUserInfo().isWoman();
         // A woman below the call heart-score limit gets the limit dialog. Otherwise a video call
         // starts at the peer's video price.
         if (isWoman && ConfigManager.getInstance().isBelowMinHeartScore(mUserProfileResult.heartScore)){
@@ -1849,6 +1850,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             }
 
             private void showSendError(int code) {
+                if (!isAdded()) return;
                 if (code == 40002) {
                     openHalfRecharge();
                     KeyboardUtils.hideSoftInput(requireActivity());
