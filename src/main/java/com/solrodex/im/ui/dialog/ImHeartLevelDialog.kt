@@ -52,7 +52,7 @@ class ImHeartLevelDialog(
         binding.tvWarningTip.text = heartScoreDetailBean.remind
         // Drops a whole-number suffix for display, e.g. 12.0 shows as "12" while 12.5 stays
         // "12.5".
-        binding.tvHeart.text = heartScoreDetailBean.heartScore.toString().replace(".0", "")
+        binding.tvHeart.text = heartScoreDetailBean.heartScore.toString().removeSuffix(".0")
         // The remark is parsed as HTML, so its markup renders as styling instead of literal tags.
         binding.tvTip.text = Html.fromHtml(heartScoreDetailBean.remark)
         binding.tvInteractionDay.text = "连续互动：${heartScoreDetailBean.interactionDay}天"

@@ -172,7 +172,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
 
             FragmentActivity activity = (FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // Drops ".0" from the price text, e.g. 6.0 -> "6.0" -> "6".
-            mHas6RechargeChanceDialog =  new Has6RechargeChanceDialog(activity,String.valueOf(mSelectedPurchase.price).replace(".0","") , mSelectedPurchase.totalCoin, mSelectedPurchase,
+            mHas6RechargeChanceDialog =  new Has6RechargeChanceDialog(activity,String.valueOf(mSelectedPurchase.price).replaceAll("\\.0$", "") , mSelectedPurchase.totalCoin, mSelectedPurchase,
                     mAlipayTv.isChecked());
             mHas6RechargeChanceDialog.setGetCallback(() -> {
                 isDialog=true;
