@@ -15,8 +15,10 @@ class BeautyActivity : VmVbActivity<EmptyViewModel, ActivityBeautyBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn)
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        // Each initView call places a new BeautyFragment into fl_content.
-        FragmentUtils.add(supportFragmentManager, BeautyFragment(),R.id.fl_content)
+        // Places a BeautyFragment into fl_content unless one is already there.
+        if (supportFragmentManager.findFragmentById(R.id.fl_content) == null) {
+            FragmentUtils.add(supportFragmentManager, BeautyFragment(),R.id.fl_content)
+        }
     }
 
     override fun initViewBinding(): ActivityBeautyBinding {

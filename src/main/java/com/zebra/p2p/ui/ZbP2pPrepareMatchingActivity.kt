@@ -35,8 +35,12 @@ class ZbP2pPrepareMatchingActivity :
         // fragment is created.
         matchingType = intent.getIntExtra("matching_type", -1)
         MatchManager.matchingType = matchingType
-        matchingFragment = ZbP2pPrepareMatchingFragment.newInstance(matchingType)
-        FragmentUtils.add(supportFragmentManager, matchingFragment!!, R.id.fl_content)
+        // A fragment restored into fl_content is kept rather than joined by a second one.
+        matchingFragment = supportFragmentManager.findFragmentById(R.id.fl_content) as? ZbP2pPrepareMatchingFragment
+        if (matchingFragment == null) {
+            matchingFragment = ZbP2pPrepareMatchingFragment.newInstance(matchingType)
+            FragmentUtils.add(supportFragmentManager, matchingFragment!!, R.id.fl_content)
+        }
     }
 
     override fun preInit() {
