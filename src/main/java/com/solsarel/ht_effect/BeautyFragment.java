@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -72,6 +73,10 @@ public class BeautyFragment extends Fragment implements GLSurfaceView.Renderer {
         HTEffect.shareInstance().releaseTextureOESRenderer();
         if (camera != null) {
             camera.releaseCamera();
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+            surfaceTexture = null;
         }
     }
 
@@ -149,6 +154,12 @@ public class BeautyFragment extends Fragment implements GLSurfaceView.Renderer {
             showRenderer.create(isVertical);
             takePictureRenderer = new HTPictureRenderer(pictureWidth, pictureHeight);
             takePictureRenderer.create(isVertical);
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+            }
+            if (oesTextureId != 0) {
+                GLES20.glDeleteTextures(1, new int[]{oesTextureId}, 0);
+            }
             oesTextureId = HTGLUtils.getExternalOESTextureID();
             cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
 
@@ -177,6 +188,8 @@ public class BeautyFragment extends Fragment implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         Logger.logDebug(TAG, "onSurfaceCreated");
+        // A new GL context holds none of the earlier textures.
+        oesTextureId = 0;
 
     }
 
