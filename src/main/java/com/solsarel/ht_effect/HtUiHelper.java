@@ -75,6 +75,7 @@ public class HtUiHelper {
     public void release() {
         BeautyUtil.INSTANCE.releaseModel();
         HTEffect.shareInstance().releaseTextureOESRenderer();
+        init = false;
     }
 
     public int getFrameId() {
