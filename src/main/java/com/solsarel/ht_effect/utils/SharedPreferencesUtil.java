@@ -163,15 +163,15 @@ public class SharedPreferencesUtil {
         if (defaultObject instanceof String) {
             return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
         } else if (defaultObject instanceof Integer) {
-            return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
+            return (E) Integer.valueOf(sharedPreferences.getString(key, String.valueOf(defaultObject)));
         } else if (defaultObject instanceof Boolean) {
-            return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
+            return (E) Boolean.valueOf(sharedPreferences.getString(key, String.valueOf(defaultObject)));
         } else if (defaultObject instanceof Float) {
-            return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
+            return (E) Float.valueOf(sharedPreferences.getString(key, String.valueOf(defaultObject)));
         } else if (defaultObject instanceof Long) {
-            return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
+            return (E) Long.valueOf(sharedPreferences.getString(key, String.valueOf(defaultObject)));
         } else if (defaultObject instanceof Double) {
-            return (E) sharedPreferences.getString(key, String.valueOf(defaultObject));
+            return (E) Double.valueOf(sharedPreferences.getString(key, String.valueOf(defaultObject)));
         } else {
             Gson gson = new Gson();
             return (E) gson.fromJson(sharedPreferences.getString(key, null), defaultObject.getClass());
