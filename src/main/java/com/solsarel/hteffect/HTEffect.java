@@ -58,6 +58,8 @@ public class HTEffect {
     private Context applicationContext;
     private EGLPBuffer HTEGLPBuffer;
     private boolean initBitmapRenderer;
+    private int bitmapRendererWidth;
+    private int bitmapRendererHeight;
     /**
      * Every auth method returns or updates this same object in place, so a reference obtained
      * earlier reflects the result of any later auth call.
@@ -663,11 +665,16 @@ public class HTEffect {
 
     @Keep
     public Bitmap processBitmap(Bitmap bitmap) {
-        // The renderer is initialized with the first bitmap's size and reused for every later
-        // bitmap until releaseBitmapRenderer, even if sizes differ. If init returns false, the
-        // flag stays false and the next call retries.
+        // The renderer is initialized with the bitmap's size and reused for later bitmaps of the
+        // same size until releaseBitmapRenderer; a bitmap of another size reinitializes it. If
+        // init returns false, the flag stays false and the next call retries.
+        if (initBitmapRenderer && (bitmap.getWidth() != bitmapRendererWidth || bitmap.getHeight() != bitmapRendererHeight)) {
+            releaseBitmapRenderer();
+        }
         if (!initBitmapRenderer) {
             initBitmapRenderer = initImageRenderer(HTFormatEnum.HTFormatRGBA, bitmap.getWidth(), bitmap.getHeight(), HTRotationEnum.HTRotationClockwise0, false, 5);
+            bitmapRendererWidth = bitmap.getWidth();
+            bitmapRendererHeight = bitmap.getHeight();
         }
         // The output bitmap is rebuilt from this same array after processImage, so the result
         // depends on processImage writing into srcData in place.
