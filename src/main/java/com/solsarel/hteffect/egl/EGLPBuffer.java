@@ -84,7 +84,7 @@ public class EGLPBuffer {
         };
 
         surface = egl.eglCreatePbufferSurface(display, pEGLConfig[0], surfaceAttribs);
-        if(surface == null) {
+        if(surface == null || surface == EGL10.EGL_NO_SURFACE) {
             throw new RuntimeException("eglCreatePbufferSurface failed : "+GLUtils.getEGLErrorString(egl.eglGetError()));
         }
         if(!egl.eglMakeCurrent(display, surface, surface, context)) {
