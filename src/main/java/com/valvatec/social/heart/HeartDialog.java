@@ -810,7 +810,8 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
             // in seconds: 300 becomes a 300 000 ms timer ticking every 1000 ms. A null interval
             // starts no countdown.
             TimerManager.getInstance().cancelTimers(TIMER_NAME);
-            Integer cooldownTime = ConfigManager.getInstance().getConfig().chatUpInterval;
+            SystemConfig sysCfg = ConfigManager.getInstance().getConfig();
+            Integer cooldownTime = sysCfg == null ? null : sysCfg.chatUpInterval;
             if (cooldownTime != null) {
                 TimerManager.getInstance().createTimer(cooldownTime * 1000, 1000L, TIMER_NAME);
                 TimerManager.getInstance().startTimer(TIMER_NAME);
@@ -852,7 +853,7 @@ public class HeartDialog extends DialogFragment implements HeartUserAdapter.OnCh
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.horizontalMargin = DisplayUtil.dpToPx(26.0F);
+        layoutParams.horizontalMargin = DisplayUtil.dpToPx(26.0F) / (float) getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(layoutParams);
         return dialog;
     }
