@@ -215,7 +215,7 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.horizontalMargin = DisplayUtil.dpToPx(26.0F);
+        params.horizontalMargin = DisplayUtil.dpToPx(26.0F) / (float) dialog.getContext().getResources().getDisplayMetrics().widthPixels;
         dialog.getWindow().setAttributes(params);
         return dialog;
     }
@@ -504,7 +504,8 @@ public class HeartDialog1 extends DialogFragment implements View.OnClickListener
             // Any earlier cooldown is replaced. The new one lasts chatUpInterval seconds and ticks
             // every second, so 300 gives 300000 ms. Without an interval, no cooldown starts and
             // the listener is not told of a timer.
-            Integer chatUpInterval = ConfigManager.getInstance().getConfig().chatUpInterval;
+            SystemConfig systemConfig = ConfigManager.getInstance().getConfig();
+            Integer chatUpInterval = systemConfig != null ? systemConfig.chatUpInterval : null;
             if (chatUpInterval != null) {
                 // 开始招呼间隔倒计时
                 TimerManager.getInstance().createTimer(chatUpInterval * 1000, 1000L, TIMER_NAME);
