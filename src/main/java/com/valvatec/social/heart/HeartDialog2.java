@@ -214,7 +214,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-        attributes.horizontalMargin = DisplayUtil.dpToPx(26f);
+        attributes.horizontalMargin = DisplayUtil.dpToPx(26f) / (float) dialog.getContext().getResources().getDisplayMetrics().widthPixels;
         dialog.getWindow().setAttributes(attributes);
         return dialog;
     }
@@ -683,7 +683,8 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 EventBusUtil.post(new CountHolder(newCount));
             }
             TimerManager.getInstance().cancelTimers(TIMER_NAME);
-            Integer coolDown = ConfigManager.getInstance().getConfig().chatUpInterval;
+            SystemConfig systemConfig = ConfigManager.getInstance().getConfig();
+            Integer coolDown = systemConfig != null ? systemConfig.chatUpInterval : null;
             if (coolDown != null) {
                 TimerManager.getInstance().createTimer(coolDown * 1000, 1000L, TIMER_NAME);
                 TimerManager.getInstance().startTimer(TIMER_NAME);
@@ -847,7 +848,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 if (HeartDialog2.this.isHidden()) {
                     return;
                 }
-                if (!getDialog().isShowing()) {
+                if (getDialog() == null || !getDialog().isShowing()) {
                     return;
                 }
                 if (customMessages != null) {
@@ -966,7 +967,7 @@ public class HeartDialog2 extends DialogFragment implements HeartUserAdapter2.On
                 if (HeartDialog2.this.isHidden()) {
                     return;
                 }
-                if (!getDialog().isShowing()) {
+                if (getDialog() == null || !getDialog().isShowing()) {
                     return;
                 }
                 if (null == customMsgData) {
