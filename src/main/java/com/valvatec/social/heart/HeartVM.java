@@ -171,14 +171,14 @@ public class HeartVM extends BaseViewModel {
      */
     public void loadHeartUsers(int pageSize) {
 
-        // Pages are cut from the cached list only while a full page lies strictly beyond the
-        // offset. With 20 users and pageSize 10: the first call serves 0..9 and sets the offset to
-        // 10. On the next call 10 + 10 < 20 fails, so the list is fetched again and 0..9 is served
-        // again.
+        // Pages are cut from the cached list while any users remain beyond the offset; the last
+        // page may be shorter than pageSize. With 20 users and pageSize 10: the first call serves
+        // 0..9, the next serves 10..19, and only then is the list fetched again.
         if (heartUsers != null && pageOffset < heartUsers.size()) {  //先判断是否还有缓存数据
-            if (pageOffset + pageSize < heartUsers.size()) {
+            int count = Math.min(pageSize, heartUsers.size() - pageOffset);
+            if (pageOffset + count <= heartUsers.size()) {
                 try {
-                    sliceHeartUsers(pageSize);
+                    sliceHeartUsers(count);
                 } catch (Exception e) {
                     // A failed slice is swallowed and nothing is posted for this call.
                     e.printStackTrace();

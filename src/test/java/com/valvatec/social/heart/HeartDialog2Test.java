@@ -13,6 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.Store;
@@ -88,6 +92,49 @@ public class HeartDialog2Test {
         assertEquals(1, greetedBy(100003));
     }
 
+    /** The nicknames the dialog's grid shows, laid out as on a phone. */
+    private static List<String> names(RecyclerView users) {
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < users.getChildCount(); i++) {
+            out.add(((HeartUserAdapter2.HeartUserVH) users.getChildViewHolder(users.getChildAt(i))).binding.nickName.getText().toString());
+        }
+        return out;
+    }
+
+    /** Seven women for a man's page of six: "换一批" shows the one left, not the first six again. */
+    @Test
+    public void aMansChangeShowsTheUsersPastTheFirstPage() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.portrait = "p/100003.jpg";
+        synchronized (StubServer.store()) {
+            for (int i = 1; i <= 5; i++) {
+                Store.User her = StubServer.store().newUser("1390000792" + i);
+                her.gender = 0;
+                her.nick = "新人" + i;
+                her.birthday = "2000-01-01";
+                her.status = 1;
+            }
+        }
+        MainActivity main = main();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(com.zebra.common.R.id.bgSollatixDefault).performClick();
+        SignedIn.await(() -> shown(main) != null && items(shown(main).getDialog().getWindow().getDecorView()) > 0);
+        com.zebra.social.main.databinding.DialogHeart2Binding dialog = com.zebra.social.main.databinding.DialogHeart2Binding.bind(shown(main).requireView());
+        assertEquals(List.of("小雨", "晴天", "新人1", "新人2", "新人3", "新人4"), names(dialog.heartUserRv));
+        int[] served = {0};
+        dialog.heartUserRv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                served[0]++;
+            }
+        });
+        dialog.heartChangeBtn.performClick();
+        SignedIn.await(() -> served[0] > 0);
+        assertEquals(List.of("新人5"), names(dialog.heartUserRv));
+    }
+
     /** Quick accost on for women: Main opens it by itself for a verified woman, once a day. */
     @Test
     public void aVerifiedWomanIsOfferedQuickAccostOnceADay() throws Exception {
@@ -148,7 +195,7 @@ public class HeartDialog2Test {
         woman = SignedIn.asNewWoman();
         woman.namedVerify = 1;
         woman.humanVerify = 1;
-        woman.greetings.addAll(java.util.List.of(greetings));
+        woman.greetings.addAll(List.of(greetings));
         java.util.List<Object> loaded = new java.util.ArrayList<>();
         com.zebra.common.system.ConfigManager.getInstance().fetchConfig(new java.lang.ref.SoftReference<>(loaded::add));
         SignedIn.await(() -> !loaded.isEmpty());
