@@ -144,6 +144,7 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
         // Clearing first makes the offset 0, so the presenter requests the first page and replaces
         // the list.
         mHistoryPresenter.getItems().clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -163,6 +164,9 @@ public class P2pHistoryFragment extends Fragment implements HistoryContract.Hist
         mAdapter = new CallHistoryAdapter(mHistoryPresenter.getItems());
         mBinding.p2pHistoryRv.setAdapter(mAdapter);
         mBinding.p2pHistoryRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        if (this.isVisibleToUser) {
+            loadData();
+        }
     }
 
     @Override
