@@ -61,6 +61,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         settingBinding.doNotDisturbTv.setOnClickListener(this);
         doNotDisturbSwitch = settingBinding.doNotDisturbSwitch;
+        doNotDisturbSwitch.setChecked(MmkvStore.getInstance().getBoolean("zb_dnd"));
         doNotDisturbSwitch.setOnCheckedChangeListener(this);
         settingBinding.blockTv.setOnClickListener(this);
         settingBinding.accountTv.setOnClickListener(this);

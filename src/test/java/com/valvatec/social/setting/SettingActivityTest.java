@@ -56,6 +56,19 @@ public class SettingActivityTest {
         assertEquals("已经是最新版本", ((CustomToast) ShadowToast.getLatestToast()).messageView.getText().toString());
     }
 
+    /** Do-not-disturb on from before: reopened Settings shows it on, and a tap on its label turns it off. */
+    @Test
+    public void doNotDisturbStoredOnShowsOnAndATapTurnsItOff() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        MmkvStore.getInstance().putBoolean("zb_dnd", true);
+        ProfileFragmentTest.mineTab().settingItem.performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next()).setup().get();
+        assertTrue(settings.settingBinding.doNotDisturbSwitch.isChecked());
+        settings.settingBinding.doNotDisturbTv.performClick();
+        assertFalse(settings.settingBinding.doNotDisturbSwitch.isChecked());
+        assertFalse(MmkvStore.getInstance().getBoolean("zb_dnd", true));
+    }
+
     /** Upload log: the logs are zipped and put into the server's object store; the entry then says so and is spent. */
     @Test
     public void theLogsUploadToTheServer() throws Exception {
