@@ -143,7 +143,7 @@ public class BackgroundDetectManager implements Application.ActivityLifecycleCal
         }
 
         // The main activity went away with no started activities left: treat it as an exit.
-        if (startedActivityCount <= 0 && isMainHome) {
+        if (startedActivityCount <= 0 && isMainHome && !activity.isChangingConfigurations()) {
             for (BackgroundCallback listener : listeners) {
                 listener.onExit();
             }
