@@ -32,6 +32,9 @@ public class PermissionResultFragment extends Fragment implements ActivityResult
     private ActivityResultLauncher<Intent> mRequestCodeResultLauncher;
     private ActivityResultCallback<ActivityResult> mRequestCodeResultCallback;
 
+    public PermissionResultFragment() {
+    }
+
     public PermissionResultFragment(String[] perms, ActivityResultCallback< Map<String, Boolean> > callback) {
         mPerms = perms;
         mPermissionResultCallback = callback;
