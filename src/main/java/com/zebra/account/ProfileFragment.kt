@@ -168,7 +168,7 @@ class ProfileFragment : Fragment() {
         mBinding.goddessLevelItem.visibility = if (woman) View.VISIBLE else View.GONE
         mBinding.gardenItem.visibility = if (ConfigManager.getInstance().isGardenShow) View.VISIBLE else View.GONE
         mBinding.verifyState.text = if (user.isNameVerify()) "已认证" else "未认证"
-        showAvatarGuide()
+        if (!isHidden) showAvatarGuide()
         // The new-task strip (from the task service, which reads the cached user) and the task-centre guide sit in their frames.
         if (childFragmentManager.findFragmentById(mBinding.flNewTask.id) == null) {
             childFragmentManager.beginTransaction()
