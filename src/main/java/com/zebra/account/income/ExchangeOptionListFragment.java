@@ -94,7 +94,7 @@ public class ExchangeOptionListFragment extends Fragment {
         if (exchangeItems != null) {
             mAdapter.setItems(exchangeItems);
         } else {
-            value.observe(getActivity(), new Observer<List<ExchangeItem>>() {
+            value.observe(getViewLifecycleOwner(), new Observer<List<ExchangeItem>>() {
                 @Override
                 public void onChanged(List<ExchangeItem> exchangeItems) {
                     mAdapter.setItems(exchangeItems);
