@@ -315,6 +315,7 @@ public class IncomeHomeActivity extends AppCompatActivity implements View.OnClic
                 if (layoutParams != null) {
                     // Each row is budgeted at 62dp, so 5 items give dpToPx(310).
                     layoutParams.height = DisplayUtil.dpToPx(itemCount * 62);
+                    binding.pager.setLayoutParams(layoutParams);
                 }
             }
 
