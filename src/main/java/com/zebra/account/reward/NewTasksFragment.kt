@@ -99,6 +99,8 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
 
     override fun onDestroy() {
         super.onDestroy()
+        coinAnimSets.values.forEach { it.cancel() }
+        coinAnimSets.clear()
         EventBusUtil.unregisterIfPresent(this)
     }
 
@@ -173,6 +175,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         }
     }
     private var firstInit = true
+    private val coinAnimSets = mutableMapOf<ImageView?, AnimatorSet>()
 
     private fun handleTask() {
         // updateTasks sets this false on an empty list, and nothing here sets it back to true.
@@ -291,6 +294,7 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         // The set's 1200 ms duration applies to every child animator.
         set.duration = 1200
         set.interpolator = AccelerateInterpolator()
+        coinAnimSets.put(img, set)?.cancel()
         set.start()
     }
 }
