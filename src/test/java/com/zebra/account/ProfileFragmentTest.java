@@ -210,6 +210,12 @@ public class ProfileFragmentTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         controller.pause().resume(); // back from the settings
         SignedIn.await(() -> me.tasksClaimed.contains("notification_on"));
+        // the report's answer reloads the list 2 s later: the notification task now shows as done
+        SignedIn.await(() -> {
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = tasks.findViewHolderForAdapterPosition(2);
+            return row != null && "已完成".equals(((android.widget.TextView) row.itemView.findViewById(R.id.forward)).getText().toString());
+        });
     }
 
     /** The garden entry, shown as the config says, opens the garden's web page. */

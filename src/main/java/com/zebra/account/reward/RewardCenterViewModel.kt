@@ -79,7 +79,7 @@ class RewardCenterViewModel : BaseViewModel() {
             .subscribe(object : ModelResponseSubscriber<Any>() {
                 override fun onResponseSucceed(responseBody: Any?) {
                     super.onResponseSucceed(responseBody)
-                    guideLiveData.value = true
+                    guideLiveData.postValue(true)
                 }
                 override fun onResponseFailed(responseCode: Int, msg: String) {
                     super.onResponseFailed(responseCode, msg)
