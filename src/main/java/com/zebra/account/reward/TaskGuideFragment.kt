@@ -13,6 +13,13 @@ import service.ServiceLocator
 
 class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideBinding>() {
 
+    private val coinAnimators = mutableListOf<AnimatorSet>()
+
+    private fun cancelCoinAnims() {
+        coinAnimators.forEach { it.cancel() }
+        coinAnimators.clear()
+    }
+
     private val isMan by lazy {
         ServiceLocator.getService(UserApi::class.java).cachedUserInfo.isMan()
     }
@@ -28,6 +35,7 @@ class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideB
     }
 
     override fun onDestroy() {
+        cancelCoinAnims()
         super.onDestroy()
     }
 
@@ -47,9 +55,11 @@ class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideB
         super.onHiddenChanged(hidden)
         try {
             if (hidden) {
+                cancelCoinAnims()
                 mBinding.ivNewTaskCompleteCoinLeft.clearAnimation()
                 mBinding.ivNewTaskCompleteCoinRight.clearAnimation()
             } else {
+                cancelCoinAnims()
                 mBinding.ivNewTaskCompleteCoinLeft.clearAnimation()
                 mBinding.ivNewTaskCompleteCoinRight.clearAnimation()
                 // Offsets are in pixels: the left coin drifts 40 left and 40 up, the right one 30
@@ -101,6 +111,7 @@ class TaskGuideFragment : VmVbFragment<RewardCenterViewModel, FragmentTaskGuideB
         yAnim.repeatMode = ObjectAnimator.RESTART
         animator.duration = 1200
         animator.interpolator = AccelerateInterpolator()
+        coinAnimators.add(animator)
         animator.start()
     }
 
