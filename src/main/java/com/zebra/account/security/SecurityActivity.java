@@ -281,7 +281,7 @@ public class SecurityActivity extends AppCompatActivity {
     public final void updateInvitationState(InvitationData data) {
         // The item counts as bound only when data is non-null and hasBind() is true.
         final boolean hasData = data != null && data.hasBind();
-        binding.invitationGroup.setVisibility(View.GONE);
+        binding.invitationGroup.setVisibility(hasData ? View.VISIBLE : View.GONE);
         binding.invitationItemState.setText(hasData ? "已加入" : "去绑定");
         binding.invitationItemState.setChecked(hasData);
         if (hasData) {
