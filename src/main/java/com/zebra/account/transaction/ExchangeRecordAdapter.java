@@ -2,6 +2,7 @@ package com.zebra.account.transaction;
 
 import androidx.annotation.NonNull;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,10 +57,12 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
     public static class ExchangeRecordVh extends RecyclerView.ViewHolder {
 
         public final ItemExchangeRecordBinding binding;
+        private final ColorStateList defaultStatusColors;
 
         public ExchangeRecordVh(@NonNull ItemExchangeRecordBinding view) {
             super(view.getRoot());
             binding = view;
+            defaultStatusColors = view.transStatus.getTextColors();
         }
 
         public void bind(ExchangeRecord record) {
@@ -95,7 +98,8 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
                 binding.transUnitTv.setText(record.unit);
                 ImageViewExtKt.loadSimple(binding.transIcon, record.icon);
                 binding.transStatus.setText(record.status);
-                // With no statusColor, the text colour is left as it was.
+                // With no statusColor, the layout's default text colour is used.
+                binding.transStatus.setTextColor(defaultStatusColors);
                 if (!TextUtils.isEmpty(record.statusColor)) {
                     // Color.parseColor throws on an unrecognised colour string. That is caught
                     // below.
