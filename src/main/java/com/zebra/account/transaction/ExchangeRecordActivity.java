@@ -126,7 +126,7 @@ public class ExchangeRecordActivity extends AppCompatActivity implements BaseCon
     public void onBusinessFailed(String msg) {
         // The empty view appears only if nothing has been loaded yet. A failed later page keeps
         // the existing items.
-        if (itemOffset == 0) {
+        if (adapter.getItemCount() == 0) {
             setEmptyViewVisible(true);
         }
         refreshLayout.finishRefresh();

@@ -129,7 +129,7 @@ public class TransactionActivity extends AppCompatActivity implements BaseContra
     public void onBusinessFailed(String error) {
         // The empty view only shows when nothing has loaded yet. A failed load-more keeps the rows
         // already shown.
-        if (offset == 0) {
+        if (adapter.getItemCount() == 0) {
             setEmptyViewVisible(true);
         }
         // Both indicators are finished because either gesture may have started the request.
