@@ -235,11 +235,11 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
             scrollToCurrentTab()
         }
         mBinding.rechargeBtn.setDebouncedClickListener {
-            // When vipResult is loaded, first throws unless some entry's type equals selectedTab.
-            // The result is null only when vipResult or vipExplain is null.
+            // The result is null when vipResult or vipExplain is null, or when no entry's type
+            // equals selectedTab; the tap then does nothing.
             val type = mViewModel.vipInfo
                 ?.vipExplain
-                ?.first { it.type == mViewModel.selectedTab }
+                ?.firstOrNull { it.type == mViewModel.selectedTab }
             if (type != null) {
                 // -1 stands for no membership, so any non-negative level passes the check below.
                 val userVipType = mViewModel.vipInfo?.userVip?.type ?: -1
@@ -317,7 +317,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
         // the tap.
         val type = mViewModel.vipInfo
             ?.vipExplain
-            ?.first { it.type == mViewModel.selectedTab }
+            ?.firstOrNull { it.type == mViewModel.selectedTab }
         if (type == null) {
             return
         }
@@ -470,7 +470,7 @@ class VipActivity : VmVbActivity<VipViewModel, ActivityVipBinding>() {
     fun updateRechargeButton() {
         val type = mViewModel.vipInfo
             ?.vipExplain
-            ?.first { it.type == mViewModel.selectedTab }
+            ?.firstOrNull { it.type == mViewModel.selectedTab }
         if (type != null) {
             if (type.isOpened) {
                 mBinding.rechargeBtn.text = "已开通"
