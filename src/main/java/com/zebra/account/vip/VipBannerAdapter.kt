@@ -43,9 +43,6 @@ class VipBannerAdapter(
         // A null holder or bean leaves the view exactly as it was last bound.
         if (holder == null) return
         if (bean == null) return
-        if (!bean.vipImg.isNullOrEmpty()) {
-            holder.binding.ivCorner.loadSimple(bean.vipImg)
-        }
 
         holder.binding.tvMoney.text = NumberFormatter.formatAmount(bean.amount)
         holder.binding.tvVipDateUnit.text = bean.dayDesc
@@ -88,9 +85,11 @@ class VipBannerAdapter(
             crownIconRes = VipThemeColors.crownHj
         }
 
-        // Skip crown icon override for the alternate channel
+        // The target channel shows the theme crown; the alternate channel shows the card's vipImg.
         if (ChannelHelper.isTargetChannel) {
             holder.binding.ivCrown.setImageResource(crownIconRes)
+        } else if (!bean.vipImg.isNullOrEmpty()) {
+            holder.binding.ivCrown.loadSimple(bean.vipImg)
         }
 
         // Apply background and text colors
