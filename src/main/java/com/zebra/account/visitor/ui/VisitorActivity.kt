@@ -95,8 +95,9 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
                 }
                 onlineWatchers.clear()
 
-                // Registers one watcher per delivered visitor, keyed by uid.
+                // Registers one watcher per distinct visitor uid, keyed by uid.
                 for (user in items) {
+                    if (onlineWatchers.containsKey(user.uid)) continue
 
                     val onlineStateWatcher: OnlineListener = object : OnlineListener {
                         override fun onlineChanged(uid: Long,status: Int) {
