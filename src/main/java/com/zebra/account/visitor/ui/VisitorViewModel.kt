@@ -39,7 +39,7 @@ class VisitorViewModel : BaseViewModel() {
             }
             OnlineStatusManager.getInstance().dispatchStatuses(onlineStatusList)
         }, { errorCode, errorMessage ->
-            liveData.value = emptyList()
+            liveData.value = if (offset == 0) emptyList() else visitors
             // An empty message shows no toast.
             if (errorMessage.isNotEmpty()) {
                 CustomToast.showText(BaseApplication.getInstance(), errorMessage)
