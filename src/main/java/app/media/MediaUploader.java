@@ -92,9 +92,9 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     // callback is used both as the progress listener and as the result target. Result calls are
     // skipped when it is null.
     return createRequest(createPart(file, mimeType, callback), params)
-        // 网络请求在io线程执行，结果回到主线程
+        // 网络请求在设置的线程执行（默认io线程），结果回到主线程
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io())
+        .subscribeOn(scheduler != null ? scheduler : Schedulers.io())
         .subscribe(new ModelResponseSubscriber<ResponseType>("rest/video") {
           @Override public void onResponseSucceed(ResponseType model) {
             if (callback != null) {

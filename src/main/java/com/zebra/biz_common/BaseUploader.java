@@ -73,11 +73,11 @@ public abstract class BaseUploader<ResponseType extends FileUploadResponse> {
         // The callback also serves as the body's progress listener, so upload progress reaches it.
         MultipartBody.Part part = createPart(fileUri, mime, callback);
 
-        // The request runs on the IO scheduler and results come back on the main thread, where the
-        // callbacks are invoked.
+        // The request runs on the set scheduler (IO by default) and results come back on the main
+        // thread, where the callbacks are invoked.
         return postMultipart(part, params)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(scheduler != null ? scheduler : Schedulers.io())
                 .subscribe(new ModelResponseSubscriber<ResponseType>("rest/video") {
                     @Override
                     public void onResponseSucceed(ResponseType responseType) {
