@@ -80,6 +80,11 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return itemIdBase + position;
+    }
+
     public void shiftItemIds(int base) {
         // The base accumulates. For example, with 3 fragments, base 1 and itemIdBase 0, it becomes
         // 4.
