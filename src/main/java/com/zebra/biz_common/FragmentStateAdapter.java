@@ -67,7 +67,7 @@ public class FragmentStateAdapter<T extends Fragment> extends FragmentStatePager
         T result = null;
         // The fragment is only removed when idx is within both lists. The result is the removed
         // fragment, or null.
-        if ((idx < fragments.size()) && (idx < titles.size())) {
+        if ((idx >= 0) && (idx < fragments.size()) && (idx < titles.size())) {
             titles.remove(idx);
             result = fragments.remove(idx);
         }
