@@ -137,8 +137,12 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         final TextView titleTextView = (TextView) findViewById(R2.id.toolbar_title);
-        titleTextView.setTextColor(this.getResources().getColor(textColor));
-        titleTextView.setText(title);
+        if (titleTextView != null) {
+            titleTextView.setTextColor(this.getResources().getColor(textColor));
+            titleTextView.setText(title);
+        } else {
+            this.getSupportActionBar().setTitle(title);
+        }
         //图片
         toolbar.setNavigationIcon(icon);
     }
