@@ -31,6 +31,7 @@ public class SystemConfigManager {
     public static volatile SystemConfigManager instance;
     public Subscription subscription;
     public SystemConfig config;
+    private volatile int pollGeneration;
 
     /**
      * Double-checked locking. instance must stay volatile, or another thread could see a partly
@@ -55,6 +56,7 @@ public class SystemConfigManager {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+        final int generation = ++pollGeneration;
         NameProvider nameService = ServiceLocator.getService(NameProvider.class);
         // The provider's name replaces baseUrl for this poll and every later request, fetchConfig
         // included. A missing provider or null name keeps the previous URL.
@@ -80,6 +82,9 @@ public class SystemConfigManager {
                                         @Override
                                         public void onResponseSucceed(SystemConfig result) {
                                             super.onResponseSucceed(result);
+                                            if (generation != pollGeneration) {
+                                                return;
+                                            }
                                             config = result;
                                             // Polling stops only after a success. On failure the
                                             // timer keeps running, and onConfigFailed can fire
