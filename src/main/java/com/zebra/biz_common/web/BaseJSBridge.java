@@ -123,7 +123,8 @@ public class BaseJSBridge {
      * Wraps the value in single quotes, so jsString(5) gives "'5'" and the page receives a string.
      */
     public String jsString(String str) {
-        return String.format("'%s'", str);
+        String escaped = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'");
+        return String.format("'%s'", escaped);
     }
 
     public String jsString(long num) {

@@ -107,7 +107,8 @@ public class BaseJSBridge {
     }
 
     public String jsString(String value) {
-        return String.format("'%s'", value);
+        String escaped = value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
+        return String.format("'%s'", escaped);
     }
 
     public String jsString(long value) {
