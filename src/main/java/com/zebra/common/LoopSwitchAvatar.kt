@@ -171,6 +171,7 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
         try {
             res.clear()
             res.addAll(list)
+            index = 0
             removeAllViews()
             initView()
         } catch (exception: Exception) {
