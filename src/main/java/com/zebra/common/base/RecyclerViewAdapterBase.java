@@ -111,8 +111,8 @@ public abstract class RecyclerViewAdapterBase<T, V extends View & ViewWrapper.It
     @Override
     public void onBindViewHolder(@NonNull ViewWrapper<T, V> holder, int position) {
         V itemView = holder.getView();
-        // Looks the item up by the holder's layout position rather than the position argument.
-        T item = getItem(holder.getLayoutPosition());
+        // Looks the item up by the adapter position passed in.
+        T item = getItem(position);
         itemView.bind(item);
     }
 

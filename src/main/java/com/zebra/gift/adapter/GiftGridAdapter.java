@@ -24,9 +24,9 @@ public class GiftGridAdapter extends RecyclerViewAdapterBase<GiftInfo, GiftItemV
     @Override
     public void onBindViewHolder(@NonNull ViewWrapper<GiftInfo, GiftItemView> holder, @SuppressLint("RecyclerView") int position) {
         super.onBindViewHolder(holder, position);
-        // The gift is read by layout position at bind time. The listener below keeps that gift and
-        // the bound position until the holder is bound again.
-        GiftInfo info = getItem(holder.getLayoutPosition());
+        // The gift is read by the bound position. The listener below keeps that gift and the bound
+        // position until the holder is bound again.
+        GiftInfo info = getItem(position);
         holder.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
