@@ -37,6 +37,7 @@ public class CustomMessage implements Parcelable {
         url = in.readString();
         voice = in.readString();
         voiceLength = in.readLong();
+        sort = in.readInt();
     }
 
     public boolean isApproved() {
@@ -60,6 +61,7 @@ public class CustomMessage implements Parcelable {
         dest.writeString(url);
         dest.writeString(voice);
         dest.writeLong(voiceLength);
+        dest.writeInt(sort);
     }
 
     public static final Creator<CustomMessage> CREATOR = new Creator<CustomMessage>() {
