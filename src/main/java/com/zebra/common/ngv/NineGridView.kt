@@ -31,7 +31,12 @@ class NineGridView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun rebuild() {
         removeAllViews()
-        val a = adapter ?: return
+        shownCount = 0
+        singleMode = false
+        val a = adapter ?: run {
+            requestLayout()
+            return
+        }
         val total = a.getItemCount()
         if (total <= 0) {
             shownCount = 0
