@@ -24,6 +24,9 @@ class BottomSheet(private val fragmentActivity: FragmentActivity) :
 
     override fun doAfterDismiss() {
         super.doAfterDismiss()
+        mBizFragment?.takeIf { it.isAdded }?.let {
+            fragmentActivity.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
     }
 
     override fun onCreate() {
