@@ -82,16 +82,19 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
         return client.getAuthResult() == null ? -1 : client.getAuthResult().getErrorCode();
     }
 
+    /**
+     * The client under the key: one still connecting is in connectedClients, one that has
+     * connected has moved to cachedClients. Null when neither holds it.
+     */
+    private static ColorClient findClient(Api.ClientKey clientKey) {
+        ColorClient client = connectedClients.get(clientKey);
+        return client != null ? client : cachedClients.get(clientKey);
+    }
+
     public static IBinder getBinder(ColorApi colorApi) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
-        // get can still return null if the key is removed between the two calls, so the result is
-        // null-checked.
-        if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
-            ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
-            return client != null ? client.getRemoteService() : null;
-        }
-        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
-        return cachedClient != null ? cachedClient.getRemoteService() : null;
+        ColorClient client = findClient(colorApi.getApi().getClientKey());
+        return client != null ? client.getRemoteService() : null;
     }
 
     public static Map getCachedClients() {
@@ -195,12 +198,8 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
 
     public static int getApiVersion(ColorApi colorApi) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
-        if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
-            ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
-            return client != null ? client.getVersion() : 0;
-        }
-        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
-        return cachedClient != null ? cachedClient.getVersion() : 0;
+        ColorClient client = findClient(colorApi.getApi().getClientKey());
+        return client != null ? client.getVersion() : 0;
     }
 
     /**
@@ -223,12 +222,8 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
 
     public static AuthResult getAuthResult(ColorApi colorApi) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
-        if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
-            ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
-            return client != null ? client.getAuthResult() : null;
-        }
-        ColorClient cachedClient = cachedClients.get(colorApi.getApi().getClientKey());
-        return cachedClient != null ? cachedClient.getAuthResult() : null;
+        ColorClient client = findClient(colorApi.getApi().getClientKey());
+        return client != null ? client.getAuthResult() : null;
     }
 
     public static boolean isClientConnected(ColorApi colorApi) {
@@ -296,10 +291,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
             case 1:
                 colorApi = (ColorApi) message.obj;
                 if (colorApi != null && colorApi.getApi().getClientKey() != null) {
-                    ColorClient colorApiClient = connectedClients.get(colorApi.getApi().getClientKey());
-                    if (colorApiClient == null) {
-                        colorApiClient = cachedClients.get(colorApi.getApi().getClientKey());
-                    }
+                    ColorClient colorApiClient = findClient(colorApi.getApi().getClientKey());
                     if (colorApiClient != null) {
                         OcsLog.verboseWithTag(TAG, "colorApiClient is not null,will disconnect");
                         colorApiClient.disconnect();

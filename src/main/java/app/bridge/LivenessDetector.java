@@ -140,7 +140,8 @@ public class LivenessDetector {
         notifyResult(e.code, e.message);
     }
 
-    private void rejectStart(ProgressCallback callback, String token, int code, String message) {
+    /** Reports an error of a start that does not own the init to that start's own callback. */
+    public void rejectStart(ProgressCallback callback, String token, int code, String message) {
         if (callback != null) {
             callback.onProgress(token, code, message);
         }

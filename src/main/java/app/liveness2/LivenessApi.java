@@ -143,9 +143,7 @@ public class LivenessApi {
             initResult.onStart();
          }
          if (context == null) {
-            if (initResult != null) {
-               initResult.onProgress(config != null ? config.getBizToken() : null, DetectErrorCode.ILLEGAL_PARAMETER.code, String.format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "context"));
-            }
+            sdkCore.rejectStart(initResult, config != null ? config.getBizToken() : null, DetectErrorCode.ILLEGAL_PARAMETER.code, String.format(DetectErrorCode.ILLEGAL_PARAMETER.messageTemplate, "context"));
             return;
          }
          // Keeps the application context, not the caller's context, because the static sdkCore
@@ -155,9 +153,7 @@ public class LivenessApi {
          // The second one gets REQUEST_FREQUENTLY. reset() clears the flag.
          synchronized (LivenessDetector.class) {
             if (sdkCore.starting) {
-               if (initResult != null) {
-                  initResult.onProgress(config != null ? config.getBizToken() : null, DetectErrorCode.REQUEST_FREQUENTLY.code, DetectErrorCode.REQUEST_FREQUENTLY.message);
-               }
+               sdkCore.rejectStart(initResult, config != null ? config.getBizToken() : null, DetectErrorCode.REQUEST_FREQUENTLY.code, DetectErrorCode.REQUEST_FREQUENTLY.message);
                sdkCore.onInitFinished(DetectErrorCode.REQUEST_FREQUENTLY.code, DetectErrorCode.REQUEST_FREQUENTLY.message);
                return;
             }

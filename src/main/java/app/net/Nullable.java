@@ -19,19 +19,20 @@ public class Nullable {
             int attempts = 1 + (task.retryPolicy == null ? 0 : Math.max(0, task.retryPolicy.maxRetries));
             Exception last = null;
             for (int i = 0; i < attempts; i++) {
-                boolean ran = false;
+                T result;
                 try {
-                    T result = task.run();
-                    ran = true;
-                    task.onResult(result);
-                    return;
+                    result = task.run();
                 } catch (Exception e) {
-                    if (ran) {
-                        e.printStackTrace();
-                        return;
-                    }
                     last = e;
+                    continue;
                 }
+                // A failure in onResult is no failed attempt, so the request is not run again.
+                try {
+                    task.onResult(result);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
             }
             task.onFailure(last);
         });

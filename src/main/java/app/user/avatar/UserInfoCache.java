@@ -215,12 +215,7 @@ public class UserInfoCache {
                     @Override
                     public void onResult(int code, List<NimUserInfo> users, Throwable exception) {
                         if (exception != null) {
-                            List<RequestCallback<NimUserInfo>> callbacks = pendingCallbacks.remove(account);
-                            if (callbacks != null) {
-                                for (RequestCallback<NimUserInfo> callback : callbacks) {
-                                    callback.onException(exception);
-                                }
-                            }
+                            failPending(account, exception);
                             return;
                         }
                         // Callbacks are notified only when at least one is queued.
@@ -247,12 +242,17 @@ public class UserInfoCache {
                     }
                 });
             } catch (Exception ex) {
-                List<RequestCallback<NimUserInfo>> callbacks = pendingCallbacks.remove(account);
-                if (callbacks != null) {
-                    for (RequestCallback<NimUserInfo> callback : callbacks) {
-                        callback.onException(ex);
-                    }
-                }
+                failPending(account, ex);
+            }
+        }
+    }
+
+    /** Ends the account's fetch: every queued callback gets the exception. */
+    private void failPending(String account, Throwable exception) {
+        List<RequestCallback<NimUserInfo>> callbacks = pendingCallbacks.remove(account);
+        if (callbacks != null) {
+            for (RequestCallback<NimUserInfo> callback : callbacks) {
+                callback.onException(exception);
             }
         }
     }

@@ -90,13 +90,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
       return;
     }
 
-    // With no adapter, itemCount is 0, so a view with no adapter position (-1) equals itemCount -
-    // 1 and gets no offset.
-    int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
-    int position = parent.getChildAdapterPosition(view);
     // This compares against the last adapter item, as drawVertical and drawHorizontal do.
     // drawVerticalOverlay instead skips the last attached child, which may not be the same item.
-    if (position == itemCount - 1 && !Builder.getDrawLastDivider(mBuilder)) {
+    if (isLastWithoutDivider(parent, view)) {
       return;
     }
 
@@ -107,6 +103,16 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     } else {
       outRect.set(0, 0, Builder.getDividerSize(mBuilder), 0);
     }
+  }
+
+  /**
+   * True for the last adapter item unless drawLastDivider is set. With no adapter, itemCount is 0,
+   * so a view with no adapter position (-1) equals itemCount - 1 and gets no divider.
+   */
+  private boolean isLastWithoutDivider(RecyclerView parent, View child) {
+    int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
+    return !Builder.getDrawLastDivider(mBuilder)
+        && parent.getChildAdapterPosition(child) == itemCount - 1;
   }
 
   @Override public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
@@ -153,11 +159,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         parent.getHeight() - parent.getPaddingBottom() - Builder.getBottomMargin(mBuilder);
 
     final int childCount = parent.getChildCount();
-    final int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
     for (int i = 0; i < childCount; i++) {
       final View child = parent.getChildAt(i);
-      if (!Builder.getDrawLastDivider(mBuilder)
-          && parent.getChildAdapterPosition(child) == itemCount - 1) {
+      if (isLastWithoutDivider(parent, child)) {
         continue;
       }
       final RecyclerView.LayoutParams params =
@@ -194,12 +198,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         parent.getWidth() - parent.getPaddingRight() - Builder.getRightMargin(mBuilder);
 
     final int childCount = parent.getChildCount();
-    final int itemCount = parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0;
-    int loopCount = childCount;
-    for (int i = 0; i < loopCount; i++) {
+    for (int i = 0; i < childCount; i++) {
       final View child = parent.getChildAt(i);
-      if (!Builder.getDrawLastDivider(mBuilder)
-          && parent.getChildAdapterPosition(child) == itemCount - 1) {
+      if (isLastWithoutDivider(parent, child)) {
         continue;
       }
       // Skipped children still keep the offset from getItemOffsets, because that method does not

@@ -175,16 +175,13 @@ public class HeartVM extends BaseViewModel {
         // page may be shorter than pageSize. With 20 users and pageSize 10: the first call serves
         // 0..9, the next serves 10..19, and only then is the list fetched again.
         if (heartUsers != null && pageOffset < heartUsers.size()) {  //先判断是否还有缓存数据
-            int count = Math.min(pageSize, heartUsers.size() - pageOffset);
-            if (pageOffset + count <= heartUsers.size()) {
-                try {
-                    sliceHeartUsers(count);
-                } catch (Exception e) {
-                    // A failed slice is swallowed and nothing is posted for this call.
-                    e.printStackTrace();
-                }
-                return;
+            try {
+                sliceHeartUsers(Math.min(pageSize, heartUsers.size() - pageOffset));
+            } catch (Exception e) {
+                // A failed slice is swallowed and nothing is posted for this call.
+                e.printStackTrace();
             }
+            return;
         }
 
         //初始化参数
