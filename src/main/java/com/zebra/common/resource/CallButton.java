@@ -60,9 +60,11 @@ public class CallButton extends ConstraintLayout {
                     com.zebra.common.R.styleable.CallButton);
 
             mCallType = CallMode.fromValue(a.getInt(com.zebra.common.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
-            // getString returns null when callPrice is absent. setPrice then shows empty text,
-            // since TextView treats null as empty.
-            mPrice = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
+            // getString returns null when callPrice is absent. The "0" default is kept then.
+            String price = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
+            if (price != null) {
+                mPrice = price;
+            }
 
         } catch (Exception e) {
             // If reading fails, the field defaults (VideoCall and "0") remain for whatever was not

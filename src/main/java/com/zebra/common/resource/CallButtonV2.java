@@ -58,8 +58,11 @@ public class CallButtonV2 extends ConstraintLayout {
                     com.zebra.common.R.styleable.CallButton);
 
             mCallType = CallMode.fromValue(a.getInt(com.zebra.common.R.styleable.CallButton_callMode, CallMode.toValue(CallMode.VideoCall)));
-            // Null when callPrice is absent; setPrice then shows empty text.
-            mPrice = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
+            // Null when callPrice is absent; the "0" default is kept then.
+            String price = a.getString(com.zebra.common.R.styleable.CallButton_callPrice);
+            if (price != null) {
+                mPrice = price;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
