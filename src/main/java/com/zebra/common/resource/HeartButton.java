@@ -149,6 +149,7 @@ public class HeartButton extends ConstraintLayout {
         // None shows the heart icon together with the heart text image.
         if (type == TYPE_NONE) {
             mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
+            mIcon.setVisibility(View.VISIBLE);
             mTextImage.setVisibility(View.VISIBLE);
             mTextImage.setImageResource(com.zebra.common.R.drawable.ic_heart_text);
 
@@ -174,6 +175,7 @@ public class HeartButton extends ConstraintLayout {
 
         } else {
             mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
+            mIcon.setVisibility(View.VISIBLE);
             mTextImage.setVisibility(View.GONE);
             mTextImage.setImageDrawable(null);
         }
