@@ -159,8 +159,12 @@ public class HeartButton1 extends ConstraintLayout {
         stopAnimation();
 
         if (type == TYPE_NONE) {
+            mIcon.setVisibility(VISIBLE);
             mIcon.setImageResource(com.zebra.common.R.drawable.ic_heart_20dp);
             mText.setVisibility(View.VISIBLE);
+            if (mLottieView != null) {
+                mLottieView.setVisibility(GONE);
+            }
 
         } else  if (type == TYPE_CHAT || type == TYPE_HEART) {
             if (ChannelHelper.isIconStyle()) {
