@@ -369,6 +369,9 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
         if (mCustomView != null) {
             ViewGroup parent = (ViewGroup) view.findViewById(AppIds.Id.dialogCustomView);
             parent.removeAllViews();
+            if (mCustomView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
+            }
             if (mLayoutParams != null) {
                 parent.addView(mCustomView, mLayoutParams);
             } else {
