@@ -143,6 +143,9 @@ class ZbConfirmDialogKt constructor(activity: Activity): CenterPopupView(activit
         title.text = mTitle
         message.visibility = if (mMessageVisible) View.VISIBLE else View.GONE
         message.text = mMessage
+        if (mMessageGravity != -1) {
+            message.gravity = mMessageGravity
+        }
         // TextView.setTextSize(float) takes sp, so the default 16 gives 16sp.
         message.textSize = mMsgSize.toFloat()
         // Zero or negative values keep the layout's spacing; a positive value is added in pixels
