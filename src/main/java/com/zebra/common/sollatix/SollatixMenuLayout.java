@@ -115,12 +115,18 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
         mState = STATE_DEFAULT;
         mArrowText.setText(AppResources.StringRes.sollatix_menu_expand);
         applyMenuCollapse(GONE);
+        if (mOnExpandStateListener != null) {
+            mOnExpandStateListener.onCollapsed();
+        }
     }
 
     private void onExpanded() {
         mState = STATE_EXPANDED;
         mArrowText.setText(AppResources.StringRes.sollatix_menu_collapse);
         applyMenuCollapse(VISIBLE);
+        if (mOnExpandStateListener != null) {
+            mOnExpandStateListener.onExpanded();
+        }
     }
 
     /**
@@ -137,6 +143,9 @@ public class SollatixMenuLayout extends ConstraintLayout implements View.OnClick
             mArrowText.setText(AppResources.StringRes.sollatix_menu_expand);
             mArrowIv.setRotation(0);
             mState = STATE_DEFAULT;
+            if (mOnExpandStateListener != null) {
+                mOnExpandStateListener.onCollapsed();
+            }
         }
     }
 
