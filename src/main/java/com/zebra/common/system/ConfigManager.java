@@ -414,7 +414,7 @@ public class ConfigManager {
     }
 
     public double getMinHeartScoreRaw() {
-        if(config == null ) {
+        if(config == null || config.minHeartScore == null) {
             return 1.0;
         }
 
