@@ -39,6 +39,7 @@ class RoundCornerImageView : AppCompatImageView {
     private fun init(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, AppIds.Styleable.RoundCornerImageView)
         radius = typedArray.getDimensionPixelSize(AppIds.Styleable.RoundCornerImageView_rci_radius, radius)
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
