@@ -14,6 +14,7 @@ class PayFailedGuideDialog(private val context: FragmentActivity, val avatarList
 
     var mBinding: DialogPayFailedGuideBinding? = null
     var rePayCallback: () -> Unit = {}
+    private val startLoopRunnable = Runnable { mBinding?.viewAvatar?.startLoop() }
 
     override fun getImplLayoutId(): Int {
         return AppIds.Layout2.dialog_pay_failed_guide
@@ -38,9 +39,7 @@ class PayFailedGuideDialog(private val context: FragmentActivity, val avatarList
             if (avatarList.isNotEmpty()) {
                 mBinding?.viewAvatar?.setData(avatarList)
                 // The loop starts 1000 ms after the data is set.
-                mBinding?.viewAvatar?.postDelayed({
-                    mBinding?.viewAvatar?.startLoop()
-                }, 1000)
+                mBinding?.viewAvatar?.postDelayed(startLoopRunnable, 1000)
             }
         } catch (e: Exception) {
             Logger.logException(e)
@@ -50,6 +49,7 @@ class PayFailedGuideDialog(private val context: FragmentActivity, val avatarList
     override fun onDismiss() {
         super.onDismiss()
         // Stops the avatar loop started in onCreate.
+        mBinding?.viewAvatar?.removeCallbacks(startLoopRunnable)
         mBinding?.viewAvatar?.stopLoop()
     }
 }
