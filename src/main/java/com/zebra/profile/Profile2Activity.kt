@@ -686,13 +686,16 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
 
         mBinding.videoTexture.surfaceTextureListener =
             object : TextureView.SurfaceTextureListener {
+                private var playerSurface: Surface? = null
+
                 override fun onSurfaceTextureAvailable(
                     surface: SurfaceTexture,
                     width: Int,
                     height: Int
                 ) {
                     Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable")
-                    player?.setSurface(Surface(surface))
+                    playerSurface = Surface(surface)
+                    player?.setSurface(playerSurface)
                 }
 
                 override fun onSurfaceTextureSizeChanged(
@@ -707,8 +710,10 @@ class Profile2Activity : VmVbActivity<ProfileViewModel, ActivityProfile2Binding>
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     Logger.logWarn("AliPlayer", "onSurfaceTextureDestroyed")
                     player?.setSurface(null)
-                    // Returning false tells TextureView not to release the SurfaceTexture itself.
-                    return false
+                    playerSurface?.release()
+                    playerSurface = null
+                    // Returning true lets TextureView release the SurfaceTexture itself.
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {

@@ -45,6 +45,7 @@ public class SimpleVideoActivity extends AppCompatActivity {
      */
     public int playerState;
     public boolean wasPlayingBeforePause;
+    private Surface surface;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,6 +97,16 @@ public class SimpleVideoActivity extends AppCompatActivity {
             if (player != null) {
                 player.start();
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
         }
     }
 
@@ -154,7 +165,8 @@ public class SimpleVideoActivity extends AppCompatActivity {
                 if (player != null) {
                     // Frames have no output until a surface is attached, so prepare may finish
                     // before anything is visible.
-                    player.setSurface(new Surface(surfaceTexture));
+                    surface = new Surface(surfaceTexture);
+                    player.setSurface(surface);
                 }
             }
 
@@ -172,8 +184,12 @@ public class SimpleVideoActivity extends AppCompatActivity {
                 if (player != null) {
                     player.setSurface(null);
                 }
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
+                // Returning true lets TextureView release the SurfaceTexture itself.
+                return true;
             }
 
             @Override

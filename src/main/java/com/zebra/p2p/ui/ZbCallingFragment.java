@@ -440,11 +440,14 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
         // The player gets its output surface only once the texture is available, and the surface
         // is cleared when the texture is destroyed.
         mBinding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable");
                 if (aliPlayer != null) {
-                    aliPlayer.setSurface(new Surface(surface));
+                    mSurface = new Surface(surface);
+                    aliPlayer.setSurface(mSurface);
                 }
             }
 
@@ -462,7 +465,11 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(null);
                 }
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                return true;
             }
 
             @Override
