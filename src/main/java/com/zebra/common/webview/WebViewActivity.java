@@ -268,12 +268,12 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_FILE_CHOOSER && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_FILE_CHOOSER) {
             if (filePathCallback == null) {
                 return;
             }
             Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
-            filePathCallback.onReceiveValue(new Uri[]{result});
+            filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
             filePathCallback = null;
         }
     }
