@@ -79,15 +79,19 @@ class GiftItemView : ConstraintLayout,
             else BaseApplication.getInstance().getColor(AppResources.Color.color_666666)
         )
         // The original price is shown struck through, and only next to a discounted price.
-        binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvOriginalPrice.paint.flags = binding.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.giftCheckBox.isChecked = giftInfo.giftSelected
         binding.giftCheckBox.setBackgroundResource(
             if (darkMode) AppResources.Drawable.btn_gift_dark_selector
             else AppResources.Drawable.btn_gift_selector
         )
         // Bag items show a count instead of a price and drop the price icon. The corner badge and
-        // discount views are not updated in this branch.
+        // discount views are hidden in this branch.
         if (giftInfo.bag) {
+            binding.ivCorner.visibility = View.GONE
+            binding.tvDiscountPrice.makeGone()
+            binding.tvOriginalPrice.makeGone()
+            binding.tvPrice.makeVisible()
             binding.tvPrice.text = "${giftInfo.giftNum}个"
             binding.tvPrice.setCompoundDrawables(null, null, null, null)
         }else{
