@@ -247,12 +247,16 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                     } else {
                         binding.bagText.makeGone()
                     }
-                    refreshView(giftData)
+                    if (curTab == TAB_GIFT) {
+                        refreshView(giftData)
+                    }
                 }
 
                 override fun onResponseFailed(errorCode: Int, errorMsg: String?) {
                     super.onResponseFailed(errorCode, errorMsg)
-                    refreshView(null)
+                    if (curTab == TAB_GIFT) {
+                        refreshView(null)
+                    }
                 }
             })
         // The balance refresh runs at once and does not wait for the gift list response.
@@ -315,6 +319,13 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                         gift.giftSelected = selectedGift != null
                                 && gift.giftId == selectedGift?.giftId
                     }
+                    selectedGift = it.firstOrNull { gift -> gift.giftSelected }
+                    if (selectedGift == null) {
+                        it[0].giftSelected = true
+                        selectedGift = it[0]
+                        selectPosition = 0
+                        selectPagePosition = 0
+                    }
                 }
                 giftAdapter?.setData(it)
                 binding.indicator.postInvalidate()
@@ -354,9 +365,8 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ModelResponseSubscriber<Void>() {
                     override fun onResponseSucceed(r: Void?) {
-                        // The animation uses whichever gift is selected when the response arrives,
-                        // not when the request was made.
-                        selectedGift?.let { gift ->
+                        // The animation uses the gift that was selected when the request was made.
+                        it.let { gift ->
                             showGiftAnim(gift)
                         }
                         // Sending from the bag consumes an item, so the bag list is reloaded to

@@ -107,6 +107,26 @@ public class ChatGiftTest {
         assertEquals(90, man.balance);
     }
 
+    /** Sending a bag gift's last one moves the selection to the bag's next gift, which the next send takes from the bag, not for coins. */
+    @Test
+    public void afterABagGiftsLastOneTheNextSendTakesTheBagsNextGift() throws Exception {
+        MyChatP2PActivity chat = chatWithWoman(100);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        man.storage.put(2L, 1); // 爱心, first in the bag
+        man.storage.put(1L, 1); // 玫瑰
+        ViewGiftPanelBinding panel = openPanel(chat);
+        panel.bagText.performClick();
+        SignedIn.await(() -> shows(panel.pager, "爱心") && !shows(panel.pager, "跑车"));
+        Thread.sleep(500); // the send button ignores a second tap within 500 ms
+        panel.sendText.performClick();
+        SignedIn.await(() -> man.storage.get(2L) == 0 && !shows(panel.pager, "爱心") && shows(panel.pager, "玫瑰"));
+        Thread.sleep(500);
+        panel.sendText.performClick();
+        SignedIn.await(() -> man.storage.get(1L) == 0 || man.balance != 100);
+        assertEquals(100, man.balance);
+        assertEquals(0, (int) man.storage.get(1L));
+    }
+
     /** Without coins the server answers 60003: the panel shows its message and opens the half-screen recharge. */
     @Test
     public void sendingWithoutCoinsOpensRecharge() throws Exception {
