@@ -207,6 +207,17 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next view gets its own banner adapter.
+        mBannerAdapter = null;
+        if (mTimerCallback != null) {
+            TimerManager.getInstance().removeListener(TIMER_NAME, mTimerCallback);
+            mTimerCallback = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregisterIfPresent(this);
@@ -423,7 +434,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
                 mBinding.helloBanner.setVisibility(View.GONE);
                 return;
             }
-            // The adapter and its listeners are created only once. Later refreshes only replace
+            // The adapter and its listeners are created once for each view. Later refreshes only replace
             // the banner data.
             if (mBannerAdapter == null) {
                 mBannerAdapter = new HelloBannerAdapter(onlineDataList);
@@ -510,6 +521,7 @@ public class HomeFragment extends Fragment implements HomeCallbacks.LifecyclePro
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mBinding.layoutTip.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.topMargin = mTopMargin;
+            mBinding.layoutTip.setLayoutParams(layoutParams);
         }
     }
 
