@@ -254,6 +254,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.banner.setVisibility(View.GONE);
                 return;
             }
+            binding.banner.setVisibility(View.VISIBLE);
 
             // The banner adapter and click listener are created once per holder. Later binds only
             // swap the data, so the listener is never added twice.
@@ -341,11 +342,13 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public int position;
         public SuggestListFragment.SuggestItemClickListener clickListener;
         public Subscription subscription;
+        private final int genderAgeWidth;
 
         public VH(@NonNull ItemNearbyListBinding binding, AnalyticsTracker tracker) {
             super(binding.getRoot());
             this.tracker = tracker;
             this.binding = binding;
+            genderAgeWidth = binding.genderAgeView.getLayoutParams().width;
             // Both listeners are attached once per holder and read the data field when clicked, so
             // they always act on the row most recently bound.
             itemView.setOnClickListener(new android.view.View.OnClickListener() {
@@ -439,6 +442,9 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     binding.genderAgeViewWoman.setGender(GenderUtils.toGender(data.gender));
                 } else {
                     binding.genderAgeViewWoman.setVisibility(View.GONE);
+                    params = (ConstraintLayout.LayoutParams) binding.genderAgeView.getLayoutParams();
+                    params.width = genderAgeWidth;
+                    binding.genderAgeView.setLayoutParams(params);
                     binding.genderAgeView.setVisibility(View.VISIBLE);
                     binding.genderAgeView.setAge(data.age + "");
                     binding.genderAgeView.setGender(GenderUtils.toGender(data.gender));

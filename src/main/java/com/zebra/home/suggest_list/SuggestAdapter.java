@@ -561,10 +561,11 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
 
-            // An empty or missing list hides the banner. The view is not made visible again here.
+            // An empty or missing list hides the banner; a list shows it again.
             if (bannerList == null || bannerList.size() == 0) {
                 binding.banner.setVisibility(View.GONE);
             } else {
+                binding.banner.setVisibility(View.VISIBLE);
                 // The adapter and click listener are created on the first bind with data. Later
                 // binds only swap the list.
                 if (adapter == null) {
