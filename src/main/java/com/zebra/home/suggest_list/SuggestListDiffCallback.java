@@ -55,8 +55,8 @@ public class SuggestListDiffCallback extends DiffUtil.Callback {
                 } else {
                     if (oldList.get(oldItemPosition).photos.size() != newList.get(newItemPosition).photos.size())
                         return false;
-                    // With equal sizes, containsAll compares the photos without regard to order.
-                    if (!oldList.get(oldItemPosition).photos.containsAll(newList.get(newItemPosition).photos))
+                    // With equal sizes, the photos are compared in order, as the row shows them.
+                    if (!oldList.get(oldItemPosition).photos.equals(newList.get(newItemPosition).photos))
                         return false;
                     return true;
                 }
