@@ -87,6 +87,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     private Group reviewGroup;
     private TextView reviewText;
     private boolean portraitUploaded;
+    private boolean portraitUploadSucceeded;
     private int gender = Gender.Male.getValue();
     private String birthdayString;
     private Date birthDate;
@@ -193,7 +194,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         super.onDestroy();
         binding.coinLeft.clearAnimation();
         binding.coinRight.clearAnimation();
-        postToMainThread(pendingResultTask);
+        app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(pendingResultTask);
     }
 
     private void refreshVerifyState() {
@@ -335,9 +336,10 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         //显示loading
         showLoading();
         String portrait = userInfo.portrait;
-        // Male users, and female users with a custom avatar, send userInfo.portrait; other female
-        // users send the configured girl default portrait. userInfo must be non-null here.
-        if (gender == Gender.Male.getValue() || hasCustomAvatar()) {
+        // Male users, and female users with a custom or successfully uploaded avatar, send
+        // userInfo.portrait; other female users send the configured girl default portrait.
+        // userInfo must be non-null here.
+        if (gender == Gender.Male.getValue() || hasCustomAvatar() || portraitUploadSucceeded) {
         } else {
             portrait = ConfigManager.getInstance().getGirlDefaultPortrait();
         }
@@ -693,6 +695,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         app.ui2.CustomToast.showText(app.BaseApplication.getInstance(), "上传成功");
         avatarView.setEnabled(true);
         portraitUploaded = true;
+        portraitUploadSucceeded = true;
         refreshGenderViews();
         // The review label is shown only when the audit status is 1.
         setReviewVisible(imAuditStatus == 1);
@@ -703,6 +706,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
     public void onUploadFailed(long code, String message) {
         avatarView.setEnabled(true);
         portraitUploaded = false;
+        portraitUploadSucceeded = false;
         // Messages mentioning Stream are replaced with a generic upload failure text before the
         // toast.
         if (message.contains("Stream")) {
@@ -772,7 +776,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         if (imagePicker != null) {
             // Hand the result to the picker after a 300 ms delay
-            postToMainThread(pendingResultTask);
+            app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(pendingResultTask);
             // Each new result replaces the pending task; run checks imagePicker again because a
             // pick or error may clear it during the delay.
             pendingResultTask = new Runnable() {
