@@ -20,8 +20,8 @@ public class CompleteInfoModel extends ViewModel {
 
     public String randomNickname() {
 
-        // nextInt needs a positive bound, so the list must hold at least two names. With 20 names
-        // the index falls in 0..18.
-        return nicknames.get(random.nextInt(nicknames.size() - 1));
+        // nextInt needs a positive bound, so the list must hold at least one name. With 20 names
+        // the index falls in 0..19.
+        return nicknames.get(random.nextInt(nicknames.size()));
     }
 }
