@@ -105,7 +105,6 @@ public class ReportMomentActivity extends AppCompatActivity implements View.OnCl
                         super.onResponseFailed(errorCode, message);
                         ResponseHandler.instance.handleCodeMsg(errorCode, message);
                         binding.commitTv.setEnabled(true);
-                        finishReport();
                     }
                 });
     }

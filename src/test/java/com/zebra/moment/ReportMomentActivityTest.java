@@ -1,6 +1,7 @@
 package com.zebra.moment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,25 @@ public class ReportMomentActivityTest {
         assertEquals(String.valueOf(moment.id), report.get("targetId"));
         assertEquals("1", report.get("targetType"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** A report the server refuses (here: the reporter has been banned) keeps the screen open for another try. */
+    @Test
+    public void aRefusedReportKeepsTheScreenOpen() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "早安");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportMomentActivity.class).putExtra("momentId", moment.id);
+        ReportMomentActivity activity = Robolectric.buildActivity(ReportMomentActivity.class, intent).setup().get();
+        int before = StubServer.store().reports.size();
+        int status = man.status;
+        man.status = 2;
+        try {
+            activity.binding.commitTv.performClick();
+            SignedIn.await(() -> activity.binding.commitTv.isEnabled());
+        } finally {
+            man.status = status;
+        }
+        assertEquals(before, StubServer.store().reports.size());
+        assertFalse(activity.isFinishing());
     }
 }
