@@ -204,6 +204,8 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                             loadComments();
                         } else {
                             CustomToast.showText(BaseApplication.getInstance(), "请求失败");
+                            finishRefreshing();
+                            updateLoadMore(false);
                         }
                     }
 
@@ -212,6 +214,8 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                         super.onResponseFailed(code, failMsg);
                         String message = ResponseHandler.instance.handleCodeMsg(code, failMsg);
                         CustomToast.showText(BaseApplication.getInstance(), message);
+                        finishRefreshing();
+                        updateLoadMore(false);
                     }
                 });
     }
@@ -248,11 +252,11 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
      */
     public void onCommentsLoaded(List<MomentComment> list) {
         if (moment == null) return;
-        // hasNewData is true only when this page has more rows than the previous one. A first page
-        // of 20 after 0 gives a difference of 20, so it counts as new data. A following page of 20
-        // after 20 gives 0, so it does not.
+        // hasNewData is true when this page is not empty and has at least as many rows as the
+        // previous one. A first page of 20 after 0 counts as new data, and so does a following
+        // page of 20 after 20.
         int countDiff = (list == null ? 0 : list.size()) - lastCommentCount;
-        boolean hasNewData = countDiff > 0;
+        boolean hasNewData = list != null && !list.isEmpty() && countDiff >= 0;
         lastCommentCount = list == null ? 0 : list.size();
 
         // The offset always advances by a full PAGE_SIZE, whatever number of rows came back.
@@ -502,8 +506,8 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
         List<Object> dataList = adapter.getDataList();
         if (dataList == null) return;
 
-        // This stays at 1 when there is no title row yet, so the moment count becomes 1.
-        long newCount = 1; // 新增评论后的总数
+        // When there is no title row yet, this is the moment's own count plus one.
+        long newCount = moment.commentNum + 1; // 新增评论后的总数
 
         // 更新评论标题数量
         if (dataList.size() > 1 && dataList.get(1) instanceof MomentCommentTitle) {
@@ -518,7 +522,7 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
             // Without a title row, one is inserted at index 1 before the comment, keeping the
             // comment at index 2.
             MomentCommentTitle title = new MomentCommentTitle();
-            title.commentNum = 1;
+            title.commentNum = newCount;
             adapter.getDataList().add(1, title);
             adapter.notifyItemInserted(1);
             adapter.getDataList().add(2, comment);
