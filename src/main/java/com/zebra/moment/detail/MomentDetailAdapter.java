@@ -500,6 +500,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     binding.viewImages.setVisibility(View.GONE);
                     binding.groupVideo.setVisibility(View.GONE);
                     binding.ivSingleImage.setVisibility(View.GONE);
+                    binding.groupThirdImg.setVisibility(View.GONE);
                 }
             }
             // This is rebuilt on every bind. The branch follows the button's current heart type,
@@ -629,6 +630,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A like is requested only when liked is 0. Any other value, including 1, sends an
             // unlike.
             final boolean like = moment.liked == 0;
+            final MomentInfo target = moment;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, like)
                     .subscribeOn(Schedulers.io())
@@ -641,19 +643,19 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // one, the count moves by one locally. For example, liking with
                                 // likeNum 7 gives 8, and unliking with likeNum 0 gives -1, which
                                 // the next line clamps to 0.
-                                long newLike = data != null ? data.likeNum : like ? moment.likeNum + 1 : moment.likeNum - 1;
+                                long newLike = data != null ? data.likeNum : like ? target.likeNum + 1 : target.likeNum - 1;
                                 newLike = Math.max(0, newLike);
-                                moment.likeNum = newLike;
-                                moment.liked = like ? 1 : 0;
+                                target.likeNum = newLike;
+                                target.liked = like ? 1 : 0;
                                 // Rebinding redraws every view from the updated moment and also
                                 // rebuilds the heart button listener.
-                                bindMoment(moment);
+                                if (moment == target) bindMoment(moment);
                                 if (listener != null) {
                                     listener.onLikeChanged();
                                 }
                                 // Posts the new count and liked state keyed by moment id, so other
                                 // screens holding the same moment can follow the change.
-                                EventBusUtil.post(new MessageWrappers.TimerState(moment.id, -1L, moment.likeNum, moment.liked));
+                                EventBusUtil.post(new MessageWrappers.TimerState(target.id, -1L, target.likeNum, target.liked));
                             } catch (Exception e1) {
                                 Logger.logException(e1);
                             }
