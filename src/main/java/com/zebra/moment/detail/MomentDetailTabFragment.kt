@@ -3,6 +3,8 @@ package com.zebra.moment.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +24,9 @@ abstract class MomentDetailTabFragment(likes: Boolean) : Fragment() {
     fun showRows(recyclerView: RecyclerView, emptyTv: View) {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recyclerView.adapter = null
+        })
         val viewModel = ViewModelProvider(requireActivity()).get(MomentDetailViewModel::class.java)
         rows(viewModel).observe(viewLifecycleOwner) { rows ->
             adapter.submit(rows)
