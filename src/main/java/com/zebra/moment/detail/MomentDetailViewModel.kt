@@ -44,6 +44,7 @@ class MomentDetailViewModel : BaseViewModel() {
             .subscribe(object : ListResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(response: ListResponse<MomentComment>) {
                     super.onResponseSucceed(response)
+                    response.list?.let { comments.addAll(it) }
                     // Only the fetched page is published, and a null list becomes empty.
                     commentsLiveData.value = response.list ?: listOf()
                 }
@@ -74,6 +75,7 @@ class MomentDetailViewModel : BaseViewModel() {
             .subscribe(object : ListResponseSubscriber<MomentComment>() {
                 override fun onResponseSucceed(response: ListResponse<MomentComment>) {
                     super.onResponseSucceed(response)
+                    response.list?.let { likes.addAll(it) }
                     likesLiveData.value = response.list ?: listOf()
                 }
 
