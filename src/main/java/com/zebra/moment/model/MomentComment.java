@@ -20,6 +20,10 @@ public class MomentComment implements Parcelable {
     public MomentComment(Parcel in) {
         id = in.readLong();
         content = in.readString();
+        nick = in.readString();
+        portrait = in.readString();
+        uid = in.readLong();
+        time = in.readString();
         userInfo = in.readParcelable(BaseUser.class.getClassLoader());
     }
 
@@ -45,6 +49,10 @@ public class MomentComment implements Parcelable {
         // The write order must match the read order in the Parcel constructor.
         dest.writeLong(id);
         dest.writeString(content);
+        dest.writeString(nick);
+        dest.writeString(portrait);
+        dest.writeLong(uid);
+        dest.writeString(time);
         dest.writeParcelable(userInfo, flags);
     }
 }
