@@ -138,8 +138,14 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .subscribe(position -> {
                         // -1 means no entry matched.
                         if ((Integer) position >= 0) {
-                            moments.remove((int) position);
-                            notifyItemRemoved((int) position);
+                            // The list may have changed since the search, so the id is looked up again.
+                            for (int i = 0; i < moments.size(); i++) {
+                                if (moments.get(i).id == momentId) {
+                                    moments.remove(i);
+                                    notifyItemRemoved(i);
+                                    break;
+                                }
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -180,8 +186,6 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
                             if (moments.get(i).videoId == info.start) {
-                                moments.get(i).videoLikeNum = info.end;
-                                moments.get(i).videoLiked = info.step;
                                 position = i;
                                 break;
                             }
@@ -189,7 +193,16 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         emitter.onNext(position);
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(position -> {
+                        // Model items are written on the main thread, so the video is looked up there.
+                        for (int i = 0; i < moments.size(); i++) {
+                            if (moments.get(i).videoId == info.start) {
+                                moments.get(i).videoLikeNum = info.end;
+                                moments.get(i).videoLiked = info.step;
+                                break;
+                            }
+                        }
+                    }, e -> e.printStackTrace());
         } catch (Exception e) {
             Logger.logException(e);
         }
@@ -217,13 +230,16 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(position -> {
-                        if ((Integer) position >= 0) {
-                            MomentInfo info1 = moments.get((int) position);
+                        // The list may have changed since the search, so the id is looked up again.
+                        for (int i = 0; i < moments.size(); i++) {
+                            if (moments.get(i).id != info.startTime) continue;
+                            MomentInfo info1 = moments.get(i);
                             // Negative values in the event leave the field unchanged.
                             if (info.pausedTime >= 0) info1.commentNum = info.pausedTime;
                             if (info.lastTick >= 0) info1.likeNum = info.lastTick;
                             if (info.retries >= 0) info1.liked = info.retries;
-                            notifyItemChanged((int) position);
+                            notifyItemChanged(i);
+                            break;
                         }
                     });
         } catch (Exception e) {
@@ -335,6 +351,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.homeBanner.setVisibility(View.GONE);
                 return;
             }
+            binding.homeBanner.setVisibility(View.VISIBLE);
 
             if (adapter == null) {
                 adapter = new ImageBannerAdapter(datas);
@@ -799,10 +816,11 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         /**
          * A liked value of 0 sends a like; any other value sends an unlike. On success the
          * server's likeNum is used. A null response falls back to ±1, clamped at 0: unliking at 0
-         * gives −1 → 0. The row is then fully rebound.
+         * gives −1 → 0. The row is then fully rebound if it still shows that moment.
          */
         public final void onLikeClick() {
             if (moment == null) return;
+            final MomentInfo target = moment;
             boolean nowLiked = moment.liked == 0;
             ServiceCache.get(MomentService.class)
                     .likeMoment(moment.id, nowLiked)
@@ -811,10 +829,10 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .subscribe(new ModelResponseSubscriber<MomentLikeResp>() {
                         @Override
                         public void onResponseSucceed(MomentLikeResp resp) {
-                            long likeNum = resp != null ? resp.likeNum : (nowLiked ? moment.likeNum + 1 : moment.likeNum - 1);
-                            moment.likeNum = Math.max(0, likeNum);
-                            moment.liked = nowLiked ? 1 : 0;
-                            bind(moment, position);
+                            long likeNum = resp != null ? resp.likeNum : (nowLiked ? target.likeNum + 1 : target.likeNum - 1);
+                            target.likeNum = Math.max(0, likeNum);
+                            target.liked = nowLiked ? 1 : 0;
+                            if (moment == target) bind(moment, position);
                         }
 
                         @Override
@@ -835,19 +853,21 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         /**
-         * Writes the queried state into userInfo as 1 or 0, then rebinds so ivFollowed and the
-         * heart type follow it. Nothing happens if no UserApi is registered.
+         * Writes the queried state into userInfo as 1 or 0, then rebinds, if the holder still shows
+         * that moment, so ivFollowed and the heart type follow it. Nothing happens if no UserApi is
+         * registered.
          */
         public final void onFollowClick() {
             if (moment == null || moment.userInfo == null) return;
+            final MomentInfo target = moment;
 
             UserApi userLogic = ServiceLocator.getService(UserApi.class);
             if (userLogic != null) {
                 userLogic.queryFollowState(moment.userInfo.uid, new UserApi.BooleanListener() {
                     @Override
                     public void onResult(boolean isFollow) {
-                        VH.this.moment.userInfo.isFollow = isFollow ? 1 : 0;
-                        VH.this.bind(VH.this.moment, position);
+                        target.userInfo.isFollow = isFollow ? 1 : 0;
+                        if (VH.this.moment == target) VH.this.bind(VH.this.moment, position);
                     }
                 });
             }
