@@ -59,6 +59,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     private int mType;
     private long mRid;
     private int mOffset;
+    private int mOffsetBeforeRefresh;
     /**
      * True from refresh() until its response arrives; it both blocks a second refresh and makes
      * the next success replace the list instead of appending.
@@ -189,6 +190,8 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         // A failed refresh shows the empty view without recommendations but keeps the old items,
         // since the list is cleared only on success.
         if (mRefreshing) {
+            mOffset = mOffsetBeforeRefresh;
+            currSize = mMomentList.size();
             toggleEmptyView(true, null);
             refreshFinish();
         }
@@ -288,6 +291,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
         // Re-entry guard; a refresh requested during another is dropped, not queued.
         if (mRefreshing) return;
         mRefreshing = true;
+        mOffsetBeforeRefresh = mOffset;
         mOffset = 0;
         currSize = 0;
         if (mMomentListPresenter != null) {
