@@ -47,7 +47,7 @@ public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoa
      */
     public int nextOffset;
     /**
-     * Size of the previous page; the next page counts as "more" only if it is larger than this.
+     * Size of the previous page.
      */
     public int lastCount = 0;
     public MomentMsgAdapter adapter;
@@ -90,9 +90,8 @@ public class MomentMsgActivity extends AppCompatActivity implements OnRefreshLoa
     }
     public void applyMomentMsgs(List<MomentMsg> list) {
         int last = list == null ? 0 : list.size();
-        // With 20 and then 20, the first page (after lastCount reset to 0) gives true and the
-        // second gives false, which turns load-more off.
-        boolean isMore = last - lastCount > 0;
+        // A full page of 20 means more items may follow; a shorter page turns load-more off.
+        boolean isMore = last >= 20;
         lastCount = last;
         // Advances by a full page even when fewer or no items came back.
         nextOffset += 20;
