@@ -54,11 +54,9 @@ public class PermissionInterceptor implements OnPermissionsInterceptListener {
                     .request(new ResultCallback() {
                         @Override
                         public void onResult(boolean success, @NonNull List<String> granted, @NonNull List<String> rejected) {
-                            // The listener is called only on success; on refusal it is never
-                            // called.
-                            if (success) {
-                                listener.onCall(permissions, true);
-                            }
+                            // The listener is called with the outcome, whether granted or
+                            // refused.
+                            listener.onCall(permissions, success);
                         }
                     });
         } else {

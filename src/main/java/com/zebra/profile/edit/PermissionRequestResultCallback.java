@@ -10,7 +10,7 @@ import callback.ResultCallback;
 
 /**
  * Result handler for non-camera permission requests started by PermissionInterceptor. It reports
- * only a full grant to the picker listener.
+ * the outcome, granted or refused, to the picker listener.
  */
 public class PermissionRequestResultCallback implements ResultCallback {
     public final PermissionInterceptor interceptor;
@@ -25,9 +25,6 @@ public class PermissionRequestResultCallback implements ResultCallback {
 
     @Override
     public void onResult(boolean isGranted, @NonNull List<String> allGranted, @NonNull List<String> denied) {
-        // When any permission is refused, the listener is not called at all.
-        if (isGranted) {
-            listener.onCall(permissions, true);
-        }
+        listener.onCall(permissions, isGranted);
     }
 }
