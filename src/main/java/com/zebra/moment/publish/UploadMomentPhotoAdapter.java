@@ -75,8 +75,13 @@ public class UploadMomentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.
         if (pos < 0 || images.size() <= pos) {
             return;
         }
+        boolean wasFull = images.size() == MAX_COUNT;
         images.remove(pos);
         notifyItemRemoved(pos);
+        // Dropping below MAX_COUNT brings the add tile back after the last image.
+        if (wasFull) {
+            notifyItemInserted(MAX_COUNT - 1);
+        }
     }
 
     public int getImageCount() {
