@@ -47,7 +47,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
         // Pairs with addHandler in the constructor, so the dispatcher stops delivering to a
         // destroyed presenter.
         MsgDispatcher.getInstance().removeHandler(this);
-        unsubscribeAll(cancelSubscription, userInfoSubscription);
+        unsubscribeAll(cancelSubscription, callSubscription, userInfoSubscription);
     }
 
     public ZbCallingPresenter(InviteCallCallback view) {
