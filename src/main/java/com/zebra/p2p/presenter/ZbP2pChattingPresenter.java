@@ -110,7 +110,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unsubscribeAll(hangupSubscription, riskWarnSubscription);
+        unsubscribeAll(hangupSubscription, riskWarnSubscription, pingSubscription);
         mainHandler2.removeCallbacksAndMessages(null);
         MsgDispatcher.getInstance().removeHandler(this);
     }
@@ -173,7 +173,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     public final void startPing(long streamId, int pingCnt, JoinStatus hasJoinedChannel) {
         pingStreamId = streamId;
         Logger.logDebug(TAG, "ping start, streamId:" + streamId + ", hasJoined:" + hasJoinedChannel.isJoined());
-        ServiceCache.get(P2PApi.class).ping(P2pPingReq.create(streamId))
+        pingSubscription = ServiceCache.get(P2PApi.class).ping(P2pPingReq.create(streamId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PingCallback(this, streamId, pingCnt, hasJoinedChannel));
@@ -384,6 +384,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                     if (riskWarnData.warnType < 2) {
                         // Cancelling the pending hide first means a repeated warning restarts the
                         // full countdown instead of hiding early.
+                        final long warnMillis = warnSeconds * 1000L;
+                        mainHandler2.post(() -> {
                         unsubscribeAll(riskWarnSubscription);
                         if (view != null) {
                             view.onShowRiskWarnImg();
@@ -398,7 +400,8 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                                 }
 
                             }
-                        }, warnSeconds * 1000L);
+                        }, warnMillis);
+                        });
                     } else if (riskWarnData.warnType == 2) {
                         // 对方收到警告
                         mainHandler2.post(() -> showViolationToast());
