@@ -33,6 +33,10 @@ class BalanceInsufficientDialog(val fragmentActivity: FragmentActivity) :
     }
     private var mOnInsufficientCallback: OnInsufficientCallback? = null
 
+    fun setOnInsufficientCallback(callback: OnInsufficientCallback?) {
+        mOnInsufficientCallback = callback
+    }
+
     private var mTimer: NamedTimer? = null
 
     /**
