@@ -87,7 +87,7 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
             incomeView.setVisibility(View.GONE);
         }
 
-        if (p2PEngine.isJoined()) {
+        if (p2PEngine.isInitialized()) {
             muteView.setImageResource(R2.drawable.live_btn_mute_s);
         } else {
             muteView.setImageResource(R2.drawable.live_private_btn_mute_n);
@@ -364,7 +364,7 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
     }
 
     public void onMuteClick() {
-        if (p2PEngine.isJoined()) {
+        if (p2PEngine.isInitialized()) {
             muteView.setImageResource(R2.drawable.live_private_btn_mute_n);
             p2PEngine.setPublishing(false);
         } else {
@@ -435,7 +435,7 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
         speakerView = binding.speakerView;
         muteView = binding.muteView;
         // Every view field is assigned before startTimer and bindView use them.
-        balanceWarningView = binding.balanceWarningView.getRoot().getRootView();
+        balanceWarningView = binding.balanceWarningView.getRoot();
         mCouponNoticeTv = binding.p2pChatRoomCouponNotice;
 
         startTimer();
