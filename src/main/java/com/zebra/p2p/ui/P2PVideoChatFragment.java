@@ -302,7 +302,9 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
                 .setPositiveButton(R2.Strings.radio_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        p2PChatPresenter.exitRoom();
+                        if (null != p2PChatPresenter) {
+                            p2PChatPresenter.exitRoom();
+                        }
                         if (null != getActivity()) {
                             getActivity().finish();
                         }
@@ -318,7 +320,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
     }
 
     public void onMuteClick() {
-        if (p2PEngine.isJoined()) {
+        if (p2PEngine.isInitialized()) {
             muteView.setImageResource(R2.Drawable.live_private_btn_mute_n);
             p2PEngine.setPublishing(false);
         } else {
@@ -328,7 +330,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
     }
 
     public void onSpeakerClick() {
-        if (p2PEngine.isInitialized()) {
+        if (p2PEngine.isRecording()) {
             speakerView.setImageResource(R2.Drawable.live_private_btn_xvoice_n);
             p2PEngine.setMuted(false);
         } else {
