@@ -303,11 +303,14 @@ public class ZbCallNotifyFragment extends Fragment {
         // Playback has no surface until the TextureView reports one. Once onDestroyView nulls the
         // field, these callbacks do nothing.
         mBinding.videoTexture.setSurfaceTextureListener(new android.view.TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable" );
                 if (aliPlayer != null) {
-                    aliPlayer.setSurface(new Surface(surface));
+                    mSurface = new Surface(surface);
+                    aliPlayer.setSurface(mSurface);
                 }
             }
 
@@ -325,7 +328,11 @@ public class ZbCallNotifyFragment extends Fragment {
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(null);
                 }
-                return false;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
+                return true;
             }
 
             @Override
