@@ -372,7 +372,8 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
         UserInfo userInfo = userApi.getCachedUserInfo();
         // Applies when the current user is female: a positive video or voice time in acceptData
         // switches to the recommend layout.
-        if (userInfo != null && userInfo.isWoman()) {
+        if (userInfo != null && userInfo.isWoman()
+                && inviteCallResp != null && inviteCallResp.acceptData != null) {
             boolean isVideoCall = mCallingType == 2;
             int size = isVideoCall ? inviteCallResp.acceptData.videoTime :
                     inviteCallResp.acceptData.voiceTime;
