@@ -481,7 +481,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        // Peer already known (invite or chatting flow). Only this branch marks userJoined, which
+        // Peer already known (invite or chatting flow). Each branch marks userJoined, which
         // the chat fragment receives.
         if (null != callPriceData && null != peerUserInfo && peerUserInfo.uid == uid) {
             userJoined = true;
@@ -496,6 +496,7 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
                 for (UserInfo userInfo : matchingUsers) {
                     if (userInfo != null && userInfo.uid == uid) {
                         peerUserInfo = userInfo;
+                        userJoined = true;
                         onOppositeEntered();
                         break;
                     }

@@ -1,12 +1,14 @@
 package com.zebra.p2p.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.valvatec.social.MainActivity;
 import com.zebra.moment.SignedIn;
@@ -24,6 +26,7 @@ import app.call.CallServiceImplTest;
 import app.config7.HomeResourceIds;
 import app.media.AppIds;
 import app.session.UserSession;
+import app.ui2.CustomToast;
 import server.Store;
 import server.StubServer;
 
@@ -76,6 +79,21 @@ public class ZbP2pMatchingFragmentTest {
         SignedIn.await(() -> screen.chatting);
     }
 
+    /** The matched woman joins the channel before the chat screen exists: it shows the call's timer, not the waiting tip. */
+    @Test
+    public void theMatchedCallShowsItsTimerOnceSheHasJoined() throws Exception {
+        Intent next = matchFromMain(SignedIn.MAN);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/match/start?matchType=2");
+        ZbP2pDispatchActivity screen = CallServiceImplTest.open(ZbP2pDispatchActivity.class, next);
+        SignedIn.await(() -> screen.callPriceData != null);
+        CallServiceImplTest.asPeer(SignedIn.WOMAN, "api/service/1v1/start?streamId=" + CallServiceImplTest.call(SignedIn.MAN).streamId);
+        SignedIn.await(() -> screen.chatting);
+        ShadowLooper.idleMainLooper();
+        ZebraVideoChatFragment chat = (ZebraVideoChatFragment) screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ZebraVideoChatFragment).findFirst().get();
+        assertEquals(View.VISIBLE, chat.mTimerTv.getVisibility());
+        assertEquals(View.GONE, chat.mWaitTipTv.getVisibility());
+    }
+
     /** Home's voice-match button: the server matches him with a woman waiting for a voice match and the voice call shows. */
     @Test
     public void aManTapsHomesVoiceMatchAndTalksWithTheMatchedWoman() throws Exception {
@@ -115,6 +133,18 @@ public class ZbP2pMatchingFragmentTest {
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(ZbP2pDispatchActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(3, chat.getIntExtra("dispatch_to", 0));
+    }
+
+    /** Her room hands a matched man's call to the chat without telling her the match was cancelled. */
+    @Test
+    public void herAcceptedMatchIsNotToldAsCancelled() throws Exception {
+        CallServiceImplTest.open(ZbP2pPrepareMatchingActivity.class, matchFromMain(SignedIn.WOMAN));
+        SignedIn.await(() -> StubServer.store().matching.containsKey(SignedIn.WOMAN));
+        CallServiceImplTest.asPeer(SignedIn.MAN, "api/service/1v1/match/start?matchType=2");
+        Store.Call call = CallServiceImplTest.call(SignedIn.MAN);
+        SignedIn.await(() -> call.state == 1 && shadowOf(app).peekNextStartedActivity() != null);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> t instanceof CustomToast
+                && "速配已取消".contentEquals(((CustomToast) t).messageView.getText())));
     }
 
     /** She leaves the speed-match room: back only asks; the dialog's close stops her matching on the server and the room closes. */
