@@ -462,6 +462,8 @@ class ZbP2pMatchSucActivity : VmVbActivity<EmptyViewModel, ActivityZbP2pMatchSuc
     override fun onDestroy() {
         super.onDestroy()
         pauseAlerts()
+        mediaPlayer?.release()
+        mediaPlayer = null
         cancelCountdown()
     }
 
