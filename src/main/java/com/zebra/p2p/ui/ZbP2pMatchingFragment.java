@@ -231,8 +231,10 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
         }
 
         //加载我的头像
-        ImageViewExtKt.loadAvatar(mBinding.headView,
-                ServiceLocator.getService(UserApi.class).getCachedUserInfo().getPortrait());
+        UserInfo cachedUserInfo = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
+        if (cachedUserInfo != null) {
+            ImageViewExtKt.loadAvatar(mBinding.headView, cachedUserInfo.getPortrait());
+        }
 
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.backBtn);
         mBinding.backBtn.setOnClickListener(v -> onBackPress());
