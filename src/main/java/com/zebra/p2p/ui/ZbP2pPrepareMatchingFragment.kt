@@ -86,6 +86,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
     private var streamId : Long = 0
     private var isStartMatching = false
     private var alreadyStop = false
+    private var matchAccepted = false
     private var mCallResp: MatchCallResp? = null
     private var mPortraitViews: Array<ImageView>? = null
     private var mViewPropertyAnimators: Array<ViewPropertyAnimator?>? = null
@@ -261,7 +262,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
             mViewPropertyAnimators = arrayOfNulls<ViewPropertyAnimator>(views.size)
             mAnimatorSets = arrayOfNulls<AnimatorSet>(views.size)
         }
-        mBinding.ivMyHead.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo().portrait)
+        mBinding.ivMyHead.loadAvatar(ServiceLocator.getService<UserApi>(UserApi::class.java).getCachedUserInfo()?.portrait)
         // Registers before matching starts so events from it are not missed. registerIfAbsent
         // avoids double registration if the view is rebuilt.
         EventBusUtil.registerIfAbsent(this)
@@ -337,7 +338,9 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         if (alreadyStop) {
             return
         }
-        CustomToast.showText(BaseApplication.getInstance(), "速配已取消")
+        if (!matchAccepted) {
+            CustomToast.showText(BaseApplication.getInstance(), "速配已取消")
+        }
         // A stream id from the match response's acceptData replaces the one taken from a TimedFlag
         // event; if that response carries a null streamId, -1 is sent.
         if (mCallResp != null && null != mCallResp?.acceptData) {
@@ -494,7 +497,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
                         super.onResponseSucceed(response)
                         // The reply can arrive after the fragment has left, and requireContext and
                         // goChat would then throw, so it is dropped.
-                        if (isDetached || isRemoving) {
+                        if (isDetached || isRemoving || !isAdded) {
                             return
                         }
                         request.streamId = response.streamId
@@ -505,7 +508,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
 
                     override fun onResponseFailed(code: Int, msg: String) {
                         super.onResponseFailed(code, msg)
-                        if (isDetached || isRemoving) {
+                        if (isDetached || isRemoving || !isAdded) {
                             return
                         }
                         val handlerMessage =
@@ -567,6 +570,7 @@ class ZbP2pPrepareMatchingFragment : VmVbFragment<MatchViewModel, FramgnetP2pPre
         // uses inviteData.streamId.
         val id = if (streamId > 0) streamId else inviteData.streamId
         P2PNavigator.startP2PChatting(requireContext(), type, id, agoraToken, uid, inviteData);
+        matchAccepted = true
         stopMatching(1);
         reportCallEvent(inviteData, "match_call_accept");
         requireActivity().finish();
