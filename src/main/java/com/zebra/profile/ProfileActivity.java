@@ -709,13 +709,16 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         videoPlayer.setOnStateChangedListener(newState -> onPlayerStateChanged(newState));
 
         binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface playerSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable");
                 if (videoPlayer != null) {
                     // The player gets its Surface only here, once the TextureView's texture
                     // exists; onSurfaceTextureDestroyed detaches it again.
-                    videoPlayer.setSurface(new Surface(surface));
+                    playerSurface = new Surface(surface);
+                    videoPlayer.setSurface(playerSurface);
                 }
             }
 
@@ -733,9 +736,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 if (videoPlayer != null) {
                     videoPlayer.setSurface(null);
                 }
-                // Returning false leaves releasing the SurfaceTexture to the app rather than to
-                // the TextureView.
-                return false;
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
