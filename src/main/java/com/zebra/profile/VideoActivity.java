@@ -127,6 +127,11 @@ public class VideoActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregisterIfPresent(this);
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -310,11 +315,14 @@ public class VideoActivity extends AppCompatActivity {
         // playerState is updated only here. Toggling and the resume decision both read it.
         player.setOnStateChangedListener(this::onPlayerStateChanged);
         binding.videoTexture.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface playerSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 Logger.logWarn("AliPlayer", "onSurfaceTextureAvailable");
                 if (player != null) {
-                    player.setSurface(new Surface(surface));
+                    playerSurface = new Surface(surface);
+                    player.setSurface(playerSurface);
                 }
             }
 
@@ -332,9 +340,13 @@ public class VideoActivity extends AppCompatActivity {
                 if (player != null) {
                     player.setSurface(null);
                 }
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
 
-                // Returning false tells the TextureView not to release the SurfaceTexture itself.
-                return false;
+                // Returning true tells the TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
