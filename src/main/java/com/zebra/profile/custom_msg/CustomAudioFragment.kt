@@ -148,6 +148,8 @@ class CustomAudioFragment :
                         stopAudio()
                         customMessage = null
                         curPosition = -1
+                    } else if (audioPlayer?.isPlaying == true) {
+                        playAudio()
                     }
                     customMessage = getModel<CustomAudioItem>().message
                     curPosition = this.absoluteAdapterPosition
@@ -429,6 +431,15 @@ class CustomAudioFragment :
         }
     }
 
+    private fun cancelAudioRecord() {
+        if (audioStatus != AUDIO_RECORDING) {
+            return
+        }
+        mBinding.recordButtonWave.clearAnimation()
+        activity?.window?.setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        mAudioRecorder?.completeRecord(true)
+    }
+
     private fun nextSec() {
         mainHandler.postDelayed(recordAudioSecRunnable, 1000)
     }
@@ -675,6 +686,7 @@ class CustomAudioFragment :
         super.onPause()
         // Pausing discards any recording that has not been saved and clears the row selection
         // through onCancelClick.
+        cancelAudioRecord()
         onRecordCancel()
         if (curPosition != -1) {
             curPosition = -1
@@ -697,6 +709,7 @@ class CustomAudioFragment :
             // isInit is set only after initView, so a visibility change that arrives earlier does
             // not reach mBinding through onCancelClick.
             if (isInit) {
+                cancelAudioRecord()
                 onRecordCancel()
             }
         }
