@@ -41,6 +41,10 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                 mBinding.tvAdd.makeGone()
                 mBinding.cbRandom.makeVisible()
                 mBinding.cbNo.makeVisible()
+                mBinding.cbRandom.isEnabled = true
+                mBinding.cbNo.isEnabled = true
+                mBinding.cbRandom.alpha = 1F
+                mBinding.cbNo.alpha = 1F
             }else{
                 mBinding.tvAdd.makeVisible()
                 mBinding.cbRandom.isEnabled = false
@@ -66,14 +70,14 @@ class CustomAudioHeartFragment : VmVbFragment<ChatSettingViewModel,FragmentCusto
                 // This fires on both check and uncheck. It stops any clip that is playing and
                 // reports the selection with 2.
                 cbNo.setOnCheckedChangeListener { buttonView, isChecked ->
-                    iChatSettingHeartCallback?.onImageMuted(true)
+                    iChatSettingHeartCallback?.onImageMuted(isChecked)
                     if(curPlayPosition!=-1){
                         VoiceClip.getInstance().stopPlay()
                     }
                     iChatSettingHeartCallback?.onItemSelected(2)
                 }
                 cbRandom.setOnCheckedChangeListener { buttonView, isChecked ->
-                    iChatSettingHeartCallback?.onMessageEnabled(true)
+                    iChatSettingHeartCallback?.onMessageEnabled(isChecked)
                     if(curPlayPosition!=-1){
                         VoiceClip.getInstance().stopPlay()
                     }

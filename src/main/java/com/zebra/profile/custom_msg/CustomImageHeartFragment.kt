@@ -48,6 +48,10 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
                 mBinding.tvAdd.makeGone()
                 mBinding.cbRandom.makeVisible()
                 mBinding.cbNo.makeVisible()
+                mBinding.cbRandom.isEnabled = true
+                mBinding.cbNo.isEnabled = true
+                mBinding.cbRandom.alpha = 1f
+                mBinding.cbNo.alpha = 1f
             }
         }
     }
@@ -61,18 +65,17 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         // arguments never triggers the callbacks.
         mBinding.cbNo.isChecked = noChecked
         mBinding.cbRandom.isChecked = randomChecked
-        // Runs on every change, whether the box was checked or unchecked; the new state is not
-        // passed on.
+        // Runs on every change, whether the box was checked or unchecked.
         mBinding.cbNo.setOnCheckedChangeListener{ b, c ->
             iChatSettingHeartCallback?.run {
-                onMessageVisible(true)
+                onMessageVisible(c)
                 onItemSelected(3)
             }
 
         }
         mBinding.cbRandom.setOnCheckedChangeListener{ b, c ->
             iChatSettingHeartCallback?.run {
-                onTextMuted(true)
+                onTextMuted(c)
                 onItemSelected(3)
             }
         }
