@@ -347,6 +347,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     @Override
     public void onRecordFail() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         recordState = STATE_IDLE;
         binding.tvAudioStatus.setText("点击开始录制");
         binding.ivAudioStatus.setImageResource(AppResources.DrawableRes.ic_audio_play);
@@ -354,6 +355,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     @Override
     public void onRecordCancel() {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         recordState = STATE_IDLE;
         binding.tvAudioStatus.setText("点击开始录制");
         binding.ivAudioStatus.setImageResource(AppResources.DrawableRes.ic_audio_play);
@@ -361,6 +363,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
     @Override
     public void onRecordReachedMaxTime(int maxTime) {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (audioRecorder != null) {
             // At the recorder's limit the recording is ended through handleEndRecord with maxTime.
             audioRecorder.handleEndRecord(true, maxTime);
@@ -839,9 +842,11 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
 
             @Override
             public void onFailed(long code, String msg) {
-                // Code 30008 keeps message.image and marks the image rejected. Other failures drop
-                // both the image and the pending path. Both cases show a toast.
+                // Code 30008 stores the picked local path in message.image and marks the image
+                // rejected. Other failures drop both the image and the pending path. Both cases
+                // show a toast.
                 if (code == 30008L) {
+                    message.image = pendingImagePath;
                     imageLocal = true;
                 } else {
                     message.image = "";
