@@ -94,7 +94,7 @@ public class CustomModelFragment extends Fragment
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         mBinding.addMsgBtn.setBackground(DrawableUtil.createRoundRectShape(getResources().getColor(AppResources.Color.color_ffe9f1), DisplayUtil.dpToPx(6)));
         mBinding.addMsgBtn.setOnClickListener(v -> onAddClick());
         mBinding.scrollContent.setOnClickListener(v -> CommonUtils.hideActivitySoftInput(getActivity()));
@@ -126,7 +126,7 @@ public class CustomModelFragment extends Fragment
         if (getActivity() == null) {
             return;
         }
-        if (getActivity().isDestroyed() || getActivity().isDestroyed()) {
+        if (getActivity().isDestroyed() || getActivity().isFinishing()) {
             // activity is destroyed
             return;
         }
