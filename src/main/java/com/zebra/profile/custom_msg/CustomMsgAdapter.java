@@ -208,7 +208,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // 有新输入时重置提交状态，以便再次提交
-                    if (committed && count == 0) {
+                    if (committed) {
                         committed = false;
                     }
                 }
@@ -232,6 +232,7 @@ public class CustomMsgAdapter extends RecyclerView.Adapter<CustomMsgAdapter.Edit
             binding.tvLabel.setText("第 " + (position + 1) + " 条");
             binding.tvProcess.setVisibility(msg.isApproved() ? View.GONE : View.VISIBLE);
             editText.setFocusable(msg.isApproved());
+            editText.setFocusableInTouchMode(msg.isApproved());
             // Null content counts as length 0.
             final int len = msg.customMsgContent == null ? 0 : msg.customMsgContent.length();
             updateCounter(len);
