@@ -46,6 +46,10 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
                     mBinding.tvAdd.makeGone()
                     mBinding.cbRandom.makeVisible()
                     mBinding.cbNo.makeVisible()
+                    mBinding.cbRandom.isEnabled = true
+                    mBinding.cbNo.isEnabled = true
+                    mBinding.cbRandom.alpha = 1f
+                    mBinding.cbNo.alpha = 1f
                 }
             },
         )
@@ -70,11 +74,11 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
         mBinding.cbNo.isChecked = noChecked
         mBinding.cbRandom.isChecked = randomChecked
         mBinding.cbNo.setOnCheckedChangeListener { _, isChecked ->
-            iChatSettingHeartCallback?.onVideoMuted(true)
+            iChatSettingHeartCallback?.onVideoMuted(isChecked)
             iChatSettingHeartCallback?.onItemSelected(1)
         }
         mBinding.cbRandom.setOnCheckedChangeListener { _, isChecked ->
-            iChatSettingHeartCallback?.onAudioMuted(true)
+            iChatSettingHeartCallback?.onAudioMuted(isChecked)
             iChatSettingHeartCallback?.onItemSelected(1)
         }
         mBinding.tvAdd.setDebouncedClickListener {
