@@ -73,8 +73,13 @@ public class UploadCustomImgAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (position < 0 || images.size() <= position) {
             return;
         }
+        boolean wasFull = images.size() == MAX_COUNT;
         images.remove(position);
         notifyItemRemoved(position);
+        if (wasFull) {
+            // The add tile comes back in the last slot once the list drops below the limit.
+            notifyItemInserted(MAX_COUNT - 1);
+        }
     }
 
     public int getImageCount() {
