@@ -51,6 +51,7 @@ class EditInterestTagActivity : VmVbActivity<EmptyViewModel, ActivityEditInteres
         findViewById<TextView>(app.media.AppIds.Id.titleTv)?.text = name
         mBinding.saveButton.setDebouncedClickListener {
             profile ?: return@setDebouncedClickListener
+            interestTag ?: return@setDebouncedClickListener
             // Keep only the picked labels of the edited tag group
             profile?.interestTagList?.forEachIndexed { index, interestTagListBean ->
                 interestTagListBean.takeIf { it.type == type }?.apply {
