@@ -188,13 +188,19 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                 public void onFailed(long code, String str) {
                     // Failures always carry the fixed code -7 and the uploader's message. The code
                     // argument is not forwarded.
+                    if (isInactive()) {
+                        return;
+                    }
                     getView(ProfileEditPresenter.this).onProfileUpdated(position, type, -7, str);
                 }
 
                 @Override
                 public void onSuccess(AvatarUploadResponse avatarUploadResponse) {
-                    // Unlike the other callbacks, these upload callbacks do not check isInactive
+                    // Like the other callbacks, these upload callbacks check isInactive
                     // before reaching the view.
+                    if (isInactive()) {
+                        return;
+                    }
                     getView(ProfileEditPresenter.this).onProfileLoaded(avatarUploadResponse.url, position, type, avatarUploadResponse.state, avatarUploadResponse.id);
                 }
             });
@@ -219,11 +225,17 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
             }.uploadImage2(uri, new MediaUploader.UploadCallback<PhotoItem>() {
                 @Override
                 public void onFailed(long code, String str) {
+                    if (isInactive()) {
+                        return;
+                    }
                     getView(ProfileEditPresenter.this).onProfileUpdated(position, type, -7, str);
                 }
 
                 @Override
                 public void onSuccess(PhotoItem photoItem) {
+                    if (isInactive()) {
+                        return;
+                    }
                     getView(ProfileEditPresenter.this).onProfileLoaded(photoItem.photoUrl, position, type, photoItem.photoState, photoItem.photoId);
                 }
             });
