@@ -101,6 +101,10 @@ public class UploadGalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position >= 0 && images.size() > position){
             images.remove(position);
             notifyItemRemoved(position);
+            // Dropping from MAX_COUNT images brings the add tile back at the end.
+            if (images.size() == MAX_COUNT - 1) {
+                notifyItemInserted(MAX_COUNT - 1);
+            }
         }
     }
 
