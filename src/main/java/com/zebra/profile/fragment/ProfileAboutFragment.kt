@@ -143,8 +143,8 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
                 append("还没有发表交友心声")
             }
         }
-        // Every profile update rebuilds the collapsed grid of verify tags.
-        handleVerifyNormalStatus(it)
+        // Every profile update rebuilds the verify tags in their current expanded or collapsed state.
+        if (verifyExpanded) handleVerifyExpandedStatus(it) else handleVerifyNormalStatus(it)
     }
 
     private fun handleVerifyExpandedStatus(it: UserProfile) {
@@ -201,6 +201,9 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
             if (!hasVisible) {
                 mBinding.profileInterestTag.makeGone()
                 mBinding.profileInterestFlow.makeGone()
+            } else {
+                mBinding.profileInterestTag.visibility = View.VISIBLE
+                mBinding.profileInterestFlow.visibility = View.VISIBLE
             }
         }
     }
@@ -255,7 +258,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         }
         mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             println("scrollX:$scrollX, scrollY:$scrollY, oldScrollX:$oldScrollX, oldScrollY:$oldScrollY")
-            if (scrollY == (v.measuredHeight - v.height)) { // 判断是否滚动到底部
+            if (scrollY == ((v as ViewGroup).getChildAt(0).measuredHeight - v.height)) { // 判断是否滚动到底部
                 println("到底了")
             }
         })
