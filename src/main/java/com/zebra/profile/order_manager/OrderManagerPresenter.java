@@ -171,6 +171,7 @@ public class OrderManagerPresenter extends BaseLifecyclePresenter {
             priceId = orderConfig.currentPriceConfigs != null && orderConfig.currentPriceConfigs.size() > 0 ? orderConfig.currentPriceConfigs.get(0).id : priceId;
         }
         req.priceId = priceId;
+        unsubscribeAll(toggleSubscription);
         toggleSubscription = ServiceCache.get(ProfileApi.class)
                 .togglePaymentOption(req)
                 .subscribeOn(Schedulers.io())
