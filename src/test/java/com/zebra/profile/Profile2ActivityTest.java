@@ -421,6 +421,23 @@ public class Profile2ActivityTest {
         assertEquals("[\"" + report.imageUrls.get(0) + "\"]", sent.get("images"));
     }
 
+    /** A report that doesn't reach the server (it's gone): no 举报成功, the page stays with its button for another try. */
+    @Test
+    public void aFailedReportKeepsThePageForAnotherTry() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        sheet(openFromAMoment(), R2.Id.dialogReport);
+        ReportUserActivity report = Robolectric.buildActivity(ReportUserActivity.class, started(ReportUserActivity.class)).setup().get();
+        RecyclerView reasons = report.binding.reportReasonRv;
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1000);
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        report.binding.reportInputEt.setText("发广告");
+        StubServer.stop();
+        report.binding.reportCommit.performClick();
+        SignedIn.await(report.binding.reportCommit::isEnabled);
+        assertFalse(report.isFinishing());
+    }
+
     @Test
     public void onlyAManagersSheetBans() throws Exception {
         Store.User man = SignedIn.as(SignedIn.MAN);

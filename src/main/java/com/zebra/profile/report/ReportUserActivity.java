@@ -395,7 +395,6 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                         ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
                         boolean result = true;
                         binding.reportCommit.setEnabled(result);
-                        showResultAndFinish();
                     }
                 });
     }
