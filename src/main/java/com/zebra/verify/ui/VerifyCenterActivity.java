@@ -161,7 +161,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
                         Intent intent = new Intent(VerifyCenterActivity.this, NamedVerifyActivity.class);
                         // Passes the avatar URL currently held in verifyStatus, which a successful
                         // upload has already replaced.
-                        intent.putExtra("avatar", verifyStatus.avatar);
+                        intent.putExtra("avatar", verifyStatus != null ? verifyStatus.avatar : null);
                         startActivityForResult(intent, REQUEST_AVATAR);
                     }
 
