@@ -118,7 +118,12 @@ public class HttpUtils {
                 NameValuePair firstCharset = e.getParameterByName("filename");
                 if (firstCharset != null) {
                     String filename = firstCharset.getValue();
-                    return java.net.URLDecoder.decode(filename, java.nio.charset.StandardCharsets.UTF_8);
+                    try {
+                        return java.net.URLDecoder.decode(filename.replace("+", "%2B"),
+                                java.nio.charset.StandardCharsets.UTF_8);
+                    } catch (IllegalArgumentException iae) {
+                        return filename;
+                    }
                 }
             }
         }
@@ -252,10 +257,14 @@ public class HttpUtils {
         }
         // Long text is measured in CHUNK_SIZE pieces
         long count = 0L;
-        for (int pos = 0; pos < len; pos += CHUNK_SIZE) {
+        for (int pos = 0; pos < len; ) {
             int end = pos + CHUNK_SIZE;
+            if (end < len && Character.isHighSurrogate(text.charAt(end - 1))) {
+                end--;
+            }
             String chunck = substringCopy(text, pos, (end < len) ? end : len);
             count += chunck.getBytes(encoding).length;
+            pos = end;
         }
         return count;
     }
