@@ -208,11 +208,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(path + fileName);
-                // getBytes uses the platform default charset, the same one the parser's
-                // InputStreamReader decodes with.
-                fos.write(sb.toString().getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(path + fileName)) {
+                    // getBytes uses the platform default charset, the same one the parser's
+                    // InputStreamReader decodes with.
+                    fos.write(sb.toString().getBytes());
+                }
             }
             // The name is returned even when storage isn't mounted and no file is written; null
             // comes only after an exception.
