@@ -195,6 +195,10 @@ public class DetectPresenter<V extends DetectView, M extends ByteProcessor> {
     }
 
     public void renderFrame(byte[] rgbData) {
+        V frameView = this.getView();
+        if (frameView == null) {
+            return;
+        }
         int ow = this.getPreviewWidth();
         int oh = this.getPreviewHeight();
         // Counter-rotates the camera rotation, e.g. 90 becomes 270 and 0 stays 0.
@@ -202,12 +206,12 @@ public class DetectPresenter<V extends DetectView, M extends ByteProcessor> {
         byte[] rgbOri = ImageRotator.rotate(rgbData, this.getPreviewWidth(), this.getPreviewHeight(), orientation);
         // A quarter turn swaps the drawn dimensions, e.g. 640x480 is drawn as 480x640.
         if (orientation != 90 && orientation != 270) {
-            this.getView().drawFrame(rgbOri, ow, oh);
+            frameView.drawFrame(rgbOri, ow, oh);
         } else {
-            this.getView().drawFrame(rgbOri, this.getPreviewHeight(), this.getPreviewWidth());
+            frameView.drawFrame(rgbOri, this.getPreviewHeight(), this.getPreviewWidth());
         }
 
-        this.getView().refreshView();
+        frameView.refreshView();
     }
 
     /**
