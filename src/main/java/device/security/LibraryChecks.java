@@ -125,6 +125,7 @@ public final class LibraryChecks {
                 result = false;
             } catch (InstantiationException e) {
             } catch (IllegalAccessException e) {
+            } catch (Throwable e) {
             }
             if (result) {
                 outputArray.add(list.get(i));
