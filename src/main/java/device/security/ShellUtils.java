@@ -19,14 +19,15 @@ public final class ShellUtils {
             process = Runtime.getRuntime().exec("sh");
             writer = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
+            writer.write("exec 2>/dev/null\n".getBytes());
             writer.write(command.getBytes());
             writer.write('\n');
             writer.flush();
             // Closing stdin ends the shell's input, so sh exits and waitFor can return.
             writer.close();
-            process.waitFor();
-            // Output is read only after the process exits, and stderr is never read.
+            // Output is read before waiting for the process to exit, and stderr is discarded by the shell.
             outputString = readStream(inputStream);
+            process.waitFor();
         } catch (Exception e) {
 
         } finally {
@@ -67,7 +68,7 @@ public final class ShellUtils {
                 if (ret > 0) {
                     output.append(new String(buffer, 0, ret));
                 }
-            } while (ret >= 512);
+            } while (ret >= 0);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
