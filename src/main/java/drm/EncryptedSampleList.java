@@ -108,7 +108,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
 
 
                 // There are two modes in which we encrypt: Either with subsample info or without it.
-                if (sent.pairs != null) {
+                if (sent.pairs != null && sent.pairs.length > 0) {
                     for (CencSampleAuxiliaryDataFormat.Pair entry : sent.pairs) {
 
                         // Clear bytes are copied as they are. If the subsample sizes add up to
