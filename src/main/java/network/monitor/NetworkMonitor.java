@@ -31,14 +31,22 @@ public class NetworkMonitor {
         manager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) return;
         manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            private String lastType = "other";
+
             @Override
             public void onAvailable(Network network) {
-                notifyListeners(true, typeOf(network));
+                lastType = typeOf(network);
+                notifyListeners(true, lastType);
+            }
+
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities caps) {
+                lastType = typeOf(network);
             }
 
             @Override
             public void onLost(Network network) {
-                notifyListeners(false, typeOf(network));
+                notifyListeners(false, lastType);
             }
         });
     }
