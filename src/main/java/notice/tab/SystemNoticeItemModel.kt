@@ -58,6 +58,11 @@ class SystemNoticeItemModel(
             viewBinding.clMsg.makeGone()
 
             viewBinding.ivImg.makeVisible()
+            viewBinding.ivImg.loadPlaceholderRoundedCorners(
+                image,
+                AppResources.drawable.default_user_cover,
+                ConvertUtils.dp2px(8.0f)
+            )
             viewBinding.tvContent.text = Html.fromHtml(noticeBean.content)
 
             val mroute = noticeBean.mroute

@@ -65,4 +65,17 @@ public class SystemNoticeActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A picture notice shows the server's picture above its text. */
+    @Test
+    public void aPictureNoticeShowsItsPicture() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.notices.add(Map.of("content", "新功能上线", "ctime", System.currentTimeMillis(),
+                "image", StubServer.store().baseUrl + "sys/banner/vip.png"));
+        SystemNoticeActivity page = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        SignedIn.await(() -> HomeFragmentTest.shows(page.getWindow().getDecorView(), "新功能上线"));
+        android.widget.ImageView picture = page.findViewById(com.zebra.account.R.id.iv_img);
+        SignedIn.await(() -> picture.getDrawable() != null
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() != app.call.constant.AppResources.drawable.default_user_cover);
+    }
 }
