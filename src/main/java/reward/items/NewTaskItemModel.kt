@@ -17,7 +17,7 @@ class NewTaskItemModel(val data: TaskBean, val useCoin: Boolean): ItemBind {
         // 任务名称
         binding.tvTaskName.text = data.taskSimp ?: ""
         // 任务奖励状态
-        binding.tvTaskCompleteStatus.text = if (data.isCompleted) "已完成" else "+${data.coin}钻石"
+        binding.tvTaskCompleteStatus.text = if (data.isCompleted) "已完成" else "+${data.coin}${if (useCoin) "金币" else "钻石"}"
         // 任务是否完成
         if (data.isCompleted) {
             // Both branches set alpha because holders are reused, so a completed row's 0.7 dimming

@@ -183,6 +183,16 @@ public class ProfileFragmentTest {
         SignedIn.await(() -> strip.mBinding.completeLayout.getVisibility() == View.GONE); // the strip reloads: no newcomer tasks left
     }
 
+    /** A man's task strip names each task's reward in coins, as the reward centre does. */
+    @Test
+    public void hisTaskStripNamesCoins() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        FragmentProfileBinding tab = mineTab();
+        SignedIn.await(() -> tab.flNewTask.getChildCount() > 0);
+        NewTasksFragment strip = androidx.fragment.app.FragmentManager.findFragment(tab.flNewTask.getChildAt(0));
+        SignedIn.await(() -> shows(strip.mBinding.recyclerView, "+50金币"));
+    }
+
     /**
      * The task guide opens the reward centre, which lists the server's newcomer and daily tasks; the
      * notification task opens the system's settings and is reported done on the way back, the
