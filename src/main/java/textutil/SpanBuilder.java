@@ -12,6 +12,7 @@ import java.util.ArrayDeque;
 public class SpanBuilder extends SpannableStringBuilder {
     private final ArrayDeque<Object> spans = new ArrayDeque<>();
     private final ArrayDeque<Integer> starts = new ArrayDeque<>();
+    private Object pendingDrawable;
 
     public SpanBuilder pushSpan(Object span) {
         spans.push(span);
@@ -44,7 +45,15 @@ public class SpanBuilder extends SpannableStringBuilder {
     }
 
     public SpanBuilder appendDrawable(Object drawableSpan) {
-        return pushSpan(drawableSpan);
+        pendingDrawable = drawableSpan;
+        return this;
+    }
+
+    private void applyPendingDrawable(int start) {
+        if (pendingDrawable != null && length() > start) {
+            setSpan(pendingDrawable, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pendingDrawable = null;
+        }
     }
 
     public SpanBuilder endSpan() {
@@ -69,13 +78,17 @@ public class SpanBuilder extends SpannableStringBuilder {
 
     @Override
     public SpanBuilder append(CharSequence text) {
+        int start = length();
         super.append(text);
+        applyPendingDrawable(start);
         return this;
     }
 
     @Override
     public SpanBuilder append(char text) {
+        int start = length();
         super.append(text);
+        applyPendingDrawable(start);
         return this;
     }
 
