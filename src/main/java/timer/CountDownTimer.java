@@ -56,10 +56,10 @@ public abstract class CountDownTimer {
     }
     
     /**
-     * Finishing drops no queued tick. If the handler fires again it calls finish() once more
-     * unless the timer was cancelled.
+     * Finishing drops any queued tick.
      */
-    public final void finish() {
+    public final synchronized void finish() {
+        handler.removeMessages(MSG_TICK);
         this.millisRemaining = 0;
         this.finished = true;
         this.state = TimerState.FINISHED;
@@ -134,6 +134,7 @@ public abstract class CountDownTimer {
             return this;
         }
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
+        handler.removeMessages(MSG_TICK);
         handler.sendMessage(handler.obtainMessage(MSG_TICK));
         this.state = TimerState.STARTED;
         return this;
