@@ -48,7 +48,7 @@ public class WebController
     public final ProgressBar progressBar;
     public WebView webView;
     public int lastProgress;
-    public boolean welfare = false;
+    public volatile boolean welfare = false;
 
     public WebJsBridge.BridgeCallback callback;
     public BaseJSBridge jsBridge;

@@ -123,7 +123,7 @@ public class BaseJSBridge {
      * Wraps the value in single quotes, so jsString(5) gives "'5'" and the page receives a string.
      */
     public String jsString(String str) {
-        String escaped = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
         return String.format("'%s'", escaped);
     }
 

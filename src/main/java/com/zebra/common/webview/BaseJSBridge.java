@@ -107,7 +107,7 @@ public class BaseJSBridge {
     }
 
     public String jsString(String value) {
-        String escaped = value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = value == null ? null : value.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
         return String.format("'%s'", escaped);
     }
 

@@ -59,7 +59,7 @@ public class WebViewManager {
     public BaseJSBridge jsBridge;
     public final ProgressBar progressBar;
     public boolean debugEnabled;
-    public boolean welfarePage = false;
+    public volatile boolean welfarePage = false;
     public int progress;
 
     public static boolean hasStoragePermission(Context context) {
