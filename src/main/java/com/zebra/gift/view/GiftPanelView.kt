@@ -366,9 +366,7 @@ class GiftPanelView(context: Context, darkMode: Boolean) : ConstraintLayout(cont
                 .subscribe(object : ModelResponseSubscriber<Void>() {
                     override fun onResponseSucceed(r: Void?) {
                         // The animation uses the gift that was selected when the request was made.
-                        it.let { gift ->
-                            showGiftAnim(gift)
-                        }
+                        showGiftAnim(it)
                         // Sending from the bag consumes an item, so the bag list is reloaded to
                         // show the new counts.
                         if (curTab == TAB_BAG) {

@@ -194,7 +194,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         super.onDestroy();
         binding.coinLeft.clearAnimation();
         binding.coinRight.clearAnimation();
-        app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(pendingResultTask);
+        app.BaseApplication.getApp().getAppExecutors().getMainExecutor().cancel(pendingResultTask);
     }
 
     private void refreshVerifyState() {
@@ -734,10 +734,6 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void postToMainThread(Runnable task) {
-        app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.post(task);
-    }
-
     private void showBottomMenu(EditMenuFragment fragment, String tag) {
         ZbBottomDialog bottomDialog = new ZbBottomDialog();
         fragment.setPaddingBottom(paddingBottom);
@@ -776,7 +772,7 @@ public class CompleteInfoActivity extends AppCompatActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         if (imagePicker != null) {
             // Hand the result to the picker after a 300 ms delay
-            app.BaseApplication.getApp().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(pendingResultTask);
+            app.BaseApplication.getApp().getAppExecutors().getMainExecutor().cancel(pendingResultTask);
             // Each new result replaces the pending task; run checks imagePicker again because a
             // pick or error may clear it during the delay.
             pendingResultTask = new Runnable() {
