@@ -1242,8 +1242,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         callDialogHelper = new PermissionHelper<ProfileActivity>();
         // callType 2 requests the video variant. onCallDialogResult ignores the result value and
         // always calls dispatchCall.
-        callDialogHelper.requestWithAlert(ProfileActivity.this, callType == 2, isRime -> {
-            onCallDialogResult(callType, isRime);
+        callDialogHelper.requestWithAlert(ProfileActivity.this, callType == 2, result -> {
+            onCallDialogResult(callType, result);
         });
     }
 
@@ -1314,14 +1314,14 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
             return;
         }
         Report1Dialog popup = new Report1Dialog(this, profile.black(), profile.getUid());
-        popup.setBlackCallback(isRime -> onBlockResult(isRime));
+        popup.setBlackCallback(black -> onBlockResult(black));
         XPopup.Builder popupBuilder = new XPopup.Builder(this);
         popupBuilder.asCustom(popup)
                 .show();
     }
 
-    private Unit onBlockResult(Boolean isRime) {
-        if (isRime) {
+    private Unit onBlockResult(Boolean black) {
+        if (black) {
             presenter.onUserFollowed(profile.getUid());
         } else {
             presenter.onUserUnfollowed(profile.getUid());
@@ -1418,12 +1418,12 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     @Override
-    public void onSollatixStateChanged(boolean isRime) {
+    public void onSollatixStateChanged(boolean black) {
         if (profile != null) {
-            profile.setBlack(isRime);
+            profile.setBlack(black);
         }
         // Integer arithmetic divides before it multiplies: a value of 2003 gives 400 * 4 = 1600.
-        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), isRime ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() / 5 * 4);
+        CustomToast custom_toast = new CustomToast(BaseApplication.getInstance(), black ? "拉黑成功" : "该用户已从黑名单移除", Gravity.TOP, 0, ScreenUtils.getScreenHeight() / 5 * 4);
         custom_toast.show();
     }
 
