@@ -1017,7 +1017,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
         infoItem.setOrientation(LinearLayout.VERTICAL);
         infoItem.setGravity(Gravity.CENTER_HORIZONTAL);
         // Each item takes a third of ScreenUtils.getAppScreenWidth() less 50 dp, truncated by integer
-        // division. If OooO0Oo() returns 1080 and dpToPx(50) returns 150, each item is 310 px
+        // division. If getAppScreenWidth() returns 1080 and dpToPx(50) returns 150, each item is 310 px
         // wide.
         int width = ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50);
         infoItem.setLayoutParams(new LinearLayout.LayoutParams( width/3, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -236,7 +236,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         /**
-         * A null corner loads with radius 0 on all corners. Any other corner gets the OooOo0o(6)
+         * A null corner loads with radius 0 on all corners. Any other corner gets a 6 dp
          * radius on that corner only. This always returns null.
          */
         private Unit loadImage(ImageView view, String image, Integer position, RoundedCornersTransformation.CornerType corner) {

@@ -60,7 +60,7 @@ class ProfileAboutFragment : VmVbFragment<EmptyViewModel, FragmentProfileAboutBi
         val container = LinearLayout(layout.context).apply {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
-            // The width is the value from OooO0Oo() minus 50dp, halved, so each key/value row
+            // The width is the value from ScreenUtils.getAppScreenWidth() minus 50dp, halved, so each key/value row
             // takes half of what remains. For example, 1080 px with 50dp at 150 px gives (1080 −
             // 150) / 2 = 465 px.
             layoutParams = LinearLayout.LayoutParams((com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() - DisplayUtil.dpToPx(50f)) / 2, LinearLayout.LayoutParams.WRAP_CONTENT)
