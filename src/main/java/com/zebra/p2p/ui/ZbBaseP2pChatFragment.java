@@ -464,8 +464,8 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
                 if (mOppositeUserInfo != null) {
                     handleGiftGuideTip();
                 }
-                ResourceStreamLoader o00000oo = new ResourceStreamLoader(ivGiftGuide.getContext(), AppResources.DrawableRes.ic_gift_guide);
-                WebPDrawable webPDrawable = new WebPDrawable(o00000oo);
+                ResourceStreamLoader loader = new ResourceStreamLoader(ivGiftGuide.getContext(), AppResources.DrawableRes.ic_gift_guide);
+                WebPDrawable webPDrawable = new WebPDrawable(loader);
                 ivGiftGuide.setImageDrawable(webPDrawable);
                 logEvent("gift_tip_show");
                 ivGiftGuide.setOnClickListener(v -> {
