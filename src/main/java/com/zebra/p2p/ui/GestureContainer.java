@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 public class GestureContainer extends FrameLayout {
 
     public interface SimpleGestureListener {
-        void onDown2();
+        void onDown();
 
-        void onSingleTapUp2();
+        void onSingleTapUp();
     }
 
     private GestureDetector gestureDetector;
@@ -35,7 +35,7 @@ public class GestureContainer extends FrameLayout {
             @Override
             public boolean onDown(MotionEvent e) {
                 if (null != onSimpleGestureListener) {
-                    onSimpleGestureListener.onDown2();
+                    onSimpleGestureListener.onDown();
                 }
                 // Returning true claims the touch stream. Otherwise later events never arrive and
                 // onSingleTapUp never fires.
@@ -50,7 +50,7 @@ public class GestureContainer extends FrameLayout {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 if (null != onSimpleGestureListener) {
-                    onSimpleGestureListener.onSingleTapUp2();
+                    onSimpleGestureListener.onSingleTapUp();
                 }
                 // Returning false lets the up event fall through to super.onTouchEvent, so normal
                 // click handling still runs after the callback.

@@ -147,7 +147,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
             boolean ignoreTap;
 
             @Override
-            public void onDown2() {
+            public void onDown() {
                 if (isInPreviewModel) {
                     return;
                 }
@@ -158,7 +158,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
             }
 
             @Override
-            public void onSingleTapUp2() {
+            public void onSingleTapUp() {
                 if (isInPreviewModel) {
                     return;
                 }
