@@ -182,7 +182,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     /**
      * Starts the ping loop with a count of 0.
      */
-    public void ping2(long streamId, JoinStatus hasJoinedChannel) {
+    public void ping(long streamId, JoinStatus hasJoinedChannel) {
         startPing(streamId, 0, hasJoinedChannel);
     }
 

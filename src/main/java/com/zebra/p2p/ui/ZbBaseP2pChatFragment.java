@@ -336,7 +336,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         // Counts as joined only while an engine exists and its speaker is on.
         ZbP2pChattingPresenter.JoinStatus joinStatus = () -> getP2PEngine() != null && getP2PEngine().isSpeakerOn();
         Logger.logDebug(TAG, "onViewCreated startPing streamId:" + mChannelId);
-        mChattingPresenter.ping2(mChannelId, joinStatus);
+        mChattingPresenter.ping(mChannelId, joinStatus);
 
         startTimer();
 
