@@ -157,7 +157,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 });
     }
 
-    public void reportAppBackground2(long streamId, int duration) {
+    public void reportAppBackground(long streamId, int duration) {
         ServiceCache.get(P2PApi.class).reportAppBackground(streamId, duration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber());

@@ -207,7 +207,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         super.onForeground();
         if (mChattingPresenter != null) {
             // 2 is reported on foreground; onBackground reports 1.
-            mChattingPresenter.reportAppBackground2(mChannelId, 2);
+            mChattingPresenter.reportAppBackground(mChannelId, 2);
         }
     }
 
@@ -216,7 +216,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         super.onBackground();
 
         if (mChattingPresenter != null) {
-            mChattingPresenter.reportAppBackground2(mChannelId, 1);
+            mChattingPresenter.reportAppBackground(mChannelId, 1);
         }
     }
 
