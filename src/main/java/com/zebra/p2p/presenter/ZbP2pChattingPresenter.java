@@ -64,7 +64,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     public static final String RISK_WARN = "risk_warn";
     public static final String PUSH_INCOME = "push_income";
     public static final int DEFAULT_WARN_SECONDS = 10;
-    public Handler mainHandler2 = new Handler(Looper.getMainLooper());
+    public Handler uiHandler = new Handler(Looper.getMainLooper());
 
     public ZbP2pChattingPresenter(CallViewCallback view) {
         super(view.getLifecycle());
@@ -111,7 +111,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
     public void onDestroy() {
         super.onDestroy();
         unsubscribeAll(hangupSubscription, riskWarnSubscription, pingSubscription);
-        mainHandler2.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
         MsgDispatcher.getInstance().removeHandler(this);
     }
 
@@ -195,7 +195,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
      * Removes every posted runnable, which also stops the ping loop between requests.
      */
     public void clearPendingCallbacks() {
-        mainHandler2.removeCallbacksAndMessages(null);
+        uiHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -222,7 +222,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
             super.onResponseSucceed(pingResp);
             // A successful ping posts the next one 5000 ms later on the main looper, so
             // clearPendingCallbacks or onDestroy cancels a ping that has not been sent yet.
-            presenter.mainHandler2.postDelayed(new PingNextRunnable(this), 5000L);
+            presenter.uiHandler.postDelayed(new PingNextRunnable(this), 5000L);
         }
 
         @Override
@@ -233,7 +233,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
             // Code 40034 is the only failure that ends the loop; every other code retries after
             // the same 5000 ms delay.
             if (code != 40034) {
-                presenter.mainHandler2.postDelayed(new PingRetryRunnable(this), 5000L);
+                presenter.uiHandler.postDelayed(new PingRetryRunnable(this), 5000L);
             }
         }
 
@@ -299,7 +299,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         if (isInactive()) {
                             return;
                         }
-                        mainHandler2.post(() -> view.onIncomeUpdate(income.getData().income));
+                        uiHandler.post(() -> view.onIncomeUpdate(income.getData().income));
                     }
                 });
             }
@@ -316,7 +316,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         if (isInactive()) {
                             return;
                         }
-                        mainHandler2.post(() -> view.onGiftIncomeUpdate(income.getData().giftIncome));
+                        uiHandler.post(() -> view.onGiftIncomeUpdate(income.getData().giftIncome));
                     }
                 });
             }
@@ -327,7 +327,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endOneV1 == null || endOneV1.getData() == null) {
                     return;
                 }
-                mainHandler2.post(new Runnable() {
+                uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -349,7 +349,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                 if (endMatch == null) {
                     return;
                 }
-                mainHandler2.post(new Runnable() {
+                uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -385,7 +385,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         // Cancelling the pending hide first means a repeated warning restarts the
                         // full countdown instead of hiding early.
                         final long warnMillis = warnSeconds * 1000L;
-                        mainHandler2.post(() -> {
+                        uiHandler.post(() -> {
                         unsubscribeAll(riskWarnSubscription);
                         if (view != null) {
                             view.onShowRiskWarnImg();
@@ -404,7 +404,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         });
                     } else if (riskWarnData.warnType == 2) {
                         // 对方收到警告
-                        mainHandler2.post(() -> showViolationToast());
+                        uiHandler.post(() -> showViolationToast());
                     }
                 } else {
                     // For the publisher, only warnType 2 toggles the engine warning, but the
@@ -431,7 +431,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                             Logger.logException(e);
                         }
                     }
-                    mainHandler2.post(() -> showPoliteToast());
+                    uiHandler.post(() -> showPoliteToast());
                 }
             }
             break;
@@ -450,7 +450,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                         }
                         // type 1 means the other side went to the background; any other value is
                         // passed as false.
-                        mainHandler2.post(() -> view.onOppositeEnterBackground(enterBackground.type == 1));
+                        uiHandler.post(() -> view.onOppositeEnterBackground(enterBackground.type == 1));
                     }
                 });
             }
@@ -470,7 +470,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
                             if (isInactive()) {
                                 return;
                             }
-                            mainHandler2.post(() -> view.onBalanceChanged(balanceMsg.getBalance()));
+                            uiHandler.post(() -> view.onBalanceChanged(balanceMsg.getBalance()));
                         }
                     });
                 }
@@ -479,7 +479,7 @@ public class ZbP2pChattingPresenter extends BaseLifecyclePresenter implements Ne
             case "action_receive_gift": {
                 // The raw message text is passed through without parsing, so the view does its own
                 // decoding.
-                mainHandler2.post(new Runnable() {
+                uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
