@@ -101,7 +101,7 @@ public class ZbCallingPresenter extends BaseLifecyclePresenter implements NettyL
     /**
      * This call sends version "2.0", while matching sends "3.0".
      */
-    public void startCalling2(int callType, long streamId, String callSource) {
+    public void startCalling(int callType, long streamId, String callSource) {
         unsubscribeAll(callSubscription);
         callSubscription = ServiceCache.get(P2PApi.class).startCalling(callType, streamId,
                 "2.0", callSource)

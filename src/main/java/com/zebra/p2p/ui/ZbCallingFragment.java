@@ -90,7 +90,7 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
     }
 
     private void startCalling() {
-        mPresenter.startCalling2(mCallingType, mUid, source);
+        mPresenter.startCalling(mCallingType, mUid, source);
     }
 
     @Override
