@@ -77,7 +77,7 @@ public class MomentMediaPicker {
      * @param selectedCount 当前已选中的媒体数量
      * @param callback 选择结果回调
      */
-    public static void openGallery2(FragmentActivity activity, int selectedCount, MediaSelectCallback callback) {
+    public static void openGallery(FragmentActivity activity, int selectedCount, MediaSelectCallback callback) {
         // Remaining slots out of nine: with 4 already chosen, up to 5 more can be picked.
         int newMaxSelectNum = 9 - selectedCount;
 
@@ -294,7 +294,7 @@ public class MomentMediaPicker {
                 retryOpenGallery(activity, selectedCount, callback);
             });
         } else {
-            openGallery2(activity, selectedCount, callback);
+            openGallery(activity, selectedCount, callback);
         }
     }
 
@@ -303,6 +303,6 @@ public class MomentMediaPicker {
      */
     public static void retryOpenGallery(FragmentActivity activity, int selectedCount, MediaSelectCallback callback) {
         // 重试打开相册
-        openGallery2(activity, selectedCount, callback);
+        openGallery(activity, selectedCount, callback);
     }
 }
