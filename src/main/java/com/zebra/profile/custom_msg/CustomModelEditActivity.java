@@ -675,7 +675,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
      * before the result arrives. The camera cell's label is a space at size 1, so only its icon
      * shows.
      */
-    public final void openGallery3() {
+    public final void openGallery() {
         PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
         PictureWindowAnimationStyle windowAnimationStyle = new PictureWindowAnimationStyle();
         windowAnimationStyle.setActivityEnterAnimation(com.luck.picture.lib.R.anim.ps_anim_up_in);
@@ -772,9 +772,9 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         }
         if (PermissionAlertDialog.isNonEmpty(permissions)) {
-            PermissionAlertDialog.showAlertDialog(this, getString(AppResources.StringRes.permission_alert_chat_image), () -> openGallery3());
+            PermissionAlertDialog.showAlertDialog(this, getString(AppResources.StringRes.permission_alert_chat_image), () -> openGallery());
         } else {
-            openGallery3();
+            openGallery();
         }
     }
 
