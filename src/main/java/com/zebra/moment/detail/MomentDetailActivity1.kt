@@ -171,14 +171,14 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             .setOnConfirmDialogListener(object : ZbConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     // The delete request is sent only after the user confirms.
-                    deleteMoment2()
+                    deleteMoment()
 
                 }
             })
         dialog.show(supportFragmentManager, "delete_confirm")
     }
 
-    private fun deleteMoment2() {
+    private fun deleteMoment() {
         ServiceCache.get(MomentService::class.java)
             .deleteMoment(momentId)
             .subscribeOn(Schedulers.io())
