@@ -270,7 +270,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
         return ActivityMomentDetail1Binding.inflate(layoutInflater)
     }
 
-    private fun loadMomentInfo2() {
+    private fun loadMomentInfo() {
         ServiceCache.get(MomentService::class.java)
             .loadMomentInfo(momentId)
             .subscribeOn(Schedulers.io())
@@ -360,7 +360,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
 
     fun refreshMoment() {
         pageNumber = 0
-        loadMomentInfo2()
+        loadMomentInfo()
     }
 
     fun setupViewPager() {
@@ -412,7 +412,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                     mBinding.etComment.setText("")
                     KeyboardUtils.hideSoftInput(mBinding.etComment)
                     // Reloading the moment also reloads both lists, which updates the tab counts.
-                    loadMomentInfo2()
+                    loadMomentInfo()
                 }
 
                 override fun onResponseFailed(errCode: Int, msg: String) {
