@@ -202,7 +202,7 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
             })
     }
 
-    fun updateLevel2(level: Int) {
+    fun updateLevel(level: Int) {
         ServiceCache.get(MomentService::class.java)
             .updateLevel(UpdateLevelReqBean(momentId, level))
             .subscribeOn(Schedulers.io())
@@ -336,9 +336,9 @@ class MomentDetailActivity1 : VmVbActivity<MomentDetailViewModel, ActivityMoment
                 when (index) {
                     // Menu order maps to levels in reverse: the first item sets 2, the second 1,
                     // the third 0. Index 5 ("取消") falls through and does nothing.
-                    0 -> updateLevel2(2)
-                    1 -> updateLevel2(1)
-                    2 -> updateLevel2(0)
+                    0 -> updateLevel(2)
+                    1 -> updateLevel(1)
+                    2 -> updateLevel(0)
                     3 -> showDeleteConfirm()
                     4 -> reportMoment()
                 }

@@ -71,14 +71,14 @@ public class MomentDetailActivity1Test {
         Store.Moment moment = SignedIn.moment(SignedIn.WOMAN, "周末去爬山");
         MomentDetailActivity1 activity = open(moment);
 
-        activity.updateLevel2(2);
+        activity.updateLevel(2);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(0, moment.level);
 
         man.manager = true;
         try {
-            activity.updateLevel2(2);
+            activity.updateLevel(2);
             SignedIn.await(() -> moment.level == 2);
         } finally {
             man.manager = false;
