@@ -32,7 +32,7 @@ class CustomTextHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCusto
             viewLifecycleOwner,
             FunctionObserver { model ->
                 model?.textList?.let { textList ->
-                    mBinding.recyclerView.models = textList.filter { it1 -> it1.status == 0 }
+                    mBinding.recyclerView.models = textList.filter { textItem -> textItem.status == 0 }
                         .map { CustomTextHeartItemModel(it, curId) }
                 }
                 // Without any message the options can't be used, only adding one is offered
