@@ -83,19 +83,19 @@ class ChatSettingFragment : VmVbFragment<ChatSettingViewModel, FragmentChatSetti
      */
     private fun initViewPager() {
         mFragmentAdapter = FragmentAdapter(childFragmentManager)
-        val dialogFragment1 = CustomTextDialogFragment()
+        val textFragment = CustomTextDialogFragment()
         // The callback is handed over once, while the pages are being built. A later
         // setIChatSettingCallback call does not reach pages that already exist.
-        dialogFragment1.setChatSettingIntentCallback(iChatSettingCallback)
-        mFragmentAdapter?.addFragment(dialogFragment1, "打招呼")
+        textFragment.setChatSettingIntentCallback(iChatSettingCallback)
+        mFragmentAdapter?.addFragment(textFragment, "打招呼")
         val userApi = ServiceLocator.getService(UserApi::class.java)
         val userInfo = userApi?.getCachedUserInfo()
         // The image tab is added only when a cached user exists and isWoman() is true. Otherwise
         // the pager holds one page, and the navigator count follows it.
         if (userApi != null && userInfo != null && userInfo.isWoman()) {
-            val dialogFragment2 = CustomImageDialogFragment()
-            dialogFragment2.setChatSettingIntentCallback(iChatSettingCallback)
-            mFragmentAdapter?.addFragment(dialogFragment2, "常用图片")
+            val imageFragment = CustomImageDialogFragment()
+            imageFragment.setChatSettingIntentCallback(iChatSettingCallback)
+            mFragmentAdapter?.addFragment(imageFragment, "常用图片")
         }
         mBinding.viewPager.adapter = mFragmentAdapter
         mBinding.viewPager.offscreenPageLimit = 0
