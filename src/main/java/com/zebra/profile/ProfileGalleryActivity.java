@@ -163,13 +163,13 @@ public class ProfileGalleryActivity extends AppCompatActivity {
             }
             List<String> avatarList = new ArrayList<>();
             String url = userInfo.getAvatar();
-            String url1 = ServiceLocator.getService(UserApi.class).getCachedUserInfo().getAvatar();
+            String myAvatar = ServiceLocator.getService(UserApi.class).getCachedUserInfo().getAvatar();
             avatarList.add(url);
-            avatarList.add(url1);
+            avatarList.add(myAvatar);
             avatarList.add(url);
-            avatarList.add(url1);
+            avatarList.add(myAvatar);
             avatarList.add(url);
-            avatarList.add(url1);
+            avatarList.add(myAvatar);
         } catch (Exception e) {
             onLoadFailed();
             Logger.logException(e);
