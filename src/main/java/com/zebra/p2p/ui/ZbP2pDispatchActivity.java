@@ -395,9 +395,9 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
             UserApi userService = ServiceLocator.getService(UserApi.class);
             if (null != userService) {
-                UserInfo userInfo1 = userService.getCachedUserInfo();
-                if(null != userInfo1){
-                    chatFragment.setBalance(userInfo1.balance);
+                UserInfo cachedUserInfo = userService.getCachedUserInfo();
+                if(null != cachedUserInfo){
+                    chatFragment.setBalance(cachedUserInfo.balance);
                 }
             }
             // Set before the fragment is shown so that a re-entrant call returns at the chatting
