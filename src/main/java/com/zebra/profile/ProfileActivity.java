@@ -1431,7 +1431,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     public void onBusinessSuccess(SollatixResultBean result) {
         if (profile != null) {
             List<Long> changed = new ArrayList<>();
-            changed.add((long) profile.uid);
+            changed.add(profile.uid);
             EventBusUtil.post(new MessageWrappers.IdBatch(changed));
         }
         UserApi userApi = ServiceLocator.getService(UserApi.class);
