@@ -89,7 +89,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserFollowed(long profileId) {
         // Calls cancelBlack with the current user's uid and profileId. On success the view is told
         // the black state is now false.
-        ServiceCache.get(ProfileApi.class).cancelBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
+        ServiceCache.get(ProfileApi.class).cancelBlack(ServiceLocator.getService(UserApi.class).getCachedUserInfo().uid, profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
@@ -121,7 +121,7 @@ public class ProfilePresenter extends BaseLifecyclePresenter implements ProfileC
     public void onUserUnfollowed(long profileId) {
         // Calls addBlack with the current user's uid and profileId. On success the view is told
         // the black state is now true.
-        ServiceCache.get(ProfileApi.class).addBlack(((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().uid, profileId)
+        ServiceCache.get(ProfileApi.class).addBlack(ServiceLocator.getService(UserApi.class).getCachedUserInfo().uid, profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<Void>() {
