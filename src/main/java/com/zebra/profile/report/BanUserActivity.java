@@ -104,7 +104,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
     public final void submitBan(int reasonId, String content) {
         int banType = 2;
         int duration = 0;
-        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getNick());
+        ProfileBanReq requestData = new ProfileBanReq(uid, banType, reasonId, content, duration, ServiceLocator.getService(UserApi.class).getCachedUserInfo().getNick());
 
         // 取消之前的订阅
         if (subscription != null) {
