@@ -363,7 +363,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             executeDelayAction(mDelayFetchUserInfoAction = new Runnable() {
                 @Override
                 public void run() {
-                    ((UserApi) ServiceLocator.getService(UserApi.class)).clearCache();
+                    ServiceLocator.getService(UserApi.class).clearCache();
                 }
             }, 5 * 1000L);
         }
@@ -394,7 +394,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             }
         }
         try {
-            UserApi userApi = ((UserApi) ServiceLocator.getService(UserApi.class));
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
             // A fetched user replaces mOppositeUserInfo and retries the tip, which needs callTips.
             userApi.fetchUserInfo(mOppositeUid, userInfo -> {
                 if (userInfo != null) {
@@ -981,7 +981,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
 
     public void openRecharge() {
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
+        Fragment fragment = ServiceLocator.getService(Fragment.class, "half_recharge");
         bottomSheet.setBusinessFragment(fragment);
 
         new com.lxj.xpopup.XPopup.Builder(requireContext())
