@@ -50,7 +50,7 @@ public class BalanceInsufficientBottomSheet
             mZbBottomSheet.dismissAllowingStateLoss();
         }
 
-        Fragment fragment = (Fragment) ServiceLocator.getService(Fragment.class, "half_recharge");
+        Fragment fragment = ServiceLocator.getService(Fragment.class, "half_recharge");
         mZbBottomSheet = new ZbBottomSheet();
         mZbBottomSheet.setBusinessFragment(fragment);
         mZbBottomSheet.show(getChildFragmentManager(), "recharge_dialog");
