@@ -368,7 +368,7 @@ public class ZbCallingFragment extends Fragment implements InviteCallCallback, B
             }
         }
 
-        UserApi userApi = (UserApi) ServiceLocator.getService(UserApi.class);
+        UserApi userApi = ServiceLocator.getService(UserApi.class);
         UserInfo userInfo = userApi.getCachedUserInfo();
         // Applies when the current user is female: a positive video or voice time in acceptData
         // switches to the recommend layout.
