@@ -365,7 +365,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
                 public void run() {
                     ServiceLocator.getService(UserApi.class).clearCache();
                 }
-            }, 5 * 1000L);
+            }, 5 * SECOND_MILLIS);
         }
         giftBtn = view.findViewById(R2.Id.giftBtn);
 
@@ -477,7 +477,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
             } catch (Exception e) {
                 Logger.logException(e);
             }
-        }, 10 * 1000);
+        }, 10 * SECOND_MILLIS);
     }
 
     private void sendGuideGift() {
