@@ -799,7 +799,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         ChatTimeTask chatTimeTask = new ChatTimeTask(this, 0L);
         // The first tick runs at once, then every 1000 ms at a fixed rate. Each call creates a new
         // Timer and overwrites mTimer; onDestroyView cancels only the one stored last.
-        mTimer.scheduleAtFixedRate(chatTimeTask, 0, 1000);
+        mTimer.scheduleAtFixedRate(chatTimeTask, 0, ChatTimeTask.MILLIS_PER_TICK);
     }
 
     @Override
