@@ -123,7 +123,7 @@ public class BaseP2PChatFragment
         timerTask = new ChatTimeTask(this, mCurrentCostTime);
         if (chatTimer != null) {
             // Runs at once, then every 1000 ms at a fixed rate.
-            chatTimer.scheduleAtFixedRate(timerTask, 0, 1000);
+            chatTimer.scheduleAtFixedRate(timerTask, 0, ChatTimeTask.MILLIS_PER_TICK);
         }
     }
 
