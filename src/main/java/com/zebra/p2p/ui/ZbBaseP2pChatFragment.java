@@ -312,8 +312,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         changeTimberBgColor(false);
 
         //关闭(电话挂掉)
-        View.OnClickListener oc = this;
-        mHangupBtn.setOnClickListener(oc);
+        mHangupBtn.setOnClickListener(this);
 
         mUserHeaderIv.setOnClickListener(this);//查看用户信息
 
