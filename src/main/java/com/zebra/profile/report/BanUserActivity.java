@@ -184,8 +184,7 @@ public class BanUserActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (value == 7) {
                             type = 6;
                         } else {
-                            int newValue = value;
-                            type = newValue;
+                            type = value;
                         }
                         builder.append(type);
                         builder.append(",");
