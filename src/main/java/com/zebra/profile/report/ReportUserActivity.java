@@ -393,8 +393,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                     public void onResponseFailed(int code, String msg) {
                         super.onResponseFailed(code, msg);
                         ResponseHandler.INSTANCE.handleCodeMsg(code, msg);
-                        boolean result = true;
-                        binding.reportCommit.setEnabled(result);
+                        binding.reportCommit.setEnabled(true);
                     }
                 });
     }
