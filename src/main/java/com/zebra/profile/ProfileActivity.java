@@ -1234,8 +1234,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
     }
 
     public final boolean canStartCall(int minCoins, boolean isVoice, boolean isVideo) {
-        boolean enough = PermissionChecker.check(minCoins, false, isVoice, isVideo);
-        return enough;
+        return PermissionChecker.check(minCoins, false, isVoice, isVideo);
     }
 
     public final void showCallDialog(int callType) {
