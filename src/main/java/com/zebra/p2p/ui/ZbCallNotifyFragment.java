@@ -141,9 +141,9 @@ public class ZbCallNotifyFragment extends Fragment {
             Logger.logException(e);
         }
         // Corner radius of 14dp with a 3dp white border.
-        int r = SizeUtils.dp2px(14.0F);
-        int bw = SizeUtils.dp2px(3.0F);
-        ImageViewExtKt.loadRoundedSized(mBinding.oppositeUserIv, data.getPortrait(), R.drawable.default_user_cover, r, bw, Color.WHITE);
+        int radius = SizeUtils.dp2px(14.0F);
+        int borderWidth = SizeUtils.dp2px(3.0F);
+        ImageViewExtKt.loadRoundedSized(mBinding.oppositeUserIv, data.getPortrait(), R.drawable.default_user_cover, radius, borderWidth, Color.WHITE);
         ImageViewExtKt.loadRounded(mBinding.bgDecor, data.getPortrait(), 25);
         mBinding.callOppositeName.setText(data.nickName);
         mBinding.tvGenderAge.setText(data.age + "");
