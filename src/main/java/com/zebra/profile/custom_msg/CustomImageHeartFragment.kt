@@ -66,16 +66,16 @@ class CustomImageHeartFragment : VmVbFragment<ChatSettingViewModel, FragmentCust
         mBinding.cbNo.isChecked = noChecked
         mBinding.cbRandom.isChecked = randomChecked
         // Runs on every change, whether the box was checked or unchecked.
-        mBinding.cbNo.setOnCheckedChangeListener{ b, c ->
+        mBinding.cbNo.setOnCheckedChangeListener{ buttonView, isChecked ->
             iChatSettingHeartCallback?.run {
-                onMessageVisible(c)
+                onMessageVisible(isChecked)
                 onItemSelected(3)
             }
 
         }
-        mBinding.cbRandom.setOnCheckedChangeListener{ b, c ->
+        mBinding.cbRandom.setOnCheckedChangeListener{ buttonView, isChecked ->
             iChatSettingHeartCallback?.run {
-                onTextMuted(c)
+                onTextMuted(isChecked)
                 onItemSelected(3)
             }
         }
