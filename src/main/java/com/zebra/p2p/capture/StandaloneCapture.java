@@ -210,14 +210,14 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
         this.surfaceView.destroy();
     }
 
-    public void setMirror(final boolean b) {
+    public void setMirror(final boolean mirror) {
         if(surfaceView!=null && renderer!=null) {
             // Mirror and focus changes are queued to run on the GL thread, where the renderer is
             // driven.
             surfaceView.queueEvent(new Runnable() {
                 @Override
                 public void run() {
-                    renderer.setMirror(b);
+                    renderer.setMirror(mirror);
                 }
             });
         }
