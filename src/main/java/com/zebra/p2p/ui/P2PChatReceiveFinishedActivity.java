@@ -30,7 +30,7 @@ public class P2PChatReceiveFinishedActivity extends AppCompatActivity implements
     /**
      * Holds the looping RingtonePlayer created in onCreate; onDestroy stops it.
      */
-    public RingtonePlayer progressDialog;
+    public RingtonePlayer ringtonePlayer;
 
     public ImageView avatarView;
 
@@ -76,13 +76,13 @@ public class P2PChatReceiveFinishedActivity extends AppCompatActivity implements
         // Defaults to 0 when the extra is absent.
         long income = getIntent().getLongExtra("income", 0);
         incomeView.setText(NumberFormatter.formatLong(income));
-        progressDialog = RingtonePlayer.createLooping(this, R2.Strings2.chat_finished, false);
+        ringtonePlayer = RingtonePlayer.createLooping(this, R2.Strings2.chat_finished, false);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        progressDialog.stop();
+        ringtonePlayer.stop();
     }
 
     @Override
