@@ -113,11 +113,11 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
-    public AnalyticsTracker accountService;
+    public AnalyticsTracker analyticsTracker;
 
     public MomentDetailAdapter(List<Object> items) {
         this.items = items;
-        accountService = ServiceLocator.getService(AnalyticsTracker.class);
+        analyticsTracker = ServiceLocator.getService(AnalyticsTracker.class);
     }
 
     public List<Object> getDataList() {
@@ -179,7 +179,7 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new CommentVH(binding, actionListener);
         }
         ItemMomentListBinding binding = ItemMomentListBinding.inflate(inflater, parent, false);
-        return new VH(binding, accountService, actionListener);
+        return new VH(binding, analyticsTracker, actionListener);
     }
 
     @Override
@@ -204,13 +204,13 @@ public class MomentDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final ItemMomentListBinding binding;
 
-        public AnalyticsTracker accountService;
+        public AnalyticsTracker analyticsTracker;
 
         public MomentActionListener listener;
 
-        public VH(@NonNull ItemMomentListBinding binding, AnalyticsTracker accountService, MomentActionListener listener) {
+        public VH(@NonNull ItemMomentListBinding binding, AnalyticsTracker analyticsTracker, MomentActionListener listener) {
             super(binding.getRoot());
-            this.accountService = accountService;
+            this.analyticsTracker = analyticsTracker;
             this.listener = listener;
             this.binding = binding;
             // These listeners are set once per holder and read the moment field at click time, so
