@@ -72,7 +72,7 @@ public class VideoActivity extends AppCompatActivity {
     public UserInfo userInfo;
     public boolean isSelf;
     public ActivityVideoBinding binding;
-    public PermissionHelper<ProfileActivity> pickerPopup;
+    public PermissionHelper<ProfileActivity> callHelper;
 
     public AliPlayer player;
     public int playerState;
@@ -447,8 +447,8 @@ public class VideoActivity extends AppCompatActivity {
      * once the picker answers.
      */
     public final void showCallingPicker(int pickerCallType) {
-        pickerPopup = new PermissionHelper<>();
-        pickerPopup.requestWithAlert(this, pickerCallType == 2, result -> onPickerResult(pickerCallType, result));
+        callHelper = new PermissionHelper<>();
+        callHelper.requestWithAlert(this, pickerCallType == 2, result -> onPickerResult(pickerCallType, result));
     }
 
     private void onPickerResult(int callingType, int result) {
