@@ -29,20 +29,20 @@ import com.alibaba.android.mnnkit.entity.OutputMode;
  */
 public class FaceDetector extends KitBase {
     // model directory, model version and model files reported to the monitor
-    public static final String OooO0o = "FaceDetection";
-    public static final String OooO0oO = "0";
-    public static final String OooO0oo = "det.mnn,pts.mnn";
-    public static final String OooOO0 = "det.mnn";
-    public static final String OooOO0O = "pts.mnn";
+    public static final String MODEL_NAME = "FaceDetection";
+    public static final String MODEL_VERSION = "0";
+    public static final String MODEL_FILES = "det.mnn,pts.mnn";
+    public static final String DET_MODEL_FILE = "det.mnn";
+    public static final String PTS_MODEL_FILE = "pts.mnn";
 
-    public static boolean OooO = false;
+    public static boolean nativeLibLoaded = false;
 
     static {
-        // Catches Throwable so a missing or broken native library leaves OooO false instead of
-        // failing class loading.
+        // Catches Throwable so a missing or broken native library leaves nativeLibLoaded false
+        // instead of failing class loading.
         try {
             System.loadLibrary("mnnfacedetection");
-            OooO = true;
+            nativeLibLoaded = true;
         } catch (Throwable e) {
             Log.e("MNNKit", "load libmnnfacedetection.so failed: %s", e);
         }
@@ -51,7 +51,7 @@ public class FaceDetector extends KitBase {
     /**
      * Bound to the main looper, so creation callbacks always run on the main thread.
      */
-    public static Handler OooOO0o = new Handler(Looper.getMainLooper());
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private static native long nativeCreateFrom(int mode, String det_model_file, String pts_model_file);
     private static native FaceDetectionReport[] nativeInference(long net, byte[] pcm, int faceCount, int w, int h, int pixelFormat, int threshold, long jpegOffset, int interval, int resizeLength, int[] delayInts, float[] delayFloats, float[] rotateVecs, float[] vecTimes, boolean zp, long[] t);
@@ -60,18 +60,18 @@ public class FaceDetector extends KitBase {
     private static native void nativeRelease(long net);
 
     // native detector handle, 0 when not created or released
-    public long OooO0Oo;
+    public long nativePtr;
 
     /**
-     * Sized from FaceDetectionReport.OooOOO0 (5) and OooOOO (322), the lengths that the report
-     * constructor reads. They are allocated once per detector and passed to every inference call.
+     * Sized from FaceDetectionReport.INT_BUFFER_SIZE (5) and FLOAT_BUFFER_SIZE (322), the lengths that
+     * the report constructor reads. They are allocated once per detector and passed to every inference call.
      */
-    public final int[] OooO0O0;
-    public final float[] OooO0OO;
+    public final int[] intBuffer;
+    public final float[] floatBuffer;
 
-    public Context OooO0o0;
+    public Context context;
 
-    public enum OooO0O0_2 {
+    public enum FaceDetectMode {
         /**
          * 摄像头视频模式
          */
@@ -82,11 +82,11 @@ public class FaceDetector extends KitBase {
         MOBILE_DETECT_MODE_IMAGE
     }
 
-    public static class OooO0OO_2 {
-        public OooO0O0_2 OooO00o;
+    public static class FaceDetectorCreateConfig {
+        public FaceDetectMode mode;
 
-        public OooO0OO_2() {
-            OooO00o = OooO0O0_2.MOBILE_DETECT_MODE_VIDEO;
+        public FaceDetectorCreateConfig() {
+            mode = FaceDetectMode.MOBILE_DETECT_MODE_VIDEO;
         }
     }
 
@@ -95,22 +95,22 @@ public class FaceDetector extends KitBase {
      * instance.
      */
     public FaceDetector(Context context, long ptr) {
-        OooO0Oo = ptr;
-        this.OooO0o0 = context;
-        OooO0O0 = new int[FaceDetectionReport.OooOOO0];
-        OooO0OO = new float[FaceDetectionReport.OooOOO];
+        nativePtr = ptr;
+        this.context = context;
+        intBuffer = new int[FaceDetectionReport.INT_BUFFER_SIZE];
+        floatBuffer = new float[FaceDetectionReport.FLOAT_BUFFER_SIZE];
     }
 
-    public static long OooO0Oo(int mode, String det_model_file, String pts_model_file) {
+    public static long createNativeDetector(int mode, String det_model_file, String pts_model_file) {
         return nativeCreateFrom(mode, det_model_file, pts_model_file);
     }
 
-    public static boolean OooO0o() {
-        return OooO && KitBase.isAvailable();
+    public static boolean isDetectorAvailable() {
+        return nativeLibLoaded && KitBase.isAvailable();
     }
 
-    public static Handler OooO0o0() {
-        return OooOO0o;
+    public static Handler getMainHandler() {
+        return mainHandler;
     }
 
     /**
@@ -118,28 +118,28 @@ public class FaceDetector extends KitBase {
      * Otherwise model copy and native creation run on a new thread and the result is posted to the
      * main thread. A null options argument means video mode.
      */
-    public static void OooO0oO(final Context context, OooO0OO_2 options, final CreateCallback<FaceDetector> callback) {
+    public static void createInstanceAsync(final Context context, FaceDetectorCreateConfig options, final CreateCallback<FaceDetector> callback) {
 
-        if (!OooO0o()) {
+        if (!isDetectorAvailable()) {
             callback.onError(1, new Error("native lib not available!"));
             return;
         }
 
-        final OooO0OO_2 options_ = options == null ? new OooO0OO_2() : options;
+        final FaceDetectorCreateConfig options_ = options == null ? new FaceDetectorCreateConfig() : options;
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                File detModelFile = new File(KitBase.getModelDir(context, OooO0o), OooOO0);
-                File ptsModelFile = new File(KitBase.getModelDir(context, OooO0o), OooOO0O);
+                File detModelFile = new File(KitBase.getModelDir(context, MODEL_NAME), DET_MODEL_FILE);
+                File ptsModelFile = new File(KitBase.getModelDir(context, MODEL_NAME), PTS_MODEL_FILE);
 
                 // An IOException here is reported as error 2 on the main thread, and no detector
                 // is created.
                 try {
-                    AssetUtils.copyAsset(context, OooOO0, detModelFile);
-                    AssetUtils.copyAsset(context, OooOO0O, ptsModelFile);
+                    AssetUtils.copyAsset(context, DET_MODEL_FILE, detModelFile);
+                    AssetUtils.copyAsset(context, PTS_MODEL_FILE, ptsModelFile);
                 } catch (final IOException ex) {
-                    OooO0o0().post(new Runnable() {
+                    getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onError(2, new Error("copy model asset failed", ex));
@@ -149,10 +149,10 @@ public class FaceDetector extends KitBase {
                 }
 
                 // native mode: 2 for video, 3 for image
-                int mode = OooO0O0_2.MOBILE_DETECT_MODE_VIDEO == options_.OooO00o ? 2 : (OooO0O0_2.MOBILE_DETECT_MODE_IMAGE == options_.OooO00o ? 3 : 2);
+                int mode = FaceDetectMode.MOBILE_DETECT_MODE_VIDEO == options_.mode ? 2 : (FaceDetectMode.MOBILE_DETECT_MODE_IMAGE == options_.mode ? 3 : 2);
 
                 final long t1 = System.currentTimeMillis();
-                final long net = OooO0Oo(mode, detModelFile.getAbsolutePath(), ptsModelFile.getAbsolutePath());
+                final long net = createNativeDetector(mode, detModelFile.getAbsolutePath(), ptsModelFile.getAbsolutePath());
                 final long t2 = System.currentTimeMillis();
 
                 // The monitor is called whether or not creation succeeded. The success flag is 0
@@ -160,11 +160,11 @@ public class FaceDetector extends KitBase {
                 Map<String, String> sdkInfo = new HashMap<String, String>();
                 sdkInfo.put("facedetection", "0.0.4");
 
-                MNNMonitor.commitLoad(context, FaceDetector.OooO0o,
-                        FaceDetector.OooO0oO,
-                        FaceDetector.OooO0oo, 0 != net, t2 - t1, sdkInfo);
+                MNNMonitor.commitLoad(context, FaceDetector.MODEL_NAME,
+                        FaceDetector.MODEL_VERSION,
+                        FaceDetector.MODEL_FILES, 0 != net, t2 - t1, sdkInfo);
 
-                OooO0o0().post(new Runnable() {
+                getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         // A zero handle from native creation is reported as error 2.
@@ -183,14 +183,14 @@ public class FaceDetector extends KitBase {
     /**
      * Returns null once the detector has been released.
      */
-    public synchronized FaceDetectionReport[] OooO(byte[] data, int imageWidth, int imageHeight, InputFormat format, long jpegOffset, int rotateDegree, int interval, OutputMode outputMode) {
-        if (0 == OooO0Oo) {
+    public synchronized FaceDetectionReport[] inference(byte[] data, int imageWidth, int imageHeight, InputFormat format, long jpegOffset, int rotateDegree, int interval, OutputMode outputMode) {
+        if (0 == nativePtr) {
             return null;
         }
 
         final long t1 = System.currentTimeMillis();
-        FaceDetectionReport[] reports = FaceDetector.nativeInference(OooO0Oo, data, format.code, imageWidth, imageHeight, 0,
-                rotateDegree, jpegOffset, interval, outputMode.code, this.OooO0O0, this.OooO0OO,
+        FaceDetectionReport[] reports = FaceDetector.nativeInference(nativePtr, data, format.code, imageWidth, imageHeight, 0,
+                rotateDegree, jpegOffset, interval, outputMode.code, this.intBuffer, this.floatBuffer,
                 null, null, true, null);
         final long t2 = System.currentTimeMillis();
 
@@ -198,9 +198,9 @@ public class FaceDetector extends KitBase {
         if (reports != null && reports.length > 0) {
             Map<String, String> sdkInfo = new HashMap<String, String>();
             sdkInfo.put("facedetection", "0.0.4");
-            MNNMonitor.commitInference(OooO0o0, FaceDetector.OooO0o,
-                    FaceDetector.OooO0oO,
-                    FaceDetector.OooO0oo,
+            MNNMonitor.commitInference(context, FaceDetector.MODEL_NAME,
+                    FaceDetector.MODEL_VERSION,
+                    FaceDetector.MODEL_FILES,
                     true, t2 - t1,
                     sdkInfo);
         }
@@ -213,14 +213,14 @@ public class FaceDetector extends KitBase {
      */
     @Override
     public synchronized void release() {
-        if (0 != OooO0Oo) {
-            FaceDetector.nativeRelease(OooO0Oo);
-            OooO0Oo = 0L;
+        if (0 != nativePtr) {
+            FaceDetector.nativeRelease(nativePtr);
+            nativePtr = 0L;
         }
     }
 
-    public synchronized FaceDetectionReport[] OooO0oo(Bitmap bitmap, long jpegOffset, int rotateDegree, int interval, OutputMode outputMode) {
-        if (0 == OooO0Oo) {
+    public synchronized FaceDetectionReport[] inference(Bitmap bitmap, long jpegOffset, int rotateDegree, int interval, OutputMode outputMode) {
+        if (0 == nativePtr) {
             return null;
         }
 
@@ -231,17 +231,17 @@ public class FaceDetector extends KitBase {
         int[] imageBuf = new int[width * height];
         bitmap.getPixels(imageBuf, 0, width, 0, 0, width, height);
         final long t1 = System.currentTimeMillis();
-        FaceDetectionReport[] reports = FaceDetector.nativeInferenceARGB(OooO0Oo, imageBuf, width, height, rotateDegree, jpegOffset, interval,
-                outputMode.code, this.OooO0O0, this.OooO0OO,
+        FaceDetectionReport[] reports = FaceDetector.nativeInferenceARGB(nativePtr, imageBuf, width, height, rotateDegree, jpegOffset, interval,
+                outputMode.code, this.intBuffer, this.floatBuffer,
                 null, null, true, null);
         final long t2 = System.currentTimeMillis();
 
         if (reports != null && reports.length > 0) {
             Map<String, String> sdkInfo = new HashMap<String, String>();
             sdkInfo.put("facedetection", "0.0.4");
-            MNNMonitor.commitInference(OooO0o0, FaceDetector.OooO0o,
-                    FaceDetector.OooO0oO,
-                    FaceDetector.OooO0oo,
+            MNNMonitor.commitInference(context, FaceDetector.MODEL_NAME,
+                    FaceDetector.MODEL_VERSION,
+                    FaceDetector.MODEL_FILES,
                     true, t2 - t1,
                     sdkInfo);
         }
