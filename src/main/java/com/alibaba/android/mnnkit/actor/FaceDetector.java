@@ -171,8 +171,7 @@ public class FaceDetector extends KitBase {
                         if (0L == net) {
                             callback.onError(2, new Error("create face detector return null ptr"));
                         } else {
-                            FaceDetector mnnn = new FaceDetector(context, net);
-                            callback.onSuccess(mnnn);
+                            callback.onSuccess(new FaceDetector(context, net));
                         }
                     }
                 });
