@@ -86,7 +86,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         this.lifecycle = activity.getLifecycle();
         // Registers as a lifecycle observer so the ON_PAUSE, ON_STOP, ON_RESUME and ON_DESTROY
         // handlers below are called.
-        this.lifecycle.OooO00o(this);
+        this.lifecycle.addObserver(this);
         glSurfaceView = new MyGLSurfaceView(activity);
         // Stores this instance on the view so code holding only the view can reach it.
         glSurfaceView.setTag(CaptureResources.Ids.sdk_capture_interface, this);
@@ -343,12 +343,12 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         // The lifecycle observer is removed on the main thread; from other threads the removal is
         // posted there.
         if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            lifecycle.OooO0Oo(this);
+            lifecycle.removeObserver(this);
         } else {
             ArchTaskExecutor.getInstance()
-                    .OooO0Oo(() -> {
+                    .postToMainThread(() -> {
                         if (lifecycle != null) {
-                            lifecycle.OooO0Oo(StandaloneCapture.this);
+                            lifecycle.removeObserver(StandaloneCapture.this);
                         }
                     });
         }
@@ -507,7 +507,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         if (!activityFinishing) {
             clearResource();
         }
-        lifecycle.OooO0Oo(this);
+        lifecycle.removeObserver(this);
     }
 
     /**
