@@ -62,7 +62,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     private boolean rendererSet;
     /**
      * Holds the last camera error code, 0 when none. onActivityResume restarts preview only while
-     * this is non-zero, and resumeRender2 resets it.
+     * this is non-zero, and resumeRender resets it.
      */
     public int frameCounter;
     /**
@@ -378,7 +378,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
      * <p>
      * 如果{@link Manifest.permission#CAMERA}权限不存在，渲染请求不会生效。调用端可以在 {@link androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback}中监听获取权限后再调用本函数
      */
-    public void resumeRender2() {
+    public void resumeRender() {
         Log.i(TAG, "resumeRender()");
         LogBuilder logBuilder = LogFactory.create(TAG)
                 .addStringField("sub-flow", "resumeRender");
@@ -438,7 +438,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         rendererSet = true;
         // Frames are drawn only when a render is requested, not continuously.
         glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);// 按需调用
-        resumeRender2();
+        resumeRender();
     }
 
     public void setAttachListener(SurfaceListener attachListener) {
@@ -488,7 +488,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         LogFactory.create(TAG)
                 .addStringField("sub-flow", "switchCamera")
                 .flush();
-        // Ignored until start() or resumeRender2 has set rendering.
+        // Ignored until start() or resumeRender has set rendering.
         if (renderer != null && rendering) {
             renderer.switchCamera();
         }
@@ -535,7 +535,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     public void onActivityResume() {
         // Restarts preview only after a camera error, and only once capture has been started.
         if (frameCounter != 0 && rendering) {
-            resumeRender2();
+            resumeRender();
         }
     }
 
