@@ -64,7 +64,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
      * Holds the last camera error code, 0 when none. onActivityResume restarts preview only while
      * this is non-zero, and resumeRender resets it.
      */
-    public int frameCounter;
+    public int cameraErrorCode;
     /**
      * Set by takePicture and cleared only after the picture callback returns, so a second request
      * is rejected until the first frame is delivered.
@@ -183,7 +183,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
                     senderRenderListener.onCameraError(errcode, errmsg);
                 }
                 // Keeping the error code lets onActivityResume retry the preview.
-                frameCounter = errcode;
+                cameraErrorCode = errcode;
                 if (renderer != null) {
                     renderer.stopCamera();
                 }
@@ -394,7 +394,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
         rendering = true;
         if (renderer != null) {
             // Clears any earlier error so resume does not restart preview again.
-            frameCounter = 0;
+            cameraErrorCode = 0;
             renderer.startPreview();
         }
     }
@@ -534,7 +534,7 @@ public class StandaloneCapture implements LifecycleObserver, CaptureInterface {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onActivityResume() {
         // Restarts preview only after a camera error, and only once capture has been started.
-        if (frameCounter != 0 && rendering) {
+        if (cameraErrorCode != 0 && rendering) {
             resumeRender();
         }
     }
