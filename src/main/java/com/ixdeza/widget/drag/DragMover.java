@@ -219,7 +219,7 @@ public class DragMover implements DragScaleView.OnMoveListener {
     /**
      * Changes the shared container, so every listener on it is affected.
      */
-    public void setMinMoveStep2(int min) {
+    public void setMinMoveStep(int min) {
         if (scaleView != null) scaleView.setMinMoveStep(min);
     }
 
