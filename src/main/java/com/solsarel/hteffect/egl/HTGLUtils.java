@@ -6,43 +6,43 @@ import androidx.annotation.Keep;
 
 public class HTGLUtils {
     /**
-     * paramInt is the shader type. A GL context must be current on the calling thread.
+     * A GL context must be current on the calling thread.
      */
-    public static int compileShader(String paramString, int paramInt) {
-        int i = GLES20.glCreateShader(paramInt);
-        GLES20.glShaderSource(i, paramString);
-        GLES20.glCompileShader(i);
-        return i;
+    public static int compileShader(String source, int shaderType) {
+        int shader = GLES20.glCreateShader(shaderType);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        return shader;
     }
 
     @Keep
     public static int getExternalOESTextureID() {
-        int[] arrayOfInt = new int[1];
-        GLES20.glGenTextures(1, arrayOfInt, 0);
-        int i = arrayOfInt[0];
+        int[] textures = new int[1];
+        GLES20.glGenTextures(1, textures, 0);
+        int textureId = textures[0];
         // Parameters are set while the texture is bound, then the target is unbound so later calls
         // cannot change this texture by accident.
-        GLES20.glBindTexture(36197, i);
+        GLES20.glBindTexture(36197, textureId);
         GLES20.glTexParameterf(36197, 10241, 9729.0F);
         GLES20.glTexParameterf(36197, 10240, 9729.0F);
         GLES20.glTexParameteri(36197, 10242, 33071);
         GLES20.glTexParameteri(36197, 10243, 33071);
         GLES20.glBindTexture(36197, 0);
-        return i;
+        return textureId;
     }
 
     @Keep
-    public static int loadProgram(String paramString1, String paramString2) {
-        int i = compileShader(paramString1, 35633);
-        int j = compileShader(paramString2, 35632);
-        int k = GLES20.glCreateProgram();
-        GLES20.glAttachShader(k, i);
-        GLES20.glAttachShader(k, j);
-        GLES20.glLinkProgram(k);
+    public static int loadProgram(String vertexSource, String fragmentSource) {
+        int vertexShader = compileShader(vertexSource, 35633);
+        int fragmentShader = compileShader(fragmentSource, 35632);
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, vertexShader);
+        GLES20.glAttachShader(program, fragmentShader);
+        GLES20.glLinkProgram(program);
         // Both shaders are already attached, so deleting them only flags them; GL frees them when
         // the program is deleted.
-        GLES20.glDeleteShader(i);
-        GLES20.glDeleteShader(j);
-        return k;
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
+        return program;
     }
 }
