@@ -1,5 +1,6 @@
 package com.solsarel.hteffect.egl;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import androidx.annotation.Keep;
@@ -22,19 +23,19 @@ public class HTGLUtils {
         int textureId = textures[0];
         // Parameters are set while the texture is bound, then the target is unbound so later calls
         // cannot change this texture by accident.
-        GLES20.glBindTexture(36197, textureId);
-        GLES20.glTexParameterf(36197, 10241, 9729.0F);
-        GLES20.glTexParameterf(36197, 10240, 9729.0F);
-        GLES20.glTexParameteri(36197, 10242, 33071);
-        GLES20.glTexParameteri(36197, 10243, 33071);
-        GLES20.glBindTexture(36197, 0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0);
         return textureId;
     }
 
     @Keep
     public static int loadProgram(String vertexSource, String fragmentSource) {
-        int vertexShader = compileShader(vertexSource, 35633);
-        int fragmentShader = compileShader(fragmentSource, 35632);
+        int vertexShader = compileShader(vertexSource, GLES20.GL_VERTEX_SHADER);
+        int fragmentShader = compileShader(fragmentSource, GLES20.GL_FRAGMENT_SHADER);
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertexShader);
         GLES20.glAttachShader(program, fragmentShader);
