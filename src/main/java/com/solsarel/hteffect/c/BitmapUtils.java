@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 public class BitmapUtils {
     // Returns the unsigned value (0-255) of the byte
-    public static int swapNibbles(byte value) {
+    public static int toUnsignedInt(byte value) {
         int i = value & 0xF;
         // Recombines the nibbles in their original order, so byte 0xA5 (-91) gives 10*16 + 5 =
         // 165.
@@ -56,10 +56,10 @@ public class BitmapUtils {
         for (int i = 0; i < full; i++) {
             // The first byte is red and the fourth is alpha, but OR-ing 0xFF000000 makes every
             // pixel opaque, so bytes 10,20,30,0 give 0xFF0A141E.
-            int r = swapNibbles(bytes[i * 4]);
-            int g = swapNibbles(bytes[i * 4 + 1]);
-            int b = swapNibbles(bytes[i * 4 + 2]);
-            argb[i] = swapNibbles(bytes[i * 4 + 3]) << 24 | r << 16 | g << 8 | b | 0xFF000000;
+            int r = toUnsignedInt(bytes[i * 4]);
+            int g = toUnsignedInt(bytes[i * 4 + 1]);
+            int b = toUnsignedInt(bytes[i * 4 + 2]);
+            argb[i] = toUnsignedInt(bytes[i * 4 + 3]) << 24 | r << 16 | g << 8 | b | 0xFF000000;
         }
         if (hasRemainder)
             argb[count - 1] = 0xFF000000;
