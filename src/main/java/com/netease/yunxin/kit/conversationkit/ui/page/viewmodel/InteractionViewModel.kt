@@ -119,24 +119,24 @@ class InteractionViewModel : BaseViewModel() {
                 data.list = distinctedList
 
                 while (i < data?.list?.size ?: 0) {
-                    val aa = data.list[i]
+                    val info = data.list[i]
                     // id must parse as a Long. Otherwise the catch below logs it and the Success
                     // result is posted without data.
-                    arr.add(OnlineRep(aa.id.toLong(), aa.online))
+                    arr.add(OnlineRep(info.id.toLong(), info.online))
 
                     // Only the local recent-contact record is read. When none exists, contact
                     // keeps its value from the response.
                     val recentContact = NIMClient.getService(MsgService::class.java)
-                        .queryRecentContact(aa.contactId, SessionTypeEnum.P2P)
+                        .queryRecentContact(info.contactId, SessionTypeEnum.P2P)
 
                     recentContact?.let {
-                        aa.contact = it
+                        info.contact = it
                     }
 
                     //存一份
-                    ValueCache.putValueFor(aa.id, aa.heartScore)
-                    aa.showHeartScore = true
-                    chatList.add(aa)
+                    ValueCache.putValueFor(info.id, info.heartScore)
+                    info.showHeartScore = true
+                    chatList.add(info)
 
                     i++
 
