@@ -276,7 +276,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             };
             mImService.addListener((AppCompatActivity) getActivity(), mUnreadCountChangedListener);
 
-            binding.chatView.getCustomIMChatTitleBar().setFollowButtonClickAction(view1 -> {
+            binding.chatView.getCustomIMChatTitleBar().setFollowButtonClickAction(v -> {
                 if (mUserProfileResult == null) {
                     return;
                 }
@@ -354,13 +354,13 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         });
         mZbImViewModel.refreshData();
 
-        binding.chatView.getCustomIMChatTitleBar().setBackButtonClickAction(view1 -> requireActivity().onBackPressed());
+        binding.chatView.getCustomIMChatTitleBar().setBackButtonClickAction(v -> requireActivity().onBackPressed());
 
-        binding.chatView.getCustomIMChatTitleBar().setNickNameClickAction(view12 -> goToProfile(mUid));
+        binding.chatView.getCustomIMChatTitleBar().setNickNameClickAction(v -> goToProfile(mUid));
 
-        binding.chatView.getCustomIMChatTitleBar().setHeartScoreClickAction(view14 -> mZbImViewModel.requestHeartScore(mUid));
+        binding.chatView.getCustomIMChatTitleBar().setHeartScoreClickAction(v -> mZbImViewModel.requestHeartScore(mUid));
 
-        binding.chatView.getCustomIMChatTitleBar().setMoreClickAction(view13 -> showMoreDialog());
+        binding.chatView.getCustomIMChatTitleBar().setMoreClickAction(v -> showMoreDialog());
 
         mZbImViewModel.heartScoreLiveData.observe(getViewLifecycleOwner(), heartScoreDetailBean -> {
             // Both portraits are required. If either side is missing, the heart-score detail is
