@@ -231,8 +231,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                     // subtraction. thisSessionUnreadNum keeps its previous value and the title bar
                     // is still updated.
                     RecentContact recentContact = NIMClient.getService(MsgService.class).queryRecentContact(sessionID, sessionType);
-                    int unreadCount1 = recentContact.getUnreadCount();
-                    thisSessionUnreadNum = unreadCount1;
+                    thisSessionUnreadNum = recentContact.getUnreadCount();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
