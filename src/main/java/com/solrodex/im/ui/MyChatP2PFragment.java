@@ -225,7 +225,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mImService != null) {
 
             try {
-                int checkLoginState = mImService.getUnreadCount((AppCompatActivity) getActivity());
+                int totalUnreadCount = mImService.getUnreadCount((AppCompatActivity) getActivity());
                 try {
                     // Any failure here, including a null RecentContact, only skips the
                     // subtraction. thisSessionUnreadNum keeps its previous value and the title bar
@@ -235,14 +235,14 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                // checkLoginState returns a count that includes this session's unread messages,
+                // getUnreadCount returns a count that includes this session's unread messages,
                 // and the title bar should exclude them. The subtraction only happens when the
                 // total is strictly greater: total 7 with 3 here shows 4, but total 3 with 3 here
                 // stays 3.
-                if (checkLoginState > thisSessionUnreadNum) {
-                    checkLoginState -= thisSessionUnreadNum;
+                if (totalUnreadCount > thisSessionUnreadNum) {
+                    totalUnreadCount -= thisSessionUnreadNum;
                 }
-                binding.chatView.getCustomIMChatTitleBar().setUnreadCount(checkLoginState);
+                binding.chatView.getCustomIMChatTitleBar().setUnreadCount(totalUnreadCount);
             } catch (Exception e) {
                 Logger.logException(e);
             }
