@@ -467,11 +467,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
         if (mZbImViewModel != null) {
             // The hint is intercepted only when messages remain and the balance is zero or less.
             // For example, msgCount 3 with balance 0 returns true. Any null value returns false.
-            Integer msgCount = (Integer) mZbImViewModel.getMsgCountLiveData().getValue();
+            Integer msgCount = mZbImViewModel.getMsgCountLiveData().getValue();
             if (msgCount == null) {
                 return false;
             }
-            Integer balance = (Integer) mZbImViewModel.getBalanceLiveData().getValue();
+            Integer balance = mZbImViewModel.getBalanceLiveData().getValue();
             if (balance == null) {
                 return false;
             }
@@ -1340,7 +1340,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void refreshBalance(Integer balance) {
-        Integer balance1 = (Integer) mZbImViewModel.getBalanceLiveData().getValue();
+        Integer balance1 = mZbImViewModel.getBalanceLiveData().getValue();
         // The balance text is written only when no balance is cached yet, or when the cached value
         // is 0 and a new one arrives. For example, cached 0 and new 25 shows "余额：25金币", while
         // cached 10 leaves the text alone.
