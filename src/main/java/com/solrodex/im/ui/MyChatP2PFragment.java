@@ -1340,11 +1340,11 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
     }
 
     private void refreshBalance(Integer balance) {
-        Integer balance1 = mZbImViewModel.getBalanceLiveData().getValue();
+        Integer cachedBalance = mZbImViewModel.getBalanceLiveData().getValue();
         // The balance text is written only when no balance is cached yet, or when the cached value
         // is 0 and a new one arrives. For example, cached 0 and new 25 shows "余额：25金币", while
         // cached 10 leaves the text alone.
-        if(balance1 == null || (balance1 == 0 && balance != null)){
+        if(cachedBalance == null || (cachedBalance == 0 && balance != null)){
             updateBalance(balance);
         }
     }
