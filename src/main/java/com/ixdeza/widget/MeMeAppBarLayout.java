@@ -61,14 +61,14 @@ public class MeMeAppBarLayout extends AppBarLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // findViewById also matches this layout's own id, so topAppbar may be this view itself
         // rather than a child.
-        topAppbar = (MeMeAppBarLayout) findViewById(R.id.top_appbar);
-        navigationTextView = (TextView) findViewById(R.id.navigation_text);
-        titleTextView = (TextView) findViewById(R.id.toolbar_title);
-        rightTextView = (TextView) findViewById(R.id.toolbar_right_text);
-        rightImageView = (ImageView) findViewById(R.id.toolbar_right_image);
+        topAppbar = findViewById(R.id.top_appbar);
+        navigationTextView = findViewById(R.id.navigation_text);
+        titleTextView = findViewById(R.id.toolbar_title);
+        rightTextView = findViewById(R.id.toolbar_right_text);
+        rightImageView = findViewById(R.id.toolbar_right_image);
     }
 
     /**
