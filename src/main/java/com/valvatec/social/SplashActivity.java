@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(AppResources.Layout2.activity_splash);
-        TextView tvVersion = (TextView) findViewById(AppResources.Id.tv_version);
+        TextView tvVersion = findViewById(AppResources.Id.tv_version);
         tvVersion.setText("v" + AppUtils.getAppVersionName());
 
         // This is kept in a field so cancelPendingTasks can remove it. Until removed, the posted
