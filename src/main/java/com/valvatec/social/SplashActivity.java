@@ -169,9 +169,8 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
             startActivity(intent);
             finish();
         } else {
-            MmkvStore client1 = MmkvStore.getInstance();
             // Stored acceptance is cleared here. Only onBusinessSuccess sets it back to true.
-            client1.putBoolean("accept_agreement", false);
+            MmkvStore.getInstance().putBoolean("accept_agreement", false);
 
             resetSessionAfterAgreement();
         }
