@@ -757,7 +757,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             } else {
                 signInDialog = new MainSignInDialogNew(this, info, null);
                 signInDialog.setSignCallback(() -> {
-                    mViewModel.sign2();
+                    mViewModel.sign();
                     return null;
                 });
                 signInDialog.setNoticeCallback(() -> {

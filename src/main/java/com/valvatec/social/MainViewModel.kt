@@ -50,7 +50,7 @@ class MainViewModel : BaseViewModel() {
         get() = signResultLiveDataDelegate.value
 
 
-    fun sign2(){
+    fun sign(){
         ServiceCache.get(ProfileService::class.java)
             .sign()
             .subscribeOn(Schedulers.io())
