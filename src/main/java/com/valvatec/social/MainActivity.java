@@ -253,8 +253,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
 
         // The starting tab is home (0). The switch below maps 0 to 3 onto home, moment, IM and
         // profile.
-        int currentTab1 = 0;
-        this.currentTab = currentTab1;
+        int startTab = 0;
+        this.currentTab = startTab;
         attachTabFragments();
 
         sollatixMenuLayout = (SollatixMenuLayout) mBinding.sollatixMenu;
@@ -285,7 +285,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
         });
         initImUnread();
-        if (currentTab1 == 0) {
+        if (startTab == 0) {
             // The sollatix menu starts hidden in restricted mode unless the app runs on the primary
             // channel.
             setSollatixMenuVisible(!ConfigManager.restrictedMode || ChannelHelper.INSTANCE.isTargetChannel());
@@ -303,7 +303,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
                 processIntent(getIntent());
             }
         }, 1000);
-        switch (currentTab1) {
+        switch (startTab) {
             case 0:
                 showHome();
                 break;
