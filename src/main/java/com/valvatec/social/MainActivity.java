@@ -1196,8 +1196,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimestampHolder event) {
         try {
-            String userId1 = LoginSession.getCurrentUid() + "";
-            LogUploader.getInstance().uploadLogs(userId1, new LogUploader.UploadListener() {
+            LogUploader.getInstance().uploadLogs(LoginSession.getCurrentUid() + "", new LogUploader.UploadListener() {
                 @Override
                 public void onSuccess(String url, String saveName) {
                     Logger.logDebug("action_upload_log", "日志上传成功");
