@@ -198,14 +198,14 @@ public class CustomIMChatTitleBar extends ConstraintLayout implements View.OnCli
      * unchecked.
      */
     public void setRelation(int relation) {
-        boolean included = relation == 0;
-        if (included) {
+        boolean notFollowed = relation == 0;
+        if (notFollowed) {
             mRelationBtn.setText(AppResources.StringRes.follow);
             mRelationBtn.setChecked(false);
         } else {
-            boolean z = relation == 1;
-            mRelationBtn.setText(z ? AppResources.StringRes.followed : AppResources.StringRes.friend);
-            mRelationBtn.setChecked(z);
+            boolean followed = relation == 1;
+            mRelationBtn.setText(followed ? AppResources.StringRes.followed : AppResources.StringRes.friend);
+            mRelationBtn.setChecked(followed);
         }
     }
 
