@@ -56,7 +56,7 @@ public class HTEffect {
     }
 
     private Context applicationContext;
-    private EGLPBuffer HTEGLPBuffer;
+    private EGLPBuffer pBuffer;
     private boolean initBitmapRenderer;
     private int bitmapRendererWidth;
     private int bitmapRendererHeight;
@@ -71,7 +71,7 @@ public class HTEffect {
         this.initInfo = new AuthStatus();
         // The pbuffer object is created here but only allocated by create() in initImageRenderer
         // or initBufferRenderer.
-        HTEGLPBuffer = new EGLPBuffer();
+        pBuffer = new EGLPBuffer();
     }
 
     /**
@@ -393,10 +393,10 @@ public class HTEffect {
         EGL10 egl10 = (EGL10) EGLContext.getEGL();
         // If there is no EGL context, a pbuffer of the data size is created
         if (egl10.eglGetCurrentContext() == EGL10.EGL_NO_CONTEXT) {
-            if (HTEGLPBuffer == null) {HTEGLPBuffer = new EGLPBuffer();}
+            if (pBuffer == null) {pBuffer = new EGLPBuffer();}
             // The pbuffer is sized to the data. For example, a 720x1280 frame gets a 720x1280
             // pbuffer.
-            HTEGLPBuffer.create(width, height);
+            pBuffer.create(width, height);
         }
         return HTNative.initImageRenderer(imageFormat.getValue(), width, height, rotation.getValue(), isMirror, orient);
     }
@@ -413,8 +413,8 @@ public class HTEffect {
         EGL10 egl10 = (EGL10) EGLContext.getEGL();
         // If there is no EGL context, a pbuffer of the data size is created
         if (egl10.eglGetCurrentContext() == EGL10.EGL_NO_CONTEXT) {
-            if (HTEGLPBuffer == null) {HTEGLPBuffer = new EGLPBuffer();}
-            HTEGLPBuffer.create(width, height);
+            if (pBuffer == null) {pBuffer = new EGLPBuffer();}
+            pBuffer.create(width, height);
         }
         return HTNative.initBufferRenderer(imageFormat.getValue(), width, height, rotation.getValue(), isMirror, orient);
     }
@@ -432,9 +432,9 @@ public class HTEffect {
         // The native renderer is released first, then the pbuffer. The field is nulled so the next
         // init creates a fresh one. This also drops the pbuffer the image renderer shares.
         HTNative.releaseBufferRenderer();
-        if (HTEGLPBuffer != null) {
-            HTEGLPBuffer.release();
-            HTEGLPBuffer = null;
+        if (pBuffer != null) {
+            pBuffer.release();
+            pBuffer = null;
         }
     }
 
@@ -471,9 +471,9 @@ public class HTEffect {
     public void releaseImageRenderer() {
         // Clears the shared pbuffer, the same as releaseBufferRenderer.
         HTNative.releaseImageRenderer();
-        if (HTEGLPBuffer != null) {
-            HTEGLPBuffer.release();
-            HTEGLPBuffer = null;
+        if (pBuffer != null) {
+            pBuffer.release();
+            pBuffer = null;
         }
     }
 
