@@ -53,9 +53,9 @@ public class MyChatP2PActivity extends ChatBaseActivity {
 			arguments.putSerializable("chat_account", userInfo);
 
 			// The message extra is optional and is forwarded only when present.
-			IMMessage message2P = (IMMessage)getIntent().getSerializableExtra("chat_message");
-			if (message2P != null) {
-				arguments.putSerializable("chat_message", message2P);
+			IMMessage chatMessage = (IMMessage)getIntent().getSerializableExtra("chat_message");
+			if (chatMessage != null) {
+				arguments.putSerializable("chat_message", chatMessage);
 			}
 
 			chatFragment.setArguments(arguments);
