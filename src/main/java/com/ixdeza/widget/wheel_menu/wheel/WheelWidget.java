@@ -178,9 +178,9 @@ public class WheelWidget extends RecyclerView {
 
     private void changeFocusLrcLines(@NonNull TextView olc, int forceIndex) {
         //一行，不需要改
-        int pos1 = mWheelLayoutMgr.findFirstVisibleItemPosition();
-        int pos2 = mWheelLayoutMgr.findLastVisibleItemPosition();
-        int range = pos2 - pos1;
+        int firstPos = mWheelLayoutMgr.findFirstVisibleItemPosition();
+        int lastPos = mWheelLayoutMgr.findLastVisibleItemPosition();
+        int range = lastPos - firstPos;
         if (range == 0) {
             olc.setTextColor(mHighLightColor);
         } else {
@@ -188,12 +188,12 @@ public class WheelWidget extends RecyclerView {
             int mid = range / 2;
             for (int i = 0; i < range; i++) {
                 //设置滚动条中心那一行高亮，其他都为默认颜色
-                TextView tv = (TextView) mWheelLayoutMgr.findViewByPosition(pos1 + i);
+                TextView tv = (TextView) mWheelLayoutMgr.findViewByPosition(firstPos + i);
                 if (tv != null) {
                     if (forceIndex == NO_FORCE_INDEX) {
                         tv.setTextColor(c == mid ? mHighLightColor : mDefaultColor);
                     } else {
-                        if (pos1 + i == forceIndex) {
+                        if (firstPos + i == forceIndex) {
                             //这里，表示强制设置某一行 高亮
                             tv.setTextColor(mHighLightColor);
                         } else {
