@@ -257,7 +257,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         this.currentTab = startTab;
         attachTabFragments();
 
-        sollatixMenuLayout = (SollatixMenuLayout) mBinding.sollatixMenu;
+        sollatixMenuLayout = mBinding.sollatixMenu;
         sollatixMenuLayout.setOnSollatixMenuClickListener(this);
         sollatixMenuLayout.setQuickSollatixEnable(false);
         if (LoginSession.getUserInfo() != null) {
@@ -409,8 +409,8 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
             }
             // While quick sollatix is off, the banner is enabled whenever the list, including any
             // added sollatix entry, is not empty.
-            if (!((SollatixMenuLayout) sollatixMenuLayout).isQuickSollatixEnabled()) {
-                ((SollatixMenuLayout) sollatixMenuLayout).setActivityBannerEnabled(temp.size() != 0);
+            if (!sollatixMenuLayout.isQuickSollatixEnabled()) {
+                sollatixMenuLayout.setActivityBannerEnabled(temp.size() != 0);
             }
         }
     }
