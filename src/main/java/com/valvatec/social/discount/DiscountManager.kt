@@ -234,7 +234,7 @@ object DiscountManager {
             // one-discount offer is ignored when free time was granted.
             if (info.gotNewFreeVideoTime) {
                 showFreeDialog(activity, null)
-                (ServiceLocator.getService(UserApi::class.java) as UserApi).clearCache()
+                ServiceLocator.getService(UserApi::class.java).clearCache()
             } else if (info.oneDiscount != null) {
                 showOneDiscountDialog(activity, info.oneDiscount)
             }
