@@ -184,7 +184,7 @@ object DiscountManager {
                 val dialogFragment = DiscountOneDialog()
                 dialogFragment.setOneDiscount(discount)
                 dialogFragment.setListener(object : DiscountOneDialog.OneDialogListener {
-                    override fun onConfirm2() {
+                    override fun onConfirm() {
                         triggerRecharge(activity!!)
                     }
                 })

@@ -42,7 +42,7 @@ import socialres.AppResources;
 public class DiscountOneDialog extends DialogFragment implements PayCallback {
 
     /**
-     * Once true, the confirm button stops paying and calls onConfirm2 instead, and the countdown
+     * Once true, the confirm button stops paying and calls onConfirm instead, and the countdown
      * no longer starts a payment.
      */
     private boolean paySucceed = false;
@@ -219,14 +219,14 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
             });
             pay = view.findViewById(AppResources.Id.tv_confirm);
             // One button with two roles: it pays until paySucceed, then dismisses and calls
-            // onConfirm2. After payment, with no listener, a tap does nothing.
+            // onConfirm. After payment, with no listener, a tap does nothing.
             pay.setOnClickListener(v -> {
                 if (!paySucceed) {
                     goToPay();
                 } else {
                     if (mListener != null) {
                         dismissAllowingStateLoss();
-                        mListener.onConfirm2();
+                        mListener.onConfirm();
                     }
                 }
             });
@@ -298,10 +298,10 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
     }
 
     public interface OneDialogListener {
-        void onConfirm2();
+        void onConfirm();
 
         /**
-         * Default no-op, so callers only have to handle onConfirm2.
+         * Default no-op, so callers only have to handle onConfirm.
          */
         default void onCancel() {
         }
