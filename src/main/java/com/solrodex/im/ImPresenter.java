@@ -242,7 +242,7 @@ public class ImPresenter extends BaseLifecyclePresenter implements NettyListener
      * Image send request for toUid with lastMsg. Success only re-enables sending on the open
      * screen, and failures use the same code handling as payAndSendIm.
      */
-    public void sendImgMsg2(long toUid, long lastMsg,
+    public void sendImgMsg(long toUid, long lastMsg,
                             SoftReference<ChatBaseFragment.SendMsgAsyncCallback> callbackRef) {
         SendImgMsgReq req = new SendImgMsgReq(toUid, lastMsg);
         ServiceCache.get(ImApi.class)

@@ -1138,7 +1138,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
                 if (mPayPresenter == null) {
                     mPayPresenter = new ImPresenter(MyChatP2PFragment.this);
                 }
-                mPayPresenter.sendImgMsg2(mUid, mediaId, new SoftReference<>(new SendMsgAsyncCallback() {
+                mPayPresenter.sendImgMsg(mUid, mediaId, new SoftReference<>(new SendMsgAsyncCallback() {
                     @Override
                     public void onEnableSendMsg(boolean send, IMMessage imMessage, int reason, int code, String msg2, String msg) {
                         if (!send) {
