@@ -34,7 +34,7 @@ public class CustomChatTipsMessageViewHolder extends ChatTipsMessageViewHolder {
         NIMMessage notifyMessage = message.getMessageData().getMessage();
         if (notifyMessage.getSubtype() == 3){
             String from = notifyMessage.getFromAccount();
-            UserApi userApi = (UserApi)ServiceLocator.getService(UserApi.class);
+            UserApi userApi = ServiceLocator.getService(UserApi.class);
             UserInfo userInfo = userApi.getCachedUserInfo();
             // The first text is used only when the cached user's uid, as a string, equals the
             // sender account and the user isMan. A null cached user falls through to the second
