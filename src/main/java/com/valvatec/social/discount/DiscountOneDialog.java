@@ -189,7 +189,7 @@ public class DiscountOneDialog extends DialogFragment implements PayCallback {
                 mHandler.removeCallbacksAndMessages(null);
                 tvCountDown.setVisibility(View.GONE);
                 pay.setText("立即匹配");
-                ((UserApi) ServiceLocator.getService(UserApi.class)).clearCache();
+                ServiceLocator.getService(UserApi.class).clearCache();
             } catch (Exception e) {
                 Logger.logException(e);
             }
