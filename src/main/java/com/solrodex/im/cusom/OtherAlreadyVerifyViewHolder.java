@@ -70,8 +70,7 @@ public class OtherAlreadyVerifyViewHolder extends ChatBaseMessageViewHolder {
     }
 
     public String getTipContent(ChatMessageBean tipData) {
-        String content = tipData.getMessageData().getMessage().getContent();
-        return content;
+        return tipData.getMessageData().getMessage().getContent();
     }
 
     @Override
