@@ -82,8 +82,7 @@ public class ReceiveGiftGuideViewHolder extends ChatBaseMessageViewHolder {
     }
 
     public String getTipContent(ChatMessageBean tipData) {
-        String content = tipData.getMessageData().getMessage().getContent();
-        return content;
+        return tipData.getMessageData().getMessage().getContent();
     }
 
     @Override
