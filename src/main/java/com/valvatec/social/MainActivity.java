@@ -217,7 +217,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         // stop the others. Every tab method skips a null fragment.
         try {
             if (homeFragment == null) {
-                homeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/home_fragment");
+                homeFragment = ServiceLocator.getService(Fragment.class, "/home_fragment");
             }
             if (homeFragment instanceof HomeFragment) {
                 ((HomeFragment) homeFragment).setOnSollatixMenuClickListener(this);
@@ -227,14 +227,14 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         }
         try {
             if (momentFragment == null) {
-                momentFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/moment_fragment");
+                momentFragment = ServiceLocator.getService(Fragment.class, "/moment_fragment");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             if (imHomeFragment == null) {
-                imHomeFragment = (Fragment) ServiceLocator.getService(Fragment.class, "/im_home");
+                imHomeFragment = ServiceLocator.getService(Fragment.class, "/im_home");
             }
         } catch (Exception e) {
             e.printStackTrace();
