@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
         } else {
             clearSystemConfig();
             initQuickLogin();
-            ((Disconnectable) ServiceLocator.getService(Disconnectable.class)).disconnect();
+            ServiceLocator.getService(Disconnectable.class).disconnect();
 
             Releasable releasable = ServiceLocator.getService(Releasable.class);
             if (releasable != null) releasable.release();
@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.V
     private void resetSession() {
         clearSystemConfig();
         initQuickLogin();
-        ((Disconnectable) ServiceLocator.getService(Disconnectable.class)).disconnect();
+        ServiceLocator.getService(Disconnectable.class).disconnect();
 
         Releasable releasable = ServiceLocator.getService(Releasable.class);
         if (releasable != null) releasable.release();
