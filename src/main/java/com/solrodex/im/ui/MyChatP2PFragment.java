@@ -1241,7 +1241,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             return;
         }
         BottomSheet bottomSheet = new BottomSheet(requireActivity());
-        bottomSheet.setBusinessFragment((Fragment) ServiceLocator.getService(Fragment.class, "half_recharge"));
+        bottomSheet.setBusinessFragment(ServiceLocator.getService(Fragment.class, "half_recharge"));
         new XPopup.Builder(requireContext())
                 .setPopupCallback(new SimpleCallback() {
                     @Override
