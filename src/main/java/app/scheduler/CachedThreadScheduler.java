@@ -47,7 +47,7 @@ public final class CachedThreadScheduler extends Scheduler implements SchedulerL
         EVICTED_WORKER.unsubscribe();
 
         NONE_POOL = new CachedWorkerPool(null, 0L, null);
-        NONE_POOL.shutdown2();
+        NONE_POOL.shutdown();
     }
 
     public static final class EvictableWorker extends ExecutorWorker {
@@ -237,7 +237,7 @@ public final class CachedThreadScheduler extends Scheduler implements SchedulerL
             expiringWorkerQueue.offer(threadWorker);
         }
 
-        public void shutdown2() {
+        public void shutdown() {
             // finally makes allWorkers.unsubscribe run even if cancel or shutdownNow throws.
             // cancel(true) interrupts an eviction in progress.
             try {
@@ -277,7 +277,7 @@ public final class CachedThreadScheduler extends Scheduler implements SchedulerL
                 return;
             }
             if (pool.compareAndSet(curr, NONE_POOL)) {
-                curr.shutdown2();
+                curr.shutdown();
                 return;
             }
         }
@@ -289,7 +289,7 @@ public final class CachedThreadScheduler extends Scheduler implements SchedulerL
         // start only replaces NONE_POOL. If a live pool is already in place, the new one is shut
         // down at once so its evictor thread does not linger, and the existing pool stays.
         if (!pool.compareAndSet(NONE_POOL, update)) {
-            update.shutdown2();
+            update.shutdown();
         }
     }
 }

@@ -67,7 +67,7 @@ public final class SingleThreadScheduler {
             }
 
             // 实例已由其他线程创建，关闭当前创建的实例
-            s.shutdown3();
+            s.shutdown();
         }
     }
 
@@ -75,7 +75,7 @@ public final class SingleThreadScheduler {
         return getInstance().scheduler;
     }
 
-    public synchronized void shutdown3() {
+    public synchronized void shutdown() {
         // Shuts down only when the wrapped scheduler is an SchedulerLifecycle; otherwise this does nothing.
         if (scheduler instanceof SchedulerLifecycle) {
             ((SchedulerLifecycle) scheduler).shutdown();
