@@ -77,7 +77,7 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
             registerExecutor(exec);
         }
         this.scheduleHook = RxJavaPlugins.getInstance().getSchedulersHook();
-        this.executor = (ScheduledExecutorService) exec;
+        this.executor = exec;
     }
 
     public static void removeExecutor(ScheduledExecutorService exec)
