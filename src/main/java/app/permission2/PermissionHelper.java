@@ -43,7 +43,7 @@ import app.base.ResourceIds;
 
 public class PermissionHelper {
 
-    public static final String TAG = "OooOo";
+    public static final String TAG = "PermissionHelper";
 
     public static final int DEFAULT_REQUEST_CODE = 0; //发起权限请求时，最基本的 permission request code
     /**

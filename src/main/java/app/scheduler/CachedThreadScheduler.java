@@ -29,7 +29,7 @@ import rx.Subscription;
  */
 public final class CachedThreadScheduler extends Scheduler implements SchedulerLifecycle {
 
-    public static final String TAG = "o000000";
+    public static final String TAG = "CachedThreadScheduler";
     /**
      * A released worker stays reusable for 60 s. The evictor runs every 60 s, so one released at
      * t=1 s expires at t=61 s but is only removed on the run at t=120 s.

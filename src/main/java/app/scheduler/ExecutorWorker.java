@@ -35,7 +35,7 @@ public class ExecutorWorker extends Scheduler.Worker implements Subscription
 {
     public static final String PURGE_FORCE_KEY = "rx.scheduler.jdk6.purge-force";
     public static final String PURGE_FREQUENCY_KEY = "rx.scheduler.jdk6.purge-frequency-millis";
-    public static final String TAG = "o00000";
+    public static final String TAG = "ExecutorWorker";
     public static final String THREAD_NAME_PREFIX = "RxSchedulerPurge-";
 
     // whether setRemoveOnCancelPolicy may be used instead of periodic purging

@@ -20,7 +20,7 @@ import rx.Scheduler;
 
 public class RxSchedulers extends RxJavaSchedulersHook {
 
-    public static final String TAG = "o00000O0";
+    public static final String TAG = "RxSchedulers";
 
     public Scheduler ioScheduler;
     public Scheduler newThreadScheduler;

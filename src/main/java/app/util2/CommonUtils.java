@@ -59,7 +59,7 @@ public class CommonUtils {
     /**
      * Shared log tag for the process-name and storage-path messages in this class.
      */
-    public static final String TAG = "OooOOOO";
+    public static final String TAG = "CommonUtils";
     public static final double WAN_VALUE = 10000.0;
     public static final double THOUSAND_VALUE = 1000.0;
     public static final String ZERO_PATTERN = "0";

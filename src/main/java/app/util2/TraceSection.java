@@ -15,8 +15,8 @@ import java.util.Objects;
  */
 @Keep
 public class TraceSection {
-    public static final String TAG = "o00oO0o";
-    public static final String CLASS_NAME = "o0OOoo0." + TAG;
+    public static final String TAG = "TraceSection";
+    public static final String CLASS_NAME = "app.util2." + TAG;
     public static final String ROOT_NODE_NAME = "ROOT_TRACE";
     public static String packageName;
     /**

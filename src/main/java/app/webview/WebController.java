@@ -42,7 +42,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class WebController
 {
-    public static final String TAG = "o0000O0";
+    public static final String TAG = "WebController";
     public static final String INTENT_SCHEME = "intent";
     public static final String MARKET_SCHEME = "market";
     public final ProgressBar progressBar;

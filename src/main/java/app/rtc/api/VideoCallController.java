@@ -33,7 +33,7 @@ import app.rtc.events.VideoFrameRenderer;
 
 public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider.TokenReceiver, RtcClient.RtcEventHandler {
 
-    public static final String logTag = "o000O00";
+    public static final String logTag = "VideoCallController";
 
     /**
      * Used only to decide whether setVideoContainer installs the beauty frame listener.
