@@ -137,7 +137,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public boolean isVideoEnabled() {
-        return rtcManager != null && rtcManager.isVideoEnabled();
+        return rtcManager != null && rtcManager.isSpeakerphoneEnabled();
     }
 
     @Override
@@ -174,9 +174,9 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
             //初始化sdk
             rtcManager.init(context);
             //恢复声音
-            rtcManager.resumeAudio();
+            rtcManager.enableAudioVolumeIndication();
             //设置默认模式
-            rtcManager.setVideoProfile(1);
+            rtcManager.setChannelProfile(1);
             //设置编码标准
             if (!zego) {
                 // Encoder settings apply only to the non-zego engine: 1280x720 at 15 fps, bitrate
@@ -203,10 +203,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         if (null != rtcManager) {
             this.localUid = uid;
             //打开双流模式
-            rtcManager.setEnableDualStream(true);
+            rtcManager.setClientRole(true);
             //设置播放模式
             int profile = videoMode ? 2 : 1;
-            rtcManager.setPlaybackVolume(profile);
+            rtcManager.setRole(profile);
             JoinParams joinParams = new JoinParams(uid, channelId, token, null, null);
             rtcManager.joinChannel(joinParams);
         }
@@ -304,7 +304,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public void startPreview() {
         Logger.logDebug(logTag, "leave");
         if (rtcManager != null) {
-            rtcManager.setDeviceId(channelId);
+            rtcManager.leaveChannel(channelId);
             // Clearing joined stops frames from being pushed in onCaptureVideoFrame.
             joined = false;
         }
@@ -333,7 +333,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     @Override
     public void deliverToken(String token) {
         if (rtcManager != null) {
-            rtcManager.setLogFile(token);
+            rtcManager.renewToken(token);
         }
     }
 
@@ -341,7 +341,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public void setChannelName(String name) {
         if (name != null) {
             if (rtcManager != null) {
-                rtcManager.setLogFile(name);
+                rtcManager.renewToken(name);
             }
         }
     }
@@ -364,7 +364,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     @Override
     public boolean setSpeakerphone(boolean enabled) {
         Logger.logDebug(logTag, "muteRemoteVideo -> muteRemoteVideo:" + enabled);
-        int code = rtcManager != null ? rtcManager.getNetworkQuality(enabled) : -1;
+        int code = rtcManager != null ? rtcManager.muteAllRemoteVideoStreams(enabled) : -1;
         // The flag becomes true only when the engine returned 0 and true was requested. A missing
         // engine counts as -1 and leaves it false.
         this.remoteVideoMuted = (code == 0) && enabled;
@@ -373,7 +373,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public boolean setMuted(boolean muted) {
-        int code = rtcManager != null ? rtcManager.getCodecType(muted) : -1;
+        int code = rtcManager != null ? rtcManager.muteAllRemoteAudioStreams(muted) : -1;
         // Same rule: true only on a 0 result with muted requested.
         this.localAudioMuted = (code == 0) && muted;
         return localAudioMuted;
@@ -381,7 +381,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public boolean setPublishing(boolean enabled) {
-        int code = rtcManager != null ? rtcManager.configurePublish(enabled, true) : -1;
+        int code = rtcManager != null ? rtcManager.muteLocalAudioStream(enabled, true) : -1;
         // Same rule: true only on a 0 result with enabled requested.
         this.remoteAudioMuted = (code == 0) && enabled;
         return remoteAudioMuted;
@@ -393,7 +393,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         if (rtcManager != null) {
             // The engine takes the inverse of the argument, and localVideoEnabled follows the
             // argument. The flag changes only when an engine exists.
-            rtcManager.setHighQuality(!muted);
+            rtcManager.muteLocalVideoStream(!muted);
             localVideoEnabled = muted;
         }
 
@@ -431,12 +431,12 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
                 // Each switch into video mode builds a new frame renderer and replaces the
                 // previous one on the capture.
                 initVideoSDK();
-                rtcManager.setVideoMirror(true);
+                rtcManager.setEnableSpeakerphone(true);
             } else {
                 this.videoMode = false;
                 this.localVideoEnabled = false;
-                rtcManager.setVideoMirror(true);
-                rtcManager.pauseAudio();
+                rtcManager.setEnableSpeakerphone(true);
+                rtcManager.disableVideo();
             }
         }
     }
@@ -444,7 +444,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     @Override
     public boolean enableVideoRecording(boolean enabled) {
         if (rtcManager != null) {
-            rtcManager.setVideoMirror(enabled);
+            rtcManager.setEnableSpeakerphone(enabled);
         }
         return true;
     }
@@ -599,10 +599,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         try {
             if (rtcManager != null) {
                 joined = false;
-                // Repeats startPreview's engine call, then getCodecType(true) as setMuted(true)
-                // does, before the shared engine holder is reset.
-                rtcManager.setDeviceId(channelId);
-                rtcManager.getCodecType(true);
+                // Repeats startPreview's engine call, then muteAllRemoteAudioStreams(true) as
+                // setMuted(true) does, before the shared engine holder is reset.
+                rtcManager.leaveChannel(channelId);
+                rtcManager.muteAllRemoteAudioStreams(true);
                 RtcEngineHolder.getInstance().reset();
             }
         } catch (Exception e) {
@@ -879,7 +879,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
                 // The engine receives the frame here only on the non-zego path. The zego path
                 // already pushed it in onCaptureVideoFrame.
                 if (!useZego && rtcManager != null) {
-                    rtcManager.setVideoFrameConfig(videoFrame);
+                    rtcManager.pushExternalVideoFrame(videoFrame);
                 }
             }
         };

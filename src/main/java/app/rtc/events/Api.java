@@ -96,7 +96,7 @@ public class Api implements RtcClient {
     public boolean allRemoteVideoMuted;
     public boolean allRemoteAudioMuted;
     /**
-     * -1 means no data stream. stopRecording and destroy set it back so the next send creates a
+     * -1 means no data stream. resetDataStream and destroy set it back so the next send creates a
      * new one.
      */
     public int lrcDataStreamId = -1;
@@ -115,19 +115,19 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setLogFile(String token) {
+    public void renewToken(String token) {
         if (this.rtcEngine != null) {
             this.rtcEngine.renewToken(token);
         }
     }
 
     @Override
-    public boolean isSpeakerphoneEnabled() {
+    public boolean isLocalAudioMuted() {
         return this.localAudioMuted;
     }
 
     @Override
-    public boolean isVideoEnabled() {
+    public boolean isSpeakerphoneEnabled() {
         return this.rtcEngine != null && this.rtcEngine.isSpeakerphoneEnabled();
     }
 
@@ -139,19 +139,19 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public boolean isAudioEnabled() {
+    public boolean isAllRemoteAudioMuted() {
         return this.allRemoteAudioMuted;
     }
 
     @Override
-    public void setParameters(String url) {
+    public void stopRtmpStream(String url) {
         if (this.rtcEngine != null) {
             this.rtcEngine.stopRtmpStream(url);
         }
     }
 
     @Override
-    public void setEncryptionKey(String bitmapUrl) {
+    public void setBackgroundImageUrl(String bitmapUrl) {
         this.backgroundImageUrl = bitmapUrl;
     }
 
@@ -165,8 +165,8 @@ public class Api implements RtcClient {
         }
         if (this.isBroadcastRole) {
             enableVideo();
-            renewToken("{\"che.video.keyFrameInterval\":1}");
-            renewToken("{\"lowLatency\":true}");
+            setParameters("{\"che.video.keyFrameInterval\":1}");
+            setParameters("{\"lowLatency\":true}");
             if (this.videoEncoderConfig == null) {
                 setVideoEncoderConfig(new ConfigHolder<>(createVideoEncoderConfig()));
             }
@@ -175,19 +175,19 @@ public class Api implements RtcClient {
             }
             if (param.isPublisher != null) {
                 this.isPublisher = param.isPublisher.booleanValue();
-                // Role options saved by an earlier setOption are reused, so the role is applied
+                // Role options saved by an earlier setClientRole are reused, so the role is applied
                 // with the same options on every join.
                 if (this.clientRoleOptions != null) {
-                    setOption(param.isPublisher.booleanValue(), this.clientRoleOptions);
+                    setClientRole(param.isPublisher.booleanValue(), this.clientRoleOptions);
                 } else {
-                    setEnableDualStream(param.isPublisher.booleanValue());
+                    setClientRole(param.isPublisher.booleanValue());
                 }
             }
         } else {
             this.rtcEngine.disableVideo();
-            runOnEngine(new ConfigHolder<>(Pair.create(3, 3)));
+            setAudioProfile(new ConfigHolder<>(Pair.create(3, 3)));
         }
-        renewToken("{\"che.android_simulator\":false}");
+        setParameters("{\"che.android_simulator\":false}");
         // The uid is narrowed to int for the engine, while currentUid keeps the long. Later
         // comparisons against int uids from callbacks only match when the uid fits in an int.
         int joinCode = this.rtcEngine.joinChannel(param.token, param.roomId, "OpenVCall", (int) param.uid);
@@ -200,7 +200,7 @@ public class Api implements RtcClient {
         }
         // The cap is checked after the engine join call. An eleventh attempt still calls
         // joinChannel but arms no timer and does not recurse. The counter is reset by connection
-        // state 3 and by setDeviceId.
+        // state 3 and by leaveChannel.
         if (this.joinRetryCount >= 10) {
             return;
         }
@@ -218,14 +218,14 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void renewToken(String key) {
+    public void setParameters(String parameters) {
         if (this.rtcEngine != null) {
-            this.rtcEngine.setParameters(key);
+            this.rtcEngine.setParameters(parameters);
         }
     }
 
     @Override
-    public <T> void runOnChannel(ConfigHolder<T> holder) {
+    public <T> void createDataStream(ConfigHolder<T> holder) {
         // Creates the data stream at most once. A negative id means none exists, so a failed
         // creation leaves it negative and the next call tries again.
         if (this.lrcDataStreamId < 0 && this.rtcEngine != null && holder != null) {
@@ -237,7 +237,7 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isLocalVideoMuted() {
         return this.localVideoMuted;
     }
 
@@ -246,7 +246,7 @@ public class Api implements RtcClient {
      * region is refreshed before the in-place update.
      */
     @Override
-    public void startRecording() {
+    public void updateTranscodingLayout() {
         if (!this.bypassPublishEnabled || !this.isBroadcastRole || !this.enableRelay || this.userInfoMap == null || this.transcodingUsers == null || this.transcodingUsers.isEmpty()) {
             return;
         }
@@ -260,20 +260,20 @@ public class Api implements RtcClient {
      * Role 1 when true, 2 when false. ClientRoleOptions are remembered for later joins.
      */
     @Override
-    public void setOption(boolean isOnline, Object option) {
-        this.isPublisher = isOnline;
+    public void setClientRole(boolean isPublisher, Object option) {
+        this.isPublisher = isPublisher;
         if (this.rtcEngine != null) {
             if (option instanceof ClientRoleOptions) {
                 this.clientRoleOptions = (ClientRoleOptions) option;
-                this.rtcEngine.setClientRole(isOnline ? 1 : 2, (ClientRoleOptions) option);
+                this.rtcEngine.setClientRole(isPublisher ? 1 : 2, (ClientRoleOptions) option);
                 return;
             }
-            this.rtcEngine.setClientRole(isOnline ? 1 : 2);
+            this.rtcEngine.setClientRole(isPublisher ? 1 : 2);
         }
     }
 
     @Override
-    public int getConnectionState() {
+    public int getAudioMixingCurrentPosition() {
         if (this.rtcEngine != null) {
             return this.rtcEngine.getAudioMixingCurrentPosition();
         }
@@ -281,21 +281,21 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setEnableLocalVideo(boolean enable) {
+    public void enableInEarMonitoring(boolean enable) {
         if (this.rtcEngine != null) {
             this.rtcEngine.enableInEarMonitoring(enable);
         }
     }
 
     @Override
-    public void setEnableLocalAudio(boolean enable) {
+    public void setBypassPublishEnabled(boolean enable) {
         this.bypassPublishEnabled = enable;
     }
 
     @Override
-    public void muteRemoteStream(String s, boolean b) {
-        this.channelName = s;
-        this.enableRelay = b;
+    public void setRelay(String url, boolean enabled) {
+        this.channelName = url;
+        this.enableRelay = enabled;
     }
 
     @Override
@@ -313,16 +313,16 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void startPreview() {
+    public void pauseAudioMixing() {
         if (this.rtcEngine != null) {
             this.rtcEngine.pauseAudioMixing();
         }
     }
 
     @Override
-    public void setAudioProfile(int profile) {
+    public void adjustRecordingSignalVolume(int volume) {
         if (this.rtcEngine != null) {
-            this.rtcEngine.adjustRecordingSignalVolume(profile);
+            this.rtcEngine.adjustRecordingSignalVolume(volume);
         }
     }
 
@@ -336,9 +336,9 @@ public class Api implements RtcClient {
         // Argument order matters. createTextureFrame receives format as its height and width as
         // its stride. createByteFrame receives format as its stride and width as its height.
         if (this.useTextureFrames) {
-            setVideoFrameConfig(createTextureFrame(textureId, format, width, rotation));
+            pushExternalVideoFrame(createTextureFrame(textureId, format, width, rotation));
         } else {
-            setVideoFrameConfig(createByteFrame(data, format, width, rotation));
+            pushExternalVideoFrame(createByteFrame(data, format, width, rotation));
         }
     }
 
@@ -347,7 +347,7 @@ public class Api implements RtcClient {
      * time.
      */
     @Override
-    public void setAudioDevice(String res) {
+    public void playEffect(String res) {
         if (this.rtcEngine != null) {
             IAudioEffectManager aem = this.rtcEngine.getAudioEffectManager();
             aem.stopAllEffects();
@@ -356,21 +356,21 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void resumeAudio() {
+    public void enableAudioVolumeIndication() {
         if (this.rtcEngine != null) {
             this.rtcEngine.enableAudioVolumeIndication(400, 3, false);
         }
     }
 
     @Override
-    public void pauseAudio() {
+    public void disableVideo() {
         if (this.rtcEngine != null) {
             this.rtcEngine.disableVideo();
         }
     }
 
     @Override
-    public void setProgress(long uid) {
+    public void setCurrentUid(long uid) {
         currentUid = uid;
     }
 
@@ -379,7 +379,7 @@ public class Api implements RtcClient {
      * unless publishing with bypass enabled.
      */
     @Override
-    public void setMediaUrl(String url) {
+    public void addPublishStreamUrl(String url) {
         if (this.rtcEngine != null) {
             this.rtcEngine.addPublishStreamUrl(url, true);
             schedulePublishRetry();
@@ -387,37 +387,37 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void switchCamera() {
+    public void resumeAudioMixing() {
         if (this.rtcEngine != null) {
             this.rtcEngine.resumeAudioMixing();
         }
     }
 
     @Override
-    public int adjustVolume(int bgmVolume) {
+    public int setAudioMixingPitch(int pitch) {
         if (this.rtcEngine != null) {
-            return this.rtcEngine.setAudioMixingPitch(bgmVolume);
+            return this.rtcEngine.setAudioMixingPitch(pitch);
         }
         return -1;
     }
 
     @Override
-    public void setHighQuality(boolean isHighQuality) {
-        this.localVideoMuted = isHighQuality;
+    public void muteLocalVideoStream(boolean muted) {
+        this.localVideoMuted = muted;
         if (this.rtcEngine != null) {
-            this.rtcEngine.muteLocalVideoStream(isHighQuality);
+            this.rtcEngine.muteLocalVideoStream(muted);
         }
     }
 
     @Override
-    public void setEventHandler(RtcEngine2.RtcEventHandler handler) {
+    public void removeEventHandler(RtcEngine2.RtcEventHandler handler) {
         if (handler != null) {
             this.listeners.remove(handler);
         }
     }
 
     @Override
-    public void stopRecording() {
+    public void resetDataStream() {
         this.lrcDataStreamId = -1;
     }
 
@@ -431,7 +431,7 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setVideoProfile(int profile) {
+    public void setChannelProfile(int profile) {
         if (this.rtcEngine != null) {
             this.rtcEngine.setChannelProfile(profile);
         }
@@ -448,15 +448,15 @@ public class Api implements RtcClient {
      * positive stream id exists.
      */
     @Override
-    public void setEncryptionMode(String mediaSrc) {
+    public void sendStreamMessage(String message) {
         if (this.lrcDataStreamId < 0) {
             DataStreamConfig cfg = new DataStreamConfig();
             cfg.syncWithAudio = true;
             cfg.ordered = true;
-            runOnChannel(new ConfigHolder<>(cfg));
+            createDataStream(new ConfigHolder<>(cfg));
         }
-        if (mediaSrc != null && this.rtcEngine != null && this.lrcDataStreamId > 0) {
-            int code = this.rtcEngine.sendStreamMessage(this.lrcDataStreamId, mediaSrc.getBytes(StandardCharsets.UTF_8));
+        if (message != null && this.rtcEngine != null && this.lrcDataStreamId > 0) {
+            int code = this.rtcEngine.sendStreamMessage(this.lrcDataStreamId, message.getBytes(StandardCharsets.UTF_8));
             if (code != 0) {
                 Log.e(LOG_TAG, "sendLrcPosition failed code : " + code);
             }
@@ -476,8 +476,8 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setRemoteRegions(Map<Long, VideoInfo2> callback) {
-        this.userInfoMap = callback;
+    public void setRemoteRegions(Map<Long, VideoInfo2> regions) {
+        this.userInfoMap = regions;
     }
 
     /**
@@ -488,7 +488,7 @@ public class Api implements RtcClient {
      * without an engine.
      */
     @Override
-    public int configurePublish(boolean muteAudio, Boolean flag) {
+    public int muteLocalAudioStream(boolean muteAudio, Boolean flag) {
         if (((!muteAudio && flag != null && flag.booleanValue()) && this.localAudioMuted) && Boolean.FALSE.equals(this.localAudioMuteOverride)) {
             return -1;
         }
@@ -510,7 +510,7 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public boolean isRecording() {
+    public boolean isPublisherRole() {
         return this.isPublisher;
     }
 
@@ -520,9 +520,9 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setLogLevel(int level) {
+    public void adjustAudioMixingVolume(int volume) {
         if (this.rtcEngine != null) {
-            this.rtcEngine.adjustAudioMixingVolume(level);
+            this.rtcEngine.adjustAudioMixingVolume(volume);
         }
     }
 
@@ -532,7 +532,7 @@ public class Api implements RtcClient {
      * before leaving while channelName still holds the URL.
      */
     @Override
-    public void setDeviceId(String bgmFilePath) {
+    public void leaveChannel(String channelId) {
         cancelJoinTimer();
         this.isJoined = false;
         this.joinRetryCount = 0;
@@ -542,7 +542,7 @@ public class Api implements RtcClient {
                 return;
             }
             if (this.enableRelay && !TextUtils.isEmpty(this.channelName)) {
-                setParameters(this.channelName);
+                stopRtmpStream(this.channelName);
             }
             boolean left = this.rtcEngine.leaveChannel() >= 0;
             clearTranscodingUsers();
@@ -560,7 +560,7 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public int createDataStream(String bgmFilePath) {
+    public int startAudioMixing(String bgmFilePath) {
         if (this.rtcEngine != null && bgmFilePath != null) {
             return this.rtcEngine.startAudioMixing(bgmFilePath, false, false, 1);
         }
@@ -568,12 +568,12 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setNoiseSuppression(boolean useTexture) {
+    public void setUseTextureFrames(boolean useTexture) {
         this.useTextureFrames = useTexture;
     }
 
     @Override
-    public void setVideoFrameConfig(AgoraVideoFrame videoFrame) {
+    public void pushExternalVideoFrame(AgoraVideoFrame videoFrame) {
         if (this.rtcEngine == null || videoFrame == null) {
             return;
         }
@@ -600,7 +600,7 @@ public class Api implements RtcClient {
      * reads as not muted.
      */
     @Override
-    public boolean isLocalAudioMuted() {
+    public boolean isLocalAudioMutedByOverride() {
         if (this.localAudioMuteOverride == null) {
             return false;
         }
@@ -611,7 +611,7 @@ public class Api implements RtcClient {
      * Positions of 0 or below are ignored.
      */
     @Override
-    public void setBeautyLevel(int position) {
+    public void setAudioMixingPosition(int position) {
         if (this.rtcEngine != null && position > 0) {
             int result = this.rtcEngine.setAudioMixingPosition(position);
             if (result == -1) {
@@ -650,24 +650,24 @@ public class Api implements RtcClient {
      * smoothing 3.
      */
     @Override
-    public void setPlaybackVolume(int role) {
+    public void setRole(int role) {
         this.isBroadcastRole = role == 2;
         if (this.rtcEngine != null && !this.isBroadcastRole) {
-            resumeAudio();
+            enableAudioVolumeIndication();
         }
     }
 
     @Override
-    public void clearCache() {
+    public void stopAudioMixing() {
         if (this.rtcEngine != null) {
             this.rtcEngine.stopAudioMixing();
         }
     }
 
     @Override
-    public void setVideoMirror(boolean mirror) {
+    public void setEnableSpeakerphone(boolean enabled) {
         if (this.rtcEngine != null) {
-            this.rtcEngine.setEnableSpeakerphone(mirror);
+            this.rtcEngine.setEnableSpeakerphone(enabled);
         }
     }
 
@@ -679,7 +679,7 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public int getNetworkQuality(boolean muted) {
+    public int muteAllRemoteVideoStreams(boolean muted) {
         this.allRemoteVideoMuted = muted;
         if (this.rtcEngine != null) {
             return this.rtcEngine.muteAllRemoteVideoStreams(muted);
@@ -688,10 +688,10 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setEnableDualStream(boolean enable) {
-        this.isPublisher = enable;
+    public void setClientRole(boolean isPublisher) {
+        this.isPublisher = isPublisher;
         if (this.rtcEngine != null) {
-            this.rtcEngine.setClientRole(enable ? 1 : 2);
+            this.rtcEngine.setClientRole(isPublisher ? 1 : 2);
         }
     }
 
@@ -700,7 +700,7 @@ public class Api implements RtcClient {
      * which is caught and only printed.
      */
     @Override
-    public <T> void runOnEngine(ConfigHolder<T> holder) {
+    public <T> void setAudioProfile(ConfigHolder<T> holder) {
         try {
             if ((this.rtcEngine != null) & (holder != null) && holder.value != null) {
                 this.rtcEngine.setAudioProfile(((Integer) ((Pair) holder.value).first).intValue(), ((Integer) ((Pair) holder.value).second).intValue());
@@ -711,14 +711,14 @@ public class Api implements RtcClient {
     }
 
     @Override
-    public void setRenderMode(int profile) {
+    public void setAudioEffectPreset(int presetIndex) {
         if (this.rtcEngine != null) {
-            this.rtcEngine.setAudioEffectPreset(AudioEffectPresets.presetFor(1, profile));
+            this.rtcEngine.setAudioEffectPreset(AudioEffectPresets.presetFor(1, presetIndex));
         }
     }
 
     @Override
-    public int getCodecType(boolean muted) {
+    public int muteAllRemoteAudioStreams(boolean muted) {
         this.allRemoteAudioMuted = muted;
         if (this.rtcEngine != null) {
             return this.rtcEngine.muteAllRemoteAudioStreams(muted);
@@ -769,7 +769,7 @@ public class Api implements RtcClient {
             this.engineHandler = this.eventAdapter.engineHandler;
             this.rtcEngine = RtcEngine.create(context.getApplicationContext(), appId, this.engineHandler);
             this.rtcEngine.setLogFilter(15);
-            setVideoProfile(1);
+            setChannelProfile(1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -924,7 +924,7 @@ public class Api implements RtcClient {
                     // Adds the own uid to the layout. Since it equals currentUid,
                     // updateTranscodingUsers starts the stream rather than updating it.
                     Api.this.updateTranscodingUsers(uid, 0);
-                    Api.this.setMediaUrl(Api.this.channelName);
+                    Api.this.addPublishStreamUrl(Api.this.channelName);
                 }
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
