@@ -864,8 +864,8 @@ public class Api implements RtcClient {
     public final RtcEventAdapter createEngineCallback() {
         return new RtcEventAdapter() {
             @Override
-            public void onEngineReady() {
-                super.onEngineReady();
+            public void onRequestToken() {
+                super.onRequestToken();
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
@@ -874,8 +874,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onLayoutListChanged(List<Pair<Integer, Integer>> list) {
-                super.onLayoutListChanged(list);
+            public void onAudioVolumeIndication(List<Pair<Integer, Integer>> list) {
+                super.onAudioVolumeIndication(list);
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
@@ -887,8 +887,8 @@ public class Api implements RtcClient {
             // rejoin unless the user left or reason is 5. State 3 ends the join attempt: retries
             // reset and the timeout is cancelled. Other states are ignored.
             @Override
-            public void onSizeChanged(int state, int reason) {
-                super.onSizeChanged(state, reason);
+            public void onConnectionStateChanged(int state, int reason) {
+                super.onConnectionStateChanged(state, reason);
                 if (state != 1) {
                     if (state != 3) {
                         if (state != 5) {
@@ -912,8 +912,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onChannelJoined(String channel, int uid, int elapsed) {
-                super.onChannelJoined(channel, uid, elapsed);
+            public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                super.onJoinChannelSuccess(channel, uid, elapsed);
                 // isJoined is set before the engine check so isReady reflects the join even after
                 // destroy has raced it.
                 Api.this.isJoined = true;
@@ -934,8 +934,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onRotationChanged(int uid) {
-                super.onRotationChanged(uid);
+            public void onFirstRemoteVideoDecoded(int uid) {
+                super.onFirstRemoteVideoDecoded(uid);
                 String streamId = String.valueOf(uid);
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
@@ -945,36 +945,35 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onFirstFrame() {
-                super.onFirstFrame();
+            public void onLeaveChannel() {
+                super.onLeaveChannel();
                 if (Api.this.eventCallback != null) {
                     Api.this.eventCallback.onEventTwo();
                 }
             }
 
-            // In this handler channel, uid and elapsed carry stream state codes. uid 0 restarts a
-            // pending republish, uid 3 marks that a stop is needed first, uid 2 with elapsed 0
-            // starts the periodic republish, and elapsed 3, 4, 5, 9 or 14 stops the stream and
-            // flags a republish.
+            // State 0 restarts a pending republish, state 3 marks that a stop is needed first,
+            // state 2 with errorCode 0 starts the periodic republish, and errorCode 3, 4, 5, 9 or
+            // 14 stops the stream and flags a republish.
             @Override
-            public void onJoinSuccess(String channel, int uid, int elapsed) {
-                super.onJoinSuccess(channel, uid, elapsed);
+            public void onRtmpStreamingStateChanged(String url, int state, int errorCode) {
+                super.onRtmpStreamingStateChanged(url, state, errorCode);
                 if (Api.this.isLeave || !Api.this.bypassPublishEnabled) {
                     return;
                 }
                 boolean update = false;
-                if (uid == 0) {
+                if (state == 0) {
                     // Read before the branch below sets isRepublishing, so a restart answers a
                     // stop flagged by an earlier callback, not this one.
                     update = Api.this.isRepublishing;
-                } else if (uid == 3) {
+                } else if (state == 3) {
                     Api.this.rtmpStopRequested = true;
                 }
-                if (elapsed == 0) {
-                    if (uid == 2) {
+                if (errorCode == 0) {
+                    if (state == 2) {
                         Api.this.startRePublishTimer();
                     }
-                } else if (elapsed == 3 || elapsed == 4 || elapsed == 5 || elapsed == 9 || elapsed == 14) {
+                } else if (errorCode == 3 || errorCode == 4 || errorCode == 5 || errorCode == 9 || errorCode == 14) {
                     Api.this.stopRtmpInternal(Api.this.rtmpStopRequested);
                     Api.this.isRepublishing = true;
                 }
@@ -985,8 +984,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onDataReceived(int uid, int streamId, byte[] data) {
-                super.onDataReceived(uid, streamId, data);
+            public void onStreamMessage(int uid, int streamId, byte[] data) {
+                super.onStreamMessage(uid, streamId, data);
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
@@ -995,7 +994,7 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onDimensionsDetected(int uid, int elapsed) {
+            public void onUserJoined(int uid, int elapsed) {
                 if (Api.this.rtcEngine == null) {
                     return;
                 }
@@ -1010,8 +1009,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onEnabledChanged(int uid, boolean muted) {
-                super.onEnabledChanged(uid, muted);
+            public void onUserMuteAudio(int uid, boolean muted) {
+                super.onUserMuteAudio(uid, muted);
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
@@ -1020,8 +1019,8 @@ public class Api implements RtcClient {
             }
 
             @Override
-            public void onStateToggled(int uid, boolean muted) {
-                super.onStateToggled(uid, muted);
+            public void onUserMuteVideo(int uid, boolean muted) {
+                super.onUserMuteVideo(uid, muted);
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
@@ -1032,7 +1031,7 @@ public class Api implements RtcClient {
             // Losing the own uid clears isJoined even without an engine. Only other users are
             // removed from the transcoding layout.
             @Override
-            public void onSubscribed(int uid, int id) {
+            public void onUserOffline(int uid, int reason) {
                 long lUid = uid;
                 if (lUid == Api.this.currentUid) {
                     Api.this.isJoined = false;
@@ -1046,7 +1045,7 @@ public class Api implements RtcClient {
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
-                    handler.onUserOffline(uid, id);
+                    handler.onUserOffline(uid, reason);
                 }
             }
         };

@@ -13,40 +13,40 @@ public class RtcEventAdapter {
      * Every callback is an empty no-op, so a subclass overrides only the events it cares about and
      * ignores the rest.
      */
-    public void onConnectionStateChanged(int mediaType) { }
+    public void onAudioRouteChanged(int routing) { }
 
-    public void onDataReceived(int ssrc, int msgId, byte[] data) { }
+    public void onStreamMessage(int uid, int streamId, byte[] data) { }
 
     public void onErrorMessage(int code, String errMsg) { }
 
-    public void onFirstFrame() { }
+    public void onLeaveChannel() { }
 
-    public void onSizeChanged(int surfaceN, int surfaceH) { }
+    public void onConnectionStateChanged(int state, int reason) { }
 
-    public void onChannelJoined(String channel, int role, int mediaType) { }
+    public void onJoinChannelSuccess(String channel, int uid, int elapsed) { }
 
-    public void onChannelLeft(String channel, int state, int mediaType) { }
+    public void onRejoinChannelSuccess(String channel, int uid, int elapsed) { }
 
-    public void onEngineReady() { }
+    public void onRequestToken() { }
 
-    public void onJoinSuccess(String channel, int uid, int elapsed) { }
+    public void onRtmpStreamingStateChanged(String url, int state, int errorCode) { }
 
-    public void onSubscribed(int ssrc, int mediaType) { }
+    public void onUserOffline(int uid, int reason) { }
 
-    public void onLayoutListChanged(List<Pair<Integer, Integer>> layoutList) { }
+    public void onAudioVolumeIndication(List<Pair<Integer, Integer>> speakers) { }
 
-    public void onRotationChanged(int rotation) { }
+    public void onFirstRemoteVideoDecoded(int uid) { }
 
     /**
      * The stats object is the engine SDK's own type, passed through unchanged.
      */
     public void onRtcStats(IRtcEngineEventHandler.RtcStats rtcStats) { }
 
-    public void onDimensionsDetected(int width, int height) { }
+    public void onUserJoined(int uid, int elapsed) { }
 
-    public void onMuteChanged(int flags, boolean option) { }
+    public void onUserVideoDisabled(int uid, boolean disabled) { }
 
-    public void onEnabledChanged(int flags, boolean option) { }
+    public void onUserMuteAudio(int uid, boolean muted) { }
 
-    public void onStateToggled(int flags, boolean option) { }
+    public void onUserMuteVideo(int uid, boolean muted) { }
 }

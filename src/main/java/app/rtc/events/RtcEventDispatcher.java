@@ -130,8 +130,8 @@ public class RtcEventDispatcher {
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // The routing value is forwarded unchanged through the listener's
-                    // onConnectionStateChanged.
-                    listener.onConnectionStateChanged(routing);
+                    // onAudioRouteChanged.
+                    listener.onAudioRouteChanged(routing);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -155,9 +155,9 @@ public class RtcEventDispatcher {
 
                     while (iterator.hasNext()) {
                         RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                        // Listeners receive the volume list through onLayoutListChanged;
+                        // Listeners receive the volume list through onAudioVolumeIndication;
                         // totalVolume is not forwarded.
-                        listener.onLayoutListChanged(volumeInfoList);
+                        listener.onAudioVolumeIndication(volumeInfoList);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,9 +196,9 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // The raw state and reason codes go to onSizeChanged; the text names below are
-                    // for logging only.
-                    listener.onSizeChanged(state, reason);
+                    // The raw state and reason codes go to onConnectionStateChanged; the text names
+                    // below are for logging only.
+                    listener.onConnectionStateChanged(state, reason);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -324,7 +324,7 @@ public class RtcEventDispatcher {
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // Only the uid is forwarded; the width, height and elapsed values are dropped.
-                    listener.onRotationChanged(uid);
+                    listener.onFirstRemoteVideoDecoded(uid);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -339,8 +339,8 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // Channel, uid and elapsed pass to onChannelJoined unchanged.
-                    listener.onChannelJoined(channel, uid, elapsed);
+                    // Channel, uid and elapsed pass to onJoinChannelSuccess unchanged.
+                    listener.onJoinChannelSuccess(channel, uid, elapsed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -354,8 +354,8 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // No stats are passed to listeners here; they only get the onFirstFrame call.
-                    listener.onFirstFrame();
+                    // No stats are passed to listeners here; they only get the onLeaveChannel call.
+                    listener.onLeaveChannel();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -405,9 +405,9 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // A rejoin reaches listeners through onChannelLeft with the same three
+                    // A rejoin reaches listeners through onRejoinChannelSuccess with the same three
                     // arguments.
-                    listener.onChannelLeft(channel, uid, elapsed);
+                    listener.onRejoinChannelSuccess(channel, uid, elapsed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -434,8 +434,8 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // A token request reaches listeners as onEngineReady with no arguments.
-                    listener.onEngineReady();
+                    // A token request reaches listeners as onRequestToken with no arguments.
+                    listener.onRequestToken();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -556,9 +556,9 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // The URL, state and error code pass to onJoinSuccess after the log line;
-                    // listeners get the raw codes, not the text.
-                    listener.onJoinSuccess(url, state, errorCode);
+                    // The URL, state and error code pass to onRtmpStreamingStateChanged after the log
+                    // line; listeners get the raw codes, not the text.
+                    listener.onRtmpStreamingStateChanged(url, state, errorCode);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -575,7 +575,7 @@ public class RtcEventDispatcher {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // The same byte array instance goes to every listener without a copy, so a
                     // listener that modifies it changes what later listeners receive.
-                    listener.onDataReceived(uid, streamId, data);
+                    listener.onStreamMessage(uid, streamId, data);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -604,9 +604,9 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // Enabled is inverted, so a listener's onMuteChanged gets true when the remote
-                    // video is disabled.
-                    listener.onMuteChanged(uid, !enabled);
+                    // Enabled is inverted, so a listener's onUserVideoDisabled gets true when the
+                    // remote video is disabled.
+                    listener.onUserVideoDisabled(uid, !enabled);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -622,7 +622,7 @@ public class RtcEventDispatcher {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // Listeners are called before logging, so the log line follows all listener
                     // calls, including any that threw.
-                    listener.onDimensionsDetected(uid, elapsed);
+                    listener.onUserJoined(uid, elapsed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -642,7 +642,7 @@ public class RtcEventDispatcher {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // The muted flag passes through unchanged, with true meaning the audio is
                     // muted.
-                    listener.onEnabledChanged(uid, muted);
+                    listener.onUserMuteAudio(uid, muted);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -660,7 +660,7 @@ public class RtcEventDispatcher {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
                     // The muted flag passes through unchanged, with true meaning the video is
                     // muted.
-                    listener.onStateToggled(uid, muted);
+                    listener.onUserMuteVideo(uid, muted);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -674,9 +674,9 @@ public class RtcEventDispatcher {
 
                 while (iterator.hasNext()) {
                     RtcEventAdapter listener = (RtcEventAdapter) iterator.next();
-                    // The offline reason code is forwarded raw through onSubscribed and logged
+                    // The offline reason code is forwarded raw through onUserOffline and logged
                     // only after dispatch.
-                    listener.onSubscribed(uid, reason);
+                    listener.onUserOffline(uid, reason);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
