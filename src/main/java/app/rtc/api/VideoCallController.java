@@ -150,7 +150,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void onVideoSizeChanged(List<Pair<Integer, Integer>> list) {
+    public void onAudioVolumeIndication(List<Pair<Integer, Integer>> list) {
         if (volumeListener != null) {
             volumeListener.onVolumeIndication(list);
         }
@@ -323,7 +323,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void onAudioDeviceChanged() {
+    public void onRequestToken() {
         if (layoutListener != null) {
             // The provider answers by calling deliverToken.
             layoutListener.requestToken(this);

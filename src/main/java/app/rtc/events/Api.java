@@ -869,7 +869,7 @@ public class Api implements RtcClient {
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
-                    handler.onAudioDeviceChanged();
+                    handler.onRequestToken();
                 }
             }
 
@@ -879,7 +879,7 @@ public class Api implements RtcClient {
                 Iterator it = Api.this.listeners.iterator();
                 while (it.hasNext()) {
                     RtcEngine2.RtcEventHandler handler = (RtcEngine2.RtcEventHandler) it.next();
-                    handler.onVideoSizeChanged(list);
+                    handler.onAudioVolumeIndication(list);
                 }
             }
 
@@ -902,7 +902,7 @@ public class Api implements RtcClient {
                 }
                 if (Api.this.eventCallback != null) {
                     if (NetworkUtils2.isNetworkAvailable2(Api.this.context)) {
-                        Api.this.eventCallback.onEventOne();
+                        Api.this.eventCallback.onConnectionLost();
                     }
                 }
                 if (!Api.this.isLeave && reason != 5 && Api.this.joinConfig != null) {
@@ -948,7 +948,7 @@ public class Api implements RtcClient {
             public void onLeaveChannel() {
                 super.onLeaveChannel();
                 if (Api.this.eventCallback != null) {
-                    Api.this.eventCallback.onEventTwo();
+                    Api.this.eventCallback.onLeaveChannel();
                 }
             }
 
@@ -1240,7 +1240,7 @@ public class Api implements RtcClient {
             @Override
             public void onNext(Long aLong) {
                 if (Api.this.context != null && Api.this.eventCallback != null) {
-                    Api.this.eventCallback.onEventThree();
+                    Api.this.eventCallback.onJoinTimeout();
                 }
             }
         });

@@ -173,15 +173,15 @@ public interface RtcEngine2<Transcoding, CanvasConfig,FrameConfig,VideoEncodeCon
     @Deprecated
     interface LegacyListener {
 
-        default void onEventOne() {
+        default void onConnectionLost() {
 
         }
 
-        default void onEventTwo() {
+        default void onLeaveChannel() {
 
         }
 
-        default void onEventThree() {
+        default void onJoinTimeout() {
 
         }
 
@@ -212,7 +212,7 @@ public interface RtcEngine2<Transcoding, CanvasConfig,FrameConfig,VideoEncodeCon
 
         }
 
-        default void onVideoSizeChanged( List<Pair<Integer,Integer>> pairs) {
+        default void onAudioVolumeIndication( List<Pair<Integer,Integer>> speakers) {
 
         }
 
@@ -220,7 +220,7 @@ public interface RtcEngine2<Transcoding, CanvasConfig,FrameConfig,VideoEncodeCon
 
         }
 
-        default void onAudioDeviceChanged() {
+        default void onRequestToken() {
 
         }
 
