@@ -53,10 +53,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     public Context context;
     public ViewGroup decorView;
-    public SurfaceView localSurface;
+    public SurfaceView remoteSurface;
 
-    public TokenProvider layoutListener;
-    public MicStateListener connectionListener;
+    public TokenProvider tokenProvider;
+    public MicStateListener micStateListener;
     public RtcEventListener channelListener;
     public MuteListener userMuteListener;
     public VolumeListener volumeListener;
@@ -113,7 +113,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public final float localColor[] = {0f, 0f, 0f};
 
     /**
-     * Three values passed to the remote mask in drawLocalSurface. They are set by setColorAdjust.
+     * Three values passed to the remote mask in drawRemoteSurface. They are set by setColorAdjust.
      */
     public final float remoteColor[] = {0f, 0f, 0f};
 
@@ -223,11 +223,11 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         // Which branch runs depends on which surfaces exist: both (swap them), remote only (move
         // the remote surface), or local only (move the local surface). With neither, nothing
         // changes besides the log line.
-        if (hasLocalSurface2() && hasRemoteSurface2()) {
+        if (hasLocalSurface() && hasRemoteSurface()) {
             //远端是视频，本地也是，所以需要切换
             GLSurfaceView localSurfaceView = capture.getSurfaceView();
             ViewGroup.LayoutParams localParams = localSurfaceView.getLayoutParams();
-            ViewGroup.LayoutParams remoteParams = localSurface.getLayoutParams();
+            ViewGroup.LayoutParams remoteParams = remoteSurface.getLayoutParams();
             // The local GL view shows the mask and is hidden while its layout params change. The
             // posted action shows it again 50 ms later, and after the next layout pass it sets the
             // mask back to videoMode && !localVideoEnabled.
@@ -235,7 +235,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
             localSurfaceView.requestRender();
             localSurfaceView.setVisibility(View.INVISIBLE);
             swapSurfaceInfo(localSurfaceView, remoteParams);
-            moveLocalSurfaceTo(localParams);
+            moveRemoteSurfaceTo(localParams);
             // A reveal still pending from an earlier swap is dropped, so only the latest one runs.
             if (localSurfaceAction != null) {
                 localSurfaceView.removeCallbacks(localSurfaceAction);
@@ -270,16 +270,16 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
                 }
             };
             localSurfaceView.postDelayed(localSurfaceAction, 50);
-        } else if (!hasLocalSurface2() && hasRemoteSurface2()) {
+        } else if (!hasLocalSurface() && hasRemoteSurface()) {
             //远端是视频，本地不是，所以需要交互
-            ConstraintLayout.LayoutParams localLayoutParams = (ConstraintLayout.LayoutParams) localSurface.getLayoutParams();
-            applySurfaceOrder(localSurface, localLayoutParams);
+            ConstraintLayout.LayoutParams localLayoutParams = (ConstraintLayout.LayoutParams) remoteSurface.getLayoutParams();
+            applySurfaceOrder(remoteSurface, localLayoutParams);
             // Records where the remote surface came from and its overlay state, so a later switch
             // can reverse the move.
-            SurfaceInfo params = moveLocalSurfaceTo(resolveLayoutParams(localLayoutParams));
+            SurfaceInfo params = moveRemoteSurfaceTo(resolveLayoutParams(localLayoutParams));
             this.localLayoutParams = ParamsHolder.of(localLayoutParams, params.visible);
 
-        } else if (hasLocalSurface2() && !hasRemoteSurface2()) {
+        } else if (hasLocalSurface() && !hasRemoteSurface()) {
             // Both holders must have been set through setLocalViewLayout before this branch, or it
             // throws.
             if (localLayoutParams == null || remoteLayoutParams == null) {
@@ -297,7 +297,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
             remoteLayoutParams = ParamsHolder.of(localLayoutParams, params.visible);
             reRenderLocalSurface(localSurfaceView);
         }
-        Logger.logDebug(logTag, "switchSurface:hasLocalSurface() " + hasLocalSurface2() + ", hasRemoteSurface() " + hasRemoteSurface2());
+        Logger.logDebug(logTag, "switchSurface:hasLocalSurface() " + hasLocalSurface() + ", hasRemoteSurface() " + hasRemoteSurface());
     }
 
     @Override
@@ -324,9 +324,9 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public void onRequestToken() {
-        if (layoutListener != null) {
+        if (tokenProvider != null) {
             // The provider answers by calling deliverToken.
-            layoutListener.requestToken(this);
+            tokenProvider.requestToken(this);
         }
     }
 
@@ -478,7 +478,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public void setTokenProvider(TokenProvider listener) {
-        this.layoutListener = listener;
+        this.tokenProvider = listener;
     }
 
     @Override
@@ -514,7 +514,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     @Override
     public void setMicStateListener(MicStateListener listener) {
-        this.connectionListener = listener;
+        this.micStateListener = listener;
     }
 
     /**
@@ -528,8 +528,8 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         }
         // The mask update runs on the remote surface's UI thread. Mute events arriving before the
         // surface exists do not change the mask.
-        if (localSurface != null) {
-            localSurface.post(new Runnable() {
+        if (remoteSurface != null) {
+            remoteSurface.post(new Runnable() {
                 @Override
                 public void run() {
                     onRemoteVideoMuted(uid, muted);
@@ -611,10 +611,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
         context = null;
         decorView = null;
-        localSurface = null;
+        remoteSurface = null;
 
-        connectionListener = null;
-        layoutListener = null;
+        micStateListener = null;
+        tokenProvider = null;
         // Cleared so the status getters report false after destroy.
         localAudioMuted = false;
         remoteVideoMuted = false;
@@ -644,7 +644,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         // Events carrying our own uid leave the remote mask untouched.
         if (uid != localUid) {
             //设置对方的SurfaceView的渲染画面的蒙板
-            drawLocalSurface(muted);
+            drawRemoteSurface(muted);
         }
     }
 
@@ -665,14 +665,14 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     /**
      * 对方的SurfaceView的渲染画面的蒙板
      */
-    public final void drawLocalSurface(boolean draw) {
-        if (localSurface != null) {
+    public final void drawRemoteSurface(boolean draw) {
+        if (remoteSurface != null) {
             try {
                 // Only an AgoraSurface can draw the mask, so the plain SurfaceView used with zego
                 // never gets one.
-                if (localSurface instanceof AgoraSurface) {
-                    ((AgoraSurface) localSurface).drawColor(draw, remoteColor[0], remoteColor[1], remoteColor[2]);
-                    ((AgoraSurface) localSurface).requestRender();
+                if (remoteSurface instanceof AgoraSurface) {
+                    ((AgoraSurface) remoteSurface).drawColor(draw, remoteColor[0], remoteColor[1], remoteColor[2]);
+                    ((AgoraSurface) remoteSurface).requestRender();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -769,11 +769,11 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     public final void setRemoteCanvas(String s, String token) {
         if (decorView != null && rtcManager != null && context != null) {
-            addLocalSurfaceView();
+            addRemoteSurfaceView();
             ConfigHolder<VideoCanvas> config;
             // The first argument is parsed as the remote uid, so it must be a decimal integer
             // string or this throws NumberFormatException.
-            VideoCanvas canvas = new VideoCanvas(localSurface, 1, Integer.parseInt(s));
+            VideoCanvas canvas = new VideoCanvas(remoteSurface, 1, Integer.parseInt(s));
             config = new ConfigHolder<>(canvas);
             rtcManager.setRemoteCanvas(config);
         }
@@ -787,32 +787,32 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         setRemoteCanvas(token, channelId);
     }
 
-    public final void addLocalSurfaceView() {
+    public final void addRemoteSurfaceView() {
         // remoteLayoutParams is dereferenced before the null check below, so it must be set before
         // the first remote frame arrives.
         ViewGroup.LayoutParams params = remoteLayoutParams.params;
         // The first call creates the surface with the configured remote layout. Later calls keep
         // its current params, so a swapped position survives a re-add.
-        if (localSurface == null) {
+        if (remoteSurface == null) {
             if (useZego){
-                localSurface = new SurfaceView(context);
+                remoteSurface = new SurfaceView(context);
             }else {
-                localSurface = new AgoraSurface(context);
+                remoteSurface = new AgoraSurface(context);
             }
-            setSurfaceOverlay(localSurface, remoteLayoutParams != null && remoteLayoutParams.enabled);
+            setSurfaceOverlay(remoteSurface, remoteLayoutParams != null && remoteLayoutParams.enabled);
         } else {
-            params = localSurface.getLayoutParams();
+            params = remoteSurface.getLayoutParams();
         }
-        ViewParent parent = localSurface.getParent();
+        ViewParent parent = remoteSurface.getParent();
         // The view is detached from any old parent first, because ViewGroup.addView throws if the
         // child already has a parent.
         if (parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(localSurface);
+            ((ViewGroup) parent).removeView(remoteSurface);
         }
         if (params != null) {
-            decorView.addView(localSurface, params);
+            decorView.addView(remoteSurface, params);
         } else {
-            decorView.addView(localSurface);
+            decorView.addView(remoteSurface);
         }
     }
     public final void reRenderLocalSurface(final GLSurfaceView surfaceView) {
@@ -910,24 +910,24 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         setSurfaceOverlay(localIsOverlay, enabled);
     }
 
-    public final SurfaceInfo moveLocalSurfaceTo(ViewGroup.LayoutParams layoutParams) {
-        decorView.removeView(localSurface);
-        SurfaceInfo remoteParams = captureSurfaceInfo(localSurface);
+    public final SurfaceInfo moveRemoteSurfaceTo(ViewGroup.LayoutParams layoutParams) {
+        decorView.removeView(remoteSurface);
+        SurfaceInfo remoteParams = captureSurfaceInfo(remoteSurface);
         // Same flip as in swapSurfaceInfo, applied to the remote surface while it is out of the
         // container.
-        setSurfaceOverlay(localSurface, !remoteParams.visible);
-        decorView.addView(localSurface, layoutParams);
+        setSurfaceOverlay(remoteSurface, !remoteParams.visible);
+        decorView.addView(remoteSurface, layoutParams);
         return remoteParams;
     }
 
-    public final boolean hasLocalSurface2() {
+    public final boolean hasLocalSurface() {
         //本地是否是视频
         Logger.logDebug(logTag, "hasLocalSurface -> " + (capture != null && capture.getSurfaceView() != null));
         return capture != null && capture.getSurfaceView() != null;
     }
 
-    public final boolean hasRemoteSurface2() {
+    public final boolean hasRemoteSurface() {
         //远端是否是视频
-        return localSurface != null;
+        return remoteSurface != null;
     }
 }
