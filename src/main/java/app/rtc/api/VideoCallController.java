@@ -547,41 +547,41 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void onFirstRemoteVideoDecoded(String s, String token) {
+    public void onFirstRemoteVideoDecoded(String uid, String elapsed) {
         if (decorView != null) {
             // Posted to the container because setRemoteCanvas adds views, which must happen on the
             // UI thread.
             decorView.post(new Runnable() {
                 @Override
                 public void run() {
-                    setRemoteCanvas(s, token);
+                    setRemoteCanvas(uid, elapsed);
                 }
             });
         }
         if (remoteVideoListener != null) {
-            remoteVideoListener.onFirstRemoteVideoDecoded(s, token);
+            remoteVideoListener.onFirstRemoteVideoDecoded(uid, elapsed);
         }
     }
 
     @Override
-    public void onJoinChannelSuccess(String s, int i) {
+    public void onJoinChannelSuccess(String channel, int uid) {
         joined = true;
         if (channelListener != null) {
-            channelListener.onJoinChannelSuccess(s, i);
+            channelListener.onJoinChannelSuccess(channel, uid);
         }
     }
 
     @Override
-    public void onUserJoined(int i, int i1) {
+    public void onUserJoined(int uid, int elapsed) {
         if (channelListener != null) {
-            channelListener.onUserJoined(i, i1);
+            channelListener.onUserJoined(uid, elapsed);
         }
     }
 
     @Override
-    public void onUserOffline(int i, int i1) {
+    public void onUserOffline(int uid, int reason) {
         if (channelListener != null) {
-            channelListener.onUserOffline(i, i1);
+            channelListener.onUserOffline(uid, reason);
         }
     }
 
@@ -767,13 +767,13 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         }
     }
 
-    public final void setRemoteCanvas(String s, String token) {
+    public final void setRemoteCanvas(String uid, String token) {
         if (decorView != null && rtcManager != null && context != null) {
             addRemoteSurfaceView();
             ConfigHolder<VideoCanvas> config;
             // The first argument is parsed as the remote uid, so it must be a decimal integer
             // string or this throws NumberFormatException.
-            VideoCanvas canvas = new VideoCanvas(remoteSurface, 1, Integer.parseInt(s));
+            VideoCanvas canvas = new VideoCanvas(remoteSurface, 1, Integer.parseInt(uid));
             config = new ConfigHolder<>(canvas);
             rtcManager.setRemoteCanvas(config);
         }
@@ -899,7 +899,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         return localParams;
     }
 
-    public final void applySurfaceOrder(SurfaceView localIsOverlay, ConstraintLayout.LayoutParams localLayoutParams) {
+    public final void applySurfaceOrder(SurfaceView surfaceView, ConstraintLayout.LayoutParams localLayoutParams) {
         boolean enabled = false;
         // Both holders must be non-null. Params matching neither layout get no overlay.
         if (isSameLayout(localLayoutParams, this.localLayoutParams.params)) {
@@ -907,7 +907,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         } else if (isSameLayout(localLayoutParams, this.remoteLayoutParams.params)) {
             enabled = this.remoteLayoutParams.enabled;
         }
-        setSurfaceOverlay(localIsOverlay, enabled);
+        setSurfaceOverlay(surfaceView, enabled);
     }
 
     public final SurfaceInfo moveRemoteSurfaceTo(ViewGroup.LayoutParams layoutParams) {
