@@ -250,8 +250,8 @@ public class Api implements RtcClient {
         if (!this.bypassPublishEnabled || !this.isBroadcastRole || !this.enableRelay || this.userInfoMap == null || this.transcodingUsers == null || this.transcodingUsers.isEmpty()) {
             return;
         }
-        for (LiveTranscoding.TranscodingUser dateMap : this.transcodingUsers) {
-            fillUserLayoutFor(dateMap.uid, dateMap);
+        for (LiveTranscoding.TranscodingUser user : this.transcodingUsers) {
+            fillUserLayoutFor(user.uid, user);
         }
         startRtmpStreamInternal(false, true);
     }
@@ -786,27 +786,27 @@ public class Api implements RtcClient {
             return false;
         }
         int size = this.transcodingUsers.size();
-        boolean oh = false;
-        int h = 0;
+        boolean removed = false;
+        int index = 0;
         while (true) {
-            if (h >= size) {
+            if (index >= size) {
                 break;
-            } else if (this.transcodingUsers.get(h).uid != userId) {
-                h++;
+            } else if (this.transcodingUsers.get(index).uid != userId) {
+                index++;
             } else {
-                this.transcodingUsers.remove(h);
-                oh = true;
+                this.transcodingUsers.remove(index);
+                removed = true;
                 break;
             }
         }
-        if (!oh) {
+        if (!removed) {
             return false;
         }
-        int size2 = this.transcodingUsers.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            LiveTranscoding.TranscodingUser user = this.transcodingUsers.get(i2);
+        int newSize = this.transcodingUsers.size();
+        for (int i = 0; i < newSize; i++) {
+            LiveTranscoding.TranscodingUser user = this.transcodingUsers.get(i);
             if (user != null) {
-                fillUserLayout(i2 + 1, user.uid, user);
+                fillUserLayout(i + 1, user.uid, user);
             }
         }
         return true;
@@ -822,14 +822,14 @@ public class Api implements RtcClient {
             return false;
         }
         int size = this.transcodingUsers.size();
-        int h = 0;
+        int index = 0;
         while (true) {
-            if (h >= size) {
+            if (index >= size) {
                 break;
-            } else if (this.transcodingUsers.get(h).uid != userId) {
-                h++;
+            } else if (this.transcodingUsers.get(index).uid != userId) {
+                index++;
             } else {
-                this.transcodingUsers.remove(h);
+                this.transcodingUsers.remove(index);
                 break;
             }
         }
@@ -1106,19 +1106,19 @@ public class Api implements RtcClient {
      * 184, 320) gives x 0, y 0, width 184, height 320. Users without info keep their current
      * values.
      */
-    public void fillUserLayout(int index, int uid, LiveTranscoding.TranscodingUser dateMap) {
+    public void fillUserLayout(int index, int uid, LiveTranscoding.TranscodingUser user) {
         VideoInfo2 info;
-        if (this.userInfoMap != null && dateMap != null && (info = this.userInfoMap.get(Long.valueOf(uid))) != null) {
+        if (this.userInfoMap != null && user != null && (info = this.userInfoMap.get(Long.valueOf(uid))) != null) {
             Rect region = info.region;
             if (region == null) {
                 region = this.viewRects.get(Integer.valueOf(info.streamIndex));
             }
             if (region != null) {
-                dateMap.height = region.height();
-                dateMap.width = region.width();
-                dateMap.x = region.left;
-                dateMap.y = region.top;
-                dateMap.zOrder = info.streamIndex + 1;
+                user.height = region.height();
+                user.width = region.width();
+                user.x = region.left;
+                user.y = region.top;
+                user.zOrder = info.streamIndex + 1;
             }
         }
     }
@@ -1140,15 +1140,15 @@ public class Api implements RtcClient {
      * The first argument is a uid to add, the second a uid to remove, and 0 means none. The engine
      * is only touched when the list changed. The result of the add replaces that of the remove.
      */
-    public final synchronized void updateTranscodingUsers(int canUpdate, int shouldNotUpdate) {
-        boolean oh = false;
-        if (shouldNotUpdate != 0) {
-            oh = removeTranscodingUser(shouldNotUpdate);
+    public final synchronized void updateTranscodingUsers(int addUid, int removeUid) {
+        boolean changed = false;
+        if (removeUid != 0) {
+            changed = removeTranscodingUser(removeUid);
         }
-        if (canUpdate != 0) {
-            oh = addTranscodingUser(canUpdate);
+        if (addUid != 0) {
+            changed = addTranscodingUser(addUid);
         }
-        if (oh) {
+        if (changed) {
             LiveTranscoding transcoding = new LiveTranscoding();
             transcoding.setUsers(this.transcodingUsers);
             transcoding.audioChannels = 2;
@@ -1156,7 +1156,7 @@ public class Api implements RtcClient {
             if (this.rtcEngine != null) {
                 // Adding the own uid starts the push with the full layout. Any other change
                 // updates the running transcoding in place.
-                if (canUpdate == currentUid) {
+                if (addUid == currentUid) {
                     this.rtcEngine.startRtmpStreamWithTranscoding(this.channelName, transcoding);
                 } else {
                     this.rtcEngine.updateRtmpTranscoding(transcoding);
