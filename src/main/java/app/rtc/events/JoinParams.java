@@ -14,14 +14,14 @@ public class JoinParams {
     public final Boolean isPublisher;
     public final Boolean useTexture;
 
-    public JoinParams(long realUid, String channelName, String token,Boolean forceenableVideo,Boolean useTexture) {
+    public JoinParams(long realUid, String channelName, String token,Boolean isPublisher,Boolean useTexture) {
 
         uid = realUid;
         roomId = channelName;
         this.token = token;
 
-        // isPublisher takes the forceenableVideo argument; both Booleans may be null.
-        this.isPublisher = forceenableVideo;
+        // Both Booleans may be null.
+        this.isPublisher = isPublisher;
         this.useTexture = useTexture;
     }
     @Override
