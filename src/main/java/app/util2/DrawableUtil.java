@@ -81,19 +81,16 @@ public class DrawableUtil {
      * RoundRect
      *
      * @param color
-     * @param corner1    圆角
-     * @param corner2    圆角
-     * @param corner4    圆角
-     * @param corner3    圆角
+     * @param topLeft    圆角
+     * @param topRight    圆角
+     * @param bottomRight    圆角
+     * @param bottomLeft    圆角
      * @return
      */
-    public static Drawable createRoundRectShapeCorners(@ColorInt int color, float corner1, float corner2, float corner4, float corner3) {
+    public static Drawable createRoundRectShapeCorners(@ColorInt int color, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         Drawable drawable = null;
         try {
-            // Values go into the array in top-left, top-right, bottom-right, bottom-left order. So
-            // corner4 is bottom-right and corner3 is bottom-left, whatever their numbering
-            // suggests.
-            ShapeDrawable shape = new ShapeDrawable(new RoundRectShape(new float[]{corner1, corner1, corner2, corner2, corner4, corner4, corner3, corner3}, null, null));
+            ShapeDrawable shape = new ShapeDrawable(new RoundRectShape(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft}, null, null));
             Paint paint = shape.getPaint();
             // setFlags replaces all paint flags, leaving only anti-aliasing on.
             paint.setFlags(Paint.ANTI_ALIAS_FLAG);
@@ -111,17 +108,15 @@ public class DrawableUtil {
      *
      * @param orientation
      * @param colors      颜色组
-     * @param corner1    圆角
-     * @param corner2    圆角
-     * @param corner4    圆角
-     * @param corner3    圆角
+     * @param topLeft    圆角
+     * @param topRight    圆角
+     * @param bottomRight    圆角
+     * @param bottomLeft    圆角
      * @return
      */
-    public static GradientDrawable createGradientDrawable(GradientDrawable.Orientation orientation, @ColorInt int[] colors, float corner1, float corner2, float corner4, float corner3) {
+    public static GradientDrawable createGradientDrawable(GradientDrawable.Orientation orientation, @ColorInt int[] colors, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         try {
-            // Same corner order as createRoundRectShapeCorners: corner4 is bottom-right and
-            // corner3 is bottom-left.
-            float[] radius = new float[]{corner1, corner1, corner2, corner2, corner4, corner4, corner3, corner3};
+            float[] radius = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
             GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
             gradientDrawable.setCornerRadii(radius);
             return gradientDrawable;
@@ -136,16 +131,16 @@ public class DrawableUtil {
      *
      * @param color
      * @param radius  圆角
-     * @param boderWidth8 描边宽度
-     * @param boderColor8 描边颜色
+     * @param borderWidth 描边宽度
+     * @param borderColor 描边颜色
      * @return
      */
-    public static Drawable createRoundedDrawable(@ColorInt int color, float radius, int boderWidth8, @ColorInt int boderColor8) {
+    public static Drawable createRoundedDrawable(@ColorInt int color, float radius, int borderWidth, @ColorInt int borderColor) {
         Drawable drawable = null;
         try {
             GradientDrawable corner = new GradientDrawable();
             corner.setColor(color);
-            corner.setStroke(boderWidth8, boderColor8);
+            corner.setStroke(borderWidth, borderColor);
             corner.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
             drawable = corner;
         } catch (Exception e) {
@@ -160,15 +155,15 @@ public class DrawableUtil {
      * @param orientation
      * @param colors      颜色组
      * @param radius      圆角
-     * @param boderWidth8 描边宽度
-     * @param boderColor8 描边颜色
+     * @param borderWidth 描边宽度
+     * @param borderColor 描边颜色
      * @return
      */
-    public static Drawable createGradientStroke(GradientDrawable.Orientation orientation, @ColorInt int[] colors, float[] radius, int boderWidth8, @ColorInt int boderColor8) {
+    public static Drawable createGradientStroke(GradientDrawable.Orientation orientation, @ColorInt int[] colors, float[] radius, int borderWidth, @ColorInt int borderColor) {
         Drawable drawable = null;
         try {
             GradientDrawable gradientDrawable = new GradientDrawable(orientation, colors);
-            gradientDrawable.setStroke(boderWidth8, boderColor8);
+            gradientDrawable.setStroke(borderWidth, borderColor);
             // The array is passed through unchanged and is expected to hold eight values in x/y
             // pairs per corner.
             gradientDrawable.setCornerRadii(radius);
@@ -183,16 +178,16 @@ public class DrawableUtil {
      * 纯色描边带圆角
      *
      * @param radius  圆角
-     * @param boderWidth8 描边宽度
-     * @param boderColor8 描边颜色
+     * @param borderWidth 描边宽度
+     * @param borderColor 描边颜色
      * @return
      */
-    public static Drawable createStrokedDrawable(@ColorInt int color, float[] radius, int boderWidth8, @ColorInt int boderColor8) {
+    public static Drawable createStrokedDrawable(@ColorInt int color, float[] radius, int borderWidth, @ColorInt int borderColor) {
         Drawable drawable = null;
         try {
             GradientDrawable corner = new GradientDrawable();
             corner.setColor(color);
-            corner.setStroke(boderWidth8, boderColor8);
+            corner.setStroke(borderWidth, borderColor);
             corner.setCornerRadii(radius);
             drawable = corner;
         } catch (Exception e) {
