@@ -415,7 +415,7 @@ public class DrawableUtil {
             return drawable;
         }
 
-        public DrawableBuilder setAlpha2(int alpha) {
+        public DrawableBuilder setAlpha(int alpha) {
             this.alpha = alpha;
             return this;
         }
