@@ -495,7 +495,7 @@ public class PermissionHelper {
     /**
      * simple request, use default rules
      */
-    public void requestPermissions2(Activity activity, @NonNull String... permissions) {
+    public void requestPermissions(Activity activity, @NonNull String... permissions) {
         requestPermissionsWithCallback(activity, DEFAULT_REQUEST_CODE,  null, permissions);
     }
 
@@ -867,7 +867,7 @@ public class PermissionHelper {
     /**
      * The dialog methods dereference contextRef, so none of them may run after this.
      */
-    public void release2() {
+    public void release() {
         dismissDialog();
 
         if (activityRef != null) {

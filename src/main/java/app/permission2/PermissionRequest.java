@@ -261,7 +261,7 @@ public class PermissionRequest
             {
                 return;
             }
-            PermissionHelper.getInstance().requestPermissions2(activity,permissions);
+            PermissionHelper.getInstance().requestPermissions(activity,permissions);
         }else
         {
             // When everything is already granted, onPermissionsAccess fires at once and nothing is
