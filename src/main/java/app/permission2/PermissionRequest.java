@@ -209,9 +209,9 @@ public class PermissionRequest
         PermissionHelper.getInstance().showMessageDialog(target,message);
     }
 
-    public <T> void requestPermissionsWithCallback(T target, int requestCode, PermissionCallback callback,@NonNull List<String> permissions, String rationaleTitle, String... permission2)
+    public <T> void requestPermissionsWithCallback(T target, int requestCode, PermissionCallback callback,@NonNull List<String> permissions, String rationaleTitle, String... permissionNames)
     {
-        PermissionHelper.getInstance().showRationaleDialogWithCallback(target,requestCode,callback,permissions,rationaleTitle,permission2);
+        PermissionHelper.getInstance().showRationaleDialogWithCallback(target,requestCode,callback,permissions,rationaleTitle,permissionNames);
     }
 
     public <T> void requestPermissionWithCode(T target, String message, int requestCode)
@@ -246,9 +246,9 @@ public class PermissionRequest
         }
     }
 
-    public <T> void requestPermissionsFor(T target,PermissionCallback callback,@NonNull List<String> permissions, String rationaleTitle, String... permission2)
+    public <T> void requestPermissionsFor(T target,PermissionCallback callback,@NonNull List<String> permissions, String rationaleTitle, String... permissionNames)
     {
-        PermissionHelper.getInstance().showRationaleThenRequest(target,callback,permissions,rationaleTitle,permission2);
+        PermissionHelper.getInstance().showRationaleThenRequest(target,callback,permissions,rationaleTitle,permissionNames);
     }
 
     public void requestPermissionsFromActivity(Activity activity,@NonNull String... permissions)
