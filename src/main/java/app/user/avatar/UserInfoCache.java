@@ -177,7 +177,7 @@ public class UserInfoCache {
      *
      * @param account 用户帐号
      */
-    public void fetchUserInfo2(final String account, final RequestCallback<NimUserInfo> requestCallback) {
+    public void fetchUserInfo(final String account, final RequestCallback<NimUserInfo> requestCallback) {
         // Empty accounts are dropped silently, and the callback is never called.
         if (TextUtils.isEmpty(account)) {
             return;

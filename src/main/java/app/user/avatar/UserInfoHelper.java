@@ -74,7 +74,7 @@ public class UserInfoHelper {
                 }
             };
             // Joins any fetch already running for this account.
-            UserInfoCache.getInstance().fetchUserInfo2(account, requestCallback);
+            UserInfoCache.getInstance().fetchUserInfo(account, requestCallback);
 
         } else if (userInfo != null) {
             callback.onResult(userInfo);
