@@ -741,7 +741,7 @@ public class CommonUtils {
     /**
      * 显示键盘
      */
-    public static void showSoftInput2(@NonNull View view) {
+    public static void showSoftInput(@NonNull View view) {
         showSoftInputWithDelegate(view, true);
     }
 
