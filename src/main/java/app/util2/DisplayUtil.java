@@ -28,7 +28,7 @@ public class DisplayUtil {
     public static int minScreenSize = -1;
     public static int maxScreenSize = -1;
     /**
-     * Filled once by getDisplayMetrics2 from whichever context calls first, then shared by every
+     * Filled once by getDisplayMetrics from whichever context calls first, then shared by every
      * caller until clearDisplayMetrics sets it back to null.
      */
     public static DisplayMetrics displayMetrics;
@@ -52,7 +52,7 @@ public class DisplayUtil {
 
         // These are real metrics, which include the system bar areas, so this is the shorter side
         // of the whole display.
-        DisplayMetrics metrics = getDisplayMetrics2(AppUtils.getAppContext());
+        DisplayMetrics metrics = getDisplayMetrics(AppUtils.getAppContext());
         if (metrics != null) {
             minScreenSize = Math.min(metrics.widthPixels, metrics.heightPixels);
         } else {
@@ -87,7 +87,7 @@ public class DisplayUtil {
     }
 
     public static int dpToPxWithContext(Context context, float dp) {
-        DisplayMetrics metrics = DisplayUtil.getDisplayMetrics2(context);
+        DisplayMetrics metrics = DisplayUtil.getDisplayMetrics(context);
         // Adding 0.5 before truncating rounds positive values to the nearest pixel. Throws if the
         // metrics could not be obtained.
         return (int) ((metrics.density * dp) + 0.5f);
@@ -98,7 +98,7 @@ public class DisplayUtil {
     }
 
     public static int pxToDp(Context context, float px) {
-        float scale = DisplayUtil.getDisplayMetrics2(context).density;
+        float scale = DisplayUtil.getDisplayMetrics(context).density;
         // For example, 100px at density 3.0 gives 33.33 + 0.5 = 33.83, which truncates to 33.
         return (int) (px / scale + 0.5f);
     }
@@ -131,7 +131,7 @@ public class DisplayUtil {
     }
 
     public static float dpToPxFloat(float dp) {
-        DisplayMetrics metrics = getDisplayMetrics2(AppUtils.getAppContext());
+        DisplayMetrics metrics = getDisplayMetrics(AppUtils.getAppContext());
         // The float result is not rounded, so 10dp at density 2.0 returns 20.0.
         return  dp * metrics.density;
     }
@@ -163,7 +163,7 @@ public class DisplayUtil {
             return maxScreenSize;
         }
 
-        DisplayMetrics metrics = getDisplayMetrics2(AppUtils.getAppContext());
+        DisplayMetrics metrics = getDisplayMetrics(AppUtils.getAppContext());
         if (metrics != null) {
             maxScreenSize = Math.max(metrics.widthPixels, metrics.heightPixels);
         } else {
@@ -173,7 +173,7 @@ public class DisplayUtil {
     }
 
     public static int getScreenSize(boolean isWidth) {
-        DisplayMetrics metrics = getDisplayMetrics2(AppUtils.getAppContext());
+        DisplayMetrics metrics = getDisplayMetrics(AppUtils.getAppContext());
         if (metrics != null) {
             return isWidth ? metrics.widthPixels : metrics.heightPixels;
         }
@@ -197,7 +197,7 @@ public class DisplayUtil {
         return statusBarHeight;
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // Cached after the first successful creation, so a later context's display is ignored
         // until clearDisplayMetrics.
         if (displayMetrics == null) {
