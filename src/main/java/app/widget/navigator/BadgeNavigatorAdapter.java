@@ -70,10 +70,10 @@ public class BadgeNavigatorAdapter extends TitleNavigatorAdapter {
         TextView textView = (TextView) badgeViews.get(position).getBadgeView();
         textView.setText(text);
     }
-    public TextView getBadgeView2(int position){
+    public TextView getBadgeView(int position){
         return (TextView) badgeViews.get(position).getBadgeView();
     }
-    public void setXBadgeRule2(int position, BadgeRule rule){
+    public void setXBadgeRule(int position, BadgeRule rule){
         BadgePagerTitleView view = badgeViews.get(position);
         view.setXBadgeRule(rule);
     }
@@ -83,7 +83,7 @@ public class BadgeNavigatorAdapter extends TitleNavigatorAdapter {
         textView.setVisibility(visibility);
     }
 
-    public void setYBadgeRule2(int position, BadgeRule rule){
+    public void setYBadgeRule(int position, BadgeRule rule){
         BadgePagerTitleView view = badgeViews.get(position);
         view.setYBadgeRule(rule);
     }
