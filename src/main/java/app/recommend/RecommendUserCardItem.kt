@@ -78,8 +78,7 @@ class RecommendUserCardItem(val userInfo: UserInfo, val position: Int) : ItemBin
             binding!!.actionButton.isEnabled = true
         }
 
-        val isCanShow2 = !userInfo.location.isNullOrEmpty()
-        if (isCanShow2) {
+        if (!userInfo.location.isNullOrEmpty()) {
             binding!!.locationSplitText.makeVisible()
             binding!!.locationText.makeVisible()
             binding!!.locationText.text = userInfo.location
