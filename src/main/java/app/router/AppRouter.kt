@@ -89,15 +89,15 @@ object AppRouter {
     @Throws(JSONException::class)
     fun routeWithParams(activity: Activity, route: String, json: JSONObject) {
         val userApi = ServiceLocator.getService(UserApi::class.java)
-        val user: Router
+        val request: Router
         if (userApi != null
             && userApi.getCachedUserInfo() != null
             && userApi.getCachedUserInfo()!!.isWoman()
             && "/p2p_dispatch" == route
         ) {
-            user = Router(activity, "/p2p_prepare_matching")
+            request = Router(activity, "/p2p_prepare_matching")
         } else {
-            user = Router(activity, route)
+            request = Router(activity, route)
         }
         val params = json.optJSONObject("params")
         if (params != null) {
@@ -108,15 +108,15 @@ object AppRouter {
                 val value = params.get(key)
                 putValueIntoBundle(bundle, key, value)
             }
-            user.withExtras(bundle)
+            request.withExtras(bundle)
         }
         if ("/p2p_dispatch" == route) {
             PermissionHelper<Any>().requestWithAlert(
                 ActivityUtils.getTopActivity(),
                 true
-            ) { this.dispatchUriRequest(user, it) }
+            ) { this.dispatchUriRequest(request, it) }
         } else {
-            ServiceLocator.navigate(user)
+            ServiceLocator.navigate(request)
         }
     }
 
@@ -133,9 +133,9 @@ object AppRouter {
                     val postsId = data.optLong("posts_id", -1)
                     if (postsId > 0) {
                         ChannelHelper
-                        val user = Router(activity, "/moment_detail")
-                        user.withLong("moment_id", postsId)
-                        ServiceLocator.navigate(user)
+                        val request = Router(activity, "/moment_detail")
+                        request.withLong("moment_id", postsId)
+                        ServiceLocator.navigate(request)
                     }
                 }
 
@@ -151,15 +151,15 @@ object AppRouter {
                             if (activity is FragmentActivity && !VerifyHelper.checkVerified(activity.supportFragmentManager)) {
                                 return
                             }
-                            val userDp = data.optJSONObject("params")
-                            var dpUid: Long = 0
-                            if (userDp != null) {
-                                dpUid = userDp.getLong("uid")
+                            val params = data.optJSONObject("params")
+                            var chatUid: Long = 0
+                            if (params != null) {
+                                chatUid = params.getLong("uid")
                             }
-                            if (dpUid > 0) {
-                                val sessionDp =
+                            if (chatUid > 0) {
+                                val sessionManager =
                                     ServiceLocator.getService(SessionManager::class.java)
-                                sessionDp?.openSession(dpUid, activity)
+                                sessionManager?.openSession(chatUid, activity)
                             }
                         }
 
@@ -174,15 +174,15 @@ object AppRouter {
                         }
 
                         "/p2p_dispatch" -> {
-                            val dataCallback2 =
+                            val dataCallback =
                                 ServiceLocator.getService(DataCallback::class.java)
-                            dataCallback2?.onCode(AppRouter.VALUE_2)
+                            dataCallback?.onCode(AppRouter.VALUE_2)
                         }
 
                         else -> {
-                            val session2 =
+                            val userSession =
                                 ServiceLocator.getService(UserSession::class.java)
-                            if (!TextUtils.isEmpty(name) && session2.isLoggedIn) {
+                            if (!TextUtils.isEmpty(name) && userSession.isLoggedIn) {
                                 routeWithParams(activity, name, data)
                             }
                         }
@@ -233,18 +233,18 @@ object AppRouter {
                 }
 
                 "notification_setting" -> {
-                    val intent1 = Intent()
+                    val intent = Intent()
                     // android 8.0引导
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                        intent1.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                        intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
                     } else {
-                        intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
                     }
-                    intent1.putExtra("app_package", activity.packageName)
-                    intent1.putExtra("app_uid", activity.applicationInfo.uid)
+                    intent.putExtra("app_package", activity.packageName)
+                    intent.putExtra("app_uid", activity.applicationInfo.uid)
 
-                    activity.startActivity(intent1)
+                    activity.startActivity(intent)
                 }
 
                 "chat_setting" -> {
@@ -259,16 +259,16 @@ object AppRouter {
                     val link = data.optString("link")
                     if (!TextUtils.isEmpty(link)) {
                         val appSettings = ServiceLocator.getService(AppSettings::class.java) as AppSettings
-                        val userApi1 = ServiceLocator.getService(UserApi::class.java)
+                        val userApi = ServiceLocator.getService(UserApi::class.java)
 
                         val flag =
-                            (userApi1 != null
-                                    && userApi1.getCachedUserInfo() != null
-                                    && userApi1.getCachedUserInfo()!!.uid
+                            (userApi != null
+                                    && userApi.getCachedUserInfo() != null
+                                    && userApi.getCachedUserInfo()!!.uid
                                 .toString()
                                 .isNotEmpty())
                         val uuid: String =
-                            if (flag) userApi1?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
+                            if (flag) userApi?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
 
                         val appInfo = ServiceLocator.getService(AppInfo::class.java) as AppInfo
                         val builder = WebUrlUtils.appendParams(
@@ -302,9 +302,9 @@ object AppRouter {
                     if (activity is FragmentActivity && !VerifyHelper.checkVerified(activity.supportFragmentManager)) {
                         return
                     }
-                    val messageHolder =
+                    val sessionManager =
                         ServiceLocator.getService(SessionManager::class.java)
-                    messageHolder?.openSession(uid, activity)
+                    sessionManager?.openSession(uid, activity)
                 }
 
                 else -> {}
