@@ -106,8 +106,8 @@ public class DeviceUtils {
     }
     
     public static String getAndroidId() {
-        final Context context1 = AppContextBase.getAppContext();
-        if (context1 == null) {
+        final Context context = AppContextBase.getAppContext();
+        if (context == null) {
             return null;
         }
         String androidId;
