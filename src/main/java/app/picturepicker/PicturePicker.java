@@ -135,15 +135,15 @@ public class PicturePicker {
         // are effectively final.
         Activity finalActivity = activity;
         Fragment finalFragment = fragment;
-        dialog.show(albumOptions, (dialog1, which) -> {
+        dialog.show(albumOptions, (dialogInterface, which) -> {
             dialog.setOnDismissListener(null);
-            handleSheetSelection(finalActivity, finalFragment, dialog1, which);
+            handleSheetSelection(finalActivity, finalFragment, dialogInterface, which);
         });
     }
 
-    private void handleSheetSelection(Activity activity, Fragment fragment, DialogInterface dialog1, int which) {
-        if (dialog1 != null) {
-            dialog1.dismiss();
+    private void handleSheetSelection(Activity activity, Fragment fragment, DialogInterface dialog, int which) {
+        if (dialog != null) {
+            dialog.dismiss();
         }
         switch (which) {
             case 0:// 拍摄图片
