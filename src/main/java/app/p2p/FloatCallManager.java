@@ -251,10 +251,9 @@ public class FloatCallManager {
                 // after them.
                 stopRingAndVibrate();
                 reportEvent("half_call_reject");
-                boolean b = removeFloatWindow(activity, true);
                 // removeFloatWindow returns false only when the activity is null or no floats are
                 // recorded. In that case this root is dismissed directly.
-                if (!b) {
+                if (!removeFloatWindow(activity, true)) {
                     dismissView(true, root);
                 }
                 rejectCall(ActivityUtils.asFragmentActivity(activity));
