@@ -458,12 +458,12 @@ public class FloatCallManager {
         return true;
     }
 
-    public final void dismissView(boolean withAnimation, View viewRef) {
-        if (viewRef != null) {
+    public final void dismissView(boolean withAnimation, View view) {
+        if (view != null) {
             if (withAnimation) {
-                animateOut(viewRef);
+                animateOut(view);
             } else {
-                removeFloatView(viewRef);
+                removeFloatView(view);
             }
         }
     }
@@ -561,14 +561,14 @@ public class FloatCallManager {
         }
     }
 
-    public void onIncomingInvite(InviteEnvelope invi) {
+    public void onIncomingInvite(InviteEnvelope invite) {
         // Invites that arrive while no activity is started are dropped and never stored.
-        if (invi == null||activityStack.isEmpty()) return;
+        if (invite == null||activityStack.isEmpty()) return;
         Activity activity = activityStack.peek();
         if (activity==null) return;
         // A new invite replaces any pending one, and only the top activity gets the animated
         // float.
-        currentInvite = invi;
+        currentInvite = invite;
         removeFloatFor(activity);
         resetRingtone();
         refreshFloatWindow(activity, true);
