@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.BaseApplication
 import app.api.ServiceCache
-import app.callback3.DataCallback
+import app.callback3.CallService
 import app.callback3.UserApi
 import app.log2.Logger
 import app.media.PermissionChecker
@@ -25,8 +25,8 @@ import router.Router
 import rx.schedulers.Schedulers
 import service.ServiceLocator
 
-@RouterService(interfaces = [DataCallback::class])
-class CallServiceImpl : DataCallback {
+@RouterService(interfaces = [CallService::class])
+class CallServiceImpl : CallService {
 
     // 向服务端校验是否允许通话，允许时回调 true
     private fun checkAllowCall2(

@@ -1,7 +1,7 @@
 package app.recommend
 
 import androidx.recyclerview.widget.RecyclerView
-import app.callback3.DataCallback
+import app.callback3.CallService
 import app.callback3.SessionManager
 import app.callback3.SubscriptionProvider
 import app.callback3.UserApi
@@ -71,7 +71,7 @@ object RecommendUserCardUtil {
                             }
                         }
                         2 -> {
-                            val dataCallback = ServiceLocator.getService(DataCallback::class.java)
+                            val dataCallback = ServiceLocator.getService(CallService::class.java)
                             dataCallback?.onPairResult(2, info.uid.toString(), 0, "")
                         }
                         3 -> {

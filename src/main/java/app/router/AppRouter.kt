@@ -14,7 +14,7 @@ import android.util.Size
 import android.util.SizeF
 import androidx.fragment.app.FragmentActivity
 import app.BaseApplication
-import app.callback3.DataCallback
+import app.callback3.CallService
 import app.callback3.SessionManager
 import app.callback3.UserApi
 import app.callback3.UserSession
@@ -174,9 +174,9 @@ object AppRouter {
                         }
 
                         "/p2p_dispatch" -> {
-                            val dataCallback =
-                                ServiceLocator.getService(DataCallback::class.java)
-                            dataCallback?.onCode(AppRouter.VALUE_2)
+                            val callService =
+                                ServiceLocator.getService(CallService::class.java)
+                            callService?.onCode(AppRouter.VALUE_2)
                         }
 
                         else -> {

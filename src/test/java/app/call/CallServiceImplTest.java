@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.callback3.DataCallback;
+import app.callback3.CallService;
 import app.media.AppIds;
 import app.netty.client.NettySocketManager;
 import app.session.UserSession;
@@ -98,7 +98,7 @@ public class CallServiceImplTest {
         open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        ServiceLocator.getService(DataCallback.class).onPairResult(2, String.valueOf(peer), 0, "card");
+        ServiceLocator.getService(CallService.class).onPairResult(2, String.valueOf(peer), 0, "card");
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
         SignedIn.await(() -> shadowOf(app).peekNextStartedActivity() != null);

@@ -17,7 +17,7 @@ import com.sankuai.waimai.router.service.ServiceLoader;
 
 import app.contract.NameProvider;
 
-import app.callback3.DataCallback;
+import app.callback3.CallService;
 import app.callback3.GiftListener;
 import app.callback3.Disconnectable;
 
@@ -40,6 +40,6 @@ public class PrivacySocialRegistrar {
     ServiceLoader.put(RouterIntConfig.class,"com.valvatec.social.ImConfigService", RouterIntConfig.class,false);
     ServiceLoader.put(GiftListener.class,"com.valvatec.social.dialog.GlobalDialogService", DialogServiceImpl.class,true);
     ServiceLoader.put(Disconnectable.class,"com.valvatec.social.socket.SocketService", SocketServiceImpl.class,true);
-    ServiceLoader.put(DataCallback.class,"com.valvatec.social.call.CallService", CallServiceImpl.class,false);
+    ServiceLoader.put(CallService.class,"com.valvatec.social.call.CallService", CallServiceImpl.class,false);
   }
 }

@@ -79,7 +79,7 @@ import app.BaseApplication;
 
 import app.callback3.Callback2;
 import app.callback3.ConfigChecker;
-import app.callback3.DataCallback;
+import app.callback3.CallService;
 import app.callback3.MessageApi;
 import app.callback3.SessionManager;
 import app.callback3.UserApi;
@@ -631,7 +631,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
+        CallService dataCallback = ServiceLocator.getService(CallService.class);
         if (dataCallback != null) {
             dataCallback.onCode(1);
         } else {
@@ -644,7 +644,7 @@ public class MainActivity extends VmVbActivity<MainViewModel, ActivityMainBindin
         boolean isLogin = VerifyHelper.checkVerified(getSupportFragmentManager());
         Logger.debug("verify check %s", isLogin);
         if (!isLogin) return;
-        DataCallback dataCallback = ServiceLocator.getService(DataCallback.class);
+        CallService dataCallback = ServiceLocator.getService(CallService.class);
         if (dataCallback != null) {
             dataCallback.onCode(2);
         } else {

@@ -128,7 +128,7 @@ import app.location.LocationUploader;
 import app.online.OnlineStatusManager;
 import app.online.OnlineListener;
 
-import app.callback3.DataCallback;
+import app.callback3.CallService;
 import app.callback3.Callback2;
 import app.callback3.GiftService;
 import app.callback3.SessionManager;
@@ -1075,7 +1075,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVideoCall(Context context, String toUid, int price) {
         try {
-            DataCallback callService = ServiceLocator.getService(DataCallback.class);
+            CallService callService = ServiceLocator.getService(CallService.class);
             if (callService != null) {
                 // Video uses call type 2 and voice uses 1, matching the callType that
                 // checkPermissionToCall and startCall receive.
@@ -1092,7 +1092,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
 
     private void onClickVoiceCall(Context context, String toUid, int price) {
         try {
-            DataCallback callService = ServiceLocator.getService(DataCallback.class);
+            CallService callService = ServiceLocator.getService(CallService.class);
             if (callService != null) {
                 callService.onPairResult(1, toUid, price, "chat");
             } else {

@@ -12,7 +12,7 @@ import app.api.ServiceCache
 import service.ServiceLocator
 import app.log2.Logger
 import app.media.DateUtils2
-import app.callback3.DataCallback
+import app.callback3.CallService
 import app.callback3.UserApi
 import rx.android.schedulers.AndroidSchedulers
 import app.router.AppRouter
@@ -84,7 +84,7 @@ object DiscountManager {
         }
 
         try {
-            var callback = ServiceLocator.getService(DataCallback::class.java)
+            var callback = ServiceLocator.getService(CallService::class.java)
             if (null != callback) callback.onCode(2)
         } catch (e: Exception) {
             Logger.logException(e)

@@ -36,7 +36,7 @@ import app.image.ImageViewExtKt;
 import app.online.OnlineListener;
 import app.online.OnlineStatusManager;
 
-import app.callback3.DataCallback;
+import app.callback3.CallService;
 
 import app.p2p.P2PNavigator;
 
@@ -174,9 +174,9 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         @Override
         public void onClick(View v) {
             if (v.getId() == socialres.AppResources.Id.iv_call) {
-                DataCallback callback = ServiceLocator.getService(DataCallback.class);
+                CallService callback = ServiceLocator.getService(CallService.class);
                 if (callback != null) {
-                    // When a DataCallback service exists it takes over the call and no permission
+                    // When a CallService exists it takes over the call and no permission
                     // dialog is shown.
                     callback.onPairResult(history.isVideoCall() ? 2 : 1, history.uid + "", 0, "");
                     return;
