@@ -29,7 +29,7 @@ import service.ServiceLocator
 class CallServiceImpl : CallService {
 
     // 向服务端校验是否允许通话，允许时回调 true
-    private fun checkAllowCall2(
+    private fun checkAllowCall(
         buzzType: Int,
         chatType: Int,
         ver: String,
@@ -130,7 +130,7 @@ class CallServiceImpl : CallService {
         }
         // Direct calls use buzzType 2 with version "2.0"; matching uses 1 with "3.0" and peerUid
         // 0.
-        checkAllowCall2(2, callingType, "2.0", peerUid, from) {
+        checkAllowCall(2, callingType, "2.0", peerUid, from) {
             val router = Router(activity, "/p2p_dispatch")
             router.withLong("uid", peerUid)
             router.withInt("dispatch_to", 2)
@@ -173,7 +173,7 @@ class CallServiceImpl : CallService {
         val needAudio = (matchingType == 2 || (userApi != null && userApi.cachedUserInfo != null && userApi.cachedUserInfo.isWoman))
         PermissionHelper<FragmentActivity>()
             .requestWithAlert(activity, needAudio) {
-                checkAllowCall2(1, matchingType, "3.0", 0, "") {
+                checkAllowCall(1, matchingType, "3.0", 0, "") {
                     // An isWoman user goes to the prepare-matching route, others straight to
                     // dispatch; both get dispatch_to 1.
                     val router = if (userApi != null && userApi.cachedUserInfo != null && userApi.cachedUserInfo.isWoman) {
