@@ -43,7 +43,7 @@ public abstract class BaseCallPresenter {
     }
 
     /** The id of the view the call screens are shown in. */
-    public void setCallStatus(int containerId) {
+    public void setContainerId(int containerId) {
         this.containerId = containerId;
     }
 
