@@ -47,7 +47,7 @@ public abstract class BaseCallPresenter {
         this.containerId = containerId;
     }
 
-    public void setOppositeUser2(P2PUser oppositeUser) {
+    public void setOppositeUser(P2PUser oppositeUser) {
         this.oppositeUser = oppositeUser;
     }
 

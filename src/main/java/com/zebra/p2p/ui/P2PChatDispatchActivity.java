@@ -134,7 +134,7 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
             // Every setter runs before beginCall, so the presenter has its container and user when
             // the call begins.
             chatDelegate.setContainerId(R2.Id.content_container);
-            chatDelegate.setOppositeUser2(oppositeUser);
+            chatDelegate.setOppositeUser(oppositeUser);
             chatDelegate.beginCall();
         }
     }
