@@ -59,7 +59,7 @@ public abstract class BaseCallPresenter {
     }
 
     /** The screen is going away: no more call events for it. */
-    public void startCall() {
+    public void release() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -52,7 +52,7 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
 
     /**
      * Chosen in onCreate from the dispatch type. It stays null for a type no case handles, and
-     * then no call begins. onDestroy calls startCall on it whenever it is set.
+     * then no call begins. onDestroy calls release on it whenever it is set.
      */
     public BaseCallPresenter chatDelegate;
 
@@ -94,7 +94,7 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
             case TYPE_MINI_CALL:
             case TYPE_CANCEL_CALL: {
                 // finish() only schedules teardown, so the return is what stops the rest of
-                // onCreate. chatDelegate stays null here, so onDestroy calls no startCall.
+                // onCreate. chatDelegate stays null here, so onDestroy calls no release.
                 if (CallStateHolder.hasCallUid()) {
                     // Uses the application context, so the toast is not tied to this finishing
                     // activity.
@@ -143,7 +143,7 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (null != chatDelegate) {
-            chatDelegate.startCall();
+            chatDelegate.release();
         }
         CallChainHelper.getInstance().reset();
         CallState.getInstance().setState(0);
