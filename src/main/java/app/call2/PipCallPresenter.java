@@ -18,7 +18,7 @@ public class PipCallPresenter extends BaseCallPresenter {
     }
 
     /** Whether this side placed the running call. */
-    public void setPipMode(boolean caller) {
+    public void setCaller(boolean caller) {
         this.caller = caller;
     }
 

@@ -82,7 +82,7 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
                 final PipCallPresenter presenter = new PipCallPresenter(this);
                 // Free minutes are read only for the caller and default to 0.
                 boolean isCaller = getIntent().getBooleanExtra(IS_CALLER_KEY, false);//判断是否为拨打方
-                presenter.setPipMode(isCaller);
+                presenter.setCaller(isCaller);
                 if (isCaller) {
                     presenter.setFreeMinutes(getIntent().getIntExtra(FREE_MINUTES_KEY, 0));
                 }
