@@ -3,7 +3,7 @@ package app.call2;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * The call screen of a call this user places (the peer's call comes in on the other side).
+ * The call screen of a call a peer places to this user: it rings until this user answers.
  */
 public class IncomingCallPresenter extends BaseCallPresenter {
 
@@ -13,6 +13,6 @@ public class IncomingCallPresenter extends BaseCallPresenter {
 
     @Override
     public boolean isCaller() {
-        return true;
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.call2;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * The call screen of a call a peer places to this user: it rings until this user answers.
+ * The call screen of a call this user places (the peer's call comes in on the other side).
  */
 public class OutgoingCallPresenter extends BaseCallPresenter {
 
@@ -13,6 +13,6 @@ public class OutgoingCallPresenter extends BaseCallPresenter {
 
     @Override
     public boolean isCaller() {
-        return false;
+        return true;
     }
 }

@@ -104,16 +104,16 @@ public class P2PChatDispatchActivity extends AppCompatActivity {
                     CallStateHolder.clearCallUid();
                     return;
                 } else {
-                    chatDelegate = new OutgoingCallPresenter(this);
+                    chatDelegate = new IncomingCallPresenter(this);
                 }
                 break;
             }
             case TYPE_P2P_DIRECT: {
-                chatDelegate = new IncomingCallPresenter(this);
+                chatDelegate = new OutgoingCallPresenter(this);
                 break;
             }
             case TYPE_P2P_QUICK: {
-                chatDelegate = new IncomingCallPresenter(this);
+                chatDelegate = new OutgoingCallPresenter(this);
                 break;
             }
         }
