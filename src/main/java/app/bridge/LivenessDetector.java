@@ -583,9 +583,9 @@ public class LivenessDetector {
             intent.putExtra("language", language);
             intent.putExtra("country", country);
             intent.putExtra("videoKey", LivenessManager.getInstance(appContext).videoKey);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-            // activity from the application context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the application
+            // context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
         } else {
             AppConfig.setPreviewEnabled(appContext, false);
@@ -598,7 +598,7 @@ public class LivenessDetector {
                 intent.putExtra("language", language);
                 intent.putExtra("country", country);
                 intent.putExtra("videoKey", LivenessManager.getInstance(appContext).videoKey);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
             } else if (config.maxFaceCount == 2) {
                 Intent intent = new Intent(appContext, ActionLivenessActivity.class);
@@ -609,7 +609,7 @@ public class LivenessDetector {
                 intent.putExtra("language", language);
                 intent.putExtra("country", country);
                 intent.putExtra("videoKey", LivenessManager.getInstance(appContext).videoKey);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
             } else if (config.maxFaceCount == 3) {
                 Intent intent = new Intent(appContext, FmpColorfulActivity.class);
@@ -620,7 +620,7 @@ public class LivenessDetector {
                 intent.putExtra("language", language);
                 intent.putExtra("country", country);
                 intent.putExtra("videoKey", LivenessManager.getInstance(appContext).videoKey);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
             } else {
                 DetectErrorCode e = DetectErrorCode.ILLEGAL_PARAMETER;
