@@ -132,8 +132,7 @@ public class LivenessDetector {
     }
 
     public static String getSdkBuildId() {
-        String str = "6f8d59827fe12120d3982efe69feeb38d56d28f8,289,20231121111104";
-        return str;
+        return "6f8d59827fe12120d3982efe69feeb38d56d28f8,289,20231121111104";
     }
 
     public final void reportError(DetectErrorCode e) {
