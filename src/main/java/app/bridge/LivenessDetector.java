@@ -519,15 +519,15 @@ public class LivenessDetector {
     }
 
     public final void reportDetectFailure(int code, String message) {
-        String f = EventLog.toJsonString();
+        String logData = EventLog.toJsonString();
         try {
-            // An empty log starts a fresh array. If parsing fails, f stays the raw log string.
-            JSONArray jsonStr = !TextUtils.isEmpty(f) ? new JSONArray(f) : new JSONArray();
-            String logMsg = "";
+            // An empty log starts a fresh array. If parsing fails, logData stays the raw log.
+            JSONArray events = !TextUtils.isEmpty(logData) ? new JSONArray(logData) : new JSONArray();
+            String eventTag = "";
             if (AppConfig.getSdkType(appContext) == 1) {
-                logMsg = "liveness-sdk";
+                eventTag = "liveness-sdk";
             } else {
-                logMsg = "FaceIDZFAC";
+                eventTag = "FaceIDZFAC";
             }
             // A failed event is appended only for non-success codes. The FACE_INIT_FAIL message is
             // replaced by its tag.
@@ -535,18 +535,18 @@ public class LivenessDetector {
                 if (DetectErrorCode.FACE_INIT_FAIL.message.equals(message)) {
                     message = DetectErrorCode.FACE_INIT_FAIL.tag;
                 }
-                EventFactory.selectTag(logMsg);
+                EventFactory.selectTag(eventTag);
                 JSONObject eventName = EventFactory.createEvent("failed_detect:" + message, bizToken, AppConfig.getUploadMode(appContext));
-                jsonStr.put(eventName);
+                events.put(eventName);
             }
-            f = jsonStr.toString();
+            logData = events.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
         if (AppConfig.isUploadMode(appContext)) {
-            uploadLog(f);
+            uploadLog(logData);
         } else {
-            ModelFileWriter.write(appContext, f);
+            ModelFileWriter.write(appContext, logData);
         }
     }
 
