@@ -5,9 +5,9 @@ import com.zebra.common.model.CustomMessage
 interface MessageCallback {
 
     /**
-     * b defaults to false, so callers passing only index send false.
+     * isCancel defaults to false, so callers passing only index send false.
      */
-    fun onItemSelected(index: Int, b: Boolean = false)
+    fun onItemSelected(index: Int, isCancel: Boolean = false)
     fun onMessageVisible(visible: Boolean)
     fun onMessageEnabled(enabled: Boolean)
     fun onTextMuted(enabled: Boolean)
