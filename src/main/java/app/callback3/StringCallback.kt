@@ -4,6 +4,6 @@ interface StringCallback {
     /**
      * subscribeString is keyed by a Long, while listenString takes no key.
      */
-    fun subscribeString(v: Long, callback: (String) -> Unit)
+    fun subscribeString(uid: Long, callback: (String) -> Unit)
     fun listenString(callback: (String) -> Unit)
 }
