@@ -42,14 +42,14 @@ public interface McsSdkService extends IInterface {
 
         /**
          * Returns null for a null binder; returns the object itself when the binder lives in this
-         * process, and a Proxy2 otherwise.
+         * process, and a Proxy otherwise.
          */
         public static McsSdkService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.mcs.aidl.IMcsSdkService");
-                return (iin != null && iin instanceof McsSdkService) ? (McsSdkService) iin : new Proxy2(obj);
+                return (iin != null && iin instanceof McsSdkService) ? (McsSdkService) iin : new Proxy(obj);
             }
         }
 
@@ -93,11 +93,11 @@ public interface McsSdkService extends IInterface {
         /**
          * Client side, used when the binder belongs to another process.
          */
-        public static class Proxy2 implements McsSdkService {
+        public static class Proxy implements McsSdkService {
             public IBinder remote;
             public static McsSdkService sDefaultImpl;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
@@ -148,8 +148,8 @@ public interface McsSdkService extends IInterface {
          * Takes effect only once and only for a non-null impl; later calls return false.
          */
         public static boolean setDefaultImpl(McsSdkService impl) {
-            if (Stub.Proxy2.sDefaultImpl == null && impl != null) {
-                Stub.Proxy2.sDefaultImpl = impl;
+            if (Stub.Proxy.sDefaultImpl == null && impl != null) {
+                Stub.Proxy.sDefaultImpl = impl;
                 return true;
             } else {
                 return false;
@@ -157,7 +157,7 @@ public interface McsSdkService extends IInterface {
         }
 
         public static McsSdkService getDefaultImpl() {
-            return Stub.Proxy2.sDefaultImpl;
+            return Stub.Proxy.sDefaultImpl;
         }
     }
 }
