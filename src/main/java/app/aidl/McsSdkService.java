@@ -65,16 +65,16 @@ public interface McsSdkService extends IInterface {
             switch (code) {
                 case TRANSACTION_CALL: {
                     data.enforceInterface("com.mcs.aidl.IMcsSdkService");
-                    Bundle arg0;
+                    Bundle bundle;
                     // Reads the presence flag written by the proxy: 0 means null; any other value
                     // means a Bundle follows.
                     if (0 != data.readInt()) {
-                        arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle = (Bundle) Bundle.CREATOR.createFromParcel(data);
                     } else {
-                        arg0 = null;
+                        bundle = null;
                     }
 
-                    this.sendBundle(arg0);
+                    this.sendBundle(bundle);
                     // Marks the reply as successful, which the caller's readException expects to
                     // find.
                     reply.writeNoException();
