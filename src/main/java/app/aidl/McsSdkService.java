@@ -69,7 +69,7 @@ public interface McsSdkService extends IInterface {
                     // Reads the presence flag written by the proxy: 0 means null; any other value
                     // means a Bundle follows.
                     if (0 != data.readInt()) {
-                        bundle = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        bundle = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         bundle = null;
                     }
