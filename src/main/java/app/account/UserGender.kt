@@ -10,7 +10,7 @@ object UserGender {
 
     @JvmStatic
     fun isMale(): Boolean {
-        val userApi = ServiceLocator.getService(UserApi::class.java) as? UserApi
+        val userApi = ServiceLocator.getService(UserApi::class.java)
         return userApi?.getCachedUserInfo()?.isMan() == true
     }
 }
