@@ -39,11 +39,11 @@ public class RequestHeaders {
 
     // versionCode
     public static int versionCode =
-            ((AppInfo) ServiceLocator.getService(AppInfo.class)).getVersionCode();
+            ServiceLocator.getService(AppInfo.class).getVersionCode();
 
     // versionName
     public static String versionName =
-            ((AppInfo) ServiceLocator.getService(AppInfo.class)).getVersionName();
+            ServiceLocator.getService(AppInfo.class).getVersionName();
 
     /**
      * Looked up on the first addHeaders call and kept afterwards. A value assigned beforehand is
