@@ -73,8 +73,8 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int i, int i2) {
-        GLES20.glViewport(0, 0, i, i2);
+    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
         Object obj = this.viewRef.get();
         if (obj == null) {
             return;
