@@ -75,11 +75,11 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
     @Override
     public final void onSurfaceChanged(GL10 gl10, int width, int height) {
         GLES20.glViewport(0, 0, width, height);
-        Object obj = this.viewRef.get();
-        if (obj == null) {
+        CameraGLColorfulView view = this.viewRef.get();
+        if (view == null) {
             return;
         }
-        ((CameraGLColorfulView)obj).onSurfaceSizeChanged();
+        view.onSurfaceSizeChanged();
     }
 
     @Override
@@ -100,9 +100,9 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
         // always finds it.
         surfaceTexture.setOnFrameAvailableListener(this);
         GLES20.glClearColor(1.0f, 1.0f, 0.0f, 1.0f);
-        Object obj = this.viewRef.get();
-        this.glView = (CameraGLColorfulView)obj;
-        if (obj != null) {
+        CameraGLColorfulView view = this.viewRef.get();
+        this.glView = view;
+        if (view != null) {
             glView.surfaceReady = true;
         }
         this.textureDrawer = new TextureDrawer(this.textureId);
