@@ -38,9 +38,8 @@ public final class FaceTipView {
                 if (mouthCloseDrawable == null)
                     mouthCloseDrawable = drawableLoader.getDrawable2(
                             context.getResources().getString(Res.StringKeys.key_mouth_close));
-                // A value of 0 means View.VISIBLE, so a hidden tip view stays hidden and keeps its
-                // old background.
-                if ((view.getVisibility() == 0) && (mouthCloseDrawable != null))
+                // A hidden tip view stays hidden and keeps its old background.
+                if ((view.getVisibility() == View.VISIBLE) && (mouthCloseDrawable != null))
                     view.setBackgroundDrawable(mouthCloseDrawable);
             }
         });
@@ -51,7 +50,7 @@ public final class FaceTipView {
             @Override
             public void run() {
                 // Only a visible view is set to GONE; an INVISIBLE view is left as it is.
-                if (view.getVisibility() == 0) view.setVisibility(View.GONE);
+                if (view.getVisibility() == View.VISIBLE) view.setVisibility(View.GONE);
             }
         });
     }
