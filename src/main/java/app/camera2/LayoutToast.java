@@ -1,6 +1,7 @@
 package app.camera2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
@@ -13,14 +14,14 @@ public final class LayoutToast extends Toast {
 
     /**
      * The toast is built only once. Later calls reuse it and ignore the new context and resId.
-     * Gravity 17 centers it with a y offset of 250.
+     * Gravity.CENTER centers it with a y offset of 250.
      */
     public static void showLayout(Context context, int resId) {
         if (sharedToast == null) {
             Toast toast = new Toast(context);
             toast.setView(((LayoutInflater) context.getSystemService("layout_inflater")).inflate(resId, null));
-            toast.setGravity(17, 0, 250);
-            toast.setDuration(0);
+            toast.setGravity(Gravity.CENTER, 0, 250);
+            toast.setDuration(Toast.LENGTH_SHORT);
             sharedToast = toast;
         }
         sharedToast.show();
