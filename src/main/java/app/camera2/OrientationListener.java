@@ -18,9 +18,9 @@ public final class OrientationListener implements SensorEventListener {
     public OrientationListener(Activity activity) {
         SensorManager sensorManager = (SensorManager) activity.getSystemService("sensor");
         this.sensorManager = sensorManager;
-        Sensor defaultSensor = sensorManager.getDefaultSensor(1);
+        Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         this.accelerometer = defaultSensor;
-        this.sensorManager.registerListener(this, defaultSensor, 3);
+        this.sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override // android.hardware.SensorEventListener
@@ -31,7 +31,7 @@ public final class OrientationListener implements SensorEventListener {
         }
         // Results are 1 for strong positive x, 2 for strong negative x, 3 for strong negative y,
         // otherwise 0. x is tested first, so it wins when both x and y pass.
-        if (sensor.getType() == 1) {
+        if (sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             float[] values = event.values;
             float x = values[0];
             float y = values[1];
