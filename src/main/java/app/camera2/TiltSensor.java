@@ -20,10 +20,10 @@ public final class TiltSensor implements SensorEventListener {
             try {
                 SensorManager sensorManager = (SensorManager) context.getSystemService("sensor");
                 this.sensorManager = sensorManager;
-                Sensor defaultSensor = sensorManager.getDefaultSensor(1);
+                Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 this.sensor = defaultSensor;
                 if (defaultSensor != null) {
-                    this.sensorManager.registerListener(this, defaultSensor, 3);
+                    this.sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
