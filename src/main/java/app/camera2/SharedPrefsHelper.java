@@ -13,7 +13,7 @@ public final class SharedPrefsHelper {
         if (context == null) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("meglive_data", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("meglive_data", Context.MODE_PRIVATE).edit();
         if (obj instanceof Boolean) {
             edit.putBoolean(str, ((Boolean) obj).booleanValue());
         } else if (obj instanceof Float) {
@@ -36,7 +36,7 @@ public final class SharedPrefsHelper {
         if (context == null) {
             return obj;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("meglive_data", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("meglive_data", Context.MODE_PRIVATE);
         if (obj instanceof Boolean) {
             return sharedPreferences.getBoolean(str, ((Boolean) obj).booleanValue());
         }
