@@ -5,25 +5,25 @@ import android.content.SharedPreferences;
 
 public final class SharedPrefsHelper {
     /**
-     * The stored type follows obj's runtime class. Anything other than Boolean, Float, Integer or
+     * The stored type follows value's runtime class. Anything other than Boolean, Float, Integer or
      * Long is cast to String, so other types throw ClassCastException. commit() writes
      * synchronously.
      */
-    public static void putValue(Context context, String str, Object obj) {
+    public static void putValue(Context context, String key, Object value) {
         if (context == null) {
             return;
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("meglive_data", Context.MODE_PRIVATE).edit();
-        if (obj instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Float) {
-            edit.putFloat(str, ((Float) obj).floatValue());
-        } else if (obj instanceof Integer) {
-            edit.putInt(str, ((Integer) obj).intValue());
-        } else if (obj instanceof Long) {
-            edit.putLong(str, ((Long) obj).longValue());
+        if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Float) {
+            edit.putFloat(key, ((Float) value).floatValue());
+        } else if (value instanceof Integer) {
+            edit.putInt(key, ((Integer) value).intValue());
+        } else if (value instanceof Long) {
+            edit.putLong(key, ((Long) value).longValue());
         } else {
-            edit.putString(str, (String) obj);
+            edit.putString(key, (String) value);
         }
         edit.commit();
     }
@@ -32,26 +32,26 @@ public final class SharedPrefsHelper {
      * The default's type picks the getter, so it must match how the value was stored. A null or
      * unsupported default is returned unchanged.
      */
-    public static Object getValue(Context context, String str, Object obj) {
+    public static Object getValue(Context context, String key, Object defaultValue) {
         if (context == null) {
-            return obj;
+            return defaultValue;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("meglive_data", Context.MODE_PRIVATE);
-        if (obj instanceof Boolean) {
-            return sharedPreferences.getBoolean(str, ((Boolean) obj).booleanValue());
+        if (defaultValue instanceof Boolean) {
+            return sharedPreferences.getBoolean(key, ((Boolean) defaultValue).booleanValue());
         }
-        if (obj instanceof Float) {
-            return sharedPreferences.getFloat(str, ((Float) obj).floatValue());
+        if (defaultValue instanceof Float) {
+            return sharedPreferences.getFloat(key, ((Float) defaultValue).floatValue());
         }
-        if (obj instanceof Integer) {
-            return sharedPreferences.getInt(str, ((Integer) obj).intValue());
+        if (defaultValue instanceof Integer) {
+            return sharedPreferences.getInt(key, ((Integer) defaultValue).intValue());
         }
-        if (obj instanceof Long) {
-            return sharedPreferences.getLong(str, ((Long) obj).longValue());
+        if (defaultValue instanceof Long) {
+            return sharedPreferences.getLong(key, ((Long) defaultValue).longValue());
         }
-        if (obj instanceof String) {
-            return sharedPreferences.getString(str, (String) obj);
+        if (defaultValue instanceof String) {
+            return sharedPreferences.getString(key, (String) defaultValue);
         }
-        return obj;
+        return defaultValue;
     }
 }
