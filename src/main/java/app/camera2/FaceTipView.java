@@ -36,7 +36,7 @@ public final class FaceTipView {
                     animation.stop();
                 // The drawable is loaded once and reused on later calls.
                 if (mouthCloseDrawable == null)
-                    mouthCloseDrawable = drawableLoader.getDrawable2(
+                    mouthCloseDrawable = drawableLoader.getDrawable(
                             context.getResources().getString(Res.StringKeys.key_mouth_close));
                 // A hidden tip view stays hidden and keeps its old background.
                 if ((view.getVisibility() == View.VISIBLE) && (mouthCloseDrawable != null))

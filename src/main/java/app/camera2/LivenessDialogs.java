@@ -205,7 +205,7 @@ public final class LivenessDialogs
         rightButton.setOnClickListener(mOnClickListener);
 
         // icon
-        Drawable d = iconLoader.getDrawable2(activity.getResources().getString(Res.StringKeys.key_liveness_exit_icon));
+        Drawable d = iconLoader.getDrawable(activity.getResources().getString(Res.StringKeys.key_liveness_exit_icon));
         // When no drawable is found, the image set in the layout stays.
         if (d != null) {
             icon.setImageDrawable(d);

@@ -56,7 +56,7 @@ public final class ResourceFinder
 	 * Returns null on any failure. An unknown name gives id 0, and getDrawable then throws, which
 	 * is caught.
 	 */
-	public final Drawable getDrawable2(String name)
+	public final Drawable getDrawable(String name)
 	{
 		Drawable dr=null;
 
