@@ -19,14 +19,14 @@ public final class ImageUtils
 	 * Returns -1 for null or empty data. Returns 0 for mirrored or transposed orientations, and
 	 * also when writing or reading fails.
 	 */
-	public static int readExifRotation(Context context,final byte[] driver)
+	public static int readExifRotation(Context context,final byte[] jpegData)
 	{
 		int exifOrienation;
 		File image;
 		int degree=0;
 		FileOutputStream outStream=null;
 
-		if (driver==null || driver.length <=0) return -1;
+		if (jpegData==null || jpegData.length <=0) return -1;
 		final File file=context.getFilesDir();
 		File filePath=new File(file,"hd_image");
 		if(filePath.exists()) { filePath.delete(); }
@@ -45,7 +45,7 @@ public final class ImageUtils
 		try
 		{
 			outStream=new FileOutputStream(image);
-			outStream.write(driver);
+			outStream.write(jpegData);
 			outStream.close();
 
 			ExifInterface exif=new ExifInterface(image.getPath());
