@@ -4,15 +4,15 @@ public final class LogUtils
 {
 	public static boolean enabled=false;
 
-	public static void logDebug(String logcat, String tag)
+	public static void logDebug(String tag, String message)
 	{
 	}
 
-	public static void logInfo(String logcat, String tag)
+	public static void logInfo(String tag, String message)
 	{
 	}
 
-	public static void logError(String logcat, String tag)
+	public static void logError(String tag, String message)
 	{
 	}
 
