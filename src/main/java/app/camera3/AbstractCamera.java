@@ -23,7 +23,7 @@ public abstract class AbstractCamera {
      * The defaults do nothing, so a subclass overrides only what it supports and other calls have
      * no effect.
      */
-    public void open(boolean front, Context context, StateListener listener) {
+    public void open(boolean useBackFirst, Context context, StateListener listener) {
     }
 
     public void release() {

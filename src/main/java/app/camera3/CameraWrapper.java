@@ -287,7 +287,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
     }
 
     @Override
-    public final void open(boolean front, Context context, StateListener listener) {
+    public final void open(boolean useBackFirst, Context context, StateListener listener) {
         this.whiteBalanceMap = AppConfig.getWhiteBalanceMap(context);
         this.cacheDir = context.getFilesDir();
         handlerThread = new HandlerThread(threadName);
@@ -311,7 +311,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
         // mainHandler and stateListener must be set before MSG_OPEN_CAMERA is sent, because
         // openCamera reports state through them.
         mainHandler = new Handler(context.getMainLooper());
-        this.useBackFirst = front;
+        this.useBackFirst = useBackFirst;
         this.stateListener = listener;
         if (isNotNull(handler)) Message.obtain(handler, MSG_OPEN_CAMERA).sendToTarget();
     }
