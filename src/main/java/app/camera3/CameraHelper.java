@@ -30,11 +30,11 @@ public final class CameraHelper {
     public CameraHelper(Activity activity) {
         activityRef = new WeakReference<>(activity);
         // initialize from config
-        int[] previewSize = AppConfig.getInstance(activityRef.get().getApplication()).pictureSize;
+        int[] pictureSize = AppConfig.getInstance(activityRef.get().getApplication()).pictureSize;
         pictureWidth = CameraConfig.previewWidth;
         pictureHeight = CameraConfig.previewHeight;
-        CameraConfig.pictureWidth = previewSize[0];
-        CameraConfig.pictureHeight = previewSize[1];
+        CameraConfig.pictureWidth = pictureSize[0];
+        CameraConfig.pictureHeight = pictureSize[1];
 
         // look for the front camera, falling back to any camera when none is found
         cameraId = findCameraId();
