@@ -94,8 +94,7 @@ public final class LivenessDialogs
         rightConfirmBt.setTextColor(rightPromptColor);
 
         // The dialog is already on screen when returned; the caller has to dismiss it.
-        AlertDialog dialog = showDialog(view);
-        return dialog;
+        return showDialog(view);
     }
 
     public final AlertDialog showDialog(View view) {
@@ -179,8 +178,7 @@ public final class LivenessDialogs
         int rightPromptColor =activity.getResources().getColor(rightPromptColorResId);
         rightConfirmBt.setTextColor(rightPromptColor);
 
-        AlertDialog dialog = showDialog(view);
-        return dialog;
+        return showDialog(view);
     }
 
     /**
@@ -258,7 +256,6 @@ public final class LivenessDialogs
         int rightTextColor = ResourceHelper.getInstance(activity).getColorId(activity.getResources().getString(Res.StringKeys.keyLivenessExit2RightTextColor));
         rightButton.setTextColor(activity.getResources().getColor(rightTextColor));
 
-        AlertDialog dialog = showDialog(view);
-        return dialog;
+        return showDialog(view);
     }
 }
