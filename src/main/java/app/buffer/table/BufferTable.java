@@ -26,9 +26,7 @@ public class BufferTable {
         if (buffer != null) {
             position = offset;
             //长度存放在向量起始位置之前的4个字节
-            int elementNum = byteBuffer.getInt(offset - 4);
-
-            size = elementNum;
+            size = byteBuffer.getInt(offset - 4);
             //元素大小
             elementSize = elementByteSize;
         } else {//重置数据
