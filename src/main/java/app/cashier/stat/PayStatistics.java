@@ -249,9 +249,9 @@ public class PayStatistics {
                     recordMap.entries.remove(k);
                 }
 
-                int position = removeList.size();
+                int removedCount = removeList.size();
                 saveRecords(context, recordMap);
-                return position;
+                return removedCount;
             } catch (Throwable e) {
                 Logger.logThrowable(e);
 
