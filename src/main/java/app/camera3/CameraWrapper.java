@@ -92,8 +92,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
      */
     public static double calculateEv(double aperture, double shutterSpeed, double iso) {
         try {
-            double ev = Math.log(Math.pow(aperture, 2) / shutterSpeed) / Math.log(2) - Math.log(iso / 100) / Math.log(2D);
-            return ev;
+            return Math.log(Math.pow(aperture, 2) / shutterSpeed) / Math.log(2) - Math.log(iso / 100) / Math.log(2D);
         } catch (Exception e) {
             e.printStackTrace();
             return -101;
@@ -297,8 +296,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
             @Override
             public boolean handleMessage(Message msg) {
                 Objects.toString(msg);
-                int what = msg.what;
-                switch (what) {
+                switch (msg.what) {
                     case MSG_CAPTURE_PENDING: capturePendingPicture(CameraWrapper.this); break;
                     case MSG_OPEN_CAMERA: openCamera(CameraWrapper.this); break;
                     case MSG_START_PREVIEW: startPreview(CameraWrapper.this); break;
@@ -381,8 +379,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
                     params.setPreviewSize(previewWidth, previewHeight);
                     camera.setParameters(params);
                 }
-                int format = ImageFormat.NV21;
-                params.setPreviewFormat(format);
+                params.setPreviewFormat(ImageFormat.NV21);
                 // select picture size
                 ArrayList<Camera.Size> pictureSizes = selectPictureSizes(params, CameraConfig.pictureWidth, CameraConfig.pictureHeight);
                 // This throws when no landscape picture size exists; the catch then returns null,
@@ -394,8 +391,7 @@ public final class CameraWrapper extends AbstractCamera implements Camera.Pictur
                 if (focusModes.contains("continuous-video")) {
                     params.setFocusMode("continuous-video");
                 }
-                int pictureFormat = PixelFormat.JPEG;
-                params.setPictureFormat(pictureFormat);
+                params.setPictureFormat(PixelFormat.JPEG);
                 // Preview format, picture size, focus mode and JPEG format take effect only with
                 // this call.
                 camera.setParameters(params);
