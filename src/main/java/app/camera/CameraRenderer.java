@@ -85,8 +85,7 @@ public final class CameraRenderer implements SurfaceTexture.OnFrameAvailableList
     @Override
     public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
         // Throws on the GL thread when external textures are unsupported.
-        boolean contains = GLES20.glGetString(GLES20.GL_EXTENSIONS).contains("OES_EGL_image_external");
-        if (!contains) {
+        if (!GLES20.glGetString(GLES20.GL_EXTENSIONS).contains("OES_EGL_image_external")) {
             throw new RuntimeException("This system does not support OES_EGL_image_external.");
         }
         // The previous texture went with the old GL context; only its SurfaceTexture needs releasing.
