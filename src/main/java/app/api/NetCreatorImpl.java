@@ -14,7 +14,7 @@ import app.service.ServiceLocator;
  * NameProvider's.
  */
 @RouterService(interfaces = ServiceLocator.class, key = "com.zebra.biz_common.network.NetCreatorImpl", singleton = true)
-public class RouterServiceImpl implements ServiceLocator {
+public class NetCreatorImpl implements ServiceLocator {
 
     @Override
     public <T> T getService(Class<T> cls) {
