@@ -10,7 +10,7 @@ import app.network.ApiConfig;
 public class RemoteServiceFactory {
 
     /**
-     * The ApiServiceProvider is looked up on every call, and nothing is cached here.
+     * The service creator (NetCreatorImpl) is looked up on every call, and nothing is cached here.
      */
     public static <T> T getService(Class<T> serverClass) {
         app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
