@@ -25,7 +25,7 @@ public class RemoteServiceFactory {
         return serviceProvider.getNamedService(serverClass, token);
     }
 
-    public static <T> T getServiceWithCallback(Class<T> serverClass, String token, ApiConfig config){
+    public static <T> T getServiceWithConfig(Class<T> serverClass, String token, ApiConfig config){
         app.service.ServiceLocator serviceProvider = ServiceLocator.getService(app.service.ServiceLocator.class);
         return serviceProvider.getServiceWithParams(serverClass, token, config);
     }
