@@ -25,8 +25,8 @@ public final class ScreenMetrics {
      * Adds 0.5 before truncating to round positive values, e.g. 10dp at density 2.625 gives
      * 26.25+0.5, which becomes 26.
      */
-    public static int dpToPx(Context context, float f) {
-        return (int) ((context.getResources().getDisplayMetrics().density * f) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
     /**
