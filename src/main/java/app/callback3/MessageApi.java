@@ -18,7 +18,7 @@ public interface MessageApi {
     /** T is the UserProfile of userId. */
     <T> Subscription getUserProfile(long userId, Callback2<T> callback);
 
-    Subscription getHeartScoreDetail2(long userId, Callback2<HeartScoreDetailBean> callback);
+    Subscription getHeartScoreDetail(long userId, Callback2<HeartScoreDetailBean> callback);
 
     Subscription getCustomMessages(Callback2<List<CustomMessage>> callback);
 

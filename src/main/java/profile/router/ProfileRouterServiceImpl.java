@@ -94,7 +94,7 @@ public class ProfileRouterServiceImpl implements MessageApi {
     }
 
     @Override
-    public Subscription getHeartScoreDetail2(long userId, Callback2<HeartScoreDetailBean> callback) {
+    public Subscription getHeartScoreDetail(long userId, Callback2<HeartScoreDetailBean> callback) {
         return ServiceCache.get(ProfileApi.class).getHeartScoreDetail(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
