@@ -24,9 +24,9 @@ public final class SystemUiUtils {
      * them with ^ equals combining them with |.
      */
     public static void toggleImmersiveMode(Activity activity) {
-        int i = activity.getWindow().getDecorView().getSystemUiVisibility();
-        i ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION ^ View.SYSTEM_UI_FLAG_FULLSCREEN
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        flags ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION ^ View.SYSTEM_UI_FLAG_FULLSCREEN
                 ^ View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        activity.getWindow().getDecorView().setSystemUiVisibility(i);
+        activity.getWindow().getDecorView().setSystemUiVisibility(flags);
     }
 }
