@@ -77,5 +77,5 @@ public final class ProximitySensor implements SensorEventListener
 	}
 
 	@Override
-	public final void onAccuracyChanged(Sensor sensor, int i) {}
+	public final void onAccuracyChanged(Sensor sensor, int accuracy) {}
 }
