@@ -113,9 +113,9 @@ public final class AacAudioEncoder extends AudioEncoderBase {
           desiredReadBuffer = (bufferSize / 1024 + 1) * 1024 * 2;
         }
 
-        for (int i : AacAudioEncoder.getAudioSources()) {
+        for (int audioSource : AacAudioEncoder.getAudioSources()) {
           try {
-            audioRecord = new AudioRecord(i, 44100, AudioFormat.CHANNEL_IN_MONO,
+            audioRecord = new AudioRecord(audioSource, 44100, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, desiredReadBuffer);
 
             // A recorder that failed to initialise cannot record, so the next source is tried.
