@@ -6,6 +6,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -14,7 +15,9 @@ public final class AacAudioEncoder extends AudioEncoderBase {
   /**
    * Sources are tried in this order, and the first that initialises is used.
    */
-  public static final int[] audioSources = {1, 0, 5, 7, 6};
+  public static final int[] audioSources = {MediaRecorder.AudioSource.MIC,
+      MediaRecorder.AudioSource.DEFAULT, MediaRecorder.AudioSource.CAMCORDER,
+      MediaRecorder.AudioSource.VOICE_COMMUNICATION, MediaRecorder.AudioSource.VOICE_RECOGNITION};
 
   public AacAudioEncoder.RecordingThread recordingThread = null;
 
