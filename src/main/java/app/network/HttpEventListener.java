@@ -26,7 +26,7 @@ import okhttp3.Protocol;
  */
 public class HttpEventListener extends EventListener {
 
-    public static final String TAG = "Oooo0";
+    public static final String TAG = "HttpEventListener";
 
     public static final String CALL_START = "callStart";
     public static final String CALL_END = "callEnd";
