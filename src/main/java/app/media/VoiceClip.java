@@ -12,7 +12,7 @@ import android.util.Log;
  * the two was started last.
  */
 public class VoiceClip {
-    public static final String TAG = "OooOOO0";
+    public static final String TAG = "VoiceClip";
     public static VoiceClip INSTANCE;
     public MediaRecorder recorder;
     public MediaPlayer player;
