@@ -29,7 +29,7 @@ import app.util2.HashUtils;
  */
 public class DownloadManager2 {
 
-    public static final String TAG = "o00oO0o";
+    public static final String TAG = "DownloadManager2";
 
     public static DownloadManager2 instance;
 
