@@ -13,7 +13,7 @@ class MomentLikeItemModel(val data: MomentComment, val liked: Boolean) : ItemBin
         val binding = vh.viewBinding?.run { this as ItemLike1Binding }
             ?: ItemLike1Binding.bind(vh.itemView).apply { vh.viewBinding = this }
 
-        // default_user_cover is the placeholder, and OooOo0o(6.0F) gives the corner radius.
+        // default_user_cover is the placeholder, and dp2px(6.0F) gives the corner radius.
         binding.coverImage.loadPlaceholderRoundedCorners(
             data.portrait,
             AppResources.DrawableRes.default_user_cover,
