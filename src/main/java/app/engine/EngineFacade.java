@@ -15,28 +15,32 @@ public class EngineFacade extends EngineBase {
    * Arguments are passed to detect by position. Their order must match detect's parameters
    * exactly.
    */
-  public static String initEngine(String key, boolean a, boolean b, String path, String ver,
-      byte[] in1, byte[] in2, byte[] in3, int w, int h) {
-    return SilentLiveness.getInstance().detect(key, a, b, path, ver, in1, in2, in3, w, h);
+  public static String initEngine(String key, boolean passed, boolean hasVideo, String path, String ver,
+      byte[] video, byte[] image, byte[] hdImage, int w, int h) {
+    return SilentLiveness.getInstance().detect(key, passed, hasVideo, path, ver, video, image, hdImage, w, h);
   }
 
-  public static FmpLivenessResult processFrame(byte[] frame, int f, int w, int h) {
-    return SilentLiveness.getInstance().decodeFrame(frame, f, w, h);
+  public static FmpLivenessResult processFrame(byte[] frame, int width, int height, int rotation) {
+    return SilentLiveness.getInstance().decodeFrame(frame, width, height, rotation);
   }
 
   /**
    * Seventeen values go to setConfig by position. Reordering parameters here silently changes the
    * configuration.
    */
-  public static void configureParams(float a, float b, float c, float d, float e,
-      float f, float gg, float h, float iii, float jjj, float k, float l,
-      float mmmm, int n, int o, boolean p, float qq) {
-    SilentLiveness.getInstance().setConfig(a, b, c, d, e, f, gg, h, iii, jjj, k, l,
-        mmmm, n, o, p, qq);
+  public static void configureParams(float faceMaxOffsetScale, float faceEyeOcclusion,
+      float faceMouthOcclusion, float faceYaw, float facePitch, float faceMaxBrightness,
+      float faceMinBrightness, float faceMinSizeRatio, float faceMaxSizeRatio, float faceMotionBlur,
+      float faceGaussianBlur, float faceCenterRectX, float faceCenterRectY, int needHolding,
+      int maxFrames, boolean tipsEnabled, float frameTimeout) {
+    SilentLiveness.getInstance().setConfig(faceMaxOffsetScale, faceEyeOcclusion,
+        faceMouthOcclusion, faceYaw, facePitch, faceMaxBrightness, faceMinBrightness,
+        faceMinSizeRatio, faceMaxSizeRatio, faceMotionBlur, faceGaussianBlur, faceCenterRectX,
+        faceCenterRectY, needHolding, maxFrames, tipsEnabled, frameTimeout);
   }
 
-  public static void setEnabled(boolean b) {
-    SilentLiveness.getInstance().enableWhiteBalance(b);
+  public static void setEnabled(boolean enable) {
+    SilentLiveness.getInstance().enableWhiteBalance(enable);
   }
 
   public static void setBuffer(int n, int[] types) {
