@@ -15,7 +15,7 @@ public class EngineFacade extends EngineBase {
    * Arguments are passed to detect by position. Their order must match detect's parameters
    * exactly.
    */
-  public static String initEngine(String key, boolean passed, boolean hasVideo, String path, String ver,
+  public static String getDeltaInfo(String key, boolean passed, boolean hasVideo, String path, String ver,
       byte[] video, byte[] image, byte[] hdImage, int w, int h) {
     return SilentLiveness.getInstance().detect(key, passed, hasVideo, path, ver, video, image, hdImage, w, h);
   }
@@ -39,7 +39,7 @@ public class EngineFacade extends EngineBase {
         faceCenterRectY, needHolding, maxFrames, tipsEnabled, frameTimeout);
   }
 
-  public static void setEnabled(boolean enable) {
+  public static void enableWhiteBalance(boolean enable) {
     SilentLiveness.getInstance().enableWhiteBalance(enable);
   }
 
@@ -47,15 +47,12 @@ public class EngineFacade extends EngineBase {
     SilentLiveness.getInstance().setBadImageTypes(n, types);
   }
 
-  public static boolean writeRecord(String app, String ver, int qty, long size, byte[] aux,
+  public static boolean initAndLoad(String app, String ver, int qty, long size, byte[] aux,
       byte[] img, byte[] video) {
     return SilentLiveness.getInstance().detectImages(app, ver, qty, size, aux, img, video);
   }
 
-  /**
-   * Calls startDetect despite the name.
-   */
-  public static void pause() {
+  public static void startDetect() {
     SilentLiveness.getInstance().startDetect();
   }
 
@@ -64,17 +61,17 @@ public class EngineFacade extends EngineBase {
   }
 
   /**
-   * Releases the shared SilentLiveness instance. shutdown only calls stopDetect.
+   * Releases the shared SilentLiveness instance. stopDetect only stops detection.
    */
-  public static void finish() {
+  public static void release() {
     SilentLiveness.getInstance().release();
   }
 
-  public static byte[] getBuffer() {
+  public static byte[] getBestImage() {
     return SilentLiveness.getInstance().getAuxBytes();
   }
 
-  public static void shutdown() {
+  public static void stopDetect() {
     SilentLiveness.getInstance().stopDetect();
   }
 }

@@ -403,9 +403,9 @@ public final class FmpDetectPresenterImpl
             // The counter grows by one per step 3 frame and is never reset here.
             cameraController.setWhiteBalance(count);
             if (System.currentTimeMillis() - lastMirrorTime > AppConfig.getVideoTimeout(getView().getContext())) {
-                // After the video timeout the model is disabled, but frames keep arriving at this
+                // After the video timeout white balance is off, but frames keep arriving at this
                 // branch.
-                getModel().setEnabled(false);
+                getModel().enableWhiteBalance(false);
             }
         } else if (this.currentStep == 0) {
             int errCode = result.getQualityResult();
@@ -529,9 +529,9 @@ public final class FmpDetectPresenterImpl
             if (detectThread != null) {
                 LogUtils.logDebug("FMPDetect", "stopDetect...");
                 detectThread.running = false;
-                // Shutdown comes before interrupt. The interrupt then wakes a thread blocked in
+                // stopDetect comes before interrupt. The interrupt then wakes a thread blocked in
                 // take, and it exits because running is already false.
-                getModel().shutdown();
+                getModel().stopDetect();
                 detectThread.interrupt();
                 detectThread = null;
             }
@@ -541,8 +541,8 @@ public final class FmpDetectPresenterImpl
     }
 
     public final String getSnapshotBase64() {
-        byte[] buffer = getModel().getBuffer();
-        // Returns null when the model holds no buffer.
+        byte[] buffer = getModel().getBestImage();
+        // Returns null when the model holds no best image.
         if (buffer != null) {
             return Base64.encodeToString(buffer, Base64.DEFAULT);
         }
@@ -725,7 +725,7 @@ public final class FmpDetectPresenterImpl
             if (resultMode == 1) {
                 imageBytes = this.imageBytes;
             }
-            String result = getModel().initEngine(errMsg,
+            String result = getModel().getDeltaInfo(errMsg,
                     this.errorCode == LivenessEnums.ModeEnum.MODE_FIRST - 1,
                     videoContent != null,
                     isAli ? "{}" : eventLog, "",

@@ -21,7 +21,7 @@ public final class InitRunnable implements Runnable {
         try {
             synchronized (FmpDetectPresenterImpl.getLock(presenter)) {
                 presenter.getModel();
-                boolean writeSuccess = EngineFacade.writeRecord(
+                boolean loaded = EngineFacade.initAndLoad(
                         FmpDetectPresenterImpl.getConfig(presenter).sessionId,
                         ModelFileWriter.getModelPath(presenter.getView().getContext()),
                         FmpDetectPresenterImpl.getTimeout(presenter),
@@ -29,9 +29,9 @@ public final class InitRunnable implements Runnable {
                         FmpDetectPresenterImpl.getConfig(presenter).previewBytes,
                         FmpDetectPresenterImpl.getConfig(presenter).resultBytes,
                         FmpDetectPresenterImpl.getConfig(presenter).frameBytes);
-                // A failed write stops setup before any parameters are applied, and the view is
+                // A failed load stops setup before any parameters are applied, and the view is
                 // not reset.
-                if (!writeSuccess) {
+                if (!loaded) {
                     presenter.getView().showError(DetectErrorCode.FACE_INIT_FAIL);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class InitRunnable implements Runnable {
                         AppConfig.getBufferCount(presenter.getView().getContext()),
                         AppConfig.getBufferSizes(presenter.getView().getContext()));
                 presenter.getModel();
-                EngineFacade.pause();
+                EngineFacade.startDetect();
                 presenter.getModel();
                 // Passes a blank frame sized for 640x480 YUV 4:2:0: 640 × 480 × 3 / 2 = 460800
                 // bytes.
@@ -73,7 +73,7 @@ public final class InitRunnable implements Runnable {
                 // flushResults can still run.
                 if (AppConfig.isEngineEnabled(presenter.getView().getContext())) {
                     presenter.getModel();
-                    EngineFacade.setEnabled(true);
+                    EngineFacade.enableWhiteBalance(true);
                 } else {
                     FmpDetectPresenterImpl.setHdReady(presenter);
                 }
