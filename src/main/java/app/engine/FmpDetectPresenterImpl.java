@@ -1,5 +1,6 @@
 package app.engine;
 
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
@@ -459,8 +460,8 @@ public final class FmpDetectPresenterImpl
             w = getPreviewHeight();
             h = getPreviewWidth();
         }
-        // 17 is ImageFormat.NV21, the layout ImageRotator output is fed as. JPEG quality is 100.
-        YuvImage yuvImage = new YuvImage(rot, 17, w, h, null);
+        // ImageRotator output is fed as NV21. JPEG quality is 100.
+        YuvImage yuvImage = new YuvImage(rot, ImageFormat.NV21, w, h, null);
         try {
             Rect rect = new Rect(0, 0, w, h);
             try (FileOutputStream out = new FileOutputStream(file_name)) {
