@@ -79,7 +79,7 @@ public final class FmpDetectPresenterImpl
     public byte[] imageBytes = "".getBytes();
     public int resultMode = 1;
     public int imageCount = 0;
-    public int frameCount2 = 0;
+    public int whiteBalanceFrameCount = 0;
 
     public TiltSensor detector;
 
@@ -399,8 +399,8 @@ public final class FmpDetectPresenterImpl
                 // at 90 becomes -90 in startDetect, giving 450 % 360 = 90.
                 this.wbRecorder.addFrame(ImageRotator.rotate(fmpBuffer, getPreviewWidth(), getPreviewHeight(), (360 - rotation) % 360));
             }
-            int count = frameCount2 + 1;
-            frameCount2 = count;
+            int count = whiteBalanceFrameCount + 1;
+            whiteBalanceFrameCount = count;
             // The counter grows by one per step 3 frame and is never reset here.
             cameraController.setWhiteBalance(count);
             if (System.currentTimeMillis() - lastMirrorTime > AppConfig.getVideoTimeout(getView().getContext())) {
