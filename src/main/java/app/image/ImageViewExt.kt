@@ -31,8 +31,8 @@ fun ImageView.loadImage(
     isCenterCrop: Boolean = false,
     radius: Int = 0,
     corner: RoundedCornersTransformation.CornerType? = null,
-    width: Int = 0,
-    height: Int = Color.BLACK,
+    borderWidth: Int = 0,
+    borderColor: Int = Color.BLACK,
     blurRadius: Int = 0,
     hasCrossFade: Boolean = false,
     isOriginalSize: Boolean = false,
@@ -76,20 +76,20 @@ fun ImageView.loadImage(
         scaleType = ImageView.ScaleType.CENTER_CROP
     }
     if (isCircle) {
-        if (width > 0) {
+        if (borderWidth > 0) {
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height),
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(borderWidth, borderColor),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(width, height))
+                    options.transforms(CenterCrop(), CropCircleWithBorderTransformation(borderWidth, borderColor))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(CropCircleWithBorderTransformation(width, height),
+                    options.transform(CropCircleWithBorderTransformation(borderWidth, borderColor),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(CropCircleWithBorderTransformation(width, height))
+                    options.transform(CropCircleWithBorderTransformation(borderWidth, borderColor))
                 }
             }
         } else {
@@ -108,23 +108,23 @@ fun ImageView.loadImage(
             }
         }
     } else if (radius != 0) {
-        if (width > 0) {
+        if (borderWidth > 0) {
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
-                    options.transforms(CenterCrop(), RoundedCornerTransformation(radius, height, width),
+                    options.transforms(CenterCrop(), RoundedCornerTransformation(radius, borderColor, borderWidth),
                         BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transforms(CenterCrop(), RoundedCornerTransformation(radius, height, width))
+                    options.transforms(CenterCrop(), RoundedCornerTransformation(radius, borderColor, borderWidth))
                 }
             } else {
                 if (blurRadius > 0) {
-                    options.transform(RoundedCornerTransformation(radius, height, width), BlurTransformation(blurRadius, 3))
+                    options.transform(RoundedCornerTransformation(radius, borderColor, borderWidth), BlurTransformation(blurRadius, 3))
                 } else {
-                    options.transform(RoundedCornerTransformation(radius,height, width))
+                    options.transform(RoundedCornerTransformation(radius,borderColor, borderWidth))
                 }
             }
         } else {
-            // Without a width, only the corners selected by corner are rounded.
+            // Without a border width, only the corners selected by corner are rounded.
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
                 if (blurRadius > 0) {
                     options.transforms(CenterCrop(), RoundedCornersTransformation(radius, 0, corner), BlurTransformation(blurRadius, 3))
@@ -227,12 +227,12 @@ fun ImageView?.loadCirclePlaceholder(mUrl: Any?, errorUrl: Int = 0) {
     this?.loadImage(mUrl, 0, 0, true, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, errorUrl)
 }
 
-fun ImageView?.loadCircleCropped(mUrl: Any?, width: Int = 0, height: Int = Color.BLACK) {
-    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, width, height)
+fun ImageView?.loadCircleCropped(mUrl: Any?, borderWidth: Int = 0, borderColor: Int = Color.BLACK) {
+    this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
-fun ImageView?.loadCircleResized(mUrl: Any?, errorUrl: Int = 0, width: Int = 0, height: Int = Color.BLACK) {
-    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, width, height)
+fun ImageView?.loadCircleResized(mUrl: Any?, errorUrl: Int = 0, borderWidth: Int = 0, borderColor: Int = Color.BLACK) {
+    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 fun ImageView?.loadAvatar(mUrl: Any?) {
@@ -247,10 +247,10 @@ fun ImageView?.loadCroppedRounded(
     mUrl: Any?,
     errorUrl: Int = 0,
     radius: Int = 0,
-    width: Int = 0,
-    height: Int = Color.BLACK
+    borderWidth: Int = 0,
+    borderColor: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, true, radius, RoundedCornersTransformation.CornerType.ALL, width, height)
+    this?.loadImage(mUrl, errorUrl, 0, false, true, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 /**
@@ -313,10 +313,10 @@ fun ImageView?.loadRoundedSized(
     mUrl: Any?,
     errorUrl: Int = 0,
     radius: Int = 0,
-    width: Int = 0,
-    height: Int = Color.BLACK
+    borderWidth: Int = 0,
+    borderColor: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, width, height)
+    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 /**
@@ -331,8 +331,8 @@ fun loadImageIfViewPresent(
     isCenterCrop: Boolean = false,
     radius: Int = 0,
     corner: RoundedCornersTransformation.CornerType? = null,
-    width: Int = 0,
-    height: Int = Color.BLACK,
+    borderWidth: Int = 0,
+    borderColor: Int = Color.BLACK,
     blurRadius: Int = 0,
     hasCrossFade: Boolean = false,
     isOriginalSize: Boolean = false,
@@ -349,8 +349,8 @@ fun loadImageIfViewPresent(
             isCenterCrop,
             radius,
             corner,
-            width,
-            height,
+            borderWidth,
+            borderColor,
             blurRadius,
             hasCrossFade,
             isOriginalSize,

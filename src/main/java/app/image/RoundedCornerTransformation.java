@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 
 /**
  * Rounds every corner of the picture by radius and draws a border of borderWidth in borderColor
- * along the rounded edge (ImageViewExt.loadImage with a radius and a width).
+ * along the rounded edge (ImageViewExt.loadImage with a radius and a border width).
  */
 public class RoundedCornerTransformation extends BitmapTransformation {
     private final int radius;
