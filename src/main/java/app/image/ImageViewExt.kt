@@ -211,46 +211,45 @@ fun ImageView?.loadRounded(mUrl: Any?, blurRadius: Int = 0) {
 
 fun ImageView?.loadPlaceholderRounded(
     mUrl: Any?,
-    errorUrl: Int = 0,
+    placeholderResId: Int = 0,
     blurRadius: Int = 0
 ) {
-    // errorUrl fills the placeholderResId slot. With errorResId 0 it is used as both placeholder
-    // and error drawable.
-    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, blurRadius)
+    // With errorResId 0, placeholderResId is used as both placeholder and error drawable.
+    this?.loadImage(mUrl, placeholderResId, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, blurRadius)
 }
 
 fun ImageView.loadCircle(mUrl: Any?) {
     loadImage(mUrl, isCircle = true)
 }
 
-fun ImageView?.loadCirclePlaceholder(mUrl: Any?, errorUrl: Int = 0) {
-    this?.loadImage(mUrl, 0, 0, true, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, errorUrl)
+fun ImageView?.loadCirclePlaceholder(mUrl: Any?, blurRadius: Int = 0) {
+    this?.loadImage(mUrl, 0, 0, true, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK, blurRadius)
 }
 
 fun ImageView?.loadCircleCropped(mUrl: Any?, borderWidth: Int = 0, borderColor: Int = Color.BLACK) {
     this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
-fun ImageView?.loadCircleResized(mUrl: Any?, errorUrl: Int = 0, borderWidth: Int = 0, borderColor: Int = Color.BLACK) {
-    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
+fun ImageView?.loadCircleResized(mUrl: Any?, placeholderResId: Int = 0, borderWidth: Int = 0, borderColor: Int = Color.BLACK) {
+    this?.loadImage(mUrl, placeholderResId, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 fun ImageView?.loadAvatar(mUrl: Any?) {
     this?.loadImage(mUrl, 0, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
-fun ImageView?.loadAvatarPlaceholder(mUrl: Any?, errorUrl: Int = 0){
-    this?.loadImage(mUrl, errorUrl, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
+fun ImageView?.loadAvatarPlaceholder(mUrl: Any?, placeholderResId: Int = 0){
+    this?.loadImage(mUrl, placeholderResId, 0, true, true, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadCroppedRounded(
     mUrl: Any?,
-    errorUrl: Int = 0,
+    placeholderResId: Int = 0,
     radius: Int = 0,
     borderWidth: Int = 0,
     borderColor: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, true, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
+    this?.loadImage(mUrl, placeholderResId, 0, false, true, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 /**
@@ -285,12 +284,12 @@ fun loadDrawable(
             }
         })
 }
-fun ImageView?.loadScaled(mUrl: Any?, errorUrl: Int = 0, radius: Int = 0, corners: RoundedCornersTransformation.CornerType? = null) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, corners, 0, Color.BLACK)
+fun ImageView?.loadScaled(mUrl: Any?, placeholderResId: Int = 0, radius: Int = 0, corners: RoundedCornersTransformation.CornerType? = null) {
+    this?.loadImage(mUrl, placeholderResId, 0, false, false, radius, corners, 0, Color.BLACK)
 }
 
-fun ImageView?.loadPlaceholder(mUrl: Any?, errorUrl: Int = 0) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
+fun ImageView?.loadPlaceholder(mUrl: Any?, placeholderResId: Int = 0) {
+    this?.loadImage(mUrl, placeholderResId, 0, false, false, 0, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 /**
@@ -303,20 +302,20 @@ fun ImageView?.loadSimple(mUrl: Any?) {
 
 fun ImageView?.loadPlaceholderRoundedCorners(
     mUrl: Any?,
-    errorUrl: Int = 0,
+    placeholderResId: Int = 0,
     radius: Int = 0
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
+    this?.loadImage(mUrl, placeholderResId, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, 0, Color.BLACK)
 }
 
 fun ImageView?.loadRoundedSized(
     mUrl: Any?,
-    errorUrl: Int = 0,
+    placeholderResId: Int = 0,
     radius: Int = 0,
     borderWidth: Int = 0,
     borderColor: Int = Color.BLACK
 ) {
-    this?.loadImage(mUrl, errorUrl, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
+    this?.loadImage(mUrl, placeholderResId, 0, false, false, radius, RoundedCornersTransformation.CornerType.ALL, borderWidth, borderColor)
 }
 
 /**

@@ -31,7 +31,7 @@ class CustomImageDialogItem(
         if (message.content.isNullOrEmpty()) viewBinding.uploadIcon.setTag(AppIds.Id.keyImageView, null)
         viewBinding.uploadIcon.loadPlaceholderRoundedCorners(
             message.content.orEmpty(),
-            errorUrl = AppResources.DrawableRes.default_user_cover,
+            placeholderResId = AppResources.DrawableRes.default_user_cover,
             radius = ConvertUtils.dp2px(8f)
         )
     }

@@ -28,7 +28,7 @@ class CustomImageHeartItem(val message: CustomMessage,var selectedId:Int) :ItemB
         if (message.content.isNullOrEmpty()) viewBinding.uploadIv.setTag(AppIds.Id.keyImageView, null)
         viewBinding.uploadIv.loadPlaceholderRoundedCorners(
             message.content.orEmpty(),
-            errorUrl = AppResources.DrawableRes.default_user_cover,
+            placeholderResId = AppResources.DrawableRes.default_user_cover,
             radius = ConvertUtils.dp2px(8f)
         )
         // A row is selected when customMsgId equals selectedId. The marker is set on both branches
