@@ -675,10 +675,10 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         }
         String mid = generateMid();
         builder = new SocketClient.Builder();
-        // The first two arguments act as ping interval and timeout. Host, port and the remaining
-        // limits come from connectionOptions.
-        builder.setPingInterval(retryTime).setRetryInterval(connectionOptions.groupId).setTimeout(sendTimeout)
-                .setHost(connectionOptions.action).setPort(connectionOptions.type).setReconnectLimit(connectionOptions.extra).setSendRetries(connectionOptions.subType);
+        // The first two arguments are the group and stream ids. Host, port, sid, version and
+        // channel come from connectionOptions.
+        builder.setGroupId(retryTime).setSid(connectionOptions.groupId).setStreamId(sendTimeout)
+                .setHost(connectionOptions.action).setPort(connectionOptions.type).setVersion(connectionOptions.extra).setChannel(connectionOptions.subType);
         builder.setDisconnectCallback(this::reconnect);
         connectSocket(builder);
         // Returns a fresh mid for the caller to map to its room. It returns "" when the config is

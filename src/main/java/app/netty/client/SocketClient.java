@@ -110,11 +110,11 @@ public class SocketClient {
                 .setListener(builder.exceptionListener));
             pipeline.addLast(new LeaveGroupHandler());
             pipeline.addLast(new PingHandler(
-                builder.retryInterval,
-                builder.timeout,
-                builder.pingInterval,
-                builder.sendRetries,
-                builder.reconnectLimit
+                builder.sid,
+                builder.streamId,
+                builder.groupId,
+                builder.channel,
+                builder.version
             ).setListener(builder.exceptionListener));
             datagramRegistry = new DatagramHandler();
             pipeline.addLast(datagramRegistry
@@ -330,13 +330,13 @@ public class SocketClient {
     public String host;
     public int port;
     public NettyStatusListener exceptionListener;
-    public long pingInterval;
+    public long groupId;
     public DatagramListener datagramListener;
     public DisconnectCallback disconnectCallback;
-    public long retryInterval;
-    public long timeout;
-    public int sendRetries;
-    public int reconnectLimit;
+    public long sid;
+    public long streamId;
+    public int channel;
+    public int version;
 
     /**
      * Appended after the built-in handlers, in insertion order.
@@ -359,8 +359,8 @@ public class SocketClient {
       return new SocketClient(this);
     }
 
-    public int getSendRetries() {
-      return sendRetries;
+    public int getChannel() {
+      return channel;
     }
 
     public Builder setHost(String host) {
@@ -368,8 +368,8 @@ public class SocketClient {
       return this;
     }
 
-    public int getReconnectLimit() {
-      return reconnectLimit;
+    public int getVersion() {
+      return version;
     }
 
     public Builder setPort(int port) {
@@ -382,13 +382,13 @@ public class SocketClient {
       return this;
     }
 
-    public Builder setPingInterval(long pingInterval) {
-      this.pingInterval = pingInterval;
+    public Builder setGroupId(long groupId) {
+      this.groupId = groupId;
       return this;
     }
 
-    public Builder setSendRetries(int sendRetries) {
-      this.sendRetries = sendRetries;
+    public Builder setChannel(int channel) {
+      this.channel = channel;
       return this;
     }
 
@@ -402,18 +402,18 @@ public class SocketClient {
       return this;
     }
 
-    public Builder setRetryInterval(long retryInterval) {
-      this.retryInterval = retryInterval;
+    public Builder setSid(long sid) {
+      this.sid = sid;
       return this;
     }
 
-    public Builder setTimeout(long timeout) {
-      this.timeout = timeout;
+    public Builder setStreamId(long streamId) {
+      this.streamId = streamId;
       return this;
     }
 
-    public Builder setReconnectLimit(int reconnectLimit) {
-      this.reconnectLimit = reconnectLimit;
+    public Builder setVersion(int version) {
+      this.version = version;
       return this;
     }
   }
