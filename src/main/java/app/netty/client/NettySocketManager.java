@@ -52,7 +52,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     // 链路监听器
     public final CopyOnWriteArraySet<NettyStatusListener> exceptionListeners = new CopyOnWriteArraySet<>();
     public final CopyOnWriteArraySet<ClientStateListener> stateListeners = new CopyOnWriteArraySet<>();
-    public final ConcurrentHashMap<String, TimeRange> rooms = new ConcurrentHashMap<>();//房间，用于重连后重发鉴权
+    public final ConcurrentHashMap<String, SocketRoom> rooms = new ConcurrentHashMap<>();//房间，用于重连后重发鉴权
     public final ConcurrentHashMap<String, String> midToKey = new ConcurrentHashMap<>();
     public final ArrayMap<Integer, String> typeToKey = new ArrayMap<>();
     public volatile SocketClient socketClient;
@@ -92,11 +92,11 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                 if (!rooms.isEmpty()) {
                     for (String key : rooms.keySet()) {
                         logger.log(TAG, "globalStatusListener ." + key);
-                        TimeRange timeRange = getRoom(key);
-                        if (timeRange == null) {
+                        SocketRoom room = getRoom(key);
+                        if (room == null) {
                             continue;
                         }
-                        String mid = retryJoinGroup(timeRange.startTime, timeRange.endTime, timeRange.count);
+                        String mid = retryJoinGroup(room.groupId, room.streamId, room.msgType);
                         if (!TextUtils.isEmpty(mid)) {
                             // findKeyByMid looks for the midToKey entry whose value equals this
                             // room key and returns that entry's key, which is the previous mid. It
@@ -145,8 +145,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                         if (!rooms.isEmpty()) {
                             for (String roomKey : rooms.keySet()) {
                                 logger.log(TAG, "globalStatusListener ." + roomKey);
-                                TimeRange timeRange = getRoom(roomKey);
-                                if (timeRange != null) {
+                                SocketRoom room = getRoom(roomKey);
+                                if (room != null) {
                                     if (sessionListener != null) {
                                         String newToken = sessionListener.getSessionKey();
                                         if (newToken != null && connectionOptions != null) {
@@ -159,8 +159,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                     }
                     return;
                 }
-                TimeRange timeRange = getRoom(key);
-                if (timeRange != null) {
+                SocketRoom room = getRoom(key);
+                if (room != null) {
                     // Code 100002 refreshes the token before the rejoin below, so the new auth
                     // carries the new session key. Codes other than 100001 rejoin with the same
                     // room data.
@@ -178,7 +178,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                     }
                     // The reply's mid is replaced by the mid of the new auth, keeping the room
                     // reachable from the next status reply.
-                    String newMid = retryJoinGroup(timeRange.startTime, timeRange.endTime, timeRange.count);
+                    String newMid = retryJoinGroup(room.groupId, room.streamId, room.msgType);
                     midToKey.remove(mid);
                     midToKey.put(newMid, key);
                 }
@@ -362,7 +362,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         }
     }
 
-    public TimeRange getRoom(String key) {
+    public SocketRoom getRoom(String key) {
         return rooms.isEmpty() || key == null ? null : rooms.get(key);
     }
 
@@ -439,28 +439,28 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * arguments are invalid. Without a live channel it starts the socket, and the auth is sent by
      * onConnected once the link comes up.
      */
-    public String joinGroup(long retryInterval, long sendTimeOut, int map) {
+    public String joinGroup(long groupId, long streamId, int type) {
         if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                retryInterval < 0 || sendTimeOut < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
             logger.log(TAG, "joinGroup: parameters are invalid");
             return "";
         }
         if (socketClient == null) {
             logger.log(TAG, "netty socket is null! please start startNettySocket ");
-            String mid = startNettySocket(retryInterval, sendTimeOut, map);
-            return addMidToMap(retryInterval, sendTimeOut, map, mid);
+            String mid = startNettySocket(groupId, streamId, type);
+            return addMidToMap(groupId, streamId, type, mid);
         }
         Channel channel = socketClient.getChannel();
         if (channel == null) {
             logger.log(TAG, "netty socket disconnected! please start startNettySocket ");
             //这里的mid用于调起连接用的mid，而key是用于记录这个连接中房间的线索
-            String mid = startNettySocket(retryInterval, sendTimeOut, map);
-            return addMidToMap(retryInterval, sendTimeOut, map, mid);
+            String mid = startNettySocket(groupId, streamId, type);
+            return addMidToMap(groupId, streamId, type, mid);
         }
         String mid = generateMid();
-        String key = addMidToMap(retryInterval, sendTimeOut, map, mid);
-        sendAuth(retryInterval, sendTimeOut, map, mid, channel);
-        logger.log(TAG, "joinNettySocketGroup  " + retryInterval);
+        String key = addMidToMap(groupId, streamId, type, mid);
+        sendAuth(groupId, streamId, type, mid, channel);
+        logger.log(TAG, "joinNettySocketGroup  " + groupId);
         return key;
     }
 
@@ -482,36 +482,36 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
             logger.log(TAG, "sendBizMessage failed join key is empty.");
             return;
         }
-        TimeRange timeRange = getRoom(key);
-        if (timeRange == null) {
+        SocketRoom room = getRoom(key);
+        if (room == null) {
             logger.log(TAG, "sendBizMessage failed NettySocketRoomModel is null.");
             return;
         }
         UpLinkDatagram upLinkDatagram = new UpLinkDatagram();
         upLinkDatagram.setBody(body);
-        upLinkDatagram.setGroupId(timeRange.startTime);
-        upLinkDatagram.setStreamId(timeRange.endTime);
+        upLinkDatagram.setGroupId(room.groupId);
+        upLinkDatagram.setStreamId(room.streamId);
         upLinkDatagram.setMid(generateMid());
-        upLinkDatagram.setMType(timeRange.count);
+        upLinkDatagram.setMType(room.msgType);
         fillBaseInfo(upLinkDatagram, connectionOptions);
         channel.writeAndFlush(upLinkDatagram);
     }
 
     /**
      * The room key is the current time in milliseconds, moved forward past any key already in
-     * use. The three values are kept as startTime,
-     * endTime and count and resent later as group id, stream id and message type.
+     * use. The three values are kept in a SocketRoom and resent later as group id, stream id and
+     * message type.
      */
-    public final String addMidToMap(long limit, long interval, int type, String mid) {
+    public final String addMidToMap(long groupId, long streamId, int type, String mid) {
         long now = System.currentTimeMillis();
         String key = String.valueOf(now);
-        TimeRange timeRange = new TimeRange(limit, interval, type);
-        while (rooms.putIfAbsent(key, timeRange) != null) {
+        SocketRoom room = new SocketRoom(groupId, streamId, type);
+        while (rooms.putIfAbsent(key, room) != null) {
             key = String.valueOf(++now);
         }
         midToKey.put(mid, key);
         typeToKey.put(type, key);
-        logger.log(TAG, "addMidToMap ." + limit + " ,mid " + mid + " ,key " + key);
+        logger.log(TAG, "addMidToMap ." + groupId + " ,mid " + mid + " ,key " + key);
         return key;
     }
 
@@ -519,36 +519,36 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * Unlike joinGroup, this returns the new mid and stores no room. Callers remap midToKey
      * themselves.
      */
-    public final String retryJoinGroup(long limit, long interval, int type) {
+    public final String retryJoinGroup(long groupId, long streamId, int type) {
         if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                limit < 0 || interval < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
             logger.log(TAG, "joinGroup: parameters are invalid");
             return "";
         }
         if (socketClient == null) {
             logger.log(TAG, "netty socket is null! please start retryJoinNettySocketGroup ");
-            String mid = startNettySocket(limit, interval, type);
+            String mid = startNettySocket(groupId, streamId, type);
             return mid;
         }
         Channel channel = socketClient.getChannel();
         if (channel == null) {
             logger.log(TAG, "netty socket disconnected! please start retryJoinNettySocketGroup ");
-            String mid = startNettySocket(limit, interval, type);
+            String mid = startNettySocket(groupId, streamId, type);
             return mid;
         }
         String mid = generateMid();
-        sendAuth(limit, interval, type, mid, channel);
-        logger.log(TAG, "retryJoinNettySocketGroup  " + limit);
+        sendAuth(groupId, streamId, type, mid, channel);
+        logger.log(TAG, "retryJoinNettySocketGroup  " + groupId);
         return mid;
     }
 
-    public final void sendAuth(long limit, long interval, int type, String mid, Channel channel) {
+    public final void sendAuth(long groupId, long streamId, int type, String mid, Channel channel) {
         if (channel == null || connectionOptions == null) {
             return;
         }
         UpLinkAuth upLinkAuth = new UpLinkAuth();
-        upLinkAuth.setGroupId(limit);
-        upLinkAuth.setStreamId(interval);
+        upLinkAuth.setGroupId(groupId);
+        upLinkAuth.setStreamId(streamId);
         upLinkAuth.setMType(type);
         upLinkAuth.setMid(mid);
         fillBaseInfo(upLinkAuth, connectionOptions);
@@ -565,8 +565,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * key, which then clears the type entry.
      */
     public void leaveGroup(String key, ResultCallback callback) {
-        TimeRange timeRange = getRoom(key);
-        if (timeRange == null) {
+        SocketRoom room = getRoom(key);
+        if (room == null) {
             return;
         }
         if (rooms != null) {
@@ -592,9 +592,9 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         }
         String mid = generateMid();
         UpLinkLeaveGroup upLinkLeaveGroup = new UpLinkLeaveGroup();
-        upLinkLeaveGroup.setGroupId(timeRange.startTime);
-        upLinkLeaveGroup.setStreamId(timeRange.endTime);
-        upLinkLeaveGroup.setMType(timeRange.count);
+        upLinkLeaveGroup.setGroupId(room.groupId);
+        upLinkLeaveGroup.setStreamId(room.streamId);
+        upLinkLeaveGroup.setMType(room.msgType);
         upLinkLeaveGroup.setMid(mid);
         fillBaseInfo(upLinkLeaveGroup, connectionOptions);
         // The callback fires only when the write succeeds. A failed write gives no callback.
@@ -653,12 +653,12 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     /**
      * 启动socket服务
      */
-    public final String startNettySocket(long retryTime, long sendTimeout, int type) {
-        logger.log(TAG, "startNettySocket -> groupId=" + retryTime + ", streamId=" + sendTimeout +
+    public final String startNettySocket(long groupId, long streamId, int type) {
+        logger.log(TAG, "startNettySocket -> groupId=" + groupId + ", streamId=" + streamId +
                 ", mType=" + type);
         // 必要参数校验
         if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                retryTime < 0 || sendTimeout < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
             logger.log(TAG, "startNettySocket: parameters are invalid");
             return "";
         }
@@ -677,7 +677,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         builder = new SocketClient.Builder();
         // The first two arguments are the group and stream ids. Host, port, sid, version and
         // channel come from connectionOptions.
-        builder.setGroupId(retryTime).setSid(connectionOptions.groupId).setStreamId(sendTimeout)
+        builder.setGroupId(groupId).setSid(connectionOptions.groupId).setStreamId(streamId)
                 .setHost(connectionOptions.action).setPort(connectionOptions.type).setVersion(connectionOptions.extra).setChannel(connectionOptions.subType);
         builder.setDisconnectCallback(this::reconnect);
         connectSocket(builder);

@@ -29,7 +29,7 @@ public class NettySocketManagerTest {
                 resets[0]++;
             }
         };
-        manager.rooms.put("room-1", new TimeRange(1L, 2L, 3));
+        manager.rooms.put("room-1", new SocketRoom(1L, 2L, 3));
         manager.midToKey.put("mid-1", "room-1");
 
         manager.socketListener.onStatus("mid-1", 0);
