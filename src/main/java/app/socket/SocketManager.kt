@@ -7,7 +7,7 @@ import app.message.wrapper.MessageWrappers
 import app.netty.NettyMessageHandler
 import app.netty.client.DatagramListener
 import app.netty.client.LogSwitch
-import app.netty.client.MessageHeader
+import app.netty.client.ConnectionOptions
 import app.netty.client.MsgDispatcher
 import app.netty.client.NettySocketManager
 import app.netty.client.NettyStatusListener
@@ -109,10 +109,10 @@ object SocketManager {
             // Test mode appends "1" to the domain and adds 1 to the port. For example, "host" on
             // 9000 becomes "host1" on 9001.
             val header =
-                MessageHeader(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+                ConnectionOptions(linkCfg.domain + "1", (linkCfg.port.toInt() + 1), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         } else {
-            val header = MessageHeader(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
+            val header = ConnectionOptions(linkCfg.domain, linkCfg.port.toInt(), 0, AppUtils.getAppVersionCode(), AesCipher.getTimestamp(), LoginSession.getAuthToken())
             NettySocketManager.getInstance().initConfig(header)
         }
 

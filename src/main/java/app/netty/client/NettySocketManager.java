@@ -73,7 +73,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     public Timer httpTimer;
     public TimerTask httpTimerTask;
     public long lastSyncTime;
-    public volatile MessageHeader connectionOptions;
+    public volatile ConnectionOptions connectionOptions;
     public volatile boolean initialized = false;
     public boolean connected = false;
 
@@ -150,7 +150,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                                     if (sessionListener != null) {
                                         String newToken = sessionListener.getSessionKey();
                                         if (newToken != null && connectionOptions != null) {
-                                            connectionOptions.body = newToken;
+                                            connectionOptions.token = newToken;
                                         }
                                     }
                                 }
@@ -172,7 +172,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
                         if (sessionListener != null) {
                             String newToken = sessionListener.getSessionKey();
                             if (newToken != null && connectionOptions != null) {
-                                connectionOptions.body = newToken;
+                                connectionOptions.token = newToken;
                             }
                         }
                     }
@@ -424,7 +424,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         return connected;
     }
 
-    public void initConfig(final MessageHeader config) {
+    public void initConfig(final ConnectionOptions config) {
         // The config is replaced only when sameAs reports a difference.
         if (connectionOptions == null || !connectionOptions.sameAs(config)) {
             this.connectionOptions = config;
@@ -440,8 +440,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * onConnected once the link comes up.
      */
     public String joinGroup(long groupId, long streamId, int type) {
-        if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+        if (connectionOptions == null || connectionOptions.host == null || connectionOptions.port <= 0 || connectionOptions.sid <= 0 ||
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.token)) {
             logger.log(TAG, "joinGroup: parameters are invalid");
             return "";
         }
@@ -520,8 +520,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
      * themselves.
      */
     public final String retryJoinGroup(long groupId, long streamId, int type) {
-        if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+        if (connectionOptions == null || connectionOptions.host == null || connectionOptions.port <= 0 || connectionOptions.sid <= 0 ||
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.token)) {
             logger.log(TAG, "joinGroup: parameters are invalid");
             return "";
         }
@@ -554,7 +554,7 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         fillBaseInfo(upLinkAuth, connectionOptions);
         UpLinkAuth.AuthData authData = new UpLinkAuth.AuthData();
         authData.isReconn = false;
-        authData.userToken = connectionOptions.body;
+        authData.userToken = connectionOptions.token;
         upLinkAuth.setData(authData);
         channel.writeAndFlush(upLinkAuth);
     }
@@ -603,16 +603,15 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
     }
 
     /**
-     * Copies subType, groupId and extra from the current connectionOptions into channel, sid and
-     * version.
+     * Copies channel, sid and version from the current connectionOptions.
      */
-    public final void fillBaseInfo(UpLinkBase upLinkBase, MessageHeader connectionOptions) {
+    public final void fillBaseInfo(UpLinkBase upLinkBase, ConnectionOptions connectionOptions) {
         if (upLinkBase == null || connectionOptions == null) {
             return;
         }
-        upLinkBase.setChannel(this.connectionOptions.subType);
-        upLinkBase.setSid(this.connectionOptions.groupId);
-        upLinkBase.setVersion(this.connectionOptions.extra);
+        upLinkBase.setChannel(this.connectionOptions.channel);
+        upLinkBase.setSid(this.connectionOptions.sid);
+        upLinkBase.setVersion(this.connectionOptions.version);
     }
 
     /**
@@ -657,8 +656,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         logger.log(TAG, "startNettySocket -> groupId=" + groupId + ", streamId=" + streamId +
                 ", mType=" + type);
         // 必要参数校验
-        if (connectionOptions == null || connectionOptions.action == null || connectionOptions.type <= 0 || connectionOptions.groupId <= 0 ||
-                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.body)) {
+        if (connectionOptions == null || connectionOptions.host == null || connectionOptions.port <= 0 || connectionOptions.sid <= 0 ||
+                groupId < 0 || streamId < 0 || TextUtils.isEmpty(connectionOptions.token)) {
             logger.log(TAG, "startNettySocket: parameters are invalid");
             return "";
         }
@@ -677,8 +676,8 @@ public class NettySocketManager implements NetworkMonitor.NetworkListener {
         builder = new SocketClient.Builder();
         // The first two arguments are the group and stream ids. Host, port, sid, version and
         // channel come from connectionOptions.
-        builder.setGroupId(groupId).setSid(connectionOptions.groupId).setStreamId(streamId)
-                .setHost(connectionOptions.action).setPort(connectionOptions.type).setVersion(connectionOptions.extra).setChannel(connectionOptions.subType);
+        builder.setGroupId(groupId).setSid(connectionOptions.sid).setStreamId(streamId)
+                .setHost(connectionOptions.host).setPort(connectionOptions.port).setVersion(connectionOptions.version).setChannel(connectionOptions.channel);
         builder.setDisconnectCallback(this::reconnect);
         connectSocket(builder);
         // Returns a fresh mid for the caller to map to its room. It returns "" when the config is
