@@ -15,19 +15,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 身份验证
  */
 public class AuthHandler extends BaseNettyHandler<DownLinkAuth> {
-    public static final String TAG2 = "Netty-AuthHandler";
+    public static final String TAG = "Netty-AuthHandler";
     /**
      * Separate from the base class's NettyStatusListener list. Both lists are notified on each
      * event.
      */
-    public final CopyOnWriteArrayList<ClientStateListener> listeners2 = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ClientStateListener> stateListeners = new CopyOnWriteArrayList<>();
     public AuthHandler() {
         super(true);
     }
 
     public AuthHandler addListener(ClientStateListener stateListener){
         // A listener added twice is kept once and notified once.
-        listeners2.addIfAbsent(stateListener);
+        stateListeners.addIfAbsent(stateListener);
         return this;
     }
 
@@ -36,11 +36,11 @@ public class AuthHandler extends BaseNettyHandler<DownLinkAuth> {
         // Base listeners get onMessage first, then each state listener gets onStatus(mid, code).
         super.channelRead0(ctx, msg);
         if(LogSwitch.getEnabled()){
-            Log.i(TAG2, "channelRead0: " + msg);
+            Log.i(TAG, "channelRead0: " + msg);
         }
 
-        if(listeners2 != null){
-            for (ClientStateListener l : listeners2) {
+        if(stateListeners != null){
+            for (ClientStateListener l : stateListeners) {
                 l.onStatus(msg.getMid(), msg.getCode());
             }
         }
@@ -50,19 +50,19 @@ public class AuthHandler extends BaseNettyHandler<DownLinkAuth> {
      * 清空所有监听器
      */
     public void clearListeners(){
-        listeners2.clear();
+        stateListeners.clear();
     }
 
     public void removeListener(ClientStateListener l){
-        listeners2.remove(l);
+        stateListeners.remove(l);
     }
 
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
         // Base listeners get onStatus(1) before onConnected runs here.
         super.channelActive(ctx);
-        if(listeners2 != null){
-            for (ClientStateListener l : listeners2) {
+        if(stateListeners != null){
+            for (ClientStateListener l : stateListeners) {
                 l.onConnected();
             }
         }
@@ -71,8 +71,8 @@ public class AuthHandler extends BaseNettyHandler<DownLinkAuth> {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         super.channelInactive(ctx);
-        if(listeners2 != null){
-            for (ClientStateListener l : listeners2) {
+        if(stateListeners != null){
+            for (ClientStateListener l : stateListeners) {
                 l.onDisconnected();
             }
         }
@@ -82,14 +82,14 @@ public class AuthHandler extends BaseNettyHandler<DownLinkAuth> {
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         // Does not call super, so base listeners never get onException. The cause is only passed
         // to the next handler.
-        Log.w(TAG2, "exceptionCaught: ");
+        Log.w(TAG, "exceptionCaught: ");
         cause.printStackTrace();
         ctx.fireExceptionCaught(cause);
     }
 
     @Override
     public void handlerRemoved(ChannelHandlerContext ctx) throws Exception {
-        Log.w(TAG2, "handlerRemoved: ");
+        Log.w(TAG, "handlerRemoved: ");
         // Does not call super; removing this handler closes the whole connection.
         ctx.channel().close();
     }
