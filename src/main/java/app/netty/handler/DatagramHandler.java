@@ -16,17 +16,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
 
-    public static final String TAG5 = "Netty-DatagramHandler";
+    public static final String TAG = "Netty-DatagramHandler";
 
     /** @deprecated 请使用{@link #addListener(DatagramListener)} {@link #removeListener(DatagramListener)}*/
     @Deprecated
-    public DatagramListener deprecatedListener2;
+    public DatagramListener deprecatedDatagramListener;
 
     /**
      * Separate from the base NettyStatusListener list, whose listeners still receive onMessage
      * through super.
      */
-    public final CopyOnWriteArrayList<DatagramListener> listeners3 = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<DatagramListener> datagramListeners = new CopyOnWriteArrayList<>();
 
 
     /**
@@ -34,11 +34,11 @@ public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
      * @param messageListener 消息监听
      */
     public DatagramHandler addListener(DatagramListener messageListener){
-        // The conflict check only compares against deprecatedListener2.
-        if(messageListener != null && deprecatedListener2 == messageListener){
+        // The conflict check only compares against deprecatedDatagramListener.
+        if(messageListener != null && deprecatedDatagramListener == messageListener){
             throw new RuntimeException("statusListener " + messageListener + " has already registered by setNettyMessageListener() method");
         }
-        this.listeners3.addIfAbsent(messageListener);
+        this.datagramListeners.addIfAbsent(messageListener);
         return this;
     }
 
@@ -48,12 +48,12 @@ public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
         // then the list listeners.
         super.channelRead0(ctx, msg);
         if(LogSwitch.getEnabled()) {
-            Log.i(TAG5, String.valueOf(msg));
+            Log.i(TAG, String.valueOf(msg));
         }
-        if(deprecatedListener2 != null){
-            deprecatedListener2.onDatagram(msg);
+        if(deprecatedDatagramListener != null){
+            deprecatedDatagramListener.onDatagram(msg);
         }
-        for (DatagramListener listener : listeners3) {
+        for (DatagramListener listener : datagramListeners) {
             listener.onDatagram(msg);
         }
     }
@@ -62,8 +62,8 @@ public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
      * 清空所有数据报监听
      */
     public void clearListeners(){
-        // Leaves the base class listeners and deprecatedListener2 registered.
-        this.listeners3.clear();
+        // Leaves the base class listeners and deprecatedDatagramListener registered.
+        this.datagramListeners.clear();
     }
 
     /**
@@ -74,7 +74,7 @@ public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
     @Deprecated
     public DatagramHandler setListener(DatagramListener messageListener){
         // Replaces any earlier listener; passing null stops these callbacks.
-        this.deprecatedListener2 = messageListener;
+        this.deprecatedDatagramListener = messageListener;
         return this;
     }
 
@@ -82,6 +82,6 @@ public class DatagramHandler extends BaseNettyHandler<DownLinkDatagram> {
      * 删除某个监听，如果不存在，则无法删除，也不会抛出异常
      */
     public void removeListener(DatagramListener listener){
-        this.listeners3.remove(listener);
+        this.datagramListeners.remove(listener);
     }
 }
