@@ -11,7 +11,7 @@ import app.netmsg.DownLinkMessage;
  */
 public class LeaveGroupHandler extends BaseNettyHandler<DownLinkMessage> {
 
-    public static final String TAG4 = "Netty-LeaveGroupHandler";
+    public static final String TAG = "Netty-LeaveGroupHandler";
 
     public LeaveGroupHandler() {
         super(true);
@@ -22,7 +22,7 @@ public class LeaveGroupHandler extends BaseNettyHandler<DownLinkMessage> {
      */
     @Override
     public void handlerRemoved(ChannelHandlerContext ctx) throws Exception {
-        Log.w(TAG4, "handlerRemoved: ");
+        Log.w(TAG, "handlerRemoved: ");
         ctx.channel().close();
     }
 }
