@@ -16,7 +16,7 @@ public class PingHandler extends BaseNettyHandler<DownLinkPing> {
 
     // 心跳发送间隔
     public static final long PING_INTERVAL_MS = 5000;
-    public static final String TAG3 = "Netty-PingHandler";
+    public static final String TAG = "Netty-PingHandler";
     /**
      * These values are copied into every ping this handler sends.
      */
@@ -39,7 +39,7 @@ public class PingHandler extends BaseNettyHandler<DownLinkPing> {
         // Listeners get onMessage before this log line.
         super.channelRead0(ctx, msg);
         if(LogSwitch.getEnabled()) {
-            Log.i(TAG3, String.valueOf(msg));
+            Log.i(TAG, String.valueOf(msg));
         }
     }
 
@@ -70,7 +70,7 @@ public class PingHandler extends BaseNettyHandler<DownLinkPing> {
                         ctx.channel().writeAndFlush(ping);
                     }
                 } catch (Exception e) {
-                    Log.w(TAG3, "[ignore]Netty socket closed.", e);
+                    Log.w(TAG, "[ignore]Netty socket closed.", e);
                 }
             }
         };
@@ -84,7 +84,7 @@ public class PingHandler extends BaseNettyHandler<DownLinkPing> {
      */
     @Override
     public void handlerRemoved(ChannelHandlerContext ctx) throws Exception {
-        Log.w(TAG3, "handlerRemoved");
+        Log.w(TAG, "handlerRemoved");
         if(pingThread != null){
             // Wakes the sleeping thread so the loop exits. super is not called, so the base class
             // logging is skipped.
