@@ -39,7 +39,7 @@ public class AppConfig implements DownloadGate {
     }
 
     @Override
-    public FailureCallback getConfig() {
+    public FailureCallback getFailureCallback() {
         return failureLogger;
     }
 }

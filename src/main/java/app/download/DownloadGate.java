@@ -9,5 +9,5 @@ public interface DownloadGate {
 
     boolean isEnabled();
 
-    FailureCallback getConfig();
+    FailureCallback getFailureCallback();
 }

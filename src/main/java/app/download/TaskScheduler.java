@@ -171,8 +171,8 @@ public class TaskScheduler {
     private void fail(Api<File> task, String remotePath, HttpException error, AppConfig config) {
         HttpException failure = error != null ? error : new HttpException("download failed");
         task.setStatus(DensityUtil.FAILED);
-        if (config.getConfig() != null) {
-            config.getConfig().onDownloadFailed(remotePath, failure);
+        if (config.getFailureCallback() != null) {
+            config.getFailureCallback().onDownloadFailed(remotePath, failure);
         }
         post(task, c -> c.onFailure(failure, failure.getMessage()));
     }
