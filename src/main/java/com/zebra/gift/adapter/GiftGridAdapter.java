@@ -36,7 +36,7 @@ public class GiftGridAdapter extends RecyclerViewAdapterBase<GiftInfo, GiftItemV
                 }
                 if (clickListener != null) {
                     // The grid has no pages, so the page index is always reported as 0.
-                    clickListener.onGiftReceived(info, position, 0);
+                    clickListener.onGiftClicked(info, position, 0);
                 }
             }
         });

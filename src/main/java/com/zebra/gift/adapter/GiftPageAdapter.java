@@ -46,7 +46,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
         // result is null and no callback fires.
         giftInfo = selectGift(giftInfo);
         if (giftInfo != null && clickListener != null) {
-            clickListener.onGiftReceived(giftInfo, giftPosition, pagePosition);
+            clickListener.onGiftClicked(giftInfo, giftPosition, pagePosition);
         }
     }
 
