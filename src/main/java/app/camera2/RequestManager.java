@@ -3,7 +3,7 @@ package app.camera2;
 import android.content.Context;
 
 import app.net.IoScheduler;
-import app.net.Nullable;
+import app.net.RequestExecutor;
 import app.net.RetryPolicy;
 import app.netclient.ClientFactory;
 import app.network2.Nullable2;
@@ -11,7 +11,7 @@ import app.network2.Nullable2;
 public final class RequestManager {
     public static RequestManager instance;
     public static Context appContext;
-    public Nullable client;
+    public RequestExecutor client;
 
     /**
      * The application context is stored statically, so every construction replaces it for all
@@ -36,7 +36,7 @@ public final class RequestManager {
     /**
      * Returns null while no context has been set. Otherwise the client is created once and cached.
      */
-    public final Nullable getClient() {
+    public final RequestExecutor getClient() {
         if (this.client == null) {
             Context context = appContext;
             if (context == null) {

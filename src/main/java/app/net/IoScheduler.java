@@ -1,7 +1,7 @@
 package app.net;
 
 /**
- * A request task run by a Nullable client; run does the work and may be tried again as its retry
+ * A request task run by a RequestExecutor; run does the work and may be tried again as its retry
  * policy allows.
  */
 public abstract class IoScheduler<T> {

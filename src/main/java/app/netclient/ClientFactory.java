@@ -2,14 +2,14 @@ package app.netclient;
 
 import android.content.Context;
 
-import app.net.Nullable;
+import app.net.RequestExecutor;
 
 /**
  * Makes the request client of the liveness SDK. options is unused and may be null.
  */
 public final class ClientFactory {
 
-    public static Nullable create(Context context, Object options) {
-        return new Nullable(2);
+    public static RequestExecutor create(Context context, Object options) {
+        return new RequestExecutor(2);
     }
 }

@@ -6,11 +6,11 @@ import java.util.concurrent.Executors;
 /**
  * Runs request tasks on its own threads, retrying a failed one as its retry policy allows.
  */
-public class Nullable {
+public class RequestExecutor {
 
     private final ExecutorService executor;
 
-    public Nullable(int threads) {
+    public RequestExecutor(int threads) {
         executor = Executors.newFixedThreadPool(threads);
     }
 
