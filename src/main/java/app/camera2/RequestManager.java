@@ -2,7 +2,7 @@ package app.camera2;
 
 import android.content.Context;
 
-import app.net.IoScheduler;
+import app.net.RequestTask;
 import app.net.RequestExecutor;
 import app.net.RetryPolicy;
 import app.netclient.ClientFactory;
@@ -47,7 +47,7 @@ public final class RequestManager {
         return this.client;
     }
 
-    public final <T> boolean sendRequest(IoScheduler<T> ioTask) {
+    public final <T> boolean sendRequest(RequestTask<T> ioTask) {
         if (getClient() == null) {
             return false;
         }

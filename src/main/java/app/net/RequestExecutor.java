@@ -14,7 +14,7 @@ public class RequestExecutor {
         executor = Executors.newFixedThreadPool(threads);
     }
 
-    public <T> void execute(IoScheduler<T> task) {
+    public <T> void execute(RequestTask<T> task) {
         executor.execute(() -> {
             int attempts = 1 + (task.retryPolicy == null ? 0 : Math.max(0, task.retryPolicy.maxRetries));
             Exception last = null;

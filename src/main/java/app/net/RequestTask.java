@@ -4,7 +4,7 @@ package app.net;
  * A request task run by a RequestExecutor; run does the work and may be tried again as its retry
  * policy allows.
  */
-public abstract class IoScheduler<T> {
+public abstract class RequestTask<T> {
 
     public RetryPolicy retryPolicy;
 
