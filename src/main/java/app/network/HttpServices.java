@@ -33,8 +33,7 @@ public class HttpServices {
             }
         }
         Request request = builder.url(url).build();
-        Call call = client.newCall(request);
-        return call;
+        return client.newCall(request);
 
     }
 
