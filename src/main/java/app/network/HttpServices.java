@@ -116,15 +116,15 @@ public class HttpServices {
             logging.setLevel(DownloaderHolder.downloader.logLevel == null ? HttpLoggingInterceptor.Level.NONE : DownloaderHolder.downloader.logLevel);
             okBuilder.addNetworkInterceptor(logging);
         }
-        OkHttpClient client_;
+        OkHttpClient client;
         // The global DNS applies to every Retrofit built here, whether or not apiConfig is given.
         if (DownloaderHolder.downloader.dns != null) {
-            client_ = okBuilder.dns(DownloaderHolder.downloader.dns).build();
+            client = okBuilder.dns(DownloaderHolder.downloader.dns).build();
         } else {
-            client_ = okBuilder.build();
+            client = okBuilder.build();
         }
 
-        builder.client(client_);
+        builder.client(client);
         return builder.build();
     }
 
