@@ -46,13 +46,13 @@ public class OkHttpClients {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         applyCommonConfig(builder);
         // Numbers dispatcher threads in creation order to give them distinct names.
-        final AtomicLong threadSerialVersion = new AtomicLong();
+        final AtomicLong threadNumber = new AtomicLong();
         // Unbounded pool with no queue: a call with no idle thread gets a new thread, and idle
         // threads exit after 60 s. The Dispatcher's own request limits cap concurrency.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(), new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
-                Thread result = new Thread(r, "OkHttp-Custom-Dispatcher-" + threadSerialVersion.getAndIncrement());
+                Thread result = new Thread(r, "OkHttp-Custom-Dispatcher-" + threadNumber.getAndIncrement());
                 // Printing here keeps a throwable from reaching the default handler, which on
                 // Android ends the process.
                 result.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
