@@ -78,15 +78,15 @@ public class OkHttpClients {
     public static SSLSocketFactory createSslSocketFactory() {
 
         // Returns null if TLS context setup fails, so callers must handle a null factory.
-        SSLSocketFactory sSLSocketFactory = null;
+        SSLSocketFactory socketFactory = null;
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             // Platform default trust managers validate the server certificate chain
             sc.init(null, null, new SecureRandom());
-            sSLSocketFactory = sc.getSocketFactory();
+            socketFactory = sc.getSocketFactory();
         } catch (Exception ignore) {
         }
-        return sSLSocketFactory;
+        return socketFactory;
     }
 
     public static OkHttpClient getClient() {
