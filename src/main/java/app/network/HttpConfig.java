@@ -20,12 +20,11 @@ public class HttpConfig {
 
 
     /**
-     * The constructor always overwrites these initial values. Read as milliseconds, 20000 and
-     * 120000 equal the 20 s and 120 s defaults in OkHttpClients.
+     * The constructor always overwrites these initial values, the defaults of OkHttpClients.
      */
-    public long connectTimeout = 20000;
-    public long readTimeout = 120000;
-    public long writeTimeout = 120000;
+    public long connectTimeout = OkHttpClients.CONNECT_TIMEOUT_MS;
+    public long readTimeout = OkHttpClients.READ_TIMEOUT_MS;
+    public long writeTimeout = OkHttpClients.WRITE_TIMEOUT_MS;
 
 
     public Dns dns;
@@ -70,13 +69,13 @@ public class HttpConfig {
 
     /**
      * Fluent builder: each setter returns this so calls can be chained. Unset references stay
-     * null, and the timeouts keep 20000/120000 unless set.
+     * null, and the timeouts keep the defaults of OkHttpClients unless set.
      */
     public static class Builder {
         public boolean debug = false;
-        public long connectTimeout = 20000;
-        public long readTimeout = 120000;
-        public long writeTimeout = 120000;
+        public long connectTimeout = OkHttpClients.CONNECT_TIMEOUT_MS;
+        public long readTimeout = OkHttpClients.READ_TIMEOUT_MS;
+        public long writeTimeout = OkHttpClients.WRITE_TIMEOUT_MS;
         public Cache cache;
         public HttpLoggingInterceptor.Level logLevel;
         public Gson gson;
