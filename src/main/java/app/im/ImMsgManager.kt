@@ -118,8 +118,7 @@ object ImMsgManager {
                 .download(icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
-            val bitmap = ImageUtils.getBitmap(file)
-            return bitmap
+            return ImageUtils.getBitmap(file)
         }
 
         override fun onCancel() {
