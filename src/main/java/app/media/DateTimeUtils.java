@@ -806,8 +806,8 @@ public class DateTimeUtils {
         if (endTime < beginTime) {
             return false;
         } else {
-            long nDury = endTime - beginTime;
-            if (nDury > (1 * 24 * 60 * 60 * 1000)) {
+            long duration = endTime - beginTime;
+            if (duration > (1 * 24 * 60 * 60 * 1000)) {
                 return false;
             } else {
                 return true;
@@ -819,8 +819,8 @@ public class DateTimeUtils {
      * counts.
      */
     public static boolean isWithinOneWeek(long beginTime, long endTime) {
-        long nDury = endTime - beginTime;
-        if (nDury > (7L * 24 * 60 * 60 * 1000)) {
+        long duration = endTime - beginTime;
+        if (duration > (7L * 24 * 60 * 60 * 1000)) {
             return false;
         } else {
             return true;
