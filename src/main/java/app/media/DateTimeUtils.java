@@ -807,7 +807,7 @@ public class DateTimeUtils {
             return false;
         } else {
             long duration = endTime - beginTime;
-            if (duration > (1 * 24 * 60 * 60 * 1000)) {
+            if (duration > MILLIS_PER_DAY) {
                 return false;
             } else {
                 return true;
@@ -820,7 +820,7 @@ public class DateTimeUtils {
      */
     public static boolean isWithinOneWeek(long beginTime, long endTime) {
         long duration = endTime - beginTime;
-        if (duration > (7L * 24 * 60 * 60 * 1000)) {
+        if (duration > 7L * MILLIS_PER_DAY) {
             return false;
         } else {
             return true;
