@@ -212,11 +212,11 @@ public class DeviceSecurity {
      * @return 如果检测到开发者模式返回true，否则返回false
      */
     public static boolean isDeveloperModeEnabled() {
-        boolean adb = com.blankj.utilcode.util.DeviceUtils.isEmulator();
-        boolean usb = com.blankj.utilcode.util.DeviceUtils.isAdbEnabled();
-        boolean dev = com.blankj.utilcode.util.DeviceUtils.isDevelopmentSettingsEnabled();
+        boolean emulator = com.blankj.utilcode.util.DeviceUtils.isEmulator();
+        boolean adbEnabled = com.blankj.utilcode.util.DeviceUtils.isAdbEnabled();
+        boolean devSettingsEnabled = com.blankj.utilcode.util.DeviceUtils.isDevelopmentSettingsEnabled();
         // Any one of the three checks is enough to report developer mode.
-        boolean enabled = adb || usb || dev;
+        boolean enabled = emulator || adbEnabled || devSettingsEnabled;
 
         if (enabled) {
             Logger.logDebug("DeviceUtil", "检测到开发者模式");
