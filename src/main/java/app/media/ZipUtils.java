@@ -131,14 +131,14 @@ public class ZipUtils {
 
 
     /**
-     * __dirPath must end with a separator. fileName is both the path below it and the entry name.
+     * dirPath must end with a separator. fileName is both the path below it and the entry name.
      * An empty directory is stored as a name ending in a separator so that it survives extraction.
      */
-    public static void addToZip(String __dirPath, String fileName, ZipOutputStream zos) throws Exception {
+    public static void addToZip(String dirPath, String fileName, ZipOutputStream zos) throws Exception {
         if (zos == null) {
             return;
         }
-        File file = new File(__dirPath + fileName);
+        File file = new File(dirPath + fileName);
         if (file.isFile()) {
 
             ZipEntry entry = new ZipEntry(fileName);
@@ -157,7 +157,7 @@ public class ZipUtils {
                 zos.closeEntry();
             }
             for (int i = 0; i < fileList.length; i++) {
-                addToZip(__dirPath, fileName + File.separator + fileList[i], zos);
+                addToZip(dirPath, fileName + File.separator + fileList[i], zos);
             }
         }
     }
@@ -166,11 +166,11 @@ public class ZipUtils {
      * Same walk as addToZip, but only files ending in ".txt" (any case) are stored. A directory
      * holding only other files yields no entry.
      */
-    public static void addTxtToZip(String __dirPath, String fileName, ZipOutputStream zos) throws Exception {
+    public static void addTxtToZip(String dirPath, String fileName, ZipOutputStream zos) throws Exception {
         if (zos == null) {
             return;
         }
-        File file = new File(__dirPath + fileName);
+        File file = new File(dirPath + fileName);
         if (file.isFile()) {
             if (fileName.toLowerCase().endsWith(".txt")) {
                 ZipEntry entry = new ZipEntry(fileName);
@@ -190,7 +190,7 @@ public class ZipUtils {
                 zos.closeEntry();
             }
             for (int i = 0; i < fileList.length; i++) {
-                addTxtToZip(__dirPath, fileName + File.separator + fileList[i], zos);
+                addTxtToZip(dirPath, fileName + File.separator + fileList[i], zos);
             }
         }
     }
