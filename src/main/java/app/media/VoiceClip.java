@@ -206,7 +206,7 @@ public class VoiceClip {
      * In this class onFinish is called only when playback fails to start.
      */
     public interface AudioCallback {
-        void onResult(Boolean aBoolean);
+        void onResult(Boolean success);
 
         void onFinish();
     }
