@@ -73,9 +73,9 @@ public class PermissionHelper<T> {
      *
      * @param service   service
      * @param isVideo   是否是视频权限
-     * @param onlistment onlistment
+     * @param listener   listener
      */
-    public void requestWithAlert(Activity service, boolean isVideo, PermissionCallback onlistment) {
+    public void requestWithAlert(Activity service, boolean isVideo, PermissionCallback listener) {
         // permission is never empty here. The alert therefore shows whenever service is a
         // FragmentActivity; otherwise the request is sent directly.
         String[] permission = new String[]{};
@@ -89,10 +89,10 @@ public class PermissionHelper<T> {
         }
         if (PermissionAlertDialog.isNonEmpty(permission) && service instanceof FragmentActivity) {
             // Only confirming starts the request. Cancelling uses the default no-op onClickCancel,
-            // so onlistment is never called in that case.
-            PermissionAlertDialog.showAlertDialog((FragmentActivity) service, alertTip, () -> doRequest(service, isVideo, onlistment));
+            // so listener is never called in that case.
+            PermissionAlertDialog.showAlertDialog((FragmentActivity) service, alertTip, () -> doRequest(service, isVideo, listener));
         } else {
-            request(service, isVideo, onlistment);
+            request(service, isVideo, listener);
         }
     }
 
@@ -102,9 +102,9 @@ public class PermissionHelper<T> {
      *
      * @param service    activity
      * @param isVideo    isVideo
-     * @param onlistment listener
+     * @param listener   listener
      */
-    public void request(Activity service, boolean isVideo, PermissionCallback onlistment) {
+    public void request(Activity service, boolean isVideo, PermissionCallback listener) {
 
         String[] permission = new String[]{};
         String[] permissionName = new String[]{};
@@ -125,7 +125,7 @@ public class PermissionHelper<T> {
         request = PermissionRequest.newInstance()
                 .setActivity(service)
                 .setPermissions(permission)
-                .setCallback(createListener(service, onlistment, permissionName, moduleName));
+                .setCallback(createListener(service, listener, permissionName, moduleName));
 
         // requestCode defaults to 1. setRequestCode must be called before request for the new code
         // to be used.
@@ -139,9 +139,9 @@ public class PermissionHelper<T> {
      *
      * @param service    fragment
      * @param isVideo    isVideo
-     * @param onlistment listener
+     * @param listener   listener
      */
-    public void requestFromFragment(Fragment service, boolean isVideo, PermissionCallback onlistment) {
+    public void requestFromFragment(Fragment service, boolean isVideo, PermissionCallback listener) {
 
         String[] permission = new String[]{};
         String[] permissionName = new String[]{};
@@ -160,7 +160,7 @@ public class PermissionHelper<T> {
         request = PermissionRequest.newInstance()
                 .setFragment(service)
                 .setPermissions(permission)
-                .setCallback(createListener(service, onlistment, permissionName, moduleName));
+                .setCallback(createListener(service, listener, permissionName, moduleName));
 
         request.setRequestCode(requestCode);
 
