@@ -361,9 +361,9 @@ public class LogUploader {
             }
 
             @Override
-            public void onSuccess(@NonNull String s, @NonNull String s1) {
+            public void onSuccess(@NonNull String remotePath, @NonNull String localPath) {
                 if (task.listener != null) {
-                    task.listener.onSuccess(s, s1);
+                    task.listener.onSuccess(remotePath, localPath);
                 }
                 try {
                     // After a successful upload, files older than one day are removed from the
@@ -375,7 +375,7 @@ public class LogUploader {
             }
 
             @Override
-            public void onEvent(@NonNull String s, @NonNull String s1, @NonNull String s2) {
+            public void onEvent(@NonNull String event, @NonNull String key, @NonNull String value) {
 
             }
 
@@ -388,14 +388,14 @@ public class LogUploader {
             }
 
             @Override
-            public void onLog(@NonNull String s) {
+            public void onLog(@NonNull String event) {
 
             }
 
             @Override
-            public void onProgress(long l, long l1) {
+            public void onProgress(long byteCount, long totalSize) {
                 if (task.listener != null) {
-                    task.listener.onProgress(l, l1);
+                    task.listener.onProgress(byteCount, totalSize);
                 }
             }
 
