@@ -184,8 +184,8 @@ public class LogUploader {
         return DAY_FORMAT.format(new Date());
     }
 
-    public void uploadLogFolder(String gender, boolean isLogFolder) {
-        uploadLogs(gender, null, isLogFolder);
+    public void uploadLogFolder(String module, boolean isLogFolder) {
+        uploadLogs(module, null, isLogFolder);
     }
 
     public synchronized String getTimeStamp() {
@@ -287,9 +287,9 @@ public class LogUploader {
         private final UploadListener listener;
         private final boolean fromLogFolder;
 
-        public LogUploadTask(LogUploader owner, boolean isLogFolder, String gender, UploadListener listener) {
+        public LogUploadTask(LogUploader owner, boolean isLogFolder, String module, UploadListener listener) {
             this.owner = owner;
-            this.tag = gender;
+            this.tag = module;
             this.listener = listener;
             this.fromLogFolder = isLogFolder;
         }
