@@ -227,9 +227,7 @@ public class PicturePicker {
             this.cameraImageUri = FileProvider.getUriForFile(fragmentActivity, fragmentActivity.getPackageName() + ".fileprovider", this.cameraImageFile);
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, this.cameraImageUri);
-            // The literal 10001 must stay equal to REQUEST_CODE_CAMERA, because onActivityResult
-            // matches camera results by that value.
-            fragmentActivity.startActivityForResult(intent, 10001);
+            fragmentActivity.startActivityForResult(intent, REQUEST_CODE_CAMERA);
             return;
         }
         // With list2 non-empty, a PermissionRequest asks again for those permissions. Its answer
@@ -474,8 +472,8 @@ public class PicturePicker {
         }
         if (i2 == -1) {
             if (i != 203) {
-                if (i != 10001) {
-                    if (i == 10002) {
+                if (i != REQUEST_CODE_CAMERA) {
+                    if (i == REQUEST_CODE_GALLERY) {
                         if (intent == null) {
                             return;
                         }
