@@ -86,25 +86,25 @@ public class PicturePicker {
     }
 
     /**
-     * z becomes cropEnabled. If the album array cannot be loaded, the entries stay empty and
-     * showSelectDialog does nothing.
+     * If the album array cannot be loaded, the entries stay empty and showSelectDialog does
+     * nothing.
      */
-    public PicturePicker(FragmentActivity activity, boolean z) {
+    public PicturePicker(FragmentActivity activity, boolean cropEnabled) {
         try {
             this.albumNames = activity.getResources().getStringArray(ResourceIds.AlbumIds.photo_album);
         } catch (Exception e) {
             this.albumNames = new String[0];
         }
         this.activity = activity;
-        this.cropEnabled = z;
+        this.cropEnabled = cropEnabled;
     }
 
     /**
      * The entry count changes meaning: index 0 starts the camera only when more than two entries
      * are listed.
      */
-    public void setAlbumNames(String[] strArr) {
-        this.albumNames = strArr;
+    public void setAlbumNames(String[] albumNames) {
+        this.albumNames = albumNames;
     }
 
 
@@ -121,9 +121,9 @@ public class PicturePicker {
         }
     }
 
-    public void setAspectRatio(int i, int i2) {
-        this.aspectRatioX = i;
-        this.aspectRatioY = i2;
+    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
+        this.aspectRatioX = aspectRatioX;
+        this.aspectRatioY = aspectRatioY;
     }
 
 
@@ -136,7 +136,7 @@ public class PicturePicker {
         if (fragmentActivity != null && pictureCallback != null && this.albumNames.length != 0) {
             this.callback = pictureCallback;
             BottomSelectDialog bottomSelectDialog = new BottomSelectDialog(fragmentActivity, this.albumNames,
-                    (dialogInterface, i) -> PicturePicker.this.onSelectDialogChoice(fragmentActivity, dialogInterface, i));
+                    (dialogInterface, which) -> PicturePicker.this.onSelectDialogChoice(fragmentActivity, dialogInterface, which));
             new XPopup.Builder(fragmentActivity).setPopupCallback(new SimpleCallback() {
                 @Override
                 public void onShow(BasePopupView basePopupView) {
@@ -147,13 +147,13 @@ public class PicturePicker {
     }
 
     // Entry 0 opens the camera when more than two entries are listed, entry 1 opens the gallery.
-    private void onSelectDialogChoice(FragmentActivity fragmentActivity, DialogInterface dialogInterface, int i) {
+    private void onSelectDialogChoice(FragmentActivity fragmentActivity, DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
         // Any index other than 0 and 1 reports onCancel.
-        if (i != 0) {
-            if (i == 1) {
+        if (which != 0) {
+            if (which == 1) {
                 requestGalleryAccess(fragmentActivity);
                 return;
             }
@@ -210,12 +210,12 @@ public class PicturePicker {
     public void requestCamera(final FragmentActivity fragmentActivity) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             PermissionX.init(fragmentActivity).permissions(this.CAMERA_PERMISSIONS).request(
-                    (z, list, list2) -> PicturePicker.this.onCameraPermissionResult(fragmentActivity, z, list, list2));
+                    (allGranted, grantedList, deniedList) -> PicturePicker.this.onCameraPermissionResult(fragmentActivity, allGranted, grantedList, deniedList));
         }
     }
 
-    private void onCameraPermissionResult(final FragmentActivity fragmentActivity, boolean z, List<String> list, List<String> list2) {
-        if (z) {
+    private void onCameraPermissionResult(final FragmentActivity fragmentActivity, boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        if (allGranted) {
             // Each shot gets a fresh file named by the current millisecond, such as "12345.jpg".
             // Its uri and file are kept in fields because the camera writes to EXTRA_OUTPUT and
             // returns no data in its result intent.
@@ -230,10 +230,10 @@ public class PicturePicker {
             fragmentActivity.startActivityForResult(intent, REQUEST_CODE_CAMERA);
             return;
         }
-        // With list2 non-empty, a PermissionRequest asks again for those permissions. Its answer
+        // With deniedList non-empty, a PermissionRequest asks again for them. Its answer
         // arrives through onRequestPermissionsResult, and a grant restarts requestCamera from the
         // top.
-        if (!list2.isEmpty()) {
+        if (!deniedList.isEmpty()) {
             PermissionRequest newInstance = PermissionRequest.newInstance();
             // Kept in a field so onRequestPermissionsResult can dispatch to it. It is cleared
             // after one dispatch.
@@ -255,7 +255,7 @@ public class PicturePicker {
                         PicturePicker.this.callback.onDenied();
                     }
                 }
-            }, list2, fragmentActivity.getString(ResourceIds.StringIds.permission_camera), fragmentActivity.getString(ResourceIds.StringIds.permission_camera));
+            }, deniedList, fragmentActivity.getString(ResourceIds.StringIds.permission_camera), fragmentActivity.getString(ResourceIds.StringIds.permission_camera));
         }
     }
 
@@ -299,7 +299,7 @@ public class PicturePicker {
     public void pickFromGallery(final FragmentActivity fragmentActivity) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             PermissionX.init(fragmentActivity).permissions(this.STORAGE_PERMISSIONS).request(
-                    (z, list, list2) -> PicturePicker.this.onGalleryPermissionResult(fragmentActivity, z, list, list2));
+                    (allGranted, grantedList, deniedList) -> PicturePicker.this.onGalleryPermissionResult(fragmentActivity, allGranted, grantedList, deniedList));
         }
     }
 
@@ -308,8 +308,8 @@ public class PicturePicker {
      * as fallback. Empty selections and missing paths end silently, with no callback. Exceptions
      * are reported through onError.
      */
-    private void onGalleryPermissionResult(FragmentActivity fragmentActivity, boolean z, List<String> list, List<String> list2) {
-        if (z) {
+    private void onGalleryPermissionResult(FragmentActivity fragmentActivity, boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        if (allGranted) {
             PictureHelper.INSTANCE.pickGalleryImage(fragmentActivity, this.cropEnabled, new Function1<List<? extends LocalMedia>, Unit>() {
                 @Override
                 public Unit invoke(List<? extends LocalMedia> list3) {
@@ -350,8 +350,8 @@ public class PicturePicker {
                 }
             });
         } else {
-            // A refusal with an empty list2 ends the flow with no callback.
-            if (list2.isEmpty()) {
+            // A refusal with an empty deniedList ends the flow with no callback.
+            if (deniedList.isEmpty()) {
                 return;
             }
             PermissionRequest newInstance = PermissionRequest.newInstance();
@@ -371,7 +371,7 @@ public class PicturePicker {
                             PicturePicker.this.callback.onDenied();
                         }
                     }
-                }, list2, fragmentActivity.getString(ResourceIds.StringIds.My_Album), fragmentActivity.getString(ResourceIds.StringIds.permission_storage));
+                }, deniedList, fragmentActivity.getString(ResourceIds.StringIds.My_Album), fragmentActivity.getString(ResourceIds.StringIds.permission_storage));
             }
         }
     }
