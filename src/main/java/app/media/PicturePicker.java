@@ -417,16 +417,16 @@ public class PicturePicker {
     }
 
     /**
-     * i is a result code. -1 is RESULT_OK, and 204 is read as the cropper's error code. A missing
-     * crop result or any other code reports nothing.
+     * -1 is RESULT_OK, and 204 is read as the cropper's error code. A missing crop result or any
+     * other code reports nothing.
      */
-    public final void handleCropResult(int i, Intent intent) {
+    public final void handleCropResult(int resultCode, Intent intent) {
         if (this.callback != null && this.callback != null) {
             CropImageView.CropResult activityResult = CropImage.getActivityResult(intent);
             if (activityResult != null) {
-                if (i == -1) {
+                if (resultCode == -1) {
                     this.callback.onPictureSelected(activityResult.getUri());
-                } else if (i == 204) {
+                } else if (resultCode == 204) {
                     Throwable error = activityResult.getError();
                     this.callback.onError(error.getLocalizedMessage());
                 }
@@ -456,24 +456,24 @@ public class PicturePicker {
      * Every call clears permissionRequest, even when nothing was pending, so each request gets at
      * most one dispatched result.
      */
-    public void onRequestPermissionsResult(FragmentActivity fragmentActivity, int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(FragmentActivity fragmentActivity, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         PermissionRequest permissionRequest = this.permissionRequest;
         if (permissionRequest != null) {
-            permissionRequest.dispatchResult(i, strArr, iArr, fragmentActivity);
+            permissionRequest.dispatchResult(requestCode, permissions, grantResults, fragmentActivity);
         }
         this.permissionRequest = null;
     }
 
     // Request code 203 carries the crop result; 10001 the camera, 10002 the gallery.
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i == 203 && i2 == 204) {
-            handleCropResult(i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 203 && resultCode == 204) {
+            handleCropResult(resultCode, intent);
             return;
         }
-        if (i2 == -1) {
-            if (i != 203) {
-                if (i != REQUEST_CODE_CAMERA) {
-                    if (i == REQUEST_CODE_GALLERY) {
+        if (resultCode == -1) {
+            if (requestCode != 203) {
+                if (requestCode != REQUEST_CODE_CAMERA) {
+                    if (requestCode == REQUEST_CODE_GALLERY) {
                         if (intent == null) {
                             return;
                         }
@@ -507,7 +507,7 @@ public class PicturePicker {
                 }
                 return;
             }
-            handleCropResult(i2, intent);
+            handleCropResult(resultCode, intent);
         }
     }
 
