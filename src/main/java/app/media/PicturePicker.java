@@ -182,8 +182,7 @@ public class PicturePicker {
      */
     public void requestCameraAccess(final FragmentActivity fragmentActivity) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
-            String[] strArr = this.CAMERA_PERMISSIONS;
-            if (PermissionAlertDialog.isNonEmpty(strArr)) {
+            if (PermissionAlertDialog.isNonEmpty(this.CAMERA_PERMISSIONS)) {
                 showCameraRationale(fragmentActivity);
             } else {
                 requestCamera(fragmentActivity);
@@ -270,8 +269,7 @@ public class PicturePicker {
                 fragmentActivity.startActivity(intent);
                 return;
             } else {
-                String[] strArr = this.STORAGE_PERMISSIONS;
-                if (PermissionAlertDialog.isNonEmpty(strArr)) {
+                if (PermissionAlertDialog.isNonEmpty(this.STORAGE_PERMISSIONS)) {
                     showGalleryRationale(fragmentActivity);
                 } else {
                     pickFromGallery(fragmentActivity);
