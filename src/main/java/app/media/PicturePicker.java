@@ -242,14 +242,14 @@ public class PicturePicker {
             }
             newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
                 @Override
-                public void onPermissionsAccess(int i) {
-                    super.onPermissionsAccess(i);
+                public void onPermissionsAccess(int requestCode) {
+                    super.onPermissionsAccess(requestCode);
                     PicturePicker.this.requestCamera(fragmentActivity);
                 }
 
                 @Override
-                public void onPermissionsDenied(int i, @NonNull List<String> list3) {
-                    super.onPermissionsDenied(i, list3);
+                public void onPermissionsDenied(int requestCode, @NonNull List<String> deniedPermissions) {
+                    super.onPermissionsDenied(requestCode, deniedPermissions);
                     if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
                         PicturePicker.this.callback.onDenied();
                     }
@@ -357,14 +357,14 @@ public class PicturePicker {
             if (newInstance != null) {
                 newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
                     @Override
-                    public void onPermissionsAccess(int i) {
-                        super.onPermissionsAccess(i);
+                    public void onPermissionsAccess(int requestCode) {
+                        super.onPermissionsAccess(requestCode);
                         PicturePicker.this.pickFromGallery(fragmentActivity);
                     }
 
                     @Override
-                    public void onPermissionsDenied(int i, @NonNull List<String> list3) {
-                        super.onPermissionsDenied(i, list3);
+                    public void onPermissionsDenied(int requestCode, @NonNull List<String> deniedPermissions) {
+                        super.onPermissionsDenied(requestCode, deniedPermissions);
                         if (PicturePicker.this.callback != null && PicturePicker.this.callback != null) {
                             PicturePicker.this.callback.onDenied();
                         }
