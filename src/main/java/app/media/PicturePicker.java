@@ -233,14 +233,14 @@ public class PicturePicker {
         // arrives through onRequestPermissionsResult, and a grant restarts requestCamera from the
         // top.
         if (!deniedList.isEmpty()) {
-            PermissionRequest newInstance = PermissionRequest.newInstance();
+            PermissionRequest request = PermissionRequest.newInstance();
             // Kept in a field so onRequestPermissionsResult can dispatch to it. It is cleared
             // after one dispatch.
-            this.permissionRequest = newInstance;
-            if (newInstance == null || fragmentActivity == null) {
+            this.permissionRequest = request;
+            if (request == null || fragmentActivity == null) {
                 return;
             }
-            newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
+            request.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
                 @Override
                 public void onPermissionsAccess(int requestCode) {
                     super.onPermissionsAccess(requestCode);
@@ -352,10 +352,10 @@ public class PicturePicker {
             if (deniedList.isEmpty()) {
                 return;
             }
-            PermissionRequest newInstance = PermissionRequest.newInstance();
-            this.permissionRequest = newInstance;
-            if (newInstance != null) {
-                newInstance.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
+            PermissionRequest request = PermissionRequest.newInstance();
+            this.permissionRequest = request;
+            if (request != null) {
+                request.requestPermissionsFor(fragmentActivity, new PermissionCallback() {
                     @Override
                     public void onPermissionsAccess(int requestCode) {
                         super.onPermissionsAccess(requestCode);
