@@ -12,8 +12,8 @@ public class ItemList {
      * Only count is set. items and title stay null until their setters run, and count is never
      * checked against items.length.
      */
-    public ItemList(int i) {
-        this.count = i;
+    public ItemList(int count) {
+        this.count = count;
     }
 
     public DownloadItem[] getItems() {
@@ -28,15 +28,15 @@ public class ItemList {
         return this.count;
     }
 
-    public void setItems(DownloadItem[] downloadItemArr) {
-        this.items = downloadItemArr;
+    public void setItems(DownloadItem[] items) {
+        this.items = items;
     }
 
-    public void setCount(int i) {
-        this.count = i;
+    public void setCount(int count) {
+        this.count = count;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
