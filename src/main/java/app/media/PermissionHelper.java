@@ -24,8 +24,8 @@ public class PermissionHelper<T> {
     // request code
     public int requestCode = 1;
 
-    private void doRequest(Activity service, boolean isVideo, PermissionCallback listener) {
-        request(service, isVideo, listener);
+    private void doRequest(Activity activity, boolean isVideo, PermissionCallback listener) {
+        request(activity, isVideo, listener);
     }
 
     @NonNull
@@ -71,28 +71,28 @@ public class PermissionHelper<T> {
     /**
      * 请求麦克风或者相机权限
      *
-     * @param service   service
+     * @param activity  activity
      * @param isVideo   是否是视频权限
      * @param listener   listener
      */
-    public void requestWithAlert(Activity service, boolean isVideo, PermissionCallback listener) {
-        // permission is never empty here. The alert therefore shows whenever service is a
+    public void requestWithAlert(Activity activity, boolean isVideo, PermissionCallback listener) {
+        // permission is never empty here. The alert therefore shows whenever activity is a
         // FragmentActivity; otherwise the request is sent directly.
         String[] permission = new String[]{};
         String alertTip;
         if (isVideo) {
             permission = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-            alertTip = service.getString(AppResources.StringRes.permission_alert_call_video);
+            alertTip = activity.getString(AppResources.StringRes.permission_alert_call_video);
         } else {
             permission = new String[]{Manifest.permission.RECORD_AUDIO};
-            alertTip = service.getString(AppResources.StringRes.permission_alert_call_audio);
+            alertTip = activity.getString(AppResources.StringRes.permission_alert_call_audio);
         }
-        if (PermissionAlertDialog.isNonEmpty(permission) && service instanceof FragmentActivity) {
+        if (PermissionAlertDialog.isNonEmpty(permission) && activity instanceof FragmentActivity) {
             // Only confirming starts the request. Cancelling uses the default no-op onClickCancel,
             // so listener is never called in that case.
-            PermissionAlertDialog.showAlertDialog((FragmentActivity) service, alertTip, () -> doRequest(service, isVideo, listener));
+            PermissionAlertDialog.showAlertDialog((FragmentActivity) activity, alertTip, () -> doRequest(activity, isVideo, listener));
         } else {
-            request(service, isVideo, listener);
+            request(activity, isVideo, listener);
         }
     }
 
@@ -100,11 +100,11 @@ public class PermissionHelper<T> {
     /**
      * request permission
      *
-     * @param service    activity
+     * @param activity   activity
      * @param isVideo    isVideo
      * @param listener   listener
      */
-    public void request(Activity service, boolean isVideo, PermissionCallback listener) {
+    public void request(Activity activity, boolean isVideo, PermissionCallback listener) {
 
         String[] permission = new String[]{};
         String[] permissionName = new String[]{};
@@ -112,20 +112,20 @@ public class PermissionHelper<T> {
 
         if (isVideo) {
             permission = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-            permissionName = new String[]{service.getString(AppResources.StringRes.audio_permission), service.getString(AppResources.StringRes.camera_permission)};
-            moduleName = service.getString(AppResources.StringRes.chat_dynamic_function);
+            permissionName = new String[]{activity.getString(AppResources.StringRes.audio_permission), activity.getString(AppResources.StringRes.camera_permission)};
+            moduleName = activity.getString(AppResources.StringRes.chat_dynamic_function);
         } else {
             permission = new String[]{Manifest.permission.RECORD_AUDIO};
-            permissionName = new String[]{service.getString(AppResources.StringRes.audio_permission)};
-            moduleName = service.getString(AppResources.StringRes.chat_dynamic_function1);
+            permissionName = new String[]{activity.getString(AppResources.StringRes.audio_permission)};
+            moduleName = activity.getString(AppResources.StringRes.chat_dynamic_function1);
         }
 
         // permissionName must line up with permission: two entries for video, one for audio. These
         // names go into the grouped request after a denial.
         request = PermissionRequest.newInstance()
-                .setActivity(service)
+                .setActivity(activity)
                 .setPermissions(permission)
-                .setCallback(createListener(service, listener, permissionName, moduleName));
+                .setCallback(createListener(activity, listener, permissionName, moduleName));
 
         // requestCode defaults to 1. setRequestCode must be called before request for the new code
         // to be used.
@@ -137,11 +137,11 @@ public class PermissionHelper<T> {
     /**
      * request permission
      *
-     * @param service    fragment
+     * @param fragment   fragment
      * @param isVideo    isVideo
      * @param listener   listener
      */
-    public void requestFromFragment(Fragment service, boolean isVideo, PermissionCallback listener) {
+    public void requestFromFragment(Fragment fragment, boolean isVideo, PermissionCallback listener) {
 
         String[] permission = new String[]{};
         String[] permissionName = new String[]{};
@@ -149,18 +149,18 @@ public class PermissionHelper<T> {
 
         if (isVideo) {
             permission = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
-            permissionName = new String[]{service.getString(AppResources.StringRes.audio_permission), service.getString(AppResources.StringRes.camera_permission)};
-            moduleName = service.getString(AppResources.StringRes.chat_dynamic_function);
+            permissionName = new String[]{fragment.getString(AppResources.StringRes.audio_permission), fragment.getString(AppResources.StringRes.camera_permission)};
+            moduleName = fragment.getString(AppResources.StringRes.chat_dynamic_function);
         } else {
             permission = new String[]{Manifest.permission.RECORD_AUDIO};
-            permissionName = new String[]{service.getString(AppResources.StringRes.audio_permission)};
-            moduleName = service.getString(AppResources.StringRes.chat_dynamic_function1);
+            permissionName = new String[]{fragment.getString(AppResources.StringRes.audio_permission)};
+            moduleName = fragment.getString(AppResources.StringRes.chat_dynamic_function1);
         }
 
         request = PermissionRequest.newInstance()
-                .setFragment(service)
+                .setFragment(fragment)
                 .setPermissions(permission)
-                .setCallback(createListener(service, listener, permissionName, moduleName));
+                .setCallback(createListener(fragment, listener, permissionName, moduleName));
 
         request.setRequestCode(requestCode);
 
