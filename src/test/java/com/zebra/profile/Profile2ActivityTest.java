@@ -51,13 +51,13 @@ public class Profile2ActivityTest {
 
     @After
     public void endMain() {
-        endMain0();
+        endProfileAndMain();
     }
 
     /** The profile openFromAMoment opened: ended with Main, so that its lists take no later test's events. */
     static ActivityController<Profile2Activity> opened;
 
-    static void endMain0() {
+    static void endProfileAndMain() {
         if (opened != null) opened.pause().stop().destroy();
         opened = null;
         if (main != null) main.pause().stop().destroy();
@@ -68,7 +68,7 @@ public class Profile2ActivityTest {
     static Profile2Activity openFromAMoment() throws Exception {
         Store.Moment moment = SignedIn.moment(XIAOYU, "看海");
         app.session.UserSession.reset(); // a new process: no user service bound to an earlier test's server
-        endMain0();
+        endProfileAndMain();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         MomentFragmentTest.card(MomentFragmentTest.openTab(main.get()), moment.id).binding.itemCover.performClick();
         opened = Robolectric.buildActivity(Profile2Activity.class, started(Profile2Activity.class)).setup();
