@@ -16,7 +16,7 @@ import rx.Subscriber;
 
 public abstract class BaseResponseSubscriber<T extends BaseResponse, M> extends Subscriber<T>
         implements ResponseCallback<M> {
-    private static final String TAG = "OooO00o";
+    private static final String TAG = "BaseResponseSubscriber";
 
     /**
      * 记得重新登陆
