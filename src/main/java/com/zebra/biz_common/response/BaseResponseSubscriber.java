@@ -73,10 +73,10 @@ public abstract class BaseResponseSubscriber<T extends BaseResponse, M> extends 
     }
 
     @Override
-    public void onResponseFailed(int i, String str) {
+    public void onResponseFailed(int errorCode, String msg) {
         // Subclasses that override this must call super, or the invalid-token event is no longer
         // posted.
-        if (i == STATUS_INVALID_TOKEN) {
+        if (errorCode == STATUS_INVALID_TOKEN) {
             EventBusUtil.post(new PermissionDialogHelper());
         }
     }
