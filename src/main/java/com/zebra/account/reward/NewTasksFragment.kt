@@ -216,14 +216,14 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
             mBinding.completeTaskGroup.makeGone()
         }
         // Index of the first task that is not completed yet, -1 if all are done
-        var mf = -1
+        var firstIncomplete = -1
         allCompleted = true
         var index = 0
         for (task in data.tasks!!) {
             if (task.isCompleted == false) {
                 if (allCompleted == true) {
                     allCompleted = false
-                    mf = index
+                    firstIncomplete = index
                 }
             }
             index ++
@@ -242,11 +242,11 @@ class NewTasksFragment : VmVbFragment<RewardCenterViewModel, FragmentNewTaskBind
         recyclerView.models = data.tasks!!.map {
             NewTaskItemModel(it, isMan)
         }
-        if (mf > -1) {
+        if (firstIncomplete > -1) {
             val currentModels = recyclerView.models
-            // The check ensures position mf exists in the models just assigned.
-            if ((currentModels?.size ?: 0) >= mf + 1) {
-                ThreadUtils.runOnUiThreadDelayed({ scrollToFirstIncomplete(mf) }, 500L)
+            // The check ensures position firstIncomplete exists in the models just assigned.
+            if ((currentModels?.size ?: 0) >= firstIncomplete + 1) {
+                ThreadUtils.runOnUiThreadDelayed({ scrollToFirstIncomplete(firstIncomplete) }, 500L)
             }
         }
     }
