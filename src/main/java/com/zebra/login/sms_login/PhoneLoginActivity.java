@@ -337,12 +337,12 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     public final void startCountdown() {
         // Countdown length is one second short of the configured value; with 60 s that is 59000
         // ms, ticking every 1000 ms.
-        long i = (ConfigManager.getInstance().getSendSmsCountDownSecond() - 1) * 1000L;
-        NamedTimer nth = TimerManager.getInstance().createTimer(i, 1000L, "verify_sms");
+        long durationMillis = (ConfigManager.getInstance().getSendSmsCountDownSecond() - 1) * 1000L;
+        NamedTimer timer = TimerManager.getInstance().createTimer(durationMillis, 1000L, "verify_sms");
         // Listeners are dropped when the timer ends, so this activity is not kept by the timer
         // afterwards.
-        nth.setClearListenersOnFinish(true);
-        nth.addListener(new NamedTimer.TimerListener() {
+        timer.setClearListenersOnFinish(true);
+        timer.addListener(new NamedTimer.TimerListener() {
             @Override
             public void onFinish() {
                 // Skips UI updates once the activity is finishing; the timer itself keeps running.
@@ -363,13 +363,13 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
                 if (PhoneLoginActivity.this.isFinishing()) return;
                 // Shows whole seconds rounded up, so 59000 ms reads 60 and 999 ms reads 1,
                 // matching the configured length.
-                long b = (millisUntilFinished / 1000L) + 1;
+                long secondsLeft = (millisUntilFinished / 1000L) + 1;
                 if (sendCodeButton != null) {
-                    sendCodeButton.setText(getString(CallResourceExt.StringRes.resend_sms, b));
+                    sendCodeButton.setText(getString(CallResourceExt.StringRes.resend_sms, secondsLeft));
                 }
             }
         });
-        nth.start();
+        timer.start();
 
         if (!ChannelHelper.instance.isAltChannel()) {
             sendCodeButton.setTextColor(BaseApplication.getInstance().getColor(CallResourceExt.ColorIds.color_666666));
