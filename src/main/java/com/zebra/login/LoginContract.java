@@ -29,7 +29,7 @@ public interface LoginContract {
         default void onVoiceSmsFailed(int code, String message) {
         }
 
-        default void onCodeChecked(boolean passed) {
+        default void onCodeChecked(boolean offerVoiceCode) {
         }
     }
 }

@@ -508,9 +508,9 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onCodeChecked(boolean b) {
+    public void onCodeChecked(boolean offerVoiceCode) {
         // True offers a voice code instead of polling; false schedules the next check.
-        if (b) {
+        if (offerVoiceCode) {
             final ZbConfirmDialog dialog = new ZbConfirmDialog();
             dialog.setOnConfirmDialogListener(new ZbConfirmDialog.ConfirmDialogListener() {
                 @Override
