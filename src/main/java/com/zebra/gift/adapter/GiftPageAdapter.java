@@ -87,16 +87,16 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
     }
 
     public GiftInfo selectGift(GiftInfo giftInfo) {
-        GiftInfo giftInfo2 = null;
-        for (GiftInfo giftInfo1 : getData()) {
+        GiftInfo selected = null;
+        for (GiftInfo gift : getData()) {
             // Exactly the gifts matching giftId become selected and all others are cleared. With
             // duplicate ids, the last match is returned.
-            giftInfo1.giftSelected = giftInfo1.giftId == giftInfo.giftId;
-            if (giftInfo.giftId == giftInfo1.giftId) {
-                giftInfo2 = giftInfo1;
+            gift.giftSelected = gift.giftId == giftInfo.giftId;
+            if (giftInfo.giftId == gift.giftId) {
+                selected = gift;
             }
         }
-        return giftInfo2;
+        return selected;
     }
 
     public void setClickListener(GiftCallback clickListener) {
