@@ -297,12 +297,12 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         public void openFileChooser(ValueCallback<Uri> filePathCallback) {
             this.openFileChooserInternal(new ValueCallback<Uri[]>() {
                 @Override
-                public void onReceiveValue(Uri[] filePathCallback2) {
-                    if (filePathCallback2 == null || filePathCallback2.length == 0) {
+                public void onReceiveValue(Uri[] uris) {
+                    if (uris == null || uris.length == 0) {
                         return;
                     }
 
-                    filePathCallback.onReceiveValue(filePathCallback2[0]);
+                    filePathCallback.onReceiveValue(uris[0]);
                 }
             }, null, null);
         }
@@ -310,11 +310,11 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType) {
             this.openFileChooserInternal(new ValueCallback<Uri[]>() {
                 @Override
-                public void onReceiveValue(Uri[] filePathCallback2) {
-                    if (filePathCallback2 == null || filePathCallback2.length == 0) {
+                public void onReceiveValue(Uri[] uris) {
+                    if (uris == null || uris.length == 0) {
                         return;
                     }
-                    filePathCallback.onReceiveValue(filePathCallback2[0]);
+                    filePathCallback.onReceiveValue(uris[0]);
                 }
             }, acceptType, null);
         }
