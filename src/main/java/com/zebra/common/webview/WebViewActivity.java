@@ -83,16 +83,16 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     }
 
     // Moves the top spacer below the system bars and, with a visible navigation bar, lifts the bottom spacer above it
-    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets2) {
-        Insets insets = insets2.getInsets(WindowInsetsCompat.Type.systemBars());
+    private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         int topSpaceId = AppIds.Id.topSpace;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) findViewById(topSpaceId).getLayoutParams();
         layoutParams.topMargin = insets.top;
         if (BarUtils.isNavBarVisible(this)) {
             int bottomSpaceId = AppIds.Id.bottomSpace;
-            ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) findViewById(bottomSpaceId).getLayoutParams();
-            layoutParams2.bottomMargin = BarUtils.getNavBarHeight();
-            findViewById(bottomSpaceId).setLayoutParams(layoutParams2);
+            ViewGroup.MarginLayoutParams bottomParams = (ViewGroup.MarginLayoutParams) findViewById(bottomSpaceId).getLayoutParams();
+            bottomParams.bottomMargin = BarUtils.getNavBarHeight();
+            findViewById(bottomSpaceId).setLayoutParams(bottomParams);
         }
         return WindowInsetsCompat.CONSUMED;
     }
