@@ -117,9 +117,9 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
         // With decor fitting off, the spacer's top margin takes the system-bar height so content
         // clears the status bar.
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
-            Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) topSpace.getLayoutParams();
-            lp.topMargin = insets2.top;
+            lp.topMargin = bars.top;
             return WindowInsetsCompat.CONSUMED;
         });
 
