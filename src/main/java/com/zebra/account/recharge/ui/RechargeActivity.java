@@ -231,9 +231,9 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
 
         // Bottom space is added only when a navigation bar is showing.
         if (BarUtils.isNavBarVisible(this)) {
-            ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) binding.bottomSpace.getLayoutParams();
-            layoutParams1.bottomMargin = BarUtils.getNavBarHeight();
-            binding.bottomSpace.setLayoutParams(layoutParams1);
+            ViewGroup.MarginLayoutParams bottomParams = (ViewGroup.MarginLayoutParams) binding.bottomSpace.getLayoutParams();
+            bottomParams.bottomMargin = BarUtils.getNavBarHeight();
+            binding.bottomSpace.setLayoutParams(bottomParams);
         }
         // Consumed so child views do not apply the same insets again.
         return WindowInsetsCompat.CONSUMED;
