@@ -71,7 +71,7 @@ public class ExchangeOptionListFragment extends Fragment {
         // Activity-scoped, so every fragment in the host shares the same lists and rule.
         ExchangeVM exchangeViewModel = new ViewModelProvider(getActivity()).get(ExchangeVM.class);
         mAdapter = new ExchangeOptionAdapter(mIncomeCommunication);
-        mAdapter.setExchangeType2(mExchangeType);
+        mAdapter.setExchangeType(mExchangeType);
         // No item animator, so the notifyItemChanged after a selection change redraws without a
         // change animation.
         mBinding.recyclerView.setItemAnimator(null);
@@ -142,7 +142,7 @@ public class ExchangeOptionListFragment extends Fragment {
                 inflater = LayoutInflater.from(parent.getContext());
             }
             ItemExchangeOptionsBinding optionsBinding = ItemExchangeOptionsBinding.inflate(inflater, parent, false);
-            // The holder copies exchangeType at creation, so setExchangeType2 must be called
+            // The holder copies exchangeType at creation, so setExchangeType must be called
             // before the first holder is created.
             return new ExchangeOptionVh(optionsBinding, checkedStates, exchangeType) {
                 @Override
@@ -220,7 +220,7 @@ public class ExchangeOptionListFragment extends Fragment {
             return exchangeType == 1;
         }
 
-        public void setExchangeType2(int exchangeType) {
+        public void setExchangeType(int exchangeType) {
             this.exchangeType = exchangeType;
         }
 
