@@ -56,7 +56,7 @@ class ProfileFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(ProfileViewModel::class.java)
 
         // The sign-in icon shows while today's sign-in is still open.
-        viewModel.signList2.observe(viewLifecycleOwner) { bean ->
+        viewModel.signListLiveData.observe(viewLifecycleOwner) { bean ->
             mBinding.ivSignIn.visibility = if (bean == null || bean.isTodaySign) View.GONE else View.VISIBLE
         }
         viewModel.signResultLiveData.observe(viewLifecycleOwner) { result ->

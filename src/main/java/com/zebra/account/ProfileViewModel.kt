@@ -30,7 +30,7 @@ class ProfileViewModel : BaseViewModel() {
      */
     private val signResultHolder = lazy { MutableLiveData<ProfileSignResultBean>() }
 
-    val signList2: MutableLiveData<ProfileSignBean>
+    val signListLiveData: MutableLiveData<ProfileSignBean>
         get() = signList
 
     val signResultLiveData: MutableLiveData<ProfileSignResultBean>
@@ -59,7 +59,7 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     /**
-     * On failure nothing is posted here, so signList2 keeps its previous value.
+     * On failure nothing is posted here, so signListLiveData keeps its previous value.
      */
     fun loadSignList() {
         ServiceCache.get(ProfileService::class.java).getSignList()
@@ -67,7 +67,7 @@ class ProfileViewModel : BaseViewModel() {
             .subscribe(object : ModelResponseSubscriber<ProfileSignBean>() {
                 override fun onResponseSucceed(response: ProfileSignBean) {
                     super.onResponseSucceed(response)
-                    signList2.postValue(response)
+                    signListLiveData.postValue(response)
                 }
                 override fun onResponseFailed(code: Int, msg: String) {
                     super.onResponseFailed(code, msg)
