@@ -329,8 +329,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
         (webViewController = new WebViewManager(webView, null, jsBridge, jsBridgeName, closeCallback) {
 
             @Override
-            public void onPageFinished2(WebView webView, String url) {
-                super.onPageFinished2(webView, url);
+            public void onPageLoadFinished(WebView webView, String url) {
+                super.onPageLoadFinished(webView, url);
                 if (webView != null && showTitleBar) {
                     if (webView.getProgress() == 100) {
                         try {
@@ -347,8 +347,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             }
 
             @Override
-            public void onPageStarted2(WebView webView, String url, Bitmap favicon) {
-                super.onPageStarted2(webView, url, favicon);
+            public void onPageLoadStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageLoadStarted(webView, url, favicon);
                 onFaviconReceived(url, favicon);
             }
 

@@ -150,11 +150,11 @@ public class WebViewManager {
         this.progress = percent;
     }
 
-    public void onPageStarted2(WebView view, String url, Bitmap favicon) {
+    public void onPageLoadStarted(WebView view, String url, Bitmap favicon) {
 
     }
 
-    public void onPageFinished2(WebView view, String url) {
+    public void onPageLoadFinished(WebView view, String url) {
 
     }
 
@@ -201,13 +201,13 @@ public class WebViewManager {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
-                    onPageStarted2(view, url, favicon);
+                    onPageLoadStarted(view, url, favicon);
                 }
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    onPageFinished2(view, url);
+                    onPageLoadFinished(view, url);
                 }
 
                 @Override
