@@ -64,7 +64,7 @@ import res.AppResources;
 import org.greenrobot.eventbus.ThreadMode;
 
 @RouterUri(path = "/splash_activity")
-public class SplashActivity extends AppCompatActivity implements LoginContract.View2 {
+public class SplashActivity extends AppCompatActivity implements LoginContract.LoginView {
     public static final String TAG = "SplashActivity";
 
     public SoftReference<ConfigManager.ConfigListener> configCallbackRef;

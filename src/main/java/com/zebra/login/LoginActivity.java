@@ -72,7 +72,7 @@ import app.media.WebUrlUtils;
 import app.media.WebUrls;
 
 @RouterUri(path = "/login")
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.View2 {
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
     private static final String TAG = "LoginActivity";
     private ActivityLoginBinding binding;
     private LoginPresenter presenter;

@@ -9,7 +9,7 @@ import app.model4.AuthResult2;
  */
 public interface LoginContract {
 
-    interface View2 extends BaseContract.LifecycleView<AuthResult2> {
+    interface LoginView extends BaseContract.LifecycleView<AuthResult2> {
         default void onLoginFailed(int code, String message) {
         }
 

@@ -33,12 +33,12 @@ public class LoginPresenter extends BaseLifecyclePresenter {
     /** LoginRequest.type of a one-click login with the carrier's token. */
     public static final int LOGIN_TYPE_VERIFY = 2;
 
-    public final LoginContract.View2 view;
+    public final LoginContract.LoginView view;
     public Subscription smsSubscription;
     public Subscription checkSubscription;
     public Subscription loginSubscription;
 
-    public LoginPresenter(LoginContract.View2 view) {
+    public LoginPresenter(LoginContract.LoginView view) {
         super(view.getLifecycle());
         this.view = view;
     }

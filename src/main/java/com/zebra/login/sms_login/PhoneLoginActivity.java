@@ -74,7 +74,7 @@ import androidx.core.view.WindowInsetsCompat;
  * 手机号登录界面
  */
 @RouterUri(path = "/phone_login")
-public class PhoneLoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.View2 {
+public class PhoneLoginActivity extends AppCompatActivity implements View.OnClickListener, LoginContract.LoginView {
 
     /**
      * IDLE allows sending, REQUESTING waits for the send result, SENT allows resending and login.
