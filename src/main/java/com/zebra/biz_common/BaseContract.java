@@ -45,7 +45,7 @@ public interface BaseContract {
         }
     }
 
-    public static interface ListView2<T> extends LifecycleView<List<T>> {
+    public static interface LifecycleListView<T> extends LifecycleView<List<T>> {
         default int getItemOffset() {
             return 0;
         }

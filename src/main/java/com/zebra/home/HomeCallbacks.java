@@ -20,7 +20,7 @@ public interface HomeCallbacks {
     /**
      * The default no-op methods let implementers override only the callbacks they use.
      */
-    interface HomePresenterView extends BaseContract.ListView2<HomeData> {
+    interface HomePresenterView extends BaseContract.LifecycleListView<HomeData> {
         int getPageSize();
         default void onBusinessSuccess(List<HomeData> data, int showMode, List<BannerData> bannerList, HeaderData header,
                                        List<NewOnlineData> list, long zhaFangTimeSec, long reTime, int showPageBP){}

@@ -18,7 +18,7 @@ public interface MomentContracts {
         Lifecycle getLifecycle();
     }
 
-    interface MomentListView extends BaseContract.ListView2<MomentInfo> {
+    interface MomentListView extends BaseContract.LifecycleListView<MomentInfo> {
 
         int getPageSize();
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface HistoryContract {
 
-    public interface HistoryView extends BaseContract.ListView2<HomeData> {
+    public interface HistoryView extends BaseContract.LifecycleListView<HomeData> {
         /**
          * Default no-op, so views that ignore recommendations need not override it.
          */

@@ -12,7 +12,7 @@ public interface ContactTypes {
     int TYPE_FOLLOWING = 2;
     int TYPE_FANS = 3;
 
-    interface ContactView extends BaseContract.ListView2<ContactUser> {
+    interface ContactView extends BaseContract.LifecycleListView<ContactUser> {
 
     }
 }

@@ -32,7 +32,7 @@ import com.sankuai.waimai.router.annotation.RouterUri;
  * shows the presenter's own list.
  */
 @RouterUri(path = "/exchange_record")
-public class ExchangeRecordActivity extends AppCompatActivity implements BaseContract.ListView2<ExchangeRecord>, OnRefreshLoadMoreListener {
+public class ExchangeRecordActivity extends AppCompatActivity implements BaseContract.LifecycleListView<ExchangeRecord>, OnRefreshLoadMoreListener {
 
     /**
      * Count of items already shown. The presenter uses it as the request offset, and 0 makes the

@@ -25,10 +25,10 @@ import rx.Subscription;
 public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements BaseContract.ItemSource<ExchangeRecord> {
 
     public final ArrayList<ExchangeRecord> records;
-    public final BaseContract.ListView2<ExchangeRecord> view;
+    public final BaseContract.LifecycleListView<ExchangeRecord> view;
     public Subscription requestSubscription;
 
-    public ExchangeRecordPresenter(BaseContract.ListView2<ExchangeRecord> view) {
+    public ExchangeRecordPresenter(BaseContract.LifecycleListView<ExchangeRecord> view) {
         // Uses the view's lifecycle. isInactive() drops results that arrive after it ends.
         super(view.getLifecycle());
 

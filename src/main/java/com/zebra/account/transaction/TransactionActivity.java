@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.media.AppIds;
 
 @RouterUri(path = "/recharge_record")
-public class TransactionActivity extends AppCompatActivity implements BaseContract.ListView2<Transaction>, OnRefreshLoadMoreListener {
+public class TransactionActivity extends AppCompatActivity implements BaseContract.LifecycleListView<Transaction>, OnRefreshLoadMoreListener {
 
     public static final int TYPE_CONSUME = 1;
     public static final int TYPE_INCOME = 2;

@@ -25,11 +25,11 @@ import rx.Subscription;
  */
 public class TransactionPresenter extends BaseLifecyclePresenter implements BaseContract.ItemSource<Transaction> {
 
-    public final BaseContract.ListView2<Transaction> view;
+    public final BaseContract.LifecycleListView<Transaction> view;
     public final ArrayList<Transaction> transactions;
     public Subscription subscription;
 
-    public TransactionPresenter(BaseContract.ListView2<Transaction> view) {
+    public TransactionPresenter(BaseContract.LifecycleListView<Transaction> view) {
         super(view.getLifecycle());
         this.view = view;
         transactions = new ArrayList<>();

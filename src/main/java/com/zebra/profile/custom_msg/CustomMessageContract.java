@@ -8,7 +8,7 @@ import com.zebra.common.model.CustomMessage;
  * only what it handles.
  */
 public interface CustomMessageContract {
-    interface CustomMessageView extends BaseContract.ListView2<CustomMessage> {
+    interface CustomMessageView extends BaseContract.LifecycleListView<CustomMessage> {
         default void onUpdateSuccess(CustomMessage item) {
 
         }
