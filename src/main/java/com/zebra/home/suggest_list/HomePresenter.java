@@ -121,7 +121,7 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         } else {
                             CustomToast.showText(BaseApplication.getInstance(), "搭讪成功");
                         }
-                        UserInfo info = ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo();
+                        UserInfo info = ServiceLocator.getService(UserApi.class).getCachedUserInfo();
                         // The counter moves only when a cached user exists and is both a woman and
                         // fully verified.
                         if (info != null && info.isWoman() && info

@@ -93,9 +93,9 @@ public class NearByFragment extends Fragment
         });
 
         // The portrait is loaded only when cached user info exists.
-        if (((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo() != null)
+        if (ServiceLocator.getService(UserApi.class).getCachedUserInfo() != null)
         ImageViewExtKt.loadCircleCropped(mBinding.ivHead,
-                ((UserApi)ServiceLocator.getService(UserApi.class)).getCachedUserInfo().getPortrait(), ConvertUtils.dp2px(3f), Color.WHITE);
+                ServiceLocator.getService(UserApi.class).getCachedUserInfo().getPortrait(), ConvertUtils.dp2px(3f), Color.WHITE);
 
         // Any running ripple is cleared before new ones start, so each call restarts both waves
         // from the beginning.

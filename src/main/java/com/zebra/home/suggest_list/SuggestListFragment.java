@@ -297,7 +297,7 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
         // Falls back to false when cached user info cannot be read.
         boolean isWoman = false;
         try {
-            isWoman = ((UserApi) ServiceLocator.getService(UserApi.class)).getCachedUserInfo().isWoman();
+            isWoman = ServiceLocator.getService(UserApi.class).getCachedUserInfo().isWoman();
         } catch (Exception e) {
             e.printStackTrace();
         }

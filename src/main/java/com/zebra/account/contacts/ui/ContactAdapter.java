@@ -133,7 +133,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                 binding.friendBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final UserApi profile = (UserApi) ServiceLocator.getService(UserApi.class);
+                        final UserApi profile = ServiceLocator.getService(UserApi.class);
                         profile.unfollowUser(user.uid);
                     }
                 });
