@@ -237,8 +237,8 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
         }
         if (mAdapter == null) return;
         for (int i = 0; i < mHomePresenter.getItems().size(); i++) {
-            if (event.ids.contains(((HomeData) mHomePresenter.getItems().get(i)).uid)) {
-                ((HomeData) mHomePresenter.getItems().get(i)).sayHello = 1;
+            if (event.ids.contains(mHomePresenter.getItems().get(i).uid)) {
+                mHomePresenter.getItems().get(i).sayHello = 1;
                 mAdapter.notifyItemChanged(i, 1);
             }
         }
