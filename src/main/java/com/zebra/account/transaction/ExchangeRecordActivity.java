@@ -57,8 +57,8 @@ public class ExchangeRecordActivity extends AppCompatActivity implements BaseCon
         View backBtn = findViewById(AppIds.Id.backBtn);
         backBtn.setOnClickListener(view -> finish());
 
-        refreshLayout = (SmartRefreshLayout) findViewById(AppIds.Id.common_refresh_layout);
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppIds.Id.common_recyclerview);
+        refreshLayout = findViewById(AppIds.Id.common_refresh_layout);
+        RecyclerView recyclerView = findViewById(AppIds.Id.common_recyclerview);
         presenter = new ExchangeRecordPresenter(this);
         // The adapter holds the presenter's list instance, so notifyDataSetChanged shows the
         // presenter's updates without copying.
