@@ -39,7 +39,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         try {
-            TextView viewById = (TextView) findViewById(R2.id.toolbar_title);
+            TextView viewById = findViewById(R2.id.toolbar_title);
         } catch (Exception ignore) {
         }
     }
@@ -117,7 +117,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         //当Toolbar中含有toolbar_title这个textview时
-        final TextView titleTextView = (TextView) findViewById(R2.id.toolbar_title);
+        final TextView titleTextView = findViewById(R2.id.toolbar_title);
         if (titleTextView != null) {
             titleTextView.setText(title);
         } else {
@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity implements Runnable {
         this.getSupportActionBar().show();
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
-        final TextView titleTextView = (TextView) findViewById(R2.id.toolbar_title);
+        final TextView titleTextView = findViewById(R2.id.toolbar_title);
         if (titleTextView != null) {
             titleTextView.setTextColor(this.getResources().getColor(textColor));
             titleTextView.setText(title);
