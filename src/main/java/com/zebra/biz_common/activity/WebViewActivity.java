@@ -202,8 +202,8 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
             return;
         }
         this.setContentView(ResourceIds.LayoutIds.activity_webview);
-        this.webView = (WebView) findViewById(ResourceIds.ViewIds.web_view_promotion);
-        this.toolbar = (Toolbar) findViewById(R2.id.toolbar);
+        this.webView = findViewById(ResourceIds.ViewIds.web_view_promotion);
+        this.toolbar = findViewById(R2.id.toolbar);
         this.topAppBar = findViewById(R2.id.top_appbar);
         if (this.topAppBar != null) {
             if (this.updateTitle) {
