@@ -307,12 +307,12 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
             window.setAttributes(attr);
         }
         View closeBtn = view.findViewById(AppIds.Id.dialogCloseBtn);
-        TextView confirm = (TextView) view.findViewById(AppIds.Id.dialogConfirm);
+        TextView confirm = view.findViewById(AppIds.Id.dialogConfirm);
         TextView singleConfirm = view.findViewById(AppIds.Id.dialogSingleConfirm);
-        TextView cancel = (TextView) view.findViewById(AppIds.Id.dialogCancel);
-        TextView title = (TextView) view.findViewById(AppIds.Id.dialogTitle);
-        TextView msg = (TextView) view.findViewById(AppIds.Id.dialogMessage);
-        TextView tips = (TextView) view.findViewById(AppIds.Id.dialogTip);
+        TextView cancel = view.findViewById(AppIds.Id.dialogCancel);
+        TextView title = view.findViewById(AppIds.Id.dialogTitle);
+        TextView msg = view.findViewById(AppIds.Id.dialogMessage);
+        TextView tips = view.findViewById(AppIds.Id.dialogTip);
         cancel.setOnClickListener(this);
         closeBtn.setOnClickListener(this);
         confirm.setOnClickListener(this);
@@ -367,7 +367,7 @@ public class ZbConfirmDialog extends DialogFragment implements View.OnClickListe
         // The container stays in its layout state unless a custom view is set, and anything
         // already in it is removed first.
         if (mCustomView != null) {
-            ViewGroup parent = (ViewGroup) view.findViewById(AppIds.Id.dialogCustomView);
+            ViewGroup parent = view.findViewById(AppIds.Id.dialogCustomView);
             parent.removeAllViews();
             if (mCustomView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mCustomView.getParent()).removeView(mCustomView);
