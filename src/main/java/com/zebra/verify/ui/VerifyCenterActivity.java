@@ -293,7 +293,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
             finish();
         });
 
-        TextView titleTv = (TextView) findViewById(R.id.titleTv);
+        TextView titleTv = findViewById(R.id.titleTv);
         titleTv.setText(ChannelHelper.INSTANCE.isTargetChannel() ? "认证中心" : "我的认证");
 
         binding.tvVerify.setOnClickListener(v -> {
