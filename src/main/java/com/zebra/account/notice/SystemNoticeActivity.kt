@@ -1,6 +1,5 @@
 package com.zebra.account.notice
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -70,7 +69,7 @@ class SystemNoticeActivity : AppCompatActivity() {
         } catch (e: Exception) {
             JSONObject()
         }
-        AppRouter.routeUri(this as Activity, route, data)
+        AppRouter.routeUri(this, route, data)
     }
 
     /** Rows of the notices: a time line where more than 5 minutes lie between two notices. */
