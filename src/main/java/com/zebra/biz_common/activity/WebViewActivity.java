@@ -189,7 +189,7 @@ public class WebViewActivity<JSBridge extends BaseJSBridge> extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey("data")) {
-            final Intent intent = (Intent) savedInstanceState.getParcelable("data");
+            final Intent intent = savedInstanceState.getParcelable("data");
             setIntent(intent);
             if (!this.readIntentExtras(intent)) {
                 return;
