@@ -237,15 +237,15 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ModelResponseSubscriber<HomeResp>() {
                     @Override
-                    public void onResponseSucceed(HomeResp o) {
-                        super.onResponseSucceed(o);
+                    public void onResponseSucceed(HomeResp homeResp) {
+                        super.onResponseSucceed(homeResp);
                         if (isInactive()) {
                             return;
                         }
 
                         // The view gets the current list unchanged, 0 new items, and the same -1
                         // defaults HomeResp uses.
-                        if (o == null) {
+                        if (homeResp == null) {
                             listView.onBusinessSuccess(recommendList, 0, null, null, null, -1, -1, 0);
                             return;
                         }
@@ -254,21 +254,21 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         // request was built. Only the first page delivers the chat-up config and
                         // replaces the list; later pages append.
                         if (listView.getItemOffset() == 0) {
-                            headerView.onChatUpConfigLoaded(o.chatUpConf);
+                            headerView.onChatUpConfigLoaded(homeResp.chatUpConf);
 
                             recommendList.clear();
-                            if (o.recommend != null) {
-                                recommendList.addAll(o.recommend);
+                            if (homeResp.recommend != null) {
+                                recommendList.addAll(homeResp.recommend);
                             }
-                        } else if (o.recommend != null) {
-                            recommendList.addAll(o.recommend);
+                        } else if (homeResp.recommend != null) {
+                            recommendList.addAll(homeResp.recommend);
                         }
 
                         // Online statuses cover only this response's items, not the whole list.
-                        if (o.recommend != null && !o.recommend.isEmpty()) {
+                        if (homeResp.recommend != null && !homeResp.recommend.isEmpty()) {
                             List<OnlineRep> list = new ArrayList<>();
-                            for (int i = 0; i < o.recommend.size(); i++) {
-                                list.add(new OnlineRep(o.recommend.get(i).uid, o.recommend.get(i).online));
+                            for (int i = 0; i < homeResp.recommend.size(); i++) {
+                                list.add(new OnlineRep(homeResp.recommend.get(i).uid, homeResp.recommend.get(i).online));
                             }
                             OnlineStatusManager.getInstance().dispatchStatuses(list);
                         }
@@ -277,8 +277,8 @@ public class HomePresenter extends BaseLifecyclePresenter implements BaseContrac
                         }
                         // The count is taken after filtering, so it matches what was actually
                         // appended.
-                        int newCount = o.recommend != null ? o.recommend.size() : 0;
-                        listView.onBusinessSuccess(recommendList, newCount, o.bannerList, o.headerData, o.newOnlineList, o.boomTime, o.boomMoreSecond, o.editInfo);
+                        int newCount = homeResp.recommend != null ? homeResp.recommend.size() : 0;
+                        listView.onBusinessSuccess(recommendList, newCount, homeResp.bannerList, homeResp.headerData, homeResp.newOnlineList, homeResp.boomTime, homeResp.boomMoreSecond, homeResp.editInfo);
                     }
 
                     @Override
