@@ -17,7 +17,7 @@ public class GiftGridAdapter extends RecyclerViewAdapterBase<GiftInfo, GiftItemV
     public GiftCallback clickListener;
     public boolean darkMode = false;
 
-    public void setDarkMode2(boolean darkMode) {
+    public void setDarkMode(boolean darkMode) {
         this.darkMode = darkMode;
     }
 

@@ -48,7 +48,7 @@ public class GiftPageView extends FrameLayout {
         recyclerview.setHasFixedSize(true);
 
         adapter = new GiftGridAdapter();
-        adapter.setDarkMode2(darkMode);
+        adapter.setDarkMode(darkMode);
         recyclerview.setAdapter(adapter);
     }
 
