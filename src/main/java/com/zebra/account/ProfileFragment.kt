@@ -64,7 +64,7 @@ class ProfileFragment : Fragment() {
             CustomToast.showText(BaseApplication.getInstance(), if (result.coin > 0) "签到成功，获得${result.coin}金币" else "签到成功")
             SignInAnimationAction(this).invoke()
         }
-        mBinding.ivSignIn.setOnClickListener { viewModel.sign3() }
+        mBinding.ivSignIn.setOnClickListener { viewModel.sign() }
 
         mBinding.profileHeader.setOnClickListener { open("/edit_profile") }
         mBinding.profileEdit.setOnClickListener { open("/edit_profile") }

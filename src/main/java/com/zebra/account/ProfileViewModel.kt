@@ -78,7 +78,7 @@ class ProfileViewModel : BaseViewModel() {
     /**
      * Same pattern as loadSignList; a failed sign leaves signResultLiveData unchanged.
      */
-    fun sign3() {
+    fun sign() {
         ServiceCache.get(ProfileService::class.java).sign()
             .subscribeOn(Schedulers.io())
             .subscribe(object : ModelResponseSubscriber<ProfileSignResultBean>() {
