@@ -284,7 +284,7 @@ public class BindBankActivity extends AppCompatActivity {
                 phone = binding.phoneNumEt.getText().toString().replaceAll(" ", "").trim();
                 account = binding.accountNumEt.getText().toString().trim();
                 // The intent's bind type is passed through unchanged.
-                viewModel.bindBank2(type, account, phone);
+                viewModel.bindBank(type, account, phone);
             }
         });
 

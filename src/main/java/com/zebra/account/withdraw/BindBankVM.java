@@ -44,7 +44,7 @@ public class BindBankVM extends BaseViewModel {
         unsubscribeAll(subscriptions);
     }
 
-    public void bindBank2(int type, String account, String phone) {
+    public void bindBank(int type, String account, String phone) {
         BindWithdrawInfoReq input = new BindWithdrawInfoReq();
         input.type = type;
         input.account = account;
