@@ -145,7 +145,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
     }
 
     // 真人认证
-    public final void verifyAvatar2() {
+    public final void verifyAvatar() {
         showLoading();
 
         // The loading dialog stays up until a response arrives.
@@ -297,7 +297,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
         titleTv.setText(ChannelHelper.INSTANCE.isTargetChannel() ? "认证中心" : "我的认证");
 
         binding.tvVerify.setOnClickListener(v -> {
-            verifyAvatar2();
+            verifyAvatar();
         });
 
         loadVerifyStatus();
