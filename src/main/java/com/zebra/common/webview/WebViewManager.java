@@ -236,7 +236,7 @@ public class WebViewManager {
                 @Override
                 public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                     super.onReceivedSslError(view, handler, error);
-                    onReceivedSslError2(view, handler, error);
+                    onSslErrorReceived(view, handler, error);
                     try {
                         // Refuse pages whose certificate fails validation
                         handler.cancel();
@@ -339,7 +339,7 @@ public class WebViewManager {
     }
 
 
-    public void onReceivedSslError2(WebView view, SslErrorHandler handler, SslError error) {
+    public void onSslErrorReceived(WebView view, SslErrorHandler handler, SslError error) {
 
     }
 
