@@ -931,7 +931,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileContrac
                 userTagsFlow.setReferencedIds(new int[0]);
             }
 
-            List<String> tags = profile.getTags1();
+            List<String> tags = profile.getAllTags();
             if (tags != null && !tags.isEmpty()) {
                 for (int i = 0; i < tags.size(); i++) {
                     View btn = addTagButton(rootLayout, tags.get(i));

@@ -108,7 +108,7 @@ public class UserProfile extends UserInfo {
     }
 
     /** All tags in one list (the alternative skin shows a single row). */
-    public List<String> getTags1() {
+    public List<String> getAllTags() {
         List<String> tags = getLocationTags();
         tags.addAll(getUserTags());
         tags.addAll(getInfoTags());
@@ -116,7 +116,7 @@ public class UserProfile extends UserInfo {
     }
 
     public List<String> getUserCardTags() {
-        return getTags1();
+        return getAllTags();
     }
 
     /** The chat card tags by kind, in display order. */
