@@ -219,19 +219,19 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
             binding.loginUserAgreementCb.setVisibility(View.VISIBLE);
             binding.loginUserAgreementTv.setVisibility(View.VISIBLE);
 
-            final SpanBuilder log = new SpanBuilder();
-            log.append(getString(LoginResource.string.i_have_agree));
+            final SpanBuilder agreementText = new SpanBuilder();
+            agreementText.append(getString(LoginResource.string.i_have_agree));
             // Start offsets are taken before appending, so each link span covers exactly its word;
             // a 5-char lead-in and 4-char word give [5, 9).
-            final int start = log.length();
-            log.pushSpan(new ForegroundColorSpan(0xFF222222)).append(getString(LoginResource.string.agreement)).popSpan();
-            log.setSpan(new WebLinkSpan(WebUrls.getAgreementUrl()), start, log.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            log.append(getString(LoginResource.string.and));
-            final int start2 = log.length();
-            log.pushSpan(new ForegroundColorSpan(0xFF222222)).append(getString(LoginResource.string.privacy)).popSpan();
-            log.setSpan(new WebLinkSpan(WebUrls.getPolicyUrl()), start2, log.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            final int agreementStart = agreementText.length();
+            agreementText.pushSpan(new ForegroundColorSpan(0xFF222222)).append(getString(LoginResource.string.agreement)).popSpan();
+            agreementText.setSpan(new WebLinkSpan(WebUrls.getAgreementUrl()), agreementStart, agreementText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            agreementText.append(getString(LoginResource.string.and));
+            final int policyStart = agreementText.length();
+            agreementText.pushSpan(new ForegroundColorSpan(0xFF222222)).append(getString(LoginResource.string.privacy)).popSpan();
+            agreementText.setSpan(new WebLinkSpan(WebUrls.getPolicyUrl()), policyStart, agreementText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.loginUserAgreementTv.setTextIsSelectable(false);
-            binding.loginUserAgreementTv.setText(log.build());
+            binding.loginUserAgreementTv.setText(agreementText.build());
             binding.loginUserAgreementTv.setMovementMethod(ClickableLinkMovementMethod.getInstance());
             binding.loginUserAgreementTv.setOnClickListener(this);
 
