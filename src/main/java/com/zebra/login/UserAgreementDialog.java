@@ -90,8 +90,8 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         TextView link = view.findViewById(R.id.user_agreement_link);
         {
             SpanBuilder builder = new SpanBuilder();
-            String link0 = getString(R.string.agreement_link);
-            builder.append(link0);
+            String segment = getString(R.string.agreement_link);
+            builder.append(segment);
             // The start is taken before the link text is appended, so the web link covers only the
             // link text and not the lead-in.
             int start = builder.length();
@@ -101,9 +101,9 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
             builder.append(getString(R.string.and));
 
-            link0 = getString(R.string.privacy);
+            segment = getString(R.string.privacy);
             start = builder.length();
-            builder.pushSpan(new ForegroundColorSpan(0xFF222222)).append(link0).popSpan();
+            builder.pushSpan(new ForegroundColorSpan(0xFF222222)).append(segment).popSpan();
             builder.setSpan(new WebLinkSpan(WebUrls.getPolicyUrl(), false), start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             builder.append("。");
