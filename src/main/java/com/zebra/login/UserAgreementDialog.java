@@ -181,8 +181,8 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         return getString(R.string.short_user_agreement_content);
     }
 
-    public void setOnAgreementClickListener(AgreementCallback onAgreementClickListener2) {
-        mOnAgreementClickListener = onAgreementClickListener2;
+    public void setOnAgreementClickListener(AgreementCallback listener) {
+        mOnAgreementClickListener = listener;
     }
 
     public interface AgreementCallback {
