@@ -120,38 +120,38 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
             // The new view is child 2. It starts one step right of the right slot, and child 0
             // slides from the centre off to the left.
             addImageView(ALIGN_PARENT_RIGHT)
-            val view4 = getChildAt(2)
-            if (view4 != null) {
-                view4.alpha = 0.6f
-                view4.scaleX = scaleFrom
-                view4.scaleY = scaleFrom
-                view4.translationX = scrollLength
-                view4.animate().translationXBy(-scrollLength).alpha(1f).scaleX(1f).scaleY(1f).setDuration(animDuration).start()
+            val entering = getChildAt(2)
+            if (entering != null) {
+                entering.alpha = 0.6f
+                entering.scaleX = scaleFrom
+                entering.scaleY = scaleFrom
+                entering.translationX = scrollLength
+                entering.animate().translationXBy(-scrollLength).alpha(1f).scaleX(1f).scaleY(1f).setDuration(animDuration).start()
             }
 
-            val view3 = getChildAt(1)
-            if (view3 != null) {
-                view3.animate().translationXBy(-scrollLength).setDuration(animDuration).start()
+            val middle = getChildAt(1)
+            if (middle != null) {
+                middle.animate().translationXBy(-scrollLength).setDuration(animDuration).start()
             }
 
-            val view2 = getChildAt(0)
-            if (view2 != null) {
-                view2.animate().translationXBy(-scrollLength).alpha(0f).scaleX(scaleFrom).scaleY(scaleFrom).setDuration(animDuration).setListener(object : AnimatorListenerAdapter() {
+            val leaving = getChildAt(0)
+            if (leaving != null) {
+                leaving.animate().translationXBy(-scrollLength).alpha(0f).scaleX(scaleFrom).scaleY(scaleFrom).setDuration(animDuration).setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The animator keeps its listener for later animate() calls on this view,
                         // so it is cleared before reuse.
-                        view2.animate().setListener(null)
-                        view2.clearAnimation()
+                        leaving.animate().setListener(null)
+                        leaving.clearAnimation()
                         // Transforms are reset so that a cached view starts fresh when it is next
                         // added.
-                        view2.translationX = 0f
-                        view2.scaleX = 1f
-                        view2.scaleY = 1f
-                        view2.alpha = 1f
-                        removeView(view2)
+                        leaving.translationX = 0f
+                        leaving.scaleX = 1f
+                        leaving.scaleY = 1f
+                        leaving.alpha = 1f
+                        removeView(leaving)
 
-                        ivCache.add(view2 as ImageView)
+                        ivCache.add(leaving as ImageView)
                     }
                 }).start()
             }
