@@ -135,13 +135,13 @@ public class RechargeActivity extends AppCompatActivity implements NettyListener
     }
 
     @Override
-    public void onReceiveNettyText(String json, String type, int l, long msgTime) {
-        // Messages can arrive with no type. Only "change_balance" is parsed, even though the
+    public void onReceiveNettyText(String json, String action, int type, long groupId) {
+        // Messages can arrive with no action. Only "change_balance" is parsed, even though the
         // handler was registered for that key.
-        if (type == null) {
+        if (action == null) {
             return;
         }
-        if (type.equals("change_balance")) {
+        if (action.equals("change_balance")) {
             NettyMsgBody<BalanceChangeMsg> msgBody = GsonHelper.fromJsonStringType(json,
                     new TypeToken<NettyMsgBody<BalanceChangeMsg>>() {
                     }.getType());
