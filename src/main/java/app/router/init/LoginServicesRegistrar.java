@@ -2,7 +2,7 @@ package app.router.init;
 
 import com.zebra.login.LoginAppService;
 import com.zebra.login.LoginServiceImpl;
-import com.zebra.login.LoginServiceImpl2;
+import com.zebra.login.UserApiImpl;
 
 import app.AppContextBase;
 
@@ -16,7 +16,7 @@ public class LoginServicesRegistrar {
     // Two login implementations bind to separate interfaces, and "login_app" joins the
     // AppContextBase entries.
     ServiceLoader.put(UserSession.class,"com.zebra.login.LoginInfoProvider",LoginServiceImpl.class,true);
-    ServiceLoader.put(UserApi.class,"com.zebra.login.UserService",LoginServiceImpl2.class,true);
+    ServiceLoader.put(UserApi.class,"com.zebra.login.UserService",UserApiImpl.class,true);
     ServiceLoader.put(AppContextBase.class,"login_app",LoginAppService.class,true);
   }
 }

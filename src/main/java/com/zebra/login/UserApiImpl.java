@@ -27,7 +27,7 @@ import rx.Subscription;
  * out one shared instance.
  */
 @RouterService(interfaces = UserApi.class,singleton = true)
-public class LoginServiceImpl2 implements UserApi {
+public class UserApiImpl implements UserApi {
 
     @Override
     public UserInfo getCachedUserInfo() {
