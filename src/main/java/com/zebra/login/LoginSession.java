@@ -138,8 +138,7 @@ public class LoginSession {
     }
 
     public static String getLastLoginNum() {
-        String loginNum = MmkvStore.getInstance().getString("last_login_num", null);
-        return loginNum;
+        return MmkvStore.getInstance().getString("last_login_num", null);
     }
 
     public static void saveImToken(String token) {
