@@ -142,8 +142,7 @@ public class ExchangeVM extends BaseViewModel {
                         // A null response leaves the target's previous list in place, while a null
                         // list inside a response is still passed on.
                         if (value != null && !ExchangeVM.this.isCleared()) {
-                            List<ExchangeItem> result = value.getList();
-                            target.setValue(result);
+                            target.setValue(value.getList());
                         }
                     }
                 });
