@@ -57,8 +57,7 @@ public class GiftPageAdapter extends BasePagerAdapter<GiftInfo> {
         giftPageView.setGiftItemClickListener((giftInfo, giftPosition, giftsize) -> {
             onGiftItemClick(pagePosition, giftInfo, giftPosition, giftsize);
         });
-        List<GiftInfo> giftPageDatas = getGiftsForPage(pagePosition);
-        giftPageView.setData(giftPageDatas);
+        giftPageView.setData(getGiftsForPage(pagePosition));
         return giftPageView;
     }
 
