@@ -173,8 +173,7 @@ public class ConfigManager {
             // The time is recorded before the attempt, so a failed upload still blocks new calls
             // for 3 seconds.
             lastLogUploadTime = System.currentTimeMillis();
-            long ts = AesCipher.getTimestamp();
-            LogUploader.getInstance().uploadLogs("" + ts, null, true);
+            LogUploader.getInstance().uploadLogs("" + AesCipher.getTimestamp(), null, true);
         }catch (Exception e) {
             //ignore
         }
