@@ -53,8 +53,7 @@ class ProfileViewModel : BaseViewModel() {
         }
 
         override fun onSuccess(response: AvatarUploadResponse) {
-            val uploadedUrl = response.url
-            successCallback(uploadedUrl)
+            successCallback(response.url)
         }
     }
 
