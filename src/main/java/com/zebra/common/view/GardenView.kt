@@ -143,13 +143,13 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun goGarden() {
         val config = AppConfig
         if (!config.isTestEnv) {
-            val apiKey = config.gardenUrl
-            val oldUrl = WebUrlUtils.appendParams(apiKey)
-            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
+            val baseUrl = config.gardenUrl
+            val url = WebUrlUtils.appendParams(baseUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), url)
         } else {
-            val apiKey = config.testGardenUrl
-            val oldUrl = WebUrlUtils.appendParams(apiKey)
-            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), oldUrl)
+            val baseUrl = config.testGardenUrl
+            val url = WebUrlUtils.appendParams(baseUrl)
+            WebUrlUtils.sendWebLink(ActivityUtils.getTopActivity(), url)
         }
     }
 
