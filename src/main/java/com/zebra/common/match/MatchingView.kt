@@ -97,10 +97,10 @@ class MatchingView : ConstraintLayout {
                     // their initial zeros, nearly every move is rejected below.
                     if (parent is ViewGroup) {
                         val parentYLoc = IntArray(2)
-                        val parentTemp = parent as ViewGroup
-                        parentTemp.getLocationInWindow(parentYLoc)
-                        mRootMeasuredHeight = parentTemp.measuredHeight   //拖拉小组件时触点不能超过其实际高度的区域
-                        mRootMeasuredWidth = parentTemp.measuredWidth   //拖拉小组件时触点不能超过其实际宽度的区域
+                        val parentGroup = parent as ViewGroup
+                        parentGroup.getLocationInWindow(parentYLoc)
+                        mRootMeasuredHeight = parentGroup.measuredHeight   //拖拉小组件时触点不能超过其实际高度的区域
+                        mRootMeasuredWidth = parentGroup.measuredWidth   //拖拉小组件时触点不能超过其实际宽度的区域
                         mRootTopY = parentYLoc[1]
 
                     }
