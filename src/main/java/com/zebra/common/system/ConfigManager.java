@@ -317,14 +317,14 @@ public class ConfigManager {
         // A null or empty server list yields a new default list on every call. The server's list
         // is returned as the field itself.
         if(config == null || config.onlineNumbers == null || config.onlineNumbers.isEmpty()) {
-            List<Integer> m = new ArrayList<>();
-            m.add(1023);
-            m.add(1045);
-            m.add(1103);
-            m.add(1195);
-            m.add(1230);
+            List<Integer> defaults = new ArrayList<>();
+            defaults.add(1023);
+            defaults.add(1045);
+            defaults.add(1103);
+            defaults.add(1195);
+            defaults.add(1230);
 
-            return m;
+            return defaults;
         }
 
         return config.onlineNumbers;
