@@ -460,12 +460,12 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
             if (purchases != null && purchases.size() > 0) {
                 // keep the previous selection if the new list still contains it
                 if (this.mSelectedPurchase != null) {
-                    boolean flag = false;
+                    boolean found = false;
                     for (int ti = 0; ti < purchases.size(); ++ti) {
-                        if (!flag) {
+                        if (!found) {
                             try {
                                 if (purchases.get(ti).productId.equals(mSelectedPurchase.productId)) {
-                                    flag = true;
+                                    found = true;
                                     mSelectedPurchase = purchases.get(ti);
                                 }
                             } catch (Exception ex) {
@@ -473,7 +473,7 @@ public class BaseRechargeFragment extends BottomSheetFragment implements View.On
                             }
                         }
                     }
-                    if (!flag) {
+                    if (!found) {
                         mSelectedPurchase = purchases.get(0);
                     }
                 } else {
