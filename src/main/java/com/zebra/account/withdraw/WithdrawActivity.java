@@ -333,13 +333,13 @@ public class WithdrawActivity extends AppCompatActivity implements View.OnClickL
         // PAYMENT_ALIPAY. The saved method is restored only when its info is loaded and bound;
         // otherwise the checkboxes and button are left as they are. Both observers call this, so
         // whichever config arrives last reapplies the choice.
-        int lastS = MmkvStore.getInstance().getInt(AesCipher.getTimestamp() + "_last_withdraw_payment", WithdrawVM.PAYMENT_ALIPAY);
-        if (lastS == WithdrawVM.PAYMENT_ALIPAY && viewModel.alipayInfo.getValue() != null && viewModel.alipayInfo.getValue().hasBind()) {
+        int lastPayment = MmkvStore.getInstance().getInt(AesCipher.getTimestamp() + "_last_withdraw_payment", WithdrawVM.PAYMENT_ALIPAY);
+        if (lastPayment == WithdrawVM.PAYMENT_ALIPAY && viewModel.alipayInfo.getValue() != null && viewModel.alipayInfo.getValue().hasBind()) {
             showWithdrawInfo(viewModel.alipayInfo.getValue());
             binding.bankCheckBox.setChecked(false);
             binding.alipayCheckBox.setChecked(true);
             binding.withdrawButton.setEnabled(true);
-        } else if (lastS == WithdrawVM.PAYMENT_BANK && viewModel.bankInfo.getValue() != null && viewModel.bankInfo.getValue().hasBind()) {
+        } else if (lastPayment == WithdrawVM.PAYMENT_BANK && viewModel.bankInfo.getValue() != null && viewModel.bankInfo.getValue().hasBind()) {
             showWithdrawInfo(viewModel.bankInfo.getValue());
             binding.bankCheckBox.setChecked(true);
             binding.alipayCheckBox.setChecked(false);
