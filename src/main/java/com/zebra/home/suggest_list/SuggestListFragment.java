@@ -210,9 +210,9 @@ public class SuggestListFragment extends Fragment implements HomeCallbacks.HomeP
                     int rcvCount = mAdapter.getItemCount();
                     for (int i = 0; i < rcvCount; i++) {
                         BaseUser userModel = mAdapter.getItem(i);
-                        View childVew = layoutManager.findViewByPosition(i);
-                        if (childVew == null) continue;
-                        RecyclerView.ViewHolder holder = mBinding.suggestRecyclerView.getChildViewHolder(childVew);
+                        View childView = layoutManager.findViewByPosition(i);
+                        if (childView == null) continue;
+                        RecyclerView.ViewHolder holder = mBinding.suggestRecyclerView.getChildViewHolder(childView);
                         if (holder == null || !(holder instanceof OnlineListener)) continue;
                         if (userModel != null) {
                             OnlineStatusManager.getInstance().removeListener(userModel.uid, (OnlineListener) holder);
