@@ -167,12 +167,12 @@ class MainSignInDialog(
                     // dialog still dismisses.
                     try {
                         val currentActivity = ActivityUtils.getTopActivity()
-                        val bild = if (!extra.isNullOrEmpty()) {
+                        val json = if (!extra.isNullOrEmpty()) {
                             JSONObject(extra)
                         } else {
                             JSONObject()
                         }
-                        AppRouter.routeUri(currentActivity, signResult.mroute, bild)
+                        AppRouter.routeUri(currentActivity, signResult.mroute, json)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
