@@ -37,7 +37,7 @@ class MatchingView : ConstraintLayout {
     private var mRootTopY = 0
     private var mRootMeasuredHeight = 0
     private var mRootMeasuredWidth = 0
-    private var isDrug = false
+    private var isDragging = false
     private var customIsAttach = true
     private var customIsDrag = true
 
@@ -90,7 +90,7 @@ class MatchingView : ConstraintLayout {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Each gesture starts as a possible tap.
-                    isDrug = false
+                    isDragging = false
                     mLastRawX = moveX
                     mLastRawY = moveY
                     // If the parent is not a ViewGroup, the bounds keep their earlier values; at
@@ -112,11 +112,11 @@ class MatchingView : ConstraintLayout {
                     //总的来说小于某一个数值的是可以当做点击事件的记录第一次down的点，以及手指到屏幕边缘的时候，不能再拖动了
                     val x = moveX - mLastRawX
                     val y = moveY - mLastRawY
-                    if (!isDrug) {
+                    if (!isDragging) {
                         // Measured against the previous accepted point, not the down point; once
                         // true it stays true until the next down. Example: dx 1, dy 2 gives about
                         // 2.24, a drag.
-                        isDrug = sqrt((x * x + y * y).toDouble()) >= 2
+                        isDragging = sqrt((x * x + y * y).toDouble()) >= 2
                     }
                     // Clamped so the view stays inside the parent: parent 1080 wide and view 200
                     // wide allow x from 0 to 880.
@@ -144,7 +144,7 @@ class MatchingView : ConstraintLayout {
 
                 MotionEvent.ACTION_UP -> {  //手指抬起时贴边
                     if (customIsAttach) {
-                        if (isDrug) {   //拖动的情况
+                        if (isDragging) {   //拖动的情况
                             // Snaps by the finger's last x, not the view's; integer halving puts
                             // 540 on the left for a width of 1081.
                             if (mLastRawX <= mRootMeasuredWidth / 2) {  //小于屏幕一半的左边，滚动到左边
@@ -159,6 +159,6 @@ class MatchingView : ConstraintLayout {
         }
         // A tap goes to normal handling so click listeners fire; a drag is consumed and produces
         // no click.
-        return if (!isDrug) super.onTouchEvent(event) else isDrug
+        return if (!isDragging) super.onTouchEvent(event) else isDragging
     }
 }
