@@ -34,19 +34,19 @@ class VisitorActivity : VmVbActivity<VisitorViewModel, ActivityVisitorBinding>()
         mBinding.recyclerView.linear().setup {
             addType<VisitorItemModel>(R.layout.item_visitor)
             onClick(R.id.cl_content){
-                val t: VisitorItemModel = getModel()
+                val model: VisitorItemModel = getModel()
                 // A blurred visitor does not open a profile.
-                if (t.visitorBean.isBlur) return@onClick
+                if (model.visitorBean.isBlur) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.withLong("uid", t.visitorBean.uid)
+                router.withLong("uid", model.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }
             onClick(R.id.itemCover){
-                val t: VisitorItemModel = getModel()
-                if (t.visitorBean.isBlur) return@onClick
+                val model: VisitorItemModel = getModel()
+                if (model.visitorBean.isBlur) return@onClick
                 val router = Router(itemView.context, "/profile")
-                router.withLong("uid", t.visitorBean.uid)
+                router.withLong("uid", model.visitorBean.uid)
                 ServiceLocator.navigate(router)
 
             }
