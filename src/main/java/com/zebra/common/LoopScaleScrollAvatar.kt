@@ -39,7 +39,7 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(context: Context, attrs: A
 	private var index = 0
 	private var looping = false
 	
-	private val res = ArrayList<String>()
+	private val avatarUrls = ArrayList<String>()
 	/**
 	 * Six views: five visible slots plus the one that grows in at the right before the leftmost
 	 * view is removed.
@@ -52,13 +52,13 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(context: Context, attrs: A
 			ivCache.remove(iv)
 			// index is not reset by setData, so it can be past the end of a shorter new list. This
 			// view then keeps its previous image, and the wrap below brings index back in range.
-			if (res.size > index) {
+			if (avatarUrls.size > index) {
 				val errorDrawable = AppResources.DrawableRes.default_user_cover
-				iv.loadRoundedSized(res[index], errorDrawable, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(2.5f), Color.WHITE)
+				iv.loadRoundedSized(avatarUrls[index], errorDrawable, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(2.5f), Color.WHITE)
 			}
 			// With an empty list this modulo divides by zero; the exception is logged and the view
 			// is never added.
-			index = (index + 1) % res.size
+			index = (index + 1) % avatarUrls.size
 			val params = LayoutParams(avatarSize, avatarSize)
 			// Slots 0..4 sit at 0, 30, 80, 130 and 160 dp with scales 0.56, 0.75, 1, 0.75 and
 			// 0.56, so the middle slot is the largest.
@@ -154,8 +154,8 @@ class LoopScaleScrollAvatar @JvmOverloads constructor(context: Context, attrs: A
 	
 	fun setData(list: List<String>) {
 		try {
-			res.clear()
-			res.addAll(list)
+			avatarUrls.clear()
+			avatarUrls.addAll(list)
 			removeAllViews()
 			initView()
 		} catch (e: Exception) {
