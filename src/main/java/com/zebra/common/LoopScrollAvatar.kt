@@ -36,7 +36,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 	private var index = 0
 	private var looping = false
 	
-	private val res = ArrayList<String>()
+	private val avatarUrls = ArrayList<String>()
 	/**
 	 * Four views: the left, center and right slots plus the one sliding in.
 	 */
@@ -49,11 +49,11 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 		try {
 			val iv = if (ivCache.size > 0) ivCache[0] else createImageView()
 			ivCache.remove(iv)
-			if (res.size > index) {
+			if (avatarUrls.size > index) {
 				val errorDrawable = AppResources.DrawableRes.default_user_cover
-				iv.loadCroppedRounded(res[index], errorDrawable, avatarSize / 2, ConvertUtils.dp2px(1f), Color.WHITE)
+				iv.loadCroppedRounded(avatarUrls[index], errorDrawable, avatarSize / 2, ConvertUtils.dp2px(1f), Color.WHITE)
 			}
-			index = (index + 1) % res.size
+			index = (index + 1) % avatarUrls.size
 			val params = LayoutParams(avatarSize, avatarSize)
 			params.addRule(pos)
 			iv.layoutParams = params
@@ -126,8 +126,8 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 	
 	fun setData(list: List<String>) {
 		try {
-			res.clear()
-			res.addAll(list)
+			avatarUrls.clear()
+			avatarUrls.addAll(list)
 			removeAllViews()
 			initView()
 		} catch (e: Exception) {
@@ -139,7 +139,7 @@ class LoopScrollAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 	fun startLoop() {
 		// Repeat calls and an empty list are ignored.
 		if (looping) return
-		if (res.isEmpty()) return
+		if (avatarUrls.isEmpty()) return
 		looping = true
 		sendLoopMsg()
 	}
