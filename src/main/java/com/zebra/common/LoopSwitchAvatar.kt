@@ -28,7 +28,7 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val scaleFrom = 0.2f
     private val avatarSize = DisplayUtil.dpToPx(18f)
-    private val res = ArrayList<String>()
+    private val avatarUrls = ArrayList<String>()
     private var index = 0
     private var looping = false
     private var scrollLength = 0f
@@ -85,10 +85,10 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
             // ends.
             ivCache.remove(imageView)
 
-            imageView.loadCroppedRounded(res[index], AppResources.drawable.default_user_cover, ConvertUtils.dp2px(9f), ConvertUtils.dp2px(1f), Color.WHITE)
-            // On an empty res, res[index] throws before this line, and the catch below logs it, so
+            imageView.loadCroppedRounded(avatarUrls[index], AppResources.drawable.default_user_cover, ConvertUtils.dp2px(9f), ConvertUtils.dp2px(1f), Color.WHITE)
+            // On an empty avatarUrls, avatarUrls[index] throws before this line, and the catch below logs it, so
             // no view is added.
-            index = (index + 1) % res.size
+            index = (index + 1) % avatarUrls.size
 
             val layoutParams = LayoutParams(avatarSize, avatarSize)
             layoutParams.addRule(rule)
@@ -169,8 +169,8 @@ class LoopSwitchAvatar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setData(list: List<String>) {
         try {
-            res.clear()
-            res.addAll(list)
+            avatarUrls.clear()
+            avatarUrls.addAll(list)
             index = 0
             removeAllViews()
             initView()
