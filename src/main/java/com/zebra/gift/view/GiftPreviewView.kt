@@ -176,8 +176,8 @@ class GiftPreviewView(context: Context) : ConstraintLayout(context) {
                 // The view's context must be a FragmentActivity or this cast throws.
                 BottomSheet(it as FragmentActivity).also { dialog->
                     // 按名称动态查找充值Fragment
-                    val fg = ServiceLocator.getService(Fragment::class.java, "half_recharge")
-                    dialog.setBusinessFragment(fg)
+                    val rechargeFragment = ServiceLocator.getService(Fragment::class.java, "half_recharge")
+                    dialog.setBusinessFragment(rechargeFragment)
                 }
             }
         sheet.run {
