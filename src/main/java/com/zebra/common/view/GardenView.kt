@@ -20,7 +20,7 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     ConstraintLayout(context, attrs, defStyleAttr) {
     private var mLastRawX: Float = 0f
     private var mLastRawY: Float = 0f
-    private var isDrug: Boolean = false
+    private var isDragging: Boolean = false
     private var mRootMeasuredHeight: Int = 0
     private var mRootMeasuredWidth: Int = 0
     private var mRootTopY: Int = 0
@@ -53,7 +53,7 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     // Caches the parent's size and window top as the drag bounds for the rest of
                     // the gesture.
                     MotionEvent.ACTION_DOWN -> {
-                        isDrug = false
+                        isDragging = false
                         mLastRawX = rawX
                         mLastRawY = rawY
                         mOriginalRawX = rawX
@@ -70,7 +70,7 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     MotionEvent.ACTION_UP -> {
                         if (customIsAttach) {
                             // A tap that moved less than 10 px on both axes also opens the link.
-                            // The snap below still depends on isDrug.
+                            // The snap below still depends on isDragging.
                             val middleScreenRight = mRootMeasuredWidth / 2
                             // A touch that barely moved counts as a click
                             if (Math.abs(mLastRawX - mOriginalRawX) < 10 && Math.abs(mLastRawY - mOriginalRawY) < 10) {
@@ -79,12 +79,12 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             // Snaps to whichever half of the parent holds the last pointer X. With
                             // a width of 1080, X 540 goes left and X 541 goes right.
                             if (mLastRawX <= middleScreenRight) { // 左边
-                                if (isDrug) {
+                                if (isDragging) {
                                     this.animate().setInterpolator(LinearInterpolator()).setDuration(100).x(0f)
                                         .start()
                                 }
                             } else { // 右边
-                                if (isDrug) {
+                                if (isDragging) {
                                     this.animate().setInterpolator(LinearInterpolator()).setDuration(100)
                                         .x((mRootMeasuredWidth - this.width).toFloat()).start()
                                 }
@@ -101,8 +101,8 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             val offsetY = rawY - mLastRawY
                             // Once any single step reaches 2 px, the gesture stays a drag until
                             // the next DOWN.
-                            if (!isDrug) {
-                                isDrug = Math.sqrt((offsetX * offsetX + offsetY * offsetY).toDouble()) >= 2
+                            if (!isDragging) {
+                                isDragging = Math.sqrt((offsetX * offsetX + offsetY * offsetY).toDouble()) >= 2
                             }
                             val thisX = this.x
                             val thisY = this.y
@@ -133,7 +133,7 @@ class GardenView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
         }
         // While dragging, the event is consumed here and super's click handling is skipped.
-        return if (isDrug) isDrug else super.onTouchEvent(event)
+        return if (isDragging) isDragging else super.onTouchEvent(event)
     }
 
     /**
