@@ -28,7 +28,7 @@ public class GiftDisplayView extends RelativeLayout {
 
     private static final String TAG = "GIFT-GiftDisplayView";
 
-    private GiftAnimView1 giftAnimView;
+    private GiftAnimView giftAnimView;
 
     private final LinkedList<GiftInfo> giftQueue = new LinkedList<>();
 
@@ -54,7 +54,7 @@ public class GiftDisplayView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        giftAnimView = new GiftAnimView1(context);
+        giftAnimView = new GiftAnimView(context);
         addView(giftAnimView);
         giftAnimView.setGiftDisplayListener(giftDisplayListener);
     }

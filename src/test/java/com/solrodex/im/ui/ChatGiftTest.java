@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.valvatec.social.MainActivity;
 import com.zebra.account.recharge.ui.HalfRechargeFragment;
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
-import com.zebra.gift.view.GiftAnimView1;
+import com.zebra.gift.view.GiftAnimView;
 import com.zebra.gift.view.GiftPanelView;
 import com.zebra.login.LoginSession;
 import com.zebra.moment.SignedIn;
@@ -148,7 +148,7 @@ public class ChatGiftTest {
     public void aReceivedGiftPlaysOnTheSocketPush() throws Exception {
         MyChatP2PActivity chat = chatWithWoman(0);
         Robolectric.buildActivity(MainActivity.class).setup(); // Main's resume connects the socket
-        GiftAnimView1 anim = find(chat.getWindow().getDecorView(), GiftAnimView1.class);
+        GiftAnimView anim = find(chat.getWindow().getDecorView(), GiftAnimView.class);
         assertNotNull(anim);
         // the animation ends (its image fails to load: the server has none) only once it has played
         boolean[] played = {false};

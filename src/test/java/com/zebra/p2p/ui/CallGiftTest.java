@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zebra.gift.databinding.ViewGiftPanelBinding;
-import com.zebra.gift.view.GiftAnimView1;
+import com.zebra.gift.view.GiftAnimView;
 import com.zebra.gift.view.GiftPanelView;
 import com.zebra.moment.SignedIn;
 import com.zebra.p2p.R;
@@ -113,7 +113,7 @@ public class CallGiftTest {
     @Test
     public void aReceivedGiftPlaysOnTheSocketPush() throws Exception {
         View call = inCall();
-        GiftAnimView1 anim = find(call, GiftAnimView1.class);
+        GiftAnimView anim = find(call, GiftAnimView.class);
         // the animation ends (its image fails to load: the server has none) only once it has played
         boolean[] played = {false};
         anim.setGiftDisplayListener(() -> played[0] = true);

@@ -36,7 +36,7 @@ import app.log2.Logger;
  * Plays one full-screen WebP gift animation once. It reports onGiftFinished when the animation
  * ends, when loading fails, or when hidden while playing.
  */
-public class GiftAnimView1 extends FrameLayout {
+public class GiftAnimView extends FrameLayout {
 
     private boolean isPlaying = false;
     private final String TAG = "GIFT-GiftAnimView";
@@ -45,15 +45,15 @@ public class GiftAnimView1 extends FrameLayout {
     public ImageView webpView;
     private GiftDisplayView.GiftDisplayListener mGiftDisplayListener;
 
-    public GiftAnimView1(Context context) {
+    public GiftAnimView(Context context) {
         this(context, null);
     }
 
-    public GiftAnimView1(Context context, AttributeSet attrs) {
+    public GiftAnimView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public GiftAnimView1(Context context, AttributeSet attrs, int defStyleAttr) {
+    public GiftAnimView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
     }
