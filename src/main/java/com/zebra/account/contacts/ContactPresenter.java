@@ -66,7 +66,7 @@ public class ContactPresenter extends BaseLifecyclePresenter implements BaseCont
         // The page size is fixed at 20. The offset is read from the view when the call is made,
         // not when the response arrives.
         this.subscription = ServiceCache.get(ContactService.class)
-                .getContacts(type, this.view.getItemOffset(), 20)
+                .getContacts(type, this.view.getItemOffset(), PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<ContactUser>() {
