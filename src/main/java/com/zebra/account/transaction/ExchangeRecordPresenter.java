@@ -55,7 +55,7 @@ public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements B
         // offset it was asked with.
         final int offset = view.getItemOffset();
         requestSubscription = ServiceCache.get(TransactionServiceApi.class)
-                .getExchangeRecordList(offset, 20)
+                .getExchangeRecordList(offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<ExchangeRecord>() {
