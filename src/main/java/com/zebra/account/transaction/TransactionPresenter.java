@@ -54,7 +54,7 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
         // of extending it.
         int offset = view.getItemOffset();
         subscription = ServiceCache.get(TransactionServiceApi.class)
-                .getTransactionList(income ? "income" : "consume", offset, 20)
+                .getTransactionList(income ? "income" : "consume", offset, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseSubscriber<Transaction>() {
