@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class NamedTimer extends CountDownTimer {
 
     public final String name;
-    public static final String CLASS_TAG = "o0OOoo.o000OO";
+    public static final String CLASS_TAG = "NamedTimer";
     /**
      * Copy-on-write iteration works on a snapshot. Listeners may add or remove themselves inside
      * onTick or onFinish without breaking the loop.

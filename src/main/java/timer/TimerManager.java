@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TimerManager {
 
-    public static final String TAG = "o0000O";
+    public static final String TAG = "TimerManager";
     public final HashMap<String, NamedTimer> timers = new HashMap<>();
     public static TimerManager instance;
 

@@ -21,7 +21,7 @@ import ocs.base.util.OcsLog;
  * or returns null, 0 or false.
  */
 public class ColorClientImpl implements ColorClient {
-    public static final String TAG = "o00oO0o";
+    public static final String TAG = "ColorClientImpl";
 
     public Api.Client mClient;
 

@@ -15,7 +15,7 @@ import app.BaseApplication;
 
 public class CrashLogParser {
 
-    public static final String TAG = "o00O0000";
+    public static final String TAG = "CrashLogParser";
 
     /**
      * volatile lets the double-checked locking in getInstance publish a fully built instance to
