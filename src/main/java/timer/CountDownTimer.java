@@ -39,10 +39,10 @@ public abstract class CountDownTimer {
     /**
      * 
      * @param millisInFuture The number of millis in the future from the call
-     *   to {@link #start()} until the countdown is done and {@link #onFinish2()}
+     *   to {@link #start()} until the countdown is done and {@link #onFinish()}
      *   is called.
      * @param countDownInterval The interval along the way to receive
-     *   {@link #onTick2(long)} callbacks.
+     *   {@link #onTick(long)} callbacks.
      */
     public CountDownTimer(long millisInFuture, long countDownInterval) {
         this.millisInFuture = millisInFuture;
@@ -63,7 +63,7 @@ public abstract class CountDownTimer {
         this.millisRemaining = 0;
         this.finished = true;
         this.state = TimerState.FINISHED;
-        onFinish2();
+        onFinish();
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class CountDownTimer {
         // The deadline is rebuilt from now, so time spent paused is not counted.
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisRemaining;
 
-        // The first tick is sent without delay, so onTick2 fires right away with almost the full
+        // The first tick is sent without delay, so onTick fires right away with almost the full
         // remaining time.
         handler.sendMessage(handler.obtainMessage(MSG_TICK));
         this.state = TimerState.STARTED;
@@ -144,12 +144,12 @@ public abstract class CountDownTimer {
      * Callback fired on regular interval.
      * @param millisUntilFinished The amount of time until finished.
      */
-    public abstract void onTick2(long millisUntilFinished);
+    public abstract void onTick(long millisUntilFinished);
 
     /**
      * Callback fired when the time is up.
      */
-    public abstract void onFinish2();
+    public abstract void onFinish();
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -170,7 +170,7 @@ public abstract class CountDownTimer {
                     CountDownTimer.this.finish();
                 } else {
                     long lastTickStart = SystemClock.elapsedRealtime();
-                    onTick2(millisLeft);
+                    onTick(millisLeft);
 
                     // take into account user's onTick taking time to execute
                     long lastTickDuration = SystemClock.elapsedRealtime() - lastTickStart;

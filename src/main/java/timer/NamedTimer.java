@@ -72,7 +72,7 @@ public class NamedTimer extends CountDownTimer {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         for (TimerListener listener : listeners) {
             // An ignoring listener skips this callback but stays registered.
             if (!listener.shouldIgnore()) {
@@ -86,7 +86,7 @@ public class NamedTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         for (TimerListener listener : listeners) {
             if (!listener.shouldIgnore()) {
                 listener.onTick(millisUntilFinished);

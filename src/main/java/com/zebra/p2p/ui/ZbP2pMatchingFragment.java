@@ -273,11 +273,11 @@ public class ZbP2pMatchingFragment extends Fragment implements MatchContract.Mat
         // answered.
         mTimer = new CountDownTimer(ConfigManager.getInstance().getManMatchTimeout(), 1000) {
             @Override
-            public void onTick2(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 // The timer can outlive the view. Without this check, a timeout after teardown
                 // would still toast and stop matching.
                 if (getView() == null) {
