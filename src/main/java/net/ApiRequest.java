@@ -3,7 +3,7 @@ package net;
 import android.content.Context;
 
 import callback.ResponseCallback;
-import callback.Router;
+import callback.ProgressListener;
 import callback.RetryPolicy;
 
 import model.BaseRequest;
@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> {
     public OkHttpClient client;
     public Request request;
-    public Router requestListener;
+    public ProgressListener requestListener;
     public RetryPolicy retryPolicy;
     public ResponseCallback<Request, Result> responseCallback;
     /**
@@ -64,7 +64,7 @@ public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> 
         return request;
     }
 
-    public Router getRequestListener() {
+    public ProgressListener getRequestListener() {
         return requestListener;
     }
 
@@ -76,7 +76,7 @@ public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> 
         this.client = client;
     }
 
-    public void setRequestListener(Router requestListener) {
+    public void setRequestListener(ProgressListener requestListener) {
         this.requestListener = requestListener;
     }
 

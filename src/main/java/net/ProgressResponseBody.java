@@ -2,7 +2,7 @@ package net;
 
 import java.io.IOException;
 
-import callback.Router;
+import callback.ProgressListener;
 
 import model.BaseRequest;
 
@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
 
 public class ProgressResponseBody<T extends BaseRequest> extends ResponseBody {
     public final ResponseBody responseBody;
-    public Router listener;
+    public ProgressListener listener;
     public T request;
     public BufferedSource bodySource;
 
