@@ -21,7 +21,7 @@ public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> 
      * The constructor's Context is stored here. getContext returns it, while getCallback returns
      * responseCallback.
      */
-    public Context callback;
+    public Context context;
 
     /**
      * Each request owns its own cancel token, created together with the request.
@@ -37,7 +37,7 @@ public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> 
     public ApiRequest(OkHttpClient client, Request request, Context context) {
         setClient(client);
         setRequest(request);
-        callback = context;
+        this.context = context;
     }
 
     public void setCallback(ResponseCallback<Request, Result> responseCallback) {
@@ -45,7 +45,7 @@ public class ApiRequest<Request extends BaseRequest, Result extends BaseResult> 
     }
 
     public Context getContext() {
-        return callback;
+        return context;
     }
 
     public CancellableCall getCancelToken() {
