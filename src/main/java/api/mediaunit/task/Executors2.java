@@ -14,7 +14,7 @@ public class Executors2 {
      * always run later, never inline.
      */
     public static final Executor mainThreadExecutor = new MainThreadExecutor();
-    public static final Executor backgroundExecutor = new NoticeItemWrapper();
+    public static final Executor backgroundExecutor = new ImmediateExecutor();
 
     public static class MainThreadExecutor implements Executor {
 
