@@ -43,7 +43,7 @@ public final class ContinuationFunctionHandler<TResult, TContinuationResult> imp
                 next.setException(new NullPointerException("Continuation returned null"));
                 return;
             }
-            value.addOnCompleteListener(Executors2.backgroundExecutor, done -> {
+            value.addOnCompleteListener(TaskExecutors.backgroundExecutor, done -> {
                 if (done.isCanceled()) {
                     next.trySetCanceled();
                 } else if (done.isSuccessful()) {

@@ -31,7 +31,7 @@ public final class ContinuationHandler<TResult, TContinuationResult> implements 
                 return;
             }
             if (value instanceof Task) {
-                ((Task<TContinuationResult>) value).addOnCompleteListener(Executors2.backgroundExecutor, done -> {
+                ((Task<TContinuationResult>) value).addOnCompleteListener(TaskExecutors.backgroundExecutor, done -> {
                     if (done.isCanceled()) {
                         next.trySetCanceled();
                     } else if (done.isSuccessful()) {

@@ -52,7 +52,7 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public @NonNull
     Task<TResult> addOnCanceledListener(@NonNull OnCanceledListener listener) {
-        return addOnCanceledListener(Executors2.mainThreadExecutor, listener);
+        return addOnCanceledListener(TaskExecutors.mainThreadExecutor, listener);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public @NonNull
     Task<TResult> addOnCompleteListener(@NonNull OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(Executors2.mainThreadExecutor, listener);
+        return addOnCompleteListener(TaskExecutors.mainThreadExecutor, listener);
     }
 
     @Override
     public @NonNull
     Task<TResult> addOnFailureListener(@NonNull OnFailureListener listener) {
-        return addOnFailureListener(Executors2.mainThreadExecutor, listener);
+        return addOnFailureListener(TaskExecutors.mainThreadExecutor, listener);
     }
 
     @Override
@@ -94,13 +94,13 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public @NonNull
     Task<TResult> addOnSuccessListener(@NonNull OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(Executors2.mainThreadExecutor, listener);
+        return addOnSuccessListener(TaskExecutors.mainThreadExecutor, listener);
     }
 
     @Override
     public @NonNull
     <TContinuationResult> Task<TContinuationResult> continueWith(@NonNull Continuation<TResult, TContinuationResult> continuation) {
-        return continueWith(Executors2.mainThreadExecutor, continuation);
+        return continueWith(TaskExecutors.mainThreadExecutor, continuation);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public @NonNull
     <TContinuationResult> Task<TContinuationResult> continueWithTask(@NonNull Continuation<TResult, Task<TContinuationResult>> continuation) {
-        return continueWithTask(Executors2.mainThreadExecutor, continuation);
+        return continueWithTask(TaskExecutors.mainThreadExecutor, continuation);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class TaskImpl<TResult> extends Task<TResult> {
     @Override
     public @NonNull
     <TContinuationResult> Task<TContinuationResult> continueWithFunction(@NonNull ContinuationFunction<TResult, TContinuationResult> continuation) {
-        return continueWithFunction(Executors2.mainThreadExecutor, continuation);
+        return continueWithFunction(TaskExecutors.mainThreadExecutor, continuation);
     }
 
 

@@ -39,7 +39,7 @@ public class Tasks {
     public static <TResult> void addCompletionListeners(Task<TResult> task, CombinedListener listener) {
         // One listener is registered for success, failure and cancel, each run on the background
         // executor.
-        Executor executor = Executors2.backgroundExecutor;
+        Executor executor = TaskExecutors.backgroundExecutor;
         task.addOnSuccessListener(executor, listener);
         task.addOnFailureListener(executor, listener);
         task.addOnCanceledListener(executor, listener);
@@ -95,7 +95,7 @@ public class Tasks {
     public static <TResult> Task<TResult> call(@NonNull Callable<TResult> callable) {
         // Posts the callable to the main thread. It never runs inline, even when called from
         // there.
-        return call(Executors2.mainThreadExecutor, callable);
+        return call(TaskExecutors.mainThreadExecutor, callable);
     }
 
     public static <TResult> Task<TResult> forCanceled() {

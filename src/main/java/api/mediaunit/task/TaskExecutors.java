@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-public class Executors2 {
+public class TaskExecutors {
 
     /**
      * Default for listeners added without an executor. It posts to the main looper, so callbacks
