@@ -18,10 +18,10 @@ import ocs.base.util.Preconditions;
 
 public class Tasks {
 
-    public static <TResult> Task<TResult> forResult(TResult task) {
-        TaskImpl<TResult> result = new TaskImpl<>();
-        result.setResult(task);
-        return result;
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskImpl<TResult> task = new TaskImpl<>();
+        task.setResult(result);
+        return task;
     }
 
     public static <TResult> TResult getResult(@NonNull Task<TResult> task) throws ExecutionException {
