@@ -85,11 +85,11 @@ public class Tasks {
     public static <TResult> Task<TResult> call(@NonNull Executor executor, @NonNull Callable<TResult> callable) {
         Preconditions.checkNotNull(executor, "Executor must not be null");
         Preconditions.checkNotNull(callable, "Callback must not be null");
-        TaskImpl<TResult> taskCompletionSource = new TaskImpl();
+        TaskImpl<TResult> task = new TaskImpl();
         // The runner completes the task on the executor's thread. The returned task may still be
         // incomplete.
-        executor.execute(new CallableTaskRunner(taskCompletionSource, callable));
-        return taskCompletionSource;
+        executor.execute(new CallableTaskRunner(task, callable));
+        return task;
     }
 
     public static <TResult> Task<TResult> call(@NonNull Callable<TResult> callable) {
