@@ -218,8 +218,7 @@ public class Tasks {
                 // A failure outranks cancellation. The cause is the last exception reported, and
                 // the message carries the count, e.g. "2 out of 5 underlying tasks failed".
                 if (this.exception != null) {
-                    int errorCount = this.failureCount;
-                    task.setException(new ExecutionException(errorCount + " out of " + this.totalCount + " underlying tasks failed", this.exception));
+                    task.setException(new ExecutionException(this.failureCount + " out of " + this.totalCount + " underlying tasks failed", this.exception));
                 } else if (this.anyCanceled) {
                     task.trySetCanceled();
                 } else {
