@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class CancelNotifier<TResult> implements CompletionListener<TResult> {
     public Executor executor;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public volatile OnCanceledListener listener;
     public final Object lock = new Object();
 

@@ -22,11 +22,11 @@ public class TaskImpl<TResult> extends Task<TResult> {
      * Volatile so isCanceled can read it without taking the lock.
      */
     public volatile boolean cancelled;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public volatile boolean completed;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public TResult result;
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public Exception exception;
 
     @Override
@@ -207,21 +207,21 @@ public class TaskImpl<TResult> extends Task<TResult> {
         }
     }
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public final void checkComplete() {
         synchronized (lock) {
             Preconditions.checkState(completed, "Task is not yet complete");
         }
     }
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public final void checkNotComplete() {
         synchronized (lock) {
             Preconditions.checkState(!completed, "Task is already complete");
         }
     }
 
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public final void checkNotCanceled() {
         if (cancelled) {
             throw new CancellationException("Task is already canceled.");

@@ -189,15 +189,15 @@ public class Tasks {
     public static final class WhenAllListener implements CombinedListener {
         public TaskImpl<Void> task;
         public volatile int totalCount;
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public volatile int successCount;
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public volatile int failureCount;
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public volatile int cancelCount;
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public volatile boolean anyCanceled;
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public Exception exception;
         public final Object lock = new Object();
 
@@ -206,7 +206,7 @@ public class Tasks {
             this.task = task;
         }
 
-        @GuardedBy("mLock")
+        @GuardedBy("lock")
         public final void checkDone() {
             synchronized (lock) {
                 // Waits until every task has reported. With 3 tasks, 2 successes and 1 failure
