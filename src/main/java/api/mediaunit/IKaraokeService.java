@@ -14,7 +14,7 @@ public interface IKaraokeService extends IInterface {
         public static final String DESCRIPTOR = "com.coloros.ocs.mediaunit.IKaraokeService";
 
         /**
-         * Codes must match what Proxy2 passes to transact, which uses the literals 1 and 2.
+         * Codes must match what Proxy passes to transact, which uses the literals 1 and 2.
          */
         public static final int TRANSACTION_attachClient = 1;
 
@@ -26,7 +26,7 @@ public interface IKaraokeService extends IInterface {
 
         /**
          * A null binder gives null. A same-process Stub is returned directly; any other binder is
-         * wrapped in a new Proxy2.
+         * wrapped in a new Proxy.
          */
         public static IKaraokeService asInterface(IBinder binder) {
             if (binder == null) {
@@ -36,7 +36,7 @@ public interface IKaraokeService extends IInterface {
             if (iInterface != null && iInterface instanceof IKaraokeService) {
                 return (IKaraokeService) iInterface;
             }
-            return new Proxy2(binder);
+            return new Proxy(binder);
         }
 
         /**
@@ -44,15 +44,15 @@ public interface IKaraokeService extends IInterface {
          * calls return false.
          */
         public static boolean setDefaultImpl(IKaraokeService iKaraokeService) {
-            if (Proxy2.sDefaultImpl == null && iKaraokeService != null) {
-                Proxy2.sDefaultImpl = iKaraokeService;
+            if (Proxy.sDefaultImpl == null && iKaraokeService != null) {
+                Proxy.sDefaultImpl = iKaraokeService;
                 return true;
             }
             return false;
         }
 
         public static IKaraokeService getDefaultImpl() {
-            return Proxy2.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
 
         @Override
@@ -68,7 +68,7 @@ public interface IKaraokeService extends IInterface {
                     return true;
                 }
                 // enforceInterface rejects callers whose token is not DESCRIPTOR. Fields are read
-                // in the order Proxy2 writes them.
+                // in the order Proxy writes them.
                 parcel.enforceInterface(DESCRIPTOR);
                 i = queryCapability(parcel.readString());
                 reply.writeNoException();
@@ -86,12 +86,12 @@ public interface IKaraokeService extends IInterface {
             return this;
         }
 
-        public static class Proxy2 implements IKaraokeService {
+        public static class Proxy implements IKaraokeService {
             public static IKaraokeService sDefaultImpl;
 
             public IBinder remote;
 
-            public Proxy2(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
