@@ -107,13 +107,11 @@ public interface IKaraokeService extends IInterface {
                     if (!remote.transact(1, data, reply, 0)) {
                         IKaraokeService iKaraokeService = Stub.getDefaultImpl();
                         if (iKaraokeService != null) {
-                            int result = iKaraokeService.attachClient(iBinder, string);
-                            return result;
+                            return iKaraokeService.attachClient(iBinder, string);
                         }
                     }
                     reply.readException();
-                    int i = reply.readInt();
-                    return i;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -129,13 +127,11 @@ public interface IKaraokeService extends IInterface {
                     if (!remote.transact(2, data, reply, 0)) {
                         IKaraokeService iKaraokeService = Stub.getDefaultImpl();
                         if (iKaraokeService != null) {
-                            int result = iKaraokeService.queryCapability(string);
-                            return result;
+                            return iKaraokeService.queryCapability(string);
                         }
                     }
                     reply.readException();
-                    int i = reply.readInt();
-                    return i;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
