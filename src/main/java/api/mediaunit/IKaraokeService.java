@@ -14,7 +14,7 @@ public interface IKaraokeService extends IInterface {
         public static final String DESCRIPTOR = "com.coloros.ocs.mediaunit.IKaraokeService";
 
         /**
-         * Codes must match what Proxy passes to transact, which uses the literals 1 and 2.
+         * Codes must match what Proxy passes to transact.
          */
         public static final int TRANSACTION_attachClient = 1;
 
@@ -57,11 +57,12 @@ public interface IKaraokeService extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel reply, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 2) {
-                    // Codes other than 1, 2 and 1598968902 go to Binder.onTransact. 1598968902 is
-                    // answered with DESCRIPTOR without checking the interface token.
-                    if (i != 1598968902) {
+            if (i != TRANSACTION_attachClient) {
+                if (i != TRANSACTION_queryCapability) {
+                    // Codes other than 1, 2 and INTERFACE_TRANSACTION go to Binder.onTransact.
+                    // INTERFACE_TRANSACTION is answered with DESCRIPTOR without checking the
+                    // interface token.
+                    if (i != INTERFACE_TRANSACTION) {
                         return super.onTransact(i, parcel, reply, i2);
                     }
                     reply.writeString(DESCRIPTOR);
@@ -104,7 +105,7 @@ public interface IKaraokeService extends IInterface {
                     data.writeString(string);
                     // If transact returns false, a set default implementation answers instead.
                     // Without one, the reply is still read.
-                    if (!remote.transact(1, data, reply, 0)) {
+                    if (!remote.transact(TRANSACTION_attachClient, data, reply, 0)) {
                         IKaraokeService iKaraokeService = Stub.getDefaultImpl();
                         if (iKaraokeService != null) {
                             return iKaraokeService.attachClient(iBinder, string);
@@ -124,7 +125,7 @@ public interface IKaraokeService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(string);
-                    if (!remote.transact(2, data, reply, 0)) {
+                    if (!remote.transact(TRANSACTION_queryCapability, data, reply, 0)) {
                         IKaraokeService iKaraokeService = Stub.getDefaultImpl();
                         if (iKaraokeService != null) {
                             return iKaraokeService.queryCapability(string);
