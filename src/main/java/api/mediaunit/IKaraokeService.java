@@ -56,14 +56,14 @@ public interface IKaraokeService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel reply, int i2) throws RemoteException {
+        public boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
             if (i != TRANSACTION_attachClient) {
                 if (i != TRANSACTION_queryCapability) {
                     // Codes other than 1, 2 and INTERFACE_TRANSACTION go to Binder.onTransact.
                     // INTERFACE_TRANSACTION is answered with DESCRIPTOR without checking the
                     // interface token.
                     if (i != INTERFACE_TRANSACTION) {
-                        return super.onTransact(i, parcel, reply, i2);
+                        return super.onTransact(i, parcel, reply, flags);
                     }
                     reply.writeString(DESCRIPTOR);
                     return true;
