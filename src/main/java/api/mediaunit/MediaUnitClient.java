@@ -119,7 +119,7 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
                 Log.e("MediaUnitClientImpl", "errorCode -- " + errorCode);
             }
         };
-        doRegisterListener(Looper.myLooper(), (ListenerHolder.SuccessListener) successListener, errorListener);
+        doRegisterListener(Looper.myLooper(), successListener, errorListener);
         return 0;
     }
 
@@ -190,7 +190,7 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
                 Log.e("MediaUnitClientImpl", "errorCode -- " + errorCode);
             }
         };
-        doRegisterListener(Looper.myLooper(), (ListenerHolder.SuccessListener) successListener, errorListener);
+        doRegisterListener(Looper.myLooper(), successListener, errorListener);
         return 0;
     }
 }
