@@ -150,7 +150,7 @@ public final class MediaUnitClient extends ColorApi<Api.ApiOptions.NoOptions, Me
         // The literals equal PACKAGE_NAME and SERVICE_CLASS_NAME; the action string equals
         // LEGACY_PACKAGE_NAME.
         intent.setComponent(new ComponentName("com.coloros.ocs.opencapabilityservice", "com.coloros.ocs.opencapabilityservice.capability.karaoke.KaraokeService"));
-        context.bindService(intent, serviceConnection, 1);
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public final void unbindService() {
