@@ -213,7 +213,7 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
         return ColorApiManager.getApiVersion(this);
     }
 
-    public abstract boolean hasFeature(String statfsFeatureRead);
+    public abstract boolean hasFeature(String feature);
 
     public abstract void initialize();
 
