@@ -97,13 +97,13 @@ public class ListenerHolder<T> {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            boolean b;
+            boolean isResultMessage;
             if (msg.what == 1) {
-                b = true;
+                isResultMessage = true;
             } else {
-                b = false;
+                isResultMessage = false;
             }
-            if (b){
+            if (isResultMessage){
                 ListenerHolder.dispatchResult(ListenerHolder.this, msg.arg1);
                 return;
             }else {
