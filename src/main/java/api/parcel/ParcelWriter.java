@@ -4,14 +4,14 @@ import android.os.Parcel;
 
 public final class ParcelWriter {
 
-    // Writes the size of the data written since the header that ended at position i
-    public static void finishSizeHeader(Parcel parcel, int i) {
+    // Writes the size of the data written since the header that ended at position headerEnd
+    public static void finishSizeHeader(Parcel parcel, int headerEnd) {
         int dataPosition = parcel.dataPosition();
-        // The size slot is the 4 bytes just before position i. For example, a header begun at 0
+        // The size slot is the 4 bytes just before position headerEnd. For example, a header begun at 0
         // returns 8; if data ends at 20, the value 12 is written at 4 and the position goes back
         // to 20.
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
+        parcel.setDataPosition(headerEnd - 4);
+        parcel.writeInt(dataPosition - headerEnd);
         parcel.setDataPosition(dataPosition);
     }
 
@@ -29,9 +29,9 @@ public final class ParcelWriter {
         return parcel.dataPosition();
     }
 
-    public static void writeBooleanHeader(Parcel parcel, int i) {
+    public static void writeBooleanHeader(Parcel parcel, int fieldId) {
         // writeIntField follows this header with exactly one 4-byte int.
-        parcel.writeInt(i | 0x40000);
+        parcel.writeInt(fieldId | 0x40000);
     }
 
 }
