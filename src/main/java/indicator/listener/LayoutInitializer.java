@@ -15,7 +15,7 @@ public interface LayoutInitializer {
     /**
      * 初始化布局
      * @param context Context
-     * @param layout AppContext实例
+     * @param layout RefreshLayout实例
      */
     void initLayout(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -13,5 +13,5 @@ public interface LoadMoreListener {
     /**
      * Receives the layout that triggered load-more; declared non-null.
      */
-    void onLoadMore(@NonNull RefreshLayout appContext);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

@@ -17,5 +17,5 @@ public interface RefreshFooterCreator {
      * Declared non-null: implementations must return a footer.
      */
     @NonNull
-    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout appContext);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

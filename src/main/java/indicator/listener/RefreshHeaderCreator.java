@@ -17,5 +17,5 @@ public interface RefreshHeaderCreator {
      * Declared non-null: implementations must return a header.
      */
     @NonNull
-    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout appContext);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

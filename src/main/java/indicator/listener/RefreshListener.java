@@ -13,5 +13,5 @@ public interface RefreshListener {
     /**
      * Receives the layout that triggered the refresh; declared non-null.
      */
-    void onRefresh(@NonNull RefreshLayout appContext);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

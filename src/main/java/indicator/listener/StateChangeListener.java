@@ -17,7 +17,7 @@ public interface StateChangeListener {
     /**
      * RefreshLayout 的状态监听
      *
-     * @param layout AppContext实例
+     * @param layout RefreshLayout实例
      * @param oldState 原状态
      * @param newState 新状态
      */
