@@ -10,12 +10,12 @@ import android.text.TextWatcher;
  */
 public class SimpleTextWatcher implements TextWatcher {
     @Override
-    public void beforeTextChanged(@NonNull CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(@NonNull CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(@NonNull CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(@NonNull CharSequence charSequence, int start, int before, int count) {
 
     }
 
