@@ -45,7 +45,7 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
 
                 ClickCallbackSpan[] link = buffer.getSpans(off, off, ClickCallbackSpan.class);
 
-                NoUnderlineClickableSpan[] link2 = buffer.getSpans(off, off, NoUnderlineClickableSpan.class);
+                NoUnderlineClickableSpan[] plainLinks = buffer.getSpans(off, off, NoUnderlineClickableSpan.class);
 
                 // 短按触发点击，按住超过阈值触发长按
                 if (link.length != 0) {
@@ -67,7 +67,7 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
                 boolean ret = super.onTouchEvent(widget, buffer, event);
                 // Clears the selection the superclass leaves behind, so these spans show no
                 // highlight.
-                if(link2 != null && link2.length != 0){
+                if(plainLinks != null && plainLinks.length != 0){
                     Selection.removeSelection(buffer);
                 }
 
