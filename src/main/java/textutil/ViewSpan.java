@@ -44,13 +44,13 @@ public class ViewSpan extends ReplacementSpan {
                      int y, int bottom, @NonNull Paint paint) {
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         // 让View在文字行内垂直居中
-        int b = ((y + fmi.descent + y + fmi.ascent) / 2
+        int transY = ((y + fmi.descent + y + fmi.ascent) / 2
                 - view.getMeasuredHeight() / 2);
         // Restoring to the saved count keeps the translation from leaking into later drawing.
-        int sc = canvas.save();
-        canvas.translate(x, b);
+        int saveCount = canvas.save();
+        canvas.translate(x, transY);
         view.draw(canvas);
-        canvas.restoreToCount(sc);
+        canvas.restoreToCount(saveCount);
 
     }
 
