@@ -31,11 +31,10 @@ public class FaceEngineFacade extends EngineBase {
   }
 
   /**
-   * Forwarded to decodeFrame by position, so the meaning of h, r and w follows decodeFrame's
-   * parameter order.
+   * Forwarded to decodeFrame by position.
    */
-  public static ActionLivenessResult createFrame(byte[] frame, int h, int r, int w) {
-    return ActionDetector.getInstance().decodeFrame(frame, h, r, w);
+  public static ActionLivenessResult createFrame(byte[] frame, int width, int height, int rotation) {
+    return ActionDetector.getInstance().decodeFrame(frame, width, height, rotation);
   }
 
   public static void release() {
@@ -45,11 +44,11 @@ public class FaceEngineFacade extends EngineBase {
   /**
    * Seventeen values go to setMirrorConfig by position. Order must match it exactly.
    */
-  public static void configureParams(float a, float b, float c, float d, float f,
-      float g, float h, float ii, float j, float k, float l, float m,
-      float n, int o, int p, boolean q, float r) {
-    ActionDetector.getInstance().setMirrorConfig(a, b, c, d, f, g, h, ii, j, k, l, m, n, o,
-        p, q, r);
+  public static void configureParams(float yawLeft, float yawRight, float reverseYawLeft, float reverseYawRight,
+      float pitchUp, float pitchDown, float basePitchUp, float basePitchDown, float rollLeft, float rollRight, float frontSizeLow, float frontSizeHigh,
+      float distToEdge, int minWidth, int minHeight, boolean checkMirror, float quality) {
+    ActionDetector.getInstance().setMirrorConfig(yawLeft, yawRight, reverseYawLeft, reverseYawRight, pitchUp, pitchDown, basePitchUp, basePitchDown, rollLeft, rollRight, frontSizeLow, frontSizeHigh, distToEdge, minWidth,
+        minHeight, checkMirror, quality);
   }
 
   /**
@@ -59,14 +58,14 @@ public class FaceEngineFacade extends EngineBase {
     ActionDetector.getInstance().setImageConfig(cfg);
   }
 
-  public static void setFlags(int a, boolean b, boolean c,
-      boolean d, boolean e, boolean f, boolean g,
-      boolean h, boolean i) {
-    ActionDetector.getInstance().setActionConfig(a, b, c, d, e, f, g, h, i);
+  public static void setFlags(int actionSize, boolean reset, boolean isStart,
+      boolean isAlive, boolean isMirrorStop, boolean dismissMirror, boolean isFinished,
+      boolean isExit, boolean useUnified) {
+    ActionDetector.getInstance().setActionConfig(actionSize, reset, isStart, isAlive, isMirrorStop, dismissMirror, isFinished, isExit, useUnified);
   }
 
-  public static void setEnabled(boolean b) {
-    ActionDetector.getInstance().enableWhiteBalance(b);
+  public static void setEnabled(boolean enable) {
+    ActionDetector.getInstance().enableWhiteBalance(enable);
   }
 
   /**
