@@ -89,10 +89,10 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
     public VideoRecorder actionRecorder;
     public int status = -1, lastStatus = -1;
     /**
-     * In status 1 these hold the current action index (width) and the selected action (height),
-     * not pixel sizes. -1 means no action has been seen since the last status 0.
+     * The selected action and the current action index last reported in status 1. -1 means no
+     * action has been seen since the last status 0.
      */
-    public int previewHeight = -1, previewWidth = -1;
+    public int selectedAction = -1, actionIndex = -1;
     public int lastErrorCode = -1;
     public int actionTimeout = 10;
     public int detectMode = 0;
@@ -533,9 +533,9 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                 // Resetting the action tracking to -1 makes the next status 1 frame count as a new
                 // action and skips saving a frame for a nonexistent previous one.
                 if (status == 0) {
-                    previewWidth = previewHeight = -1;
+                    actionIndex = selectedAction = -1;
                     getView().start();
-                    getView().onResolutionChanged(status, previewWidth, previewHeight);
+                    getView().onResolutionChanged(status, actionIndex, selectedAction);
                     if (lastStatus == 1) {
                         LivenessLogger.setTag(logTag);
                         EventLog.addEvent(LivenessLogger.buildEvent("enter_mirror", detectConfig.sessionId, detectConfig.width));
@@ -566,7 +566,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                 } else if (status == 2) {
                     //动作检测失败
                     LivenessLogger.setTag(logTag);
-                    EventLog.addEvent(LivenessLogger.buildMessage("fail", previewHeight, previewWidth, detectConfig.sessionId));
+                    EventLog.addEvent(LivenessLogger.buildMessage("fail", selectedAction, actionIndex, detectConfig.sessionId));
                     LivenessLogger.setTag(logTag);
                     EventLog.addEvent(LivenessLogger.buildScoreEvent("failed_action", detectConfig.sessionId, lastScore));
                     detectConfig.pixels = getModel().getCounters();
@@ -576,11 +576,11 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                 } else {
                     // This branch covers every status not listed above, including 3. The call
                     // passes the selected action as the image type.
-                    saveFrameImage(bytes, getPreviewWidth(), getPreviewHeight(), "image_" + previewWidth, previewHeight);
+                    saveFrameImage(bytes, getPreviewWidth(), getPreviewHeight(), "image_" + actionIndex, selectedAction);
                     lastScore = result.getDetectResult();
                     if (lastScore == LivenessEnums.StageEnum.LAST_STAGE - 1) {
                         LivenessLogger.setTag(logTag);
-                        EventLog.addEvent(LivenessLogger.buildMessage("pass", previewHeight, previewWidth, detectConfig.sessionId));
+                        EventLog.addEvent(LivenessLogger.buildMessage("pass", selectedAction, actionIndex, detectConfig.sessionId));
                         LivenessLogger.setTag(logTag);
                         EventLog.addEvent(LivenessLogger.buildEvent("pass_action", detectConfig.sessionId, detectConfig.width));
                         // imageDone stays false until onPictureTaken runs, so submission waits for
@@ -596,7 +596,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                         }
                     } else {
                         LivenessLogger.setTag(logTag);
-                        EventLog.addEvent(LivenessLogger.buildMessage("fail", previewHeight, previewWidth, detectConfig.sessionId));
+                        EventLog.addEvent(LivenessLogger.buildMessage("fail", selectedAction, actionIndex, detectConfig.sessionId));
                         LivenessLogger.setTag(logTag);
                         EventLog.addEvent(LivenessLogger.buildScoreEvent("failed_action", detectConfig.sessionId, lastScore));
                         LivenessLogger.setTag(logTag);
@@ -636,22 +636,22 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                     byte[] rotaData = ImageRotator.rotate(bytes, getPreviewWidth(), getPreviewHeight(), (360 - this.rotation) % 360);
                     mirrorRecorder.addFrame(rotaData);
                 }
-                int width = result.getCurrentActionIndex();
-                int height = result.getSelectedAction();
+                int newActionIndex = result.getCurrentActionIndex();
+                int newSelectedAction = result.getSelectedAction();
                 // On each change of action index, the frame for the action just finished is saved
-                // and logged as passed. This is skipped for the first action, while previewHeight
+                // and logged as passed. This is skipped for the first action, while selectedAction
                 // is still -1.
-                if (width != previewWidth) {
-                    if (previewHeight != -1) {
-                        saveFrameImage(bytes, getPreviewWidth(), getPreviewHeight(), "image_" + previewWidth,
-                            previewHeight);
+                if (newActionIndex != actionIndex) {
+                    if (selectedAction != -1) {
+                        saveFrameImage(bytes, getPreviewWidth(), getPreviewHeight(), "image_" + actionIndex,
+                            selectedAction);
                         LivenessLogger.setTag(logTag);
-                        EventLog.addEvent(LivenessLogger.buildMessage("pass", previewHeight, previewWidth, detectConfig.sessionId));
+                        EventLog.addEvent(LivenessLogger.buildMessage("pass", selectedAction, actionIndex, detectConfig.sessionId));
                     }
-                    getView().onError(width, height);
-                    getView().onResolutionChanged(status, width, -1);
-                    previewWidth = width;
-                    previewHeight = height;
+                    getView().onError(newActionIndex, newSelectedAction);
+                    getView().onResolutionChanged(status, newActionIndex, -1);
+                    actionIndex = newActionIndex;
+                    selectedAction = newSelectedAction;
                 }
             } else if (status == 0) {
                 int errorCode = result.getQualityResult();
