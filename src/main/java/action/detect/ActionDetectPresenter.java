@@ -225,8 +225,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             // below. In mode 2 it goes out as a file through hdImageResults.
             byte[] byt = imageMode == 1 ? hdImageBytes : "".getBytes();
             String resultString = getModel().encodeMessage(result, score == LivenessEnums.StageEnum.LAST_STAGE - 1, disable ? "{}" : deviceInfo, "", bytes, byt, width, height);
-            String imgPath = hdImagePath;
-            if (imageMode == 1 && !TextUtils.isEmpty(imgPath)) {
+            if (imageMode == 1 && !TextUtils.isEmpty(hdImagePath)) {
                 File img = new File(hdImagePath);
                 if (img.exists()) {
                     img.delete();
@@ -279,9 +278,8 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             height = getPreviewWidth();
         }
         YuvImage image = new YuvImage(rotaDataw, ImageFormat.NV21, width, height, null);
-        int quarity = 100;
         try (FileOutputStream out = new FileOutputStream(path)) {
-            image.compressToJpeg(new Rect(0, 0, width, height), quarity, out);
+            image.compressToJpeg(new Rect(0, 0, width, height), 100, out);
             DownloadItem item = new DownloadItem(path, "image", actionName);
             imageResults.add(item);
         } catch (IOException e) {
