@@ -223,8 +223,8 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             }
             // In imageMode 1 the HD picture travels inside the message, so its file is deleted
             // below. In mode 2 it goes out as a file through hdImageResults.
-            byte[] byt = imageMode == 1 ? hdImageBytes : "".getBytes();
-            String resultString = getModel().encodeMessage(result, score == LivenessEnums.StageEnum.LAST_STAGE - 1, disable ? "{}" : deviceInfo, "", bytes, byt, width, height);
+            byte[] hdImageData = imageMode == 1 ? hdImageBytes : "".getBytes();
+            String resultString = getModel().encodeMessage(result, score == LivenessEnums.StageEnum.LAST_STAGE - 1, disable ? "{}" : deviceInfo, "", bytes, hdImageData, width, height);
             if (imageMode == 1 && !TextUtils.isEmpty(hdImagePath)) {
                 File img = new File(hdImagePath);
                 if (img.exists()) {
@@ -270,14 +270,14 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
         // gives (360+180)%360 = 180.
         int degrees = (360 - rotation) % 360;
         //要把得到的数据用传感器方向 对应的角度去旋转
-        byte[] rotaDataw = ImageRotator.rotate(data, getPreviewWidth(), getPreviewHeight(), degrees);
+        byte[] rotatedData = ImageRotator.rotate(data, getPreviewWidth(), getPreviewHeight(), degrees);
         // The buffer is always rotated from the preview dimensions. For 90 and 270 the output
         // dimensions swap, and otherwise the caller's width and height are used.
         if (degrees == 90 || degrees == 270) {
             width = getPreviewHeight();
             height = getPreviewWidth();
         }
-        YuvImage image = new YuvImage(rotaDataw, ImageFormat.NV21, width, height, null);
+        YuvImage image = new YuvImage(rotatedData, ImageFormat.NV21, width, height, null);
         try (FileOutputStream out = new FileOutputStream(path)) {
             image.compressToJpeg(new Rect(0, 0, width, height), 100, out);
             DownloadItem item = new DownloadItem(path, "image", actionName);
@@ -427,9 +427,9 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
                 // Records are encrypted only when at least one image, video or HD item was
                 // collected.
                 if ((imageResults != null && imageResults.size() > 0) || (hdImageResults != null && hdImageResults.size() > 0)) {
-                    long s1 = System.currentTimeMillis();
+                    long encryptStart = System.currentTimeMillis();
                     encryptedResult = buildResult(detectConfig.width, hdEnabled, imageResults, hdImageResults, getView().getStatus(), true);
-                    LogUtils.logDebug("RecordFinish", "加密耗时：" + (System.currentTimeMillis() - s1));
+                    LogUtils.logDebug("RecordFinish", "加密耗时：" + (System.currentTimeMillis() - encryptStart));
                 }
             }
             if (getView() != null) {
