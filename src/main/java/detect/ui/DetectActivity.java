@@ -3,6 +3,7 @@ package detect.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -136,8 +137,7 @@ public abstract class DetectActivity<P extends DetectPresenter> extends Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenMetrics.init(this);
-        // 1 is the portrait screen-orientation constant.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The locale is applied before setContentView so the inflated layout picks up localized
         // strings.
         this.initLocale();
