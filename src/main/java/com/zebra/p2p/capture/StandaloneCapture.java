@@ -24,7 +24,7 @@ import camera.AppContextHolder;
 import camera.PictureCallback;
 import camera.SurfaceListener;
 import camera.VideoFrameObserver;
-import camera.ViewBindings;
+import camera.CaptureRenderer;
 
 import gles.GlUtil;
 
@@ -43,7 +43,7 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
 
     public int cameraId = CameraInfo.CAMERA_FACING_FRONT;
     public final MyGLSurfaceView surfaceView;
-    public final ViewBindings renderer;
+    public final CaptureRenderer renderer;
     public final FragmentActivity activity;
     public SurfaceListener viewAttachListener;
     /**
@@ -72,7 +72,7 @@ public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
         // The view carries this object as a tag under the sdk_capture_interface id, so code
         // holding only the view can reach the capture.
         surfaceView.setTag(CaptureResources.Ids.sdk_capture_interface, this);
-        renderer=new ViewBindings(context, surfaceView, new VideoFrameObserver() {
+        renderer=new CaptureRenderer(context, surfaceView, new VideoFrameObserver() {
             @Override
             public int onFrame(byte[] tex, int textureId, int width, int height, float[] projMatrix, float[] mvMatrix, long ts) {
                 int ret=0;

@@ -27,7 +27,7 @@ import javax.microedition.khronos.opengles.GL10;
  * texture, hands each frame to the observer, and draws what the observer returns (a 2D texture)
  * or else the camera frame itself, mirrored when asked.
  */
-public class ViewBindings implements GLSurfaceView.Renderer {
+public class CaptureRenderer implements GLSurfaceView.Renderer {
 
     private static final String VERTEX = "uniform mat4 uMvp;\n"
             + "uniform mat4 uTex;\n"
@@ -80,7 +80,7 @@ public class ViewBindings implements GLSurfaceView.Renderer {
     private int programOes;
     private int program2d;
 
-    public ViewBindings(Context context, GLSurfaceView view, VideoFrameObserver observer) {
+    public CaptureRenderer(Context context, GLSurfaceView view, VideoFrameObserver observer) {
         this.context = context;
         this.view = view;
         this.observer = observer;
@@ -134,7 +134,7 @@ public class ViewBindings implements GLSurfaceView.Renderer {
         program2d = program(FRAGMENT_2D);
         observer.onSurfaceReady(view);
         view.post(() -> {
-            synchronized (ViewBindings.this) {
+            synchronized (CaptureRenderer.this) {
                 if (openPending) {
                     openPending = false;
                     openCamera();
