@@ -20,7 +20,7 @@ import com.fenvonor.meme.capture.MyGLSurfaceView;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import camera.AppContextHolder;
+import camera.PictureTaker;
 import camera.PictureCallback;
 import camera.SurfaceListener;
 import camera.VideoFrameObserver;
@@ -38,7 +38,7 @@ import app.log2.Logger;
  * tied to the activity lifecycle, so camera resources are released when the activity finishes or
  * is destroyed.
  */
-public class StandaloneCapture implements LifecycleObserver, AppContextHolder {
+public class StandaloneCapture implements LifecycleObserver, PictureTaker {
     public final static String TAG="StandaloneCapture";
 
     public int cameraId = CameraInfo.CAMERA_FACING_FRONT;

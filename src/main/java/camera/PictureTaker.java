@@ -3,7 +3,7 @@ package camera;
 /**
  * What a capture offers besides its preview: taking a picture of what it shows.
  */
-public interface AppContextHolder {
+public interface PictureTaker {
 
     /**
      * False when no picture can be taken now (no preview, or one still pending).
