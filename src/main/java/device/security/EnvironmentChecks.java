@@ -64,12 +64,12 @@ public class EnvironmentChecks {
         LibraryChecks.LibraryChecksHolder.getInstance();
         Intent intent = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         if (intent != null) {
-            int intExtra = intent.getIntExtra("status", -1);
+            int status = intent.getIntExtra("status", -1);
 
 
             // Status 2 is charging and 5 is full, so a full battery on the charger also counts as
             // charging.
-            if (intExtra != 2 && intExtra != 5) {
+            if (status != 2 && status != 5) {
                 return false;
             }
 
@@ -96,13 +96,13 @@ public class EnvironmentChecks {
         } else if (string.equals("FIND_SU_BY_WHICH")) {
             // Both commands always run, and the first non-empty output wins.
             ShellUtils.ShellUtilsHolder.getInstance();
-            String execShell2 = ShellUtils.execShell("/system/bin/which su");
+            String systemWhichSu = ShellUtils.execShell("/system/bin/which su");
             ShellUtils.ShellUtilsHolder.getInstance();
-            String execShell3 = ShellUtils.execShell("which su");
-            if (!TextUtils.isEmpty(execShell2)) {
-                arrayList.add(execShell2);
-            } else if (!TextUtils.isEmpty(execShell3)) {
-                arrayList.add(execShell3);
+            String whichSu = ShellUtils.execShell("which su");
+            if (!TextUtils.isEmpty(systemWhichSu)) {
+                arrayList.add(systemWhichSu);
+            } else if (!TextUtils.isEmpty(whichSu)) {
+                arrayList.add(whichSu);
             }
         } else if (string.equals("CHECK_DATA_DIR_PARENT_ACCESS")) {
             if (HardwareChecks.canAccessDataDirParent(context)) {
