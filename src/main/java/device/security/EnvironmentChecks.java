@@ -3,6 +3,7 @@ package device.security;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class EnvironmentChecks {
 
             // Status 2 is charging and 5 is full, so a full battery on the charger also counts as
             // charging.
-            if (status != 2 && status != 5) {
+            if (status != BatteryManager.BATTERY_STATUS_CHARGING && status != BatteryManager.BATTERY_STATUS_FULL) {
                 return false;
             }
 
