@@ -38,8 +38,8 @@ public final class HardwareChecks {
             // executed.
             if (cgroupResult.status == 0) result.add(String.valueOf(true));
         } else if ("HARDWARE_SAMEUID".equals(name)) {
-            PropertyCompat.getInstance();
-            boolean res = PropertyCompat.hasSameUid();
+            SameUidCheck.getInstance();
+            boolean res = SameUidCheck.hasSameUid();
             if (res) result.add(String.valueOf(res));
         } else if ("DYNAMIC_KEY".equals(name)) {
             LibraryChecks.LibraryChecksHolder.getInstance();

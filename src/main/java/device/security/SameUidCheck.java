@@ -11,11 +11,11 @@ import java.nio.file.Files;
  * Checks whether another app's process runs under this app's uid (an app cloner or a virtual
  * space hosting it).
  */
-public final class PropertyCompat {
+public final class SameUidCheck {
 
-    public static final PropertyCompat instance = new PropertyCompat();
+    public static final SameUidCheck instance = new SameUidCheck();
 
-    public static PropertyCompat getInstance() {
+    public static SameUidCheck getInstance() {
         return instance;
     }
 
