@@ -17,16 +17,16 @@ public final class LibraryChecks {
     /**
      * 检查文件内容是否包含指定内容
      * <p>
-     * string 文件名字
+     * fileName 文件名字
      * list 列表字符串
      */
-    public static List<String> findMatchingEntries(String string, List<String> list) {
+    public static List<String> findMatchingEntries(String fileName, List<String> list) {
 
         BufferedReader reader = null;
         Set<String> outputSet = new HashSet<>();
         List<String> outputArray = new ArrayList<>();
         try {
-            reader = new BufferedReader(new FileReader(string));
+            reader = new BufferedReader(new FileReader(fileName));
             String line = null;
 
             while ((line = reader.readLine()) != null) {
