@@ -2,7 +2,7 @@ package app.response
 
 import app.callback3.GiftListener
 import app.log2.Logger
-import event.PermissionDialogHelper
+import event.SessionExpiredEvent
 import app.message.wrapper.MessageWrappers
 import app.picturepicker.EventBusUtil
 import app.picturepicker.MmkvStore
@@ -61,7 +61,7 @@ object ResponseHandler {
     fun handleCode(code: Int, msg: String?): String? {
         when (code) {
             30001 -> {
-                EventBusUtil.post(PermissionDialogHelper())
+                EventBusUtil.post(SessionExpiredEvent())
             }
             40037 -> {
                 // The top activity is read before the events are posted and is the navigation

@@ -18,7 +18,7 @@ import app.util2.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import event.PermissionDialogHelper;
+import event.SessionExpiredEvent;
 
 import match.MatchManager;
 
@@ -57,7 +57,7 @@ public class LoginAppService extends AppContextBase {
      * session.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PermissionDialogHelper event) {
+    public void onEvent(SessionExpiredEvent event) {
         if (AppContextBase.getAppContext() != null) {
             MatchManager.INSTANCE.cancelMatching();
             CustomToast.createStandardToast(BaseApplication.getInstance(), "请重新登录").show();

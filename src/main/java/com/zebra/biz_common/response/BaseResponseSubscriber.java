@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.picturepicker.EventBusUtil;
 
-import event.PermissionDialogHelper;
+import event.SessionExpiredEvent;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -77,7 +77,7 @@ public abstract class BaseResponseSubscriber<T extends BaseResponse, M> extends 
         // Subclasses that override this must call super, or the invalid-token event is no longer
         // posted.
         if (errorCode == STATUS_INVALID_TOKEN) {
-            EventBusUtil.post(new PermissionDialogHelper());
+            EventBusUtil.post(new SessionExpiredEvent());
         }
     }
 
