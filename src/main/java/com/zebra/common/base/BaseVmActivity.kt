@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.picturepicker.EventBusUtil
-import request.R2
+import request.ViewModelClassFinder
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     val mMainHandler: Handler by kotlin.lazy { Handler(Looper.getMainLooper()) }
@@ -15,7 +15,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     /**
      * Scoped to this activity, so a recreated activity gets back the same instance.
      */
-    fun createViewModel(): VM = ViewModelProvider(this).get(R2.getViewModelClass(this)) as VM
+    fun createViewModel(): VM = ViewModelProvider(this).get(ViewModelClassFinder.getViewModelClass(this)) as VM
 
     public open fun preInit() {}
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import request.R2
+import request.ViewModelClassFinder
 
 abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     var isVisibleToUser = false
@@ -23,7 +23,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     /**
      * Scoped to the fragment, not its activity, so sibling fragments do not share this instance.
      */
-    private fun createViewModel(): VM = ViewModelProvider(this).get(R2.getViewModelClass(this)) as VM
+    private fun createViewModel(): VM = ViewModelProvider(this).get(ViewModelClassFinder.getViewModelClass(this)) as VM
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

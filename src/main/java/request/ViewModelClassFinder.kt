@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType
  * Finds the view model class a screen names as the type argument of its base class
  * (for example the VM of BaseVmActivity<VM>).
  */
-object R2 {
+object ViewModelClassFinder {
 
     @Suppress("UNCHECKED_CAST")
     fun getViewModelClass(owner: Any): Class<ViewModel> {
