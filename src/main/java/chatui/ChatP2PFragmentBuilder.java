@@ -12,7 +12,6 @@ public class ChatP2PFragmentBuilder
     @Override
     public ChatP2PFragment getFragment() {
         // A new fragment instance is created on every call.
-        ChatP2PFragment fragment = new MyChatP2PFragment();
-        return fragment;
+        return new MyChatP2PFragment();
     }
 }
