@@ -28,8 +28,7 @@ public final class LivenessLogger {
     }
 
     public static JSONObject buildMessage(String result, int height, int width, String sessionId) {
-        JSONObject event = put(EventBuilder.buildEvent("preview_size:" + result, sessionId, width), "height", height);
-        return event;
+        return put(EventBuilder.buildEvent("preview_size:" + result, sessionId, width), "height", height);
     }
 
     private static JSONObject put(JSONObject event, String key, Object value) {
