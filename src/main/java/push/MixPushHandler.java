@@ -59,8 +59,7 @@ public class MixPushHandler implements MixPushMessageHandler {
 	            ArrayList<IMMessage> messages = new ArrayList<>();
 	            // The placeholder message carries only the session id and type for the entrance
 	            // activity.
-	            IMMessage message = MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(sessionType), 0);
-	            messages.add(message);
+	            messages.add(MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.typeOfValue(sessionType), 0));
 	
 	            Intent intent = new Intent();
 	            intent.setComponent(getEntranceComponent(context));
