@@ -69,7 +69,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
             // Only samples that have a key are wrapped for encryption.
             CencSampleAuxiliaryDataFormat sampleEnc = sampleEntries.get(index);
 
-            return new DecryptedSample(sample, sampleEnc, cipher, keys.get(index));
+            return new EncryptedSample(sample, sampleEnc, cipher, keys.get(index));
         } else {
             return sample;
         }
@@ -81,13 +81,13 @@ public class EncryptedSampleList extends AbstractList<Sample> {
      * Wraps one sample and encrypts it again from the source buffer on every call. Nothing is
      * cached.
      */
-    public class DecryptedSample implements Sample {
+    public class EncryptedSample implements Sample {
         public final Sample sample;
         public final CencSampleAuxiliaryDataFormat sampleEntry;
         public final Cipher decryptCipher;
         public final SecretKey key;
 
-        public DecryptedSample(Sample sample, CencSampleAuxiliaryDataFormat sampleEntry, Cipher decryptCipher, SecretKey key) {
+        public EncryptedSample(Sample sample, CencSampleAuxiliaryDataFormat sampleEntry, Cipher decryptCipher, SecretKey key) {
             this.sample = sample;
             this.sampleEntry = sampleEntry;
 
