@@ -84,14 +84,14 @@ public class EncryptedSampleList extends AbstractList<Sample> {
     public class EncryptedSample implements Sample {
         public final Sample sample;
         public final CencSampleAuxiliaryDataFormat sampleEntry;
-        public final Cipher decryptCipher;
+        public final Cipher encryptCipher;
         public final SecretKey key;
 
-        public EncryptedSample(Sample sample, CencSampleAuxiliaryDataFormat sampleEntry, Cipher decryptCipher, SecretKey key) {
+        public EncryptedSample(Sample sample, CencSampleAuxiliaryDataFormat sampleEntry, Cipher encryptCipher, SecretKey key) {
             this.sample = sample;
             this.sampleEntry = sampleEntry;
 
-            this.decryptCipher = decryptCipher;
+            this.encryptCipher = encryptCipher;
             this.key = key;
         }
 
@@ -123,7 +123,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
                             // The cipher is not re-initialised between subsamples, and update
                             // rather than doFinal is used, so the encrypted ranges of one sample
                             // form a single continuous cipher stream.
-                            dst.put(decryptCipher.update(enc));
+                            dst.put(encryptCipher.update(enc));
                         }
                     }
 
@@ -137,10 +137,10 @@ public class EncryptedSampleList extends AbstractList<Sample> {
                     if ("cbc1".equals(getAlgorithm())) {
                         // only whole cipher blocks are encrypted, the remainder stays clear
                         int inLength = (data.length / 16) * 16;
-                        dst.put(decryptCipher.doFinal(data, 0, inLength));
+                        dst.put(encryptCipher.doFinal(data, 0, inLength));
                         dst.put(data, inLength, data.length - inLength);
                     } else if ("cenc".equals(getAlgorithm())) {
-                        dst.put(decryptCipher.doFinal(data));
+                        dst.put(encryptCipher.doFinal(data));
                     }
                 }
 
@@ -173,7 +173,7 @@ public class EncryptedSampleList extends AbstractList<Sample> {
                         if (entry.encrypted() > 0) {
                             // This encrypts in place: the output overwrites the same range of the
                             // array. The counter carries on from one subsample to the next.
-                            decryptCipher.update(in, offset, CastUtils.l2i(entry.encrypted()), in, offset);
+                            encryptCipher.update(in, offset, CastUtils.l2i(entry.encrypted()), in, offset);
                             offset += entry.encrypted();
                         }
 
@@ -187,10 +187,10 @@ public class EncryptedSampleList extends AbstractList<Sample> {
                         // For a 100-byte sample, bytes 0 to 95 are encrypted and written first,
                         // then bytes 96 to 99 are written unchanged.
                         int inLength = (in.length / 16) * 16;
-                        os.write(ByteBuffer.wrap(decryptCipher.doFinal(in, 0, inLength)));
+                        os.write(ByteBuffer.wrap(encryptCipher.doFinal(in, 0, inLength)));
                         os.write(ByteBuffer.wrap(in, inLength, in.length - inLength));
                     } else if ("cenc".equals(getAlgorithm())) {
-                        os.write(ByteBuffer.wrap(decryptCipher.doFinal(in)));
+                        os.write(ByteBuffer.wrap(encryptCipher.doFinal(in)));
                     }
                 }
 
