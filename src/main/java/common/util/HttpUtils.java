@@ -115,9 +115,9 @@ public class HttpUtils {
         if (contentDispositionHeader != null) {
             HeaderElement[] headerElements = contentDispositionHeader.getElements();
             for (HeaderElement e : headerElements) {
-                NameValuePair firstCharset = e.getParameterByName("filename");
-                if (firstCharset != null) {
-                    String filename = firstCharset.getValue();
+                NameValuePair filenameParam = e.getParameterByName("filename");
+                if (filenameParam != null) {
+                    String filename = filenameParam.getValue();
                     try {
                         return java.net.URLDecoder.decode(filename.replace("+", "%2B"),
                                 java.nio.charset.StandardCharsets.UTF_8);
