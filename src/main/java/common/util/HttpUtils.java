@@ -134,9 +134,9 @@ public class HttpUtils {
      * Prefers the external cache directory and falls back to the internal one.
      */
     public static String getCachePath(Context context, String fileName) {
-        String event = Environment.getExternalStorageState();
+        String storageState = Environment.getExternalStorageState();
         String cachePath = null;
-        if (Environment.MEDIA_MOUNTED.equals(event)) {
+        if (Environment.MEDIA_MOUNTED.equals(storageState)) {
             File file = context.getExternalCacheDir();
             if (file != null) {
                 cachePath = file.getPath();
