@@ -196,32 +196,32 @@ public class ConfirmDialog
     }
 
     public ConfirmDialog(
-            @NonNull Context context, boolean immerse, @StringRes int b, @StringRes int m,
+            @NonNull Context context, boolean immerse, @StringRes int titleRes, @StringRes int messageRes,
             @StringRes int yes, @StringRes int no
     ) throws Resources.NotFoundException {
         // Throws Resources.NotFoundException if any id is missing, before the dialog is built.
         this(
                 context, immerse,
-                context.getString(b), context.getString(m), context.getString(yes), context.getString(no)
+                context.getString(titleRes), context.getString(messageRes), context.getString(yes), context.getString(no)
         );
     }
 
     public ConfirmDialog(
-            @NonNull Context context, boolean immerse, @StringRes int b, @StringRes int m,
+            @NonNull Context context, boolean immerse, @StringRes int titleRes, @StringRes int messageRes,
             @StringRes int yesStringRes, @StringRes int noStringRes, Listener listener
     ) throws Resources.NotFoundException {
         this(
                 context, immerse,
-                context.getString(b), context.getString(m),
+                context.getString(titleRes), context.getString(messageRes),
                 context.getString(yesStringRes), context.getString(noStringRes),
                 listener
         );
     }
 
     public ConfirmDialog(
-            @NonNull Context context, boolean immerse, String b, String m, String yes, String no
+            @NonNull Context context, boolean immerse, String title, String message, String yes, String no
     ) {
-        this(context, immerse, b, m, yes, no, null);
+        this(context, immerse, title, message, yes, no, null);
     }
 
     public ConfirmDialog(
