@@ -165,7 +165,7 @@ public class ConfirmDialog
         if (window != null) {
             // Flags and mask are the same value, so only that bit is set and all other window
             // flags are kept.
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             Display display = window.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams attr = window.getAttributes();
             // Width is 90% of the display, e.g. a 1080 px display gives 972 px; this is reapplied
