@@ -94,7 +94,7 @@ public class LoadingDialog
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             Display display = window.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams attr = window.getAttributes();
             attr.width = (int) (display.getWidth() * 0.9);
