@@ -19,10 +19,10 @@ public final class LivenessCallbacks {
         SessionState getSession();
 
         /**
-         * frame uses the camera-side frame type named here, and is passed together with its
+         * renderListener (the calling presenter) is passed together with the presenter's
          * CameraHelper.
          */
-        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener frame);
+        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener renderListener);
 
         void onResolutionChanged(int width, int height, int bpp);
 
@@ -67,7 +67,7 @@ public final class LivenessCallbacks {
 
         void onState(int state);
 
-        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener frame);
+        void onFrameProcessed(CameraHelper cameraHelper, com.megvii.meglive_sdk.opengl.GLRenderer.RenderListener renderListener);
 
         void onResolutionChanged(int width, int height, int bpp);
 
