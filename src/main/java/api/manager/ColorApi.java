@@ -144,7 +144,7 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
         // The task is returned at once and is completed later through the listener holder.
         TaskImpl<TResult> taskImpl = new TaskImpl<>();
         ListenerHolder<TResult> listenerHolder = new ListenerHolder<>(looper, taskImpl, successListener, errorListener);
-        ColorApiManager.queueRequest(this, listenerHolder);
+        ColorApiManager.registerListener(this, listenerHolder);
         return taskImpl;
     }
 
@@ -164,7 +164,7 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
      * set result callback and handler
      */
     public R setResultCallback(ResultCallback callback, @Nullable Handler handler) {
-        ColorApiManager.requestResult(this, callback, handler);
+        ColorApiManager.setResultCallback(this, callback, handler);
         // Unchecked cast. It holds only when a subclass declares itself as R.
         return (R) this;
     }
@@ -184,7 +184,7 @@ public abstract class ColorApi<O extends Api.ApiOptions, R extends ColorApi> {
     public R setFailureCallback(FailureCallback callback, @Nullable Handler handler) {
         // Unlike setResultCallback, this goes through the manager instance rather than a static
         // call.
-        mManager.dispatchRequest(this, callback, handler);
+        mManager.setFailureCallback(this, callback, handler);
         return (R) this;
     }
 

@@ -109,7 +109,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
      * @param failureCallback client error callback object
      * @param handler callback handler object
      */
-    public final void dispatchRequest(final ColorApi colorApi, final FailureCallback failureCallback, final @Nullable Handler handler) {
+    public final void setFailureCallback(final ColorApi colorApi, final FailureCallback failureCallback, final @Nullable Handler handler) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
         if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
             ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
@@ -140,7 +140,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
      * @param resultCallback callback to bring back client result
      * @param handler callback handler object
      */
-    public static void requestResult(ColorApi colorApi, ResultCallback resultCallback, @Nullable Handler handler) {
+    public static void setResultCallback(ColorApi colorApi, ResultCallback resultCallback, @Nullable Handler handler) {
         // For a connected client the callback is stored. For a cached client it is answered at
         // once with the auth code, or -1 if there is none. For an unknown key nothing happens.
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
@@ -171,7 +171,7 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
      * @param listenerHolder holder of the success and error listeners
      * @param <T> task result type
      */
-    public static <T> void queueRequest(final ColorApi colorApi, ListenerHolder<T> listenerHolder) {
+    public static <T> void registerListener(final ColorApi colorApi, ListenerHolder<T> listenerHolder) {
         OcsLog.debugWithTag(TAG, "addQueue " + colorApi.getClass().getSimpleName());
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
         if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
