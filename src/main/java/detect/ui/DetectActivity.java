@@ -29,11 +29,11 @@ import app.camera2.SystemUiUtils;
  * run.
  */
 public abstract class DetectActivity<P extends DetectPresenter> extends Activity implements DetectView {
-    public ResourceFinder configLoader;
+    public ResourceFinder resourceFinder;
     public P presenter;
     public AlertDialog loadingDialog;
-    public LivenessDialogs orientationHelper;
-    public LivenessDetector detectConfig;
+    public LivenessDialogs livenessDialogs;
+    public LivenessDetector livenessDetector;
     public String language;
 
     /**
@@ -146,15 +146,15 @@ public abstract class DetectActivity<P extends DetectPresenter> extends Activity
         this.setContentView(this.getLayoutId());
         SystemUiUtils.setFullScreen(this);
         SystemUiUtils.enterImmersiveMode(this);
-        this.detectConfig = LivenessDetector.getInstance();
-        this.orientationHelper = new LivenessDialogs(this);
-        this.configLoader = new ResourceFinder(this);
+        this.livenessDetector = LivenessDetector.getInstance();
+        this.livenessDialogs = new LivenessDialogs(this);
+        this.resourceFinder = new ResourceFinder(this);
         // The presenter has to exist before initView and initData run.
         this.presenter = this.createPresenter();
         // attachView returns false when the model cannot be created. The error callback fires
         // before finish.
         if (!this.presenter.attachView(this)) {
-            this.detectConfig.finishWithCallback(DetectErrorCode.FACE_INIT_FAIL, "", new RecordEntry());
+            this.livenessDetector.finishWithCallback(DetectErrorCode.FACE_INIT_FAIL, "", new RecordEntry());
             this.finish();
         } else {
             this.initView();
