@@ -82,7 +82,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
     }
 
     public Camera.Size previewSize;
-    public TiltSensor faceChecker;
+    public TiltSensor tiltSensor;
     public volatile boolean running = false;
     public SessionState detectConfig;
     public FrameProcessThread detectThread;
@@ -151,7 +151,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
             needHdImage, actionTimeout, detectConfig.rotation, detectConfig.pixels,
             detectConfig.previewBytes, detectConfig.resultBytes, detectConfig.frameBytes);
         // On failure the method returns early, and the remaining configuration, including
-        // faceChecker and imageMode, is not set.
+        // tiltSensor and imageMode, is not set.
         if (!loaded) {
             getView().showError(DetectErrorCode.FACE_INIT_FAIL);
             return;
@@ -173,7 +173,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
         getModel().setOutputBuffer(AppConfig.getOutputBuffer(getView().getContext()));
         getModel().setListener(detectConfig.detectResult);
         detectMode = detectConfig.faceCount;
-        faceChecker = new TiltSensor(getView().getContext());
+        tiltSensor = new TiltSensor(getView().getContext());
         imageMode = AppConfig.getConfig(getView().getContext()).imageMode;
 
     }
@@ -684,7 +684,7 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
         return !(status == 0
             && (detectMode == 1
             || (detectMode == 0 && System.currentTimeMillis() - lastFrameTime <= 2000))
-            && !faceChecker.isTilted());
+            && !tiltSensor.isTilted());
     }
 
     private void notifyReady() {
@@ -710,8 +710,8 @@ public final class ActionDetectPresenter extends DetectPresenter<LivenessCallbac
     @Override
     public final void detachView() {
         LogUtils.logDebug("ActionDetect", "ActionDetectPresenterImpl detach ...");
-        if (faceChecker != null) {
-            faceChecker.stop();
+        if (tiltSensor != null) {
+            tiltSensor.stop();
         }
         if (getModel() != null) {
             getModel().flush();
