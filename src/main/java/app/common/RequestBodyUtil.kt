@@ -16,8 +16,8 @@ object RequestBodyUtil {
      * Keeps the text from after the first '[' up to the last character. "X[UTF-8]" gives "UTF-8".
      * Without '[' the whole string is returned, and a null charset gives "null".
      */
-    fun charsetName(mediaType: Charset?): String {
-        val fullCharsetName = mediaType.toString()
+    fun charsetName(charset: Charset?): String {
+        val fullCharsetName = charset.toString()
         val startIndex = fullCharsetName.indexOf("[")
         return if (startIndex != -1) {
             fullCharsetName.substring(startIndex + 1, fullCharsetName.length - 1)
