@@ -227,10 +227,10 @@ object PictureHelper {
             fun createCompressName(path: String): String {
                 // indexOf finds the first dot in the file name, so "img.png" gives ".png" and "a.b.png" gives
                 // ".b.png". A file name with no dot falls back to ".jpg".
-                var url = path.indexOf(".", path.lastIndexOf("/") + 1)
+                var dotIndex = path.indexOf(".", path.lastIndexOf("/") + 1)
 
-                var extension = if (url != -1) {
-                    path.substring(url)
+                var extension = if (dotIndex != -1) {
+                    path.substring(dotIndex)
                 } else {
                     ".jpg"
                 }
