@@ -41,14 +41,14 @@ public class NetLogInterceptor implements Interceptor {
             String httpUrl = response.request().url().toString();
             // Integer division truncates, so 2,700,000 ns logs as 2 ms.
             long elapsedMs = (endNanos - startNanos) / 1000000L;
-            String string = peekBody.string();
+            String responseText = peekBody.string();
             Logger.logDebug("NetLogInterceptor", String.format(Locale.ENGLISH, "请求地址：%s ,time: %dms, length: %s", httpUrl, Long.valueOf(elapsedMs), Long.valueOf(peekBody.contentLength())));
-            String bodyToStringSafe = RequestBodyUtil.INSTANCE.bodyToStringSafe(request);
-            if (!bodyToStringSafe.isEmpty()) {
-                Logger.logDebug("NetLogInterceptor", "请求数据：" + bodyToStringSafe);
+            String requestText = RequestBodyUtil.INSTANCE.bodyToStringSafe(request);
+            if (!requestText.isEmpty()) {
+                Logger.logDebug("NetLogInterceptor", "请求数据：" + requestText);
             }
             // Long responses containing ":10000" are cut to 100 characters, except for the config endpoint
-            Logger.logDebug("NetLogInterceptor", "返回数据：" + ((TextUtils.isEmpty(string) || !string.contains(":10000") || string.length() <= 100 || httpUrl.contains("/service/config")) ? string : string.substring(0, 100)));
+            Logger.logDebug("NetLogInterceptor", "返回数据：" + ((TextUtils.isEmpty(responseText) || !responseText.contains(":10000") || responseText.length() <= 100 || httpUrl.contains("/service/config")) ? responseText : responseText.substring(0, 100)));
         } catch (Exception unused) {
         }
         return response;
