@@ -2,6 +2,7 @@ package app.common;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 /**
@@ -24,7 +25,7 @@ public class RawAudioPlayer {
     }
 
     public RawAudioPlayer(Context context, int resId, boolean looping) {
-        this(context, resId, looping, 2);
+        this(context, resId, looping, AudioManager.STREAM_RING);
     }
 
     /**
