@@ -37,11 +37,11 @@ public class RawAudioPlayer {
             this.mediaPlayer = new MediaPlayer();
             this.mediaPlayer.setAudioStreamType(streamType);
             this.mediaPlayer.setLooping(looping);
-            AssetFileDescriptor openRawResourceFd = context.getResources().openRawResourceFd(resId);
-            this.mediaPlayer.setDataSource(openRawResourceFd.getFileDescriptor(), openRawResourceFd.getStartOffset(), openRawResourceFd.getLength());
+            AssetFileDescriptor rawFd = context.getResources().openRawResourceFd(resId);
+            this.mediaPlayer.setDataSource(rawFd.getFileDescriptor(), rawFd.getStartOffset(), rawFd.getLength());
             this.mediaPlayer.prepare();
             this.mediaPlayer.start();
-            openRawResourceFd.close();
+            rawFd.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
