@@ -26,38 +26,38 @@ public interface RtcEngine2 {
     }
 
     // ========== Core state & setup ==========
-    void initialize(Context context, boolean isColorTone);
+    void initialize(Context context, boolean useZego);
 
-    boolean isInitialized();
+    boolean isLocalAudioMuted();
 
     void destroy();
 
-    void setVideoMirror(boolean mirror);
+    void setVideoMode(boolean videoMode);
 
-    void startPreview();
+    void leaveChannel();
 
     void setVideoContainer(ViewGroup container);
 
     void setVolumeListener(VolumeListener silenceListener);
 
-    void setColorAdjust(float brightness, float contrast, float saturation);
+    void setRemoteMaskColor(float red, float green, float blue);
 
-    void setVideoFilter(float blur, float whiten, float red);
+    void setLocalMaskColor(float red, float green, float blue);
 
-    boolean isJoined();
+    boolean isRemoteVideoMuted();
 
-    void muteLocalAudio(boolean enable);
+    void enableLocalVideo(boolean enabled);
 
     // ========== Token & events ==========
     void setTokenProvider(TokenProvider tokenProvider);
 
-    void renewToken(String token, String channelId);
+    void showRemoteVideo(String uid, String channelId);
 
     void addEventListener(RtcEventListener listener);
 
 
     // ========== UI update ==========
-    void setLocalViewLayout(ParamsHolder<ConstraintLayout.LayoutParams> params, ParamsHolder<ConstraintLayout.LayoutParams> remoteViewParams);
+    void setSurfaceLayoutParams(ParamsHolder<ConstraintLayout.LayoutParams> localParams, ParamsHolder<ConstraintLayout.LayoutParams> remoteParams);
 
     void setMicStateListener(MicStateListener call);
 
@@ -68,25 +68,25 @@ public interface RtcEngine2 {
     // ========== Channel control ==========
     void joinChannel(String token, String channelId, int uid);
 
-    void leaveChannel();
+    void switchSurface();
 
-    void setChannelName(String channelName);
+    void renewToken(String token);
 
     void switchCamera();
 
-    boolean setPublishing(boolean on);
+    boolean muteLocalAudio(boolean muted);
 
-    boolean setMuted(boolean muted);
+    boolean muteAllRemoteAudio(boolean muted);
 
-    boolean isVideoEnabled();
-
-    boolean enableVideoRecording(boolean enables);
-
-    boolean isRecording();
+    boolean isSpeakerphoneEnabled();
 
     boolean setSpeakerphone(boolean on);
 
-    boolean isSpeakerOn();
+    boolean isRemoteAudioMuted();
+
+    boolean muteAllRemoteVideo(boolean muted);
+
+    boolean isJoined();
 
     /**
      * Every callback has an empty default body, so a listener overrides only the events it needs.
@@ -181,7 +181,7 @@ public interface RtcEngine2 {
         }
 
         /**
-         * Fixes the type to ConstraintLayout.LayoutParams, which is the type setLocalViewLayout
+         * Fixes the type to ConstraintLayout.LayoutParams, which is the type setSurfaceLayoutParams
          * expects.
          */
         public static ParamsHolder<ConstraintLayout.LayoutParams> of(ConstraintLayout.LayoutParams params, boolean enabled) {

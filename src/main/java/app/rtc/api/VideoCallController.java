@@ -71,9 +71,9 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public VideoFrameRenderer frameObserver;
 
     /**
-     * 对方的音频是否禁用了(true表示禁用)
+     * 本地的音频是否禁用了(true表示禁用)
      */
-    public boolean remoteAudioMuted;
+    public boolean localAudioMuted;
 
     /**
      * 对方的视频是否禁用了(true表示禁用)
@@ -81,9 +81,9 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     public boolean remoteVideoMuted;
 
     /**
-     * 本地的音频是否禁用了(true表示禁用)
+     * 对方的音频是否禁用了(true表示禁用)
      */
-    public boolean localAudioMuted;
+    public boolean remoteAudioMuted;
 
     /**
      * 本地的视频是否开启了(true表示开启)
@@ -108,40 +108,40 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
 
     /**
      * Three values passed to the local mask in drawPureLocalSurface. They are set by
-     * setVideoFilter and take effect on the next draw.
+     * setLocalMaskColor and take effect on the next draw.
      */
     public final float localColor[] = {0f, 0f, 0f};
 
     /**
-     * Three values passed to the remote mask in drawRemoteSurface. They are set by setColorAdjust.
+     * Three values passed to the remote mask in drawRemoteSurface. They are set by setRemoteMaskColor.
      */
     public final float remoteColor[] = {0f, 0f, 0f};
 
     @Override
-    public boolean isInitialized() {
-        // Reports the flag that setPublishing stores.
-        return remoteAudioMuted;
-    }
-
-    @Override
-    public boolean isJoined() {
-        // Reports the flag that setSpeakerphone stores.
-        return remoteVideoMuted;
-    }
-
-    @Override
-    public boolean isRecording() {
-        // Reports the flag that setMuted stores.
+    public boolean isLocalAudioMuted() {
+        // Reports the flag that muteLocalAudio stores.
         return localAudioMuted;
     }
 
     @Override
-    public boolean isVideoEnabled() {
+    public boolean isRemoteVideoMuted() {
+        // Reports the flag that muteAllRemoteVideo stores.
+        return remoteVideoMuted;
+    }
+
+    @Override
+    public boolean isRemoteAudioMuted() {
+        // Reports the flag that muteAllRemoteAudio stores.
+        return remoteAudioMuted;
+    }
+
+    @Override
+    public boolean isSpeakerphoneEnabled() {
         return rtcManager != null && rtcManager.isSpeakerphoneEnabled();
     }
 
     @Override
-    public boolean isSpeakerOn() {
+    public boolean isJoined() {
         if (rtcManager != null) {
             Logger.logDebug(logTag, "hasJoin -> " + rtcManager.isReady());
             return rtcManager.isReady();
@@ -213,7 +213,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void leaveChannel() {
+    public void switchSurface() {
         Logger.logDebug(logTag, "switchSurface()");
         if (decorView == null) {
             Logger.logDebug(logTag, "call after setSurfaceDecor()");
@@ -280,7 +280,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
             this.localLayoutParams = ParamsHolder.of(localLayoutParams, params.visible);
 
         } else if (hasLocalSurface() && !hasRemoteSurface()) {
-            // Both holders must have been set through setLocalViewLayout before this branch, or it
+            // Both holders must have been set through setSurfaceLayoutParams before this branch, or it
             // throws.
             if (localLayoutParams == null || remoteLayoutParams == null) {
                 Logger.logDebug(logTag, "switchSurface -> mLocalSurfaceAction mLocalParams 和 mRemoteParams不能为空");
@@ -301,7 +301,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void startPreview() {
+    public void leaveChannel() {
         Logger.logDebug(logTag, "leave");
         if (rtcManager != null) {
             rtcManager.leaveChannel(channelId);
@@ -315,10 +315,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void renewToken(String token, String channelId) {
+    public void showRemoteVideo(String uid, String channelId) {
         // Without a container the request is dropped.
         if (decorView != null) {
-            decorView.post(() -> setRemoteCanvasLater(token, channelId));
+            decorView.post(() -> setRemoteCanvasLater(uid, channelId));
         }
     }
 
@@ -338,10 +338,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void setChannelName(String name) {
-        if (name != null) {
+    public void renewToken(String token) {
+        if (token != null) {
             if (rtcManager != null) {
-                rtcManager.renewToken(name);
+                rtcManager.renewToken(token);
             }
         }
     }
@@ -362,46 +362,46 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public boolean setSpeakerphone(boolean enabled) {
-        Logger.logDebug(logTag, "muteRemoteVideo -> muteRemoteVideo:" + enabled);
-        int code = rtcManager != null ? rtcManager.muteAllRemoteVideoStreams(enabled) : -1;
+    public boolean muteAllRemoteVideo(boolean muted) {
+        Logger.logDebug(logTag, "muteRemoteVideo -> muteRemoteVideo:" + muted);
+        int code = rtcManager != null ? rtcManager.muteAllRemoteVideoStreams(muted) : -1;
         // The flag becomes true only when the engine returned 0 and true was requested. A missing
         // engine counts as -1 and leaves it false.
-        this.remoteVideoMuted = (code == 0) && enabled;
+        this.remoteVideoMuted = (code == 0) && muted;
         return remoteVideoMuted;
     }
 
     @Override
-    public boolean setMuted(boolean muted) {
+    public boolean muteAllRemoteAudio(boolean muted) {
         int code = rtcManager != null ? rtcManager.muteAllRemoteAudioStreams(muted) : -1;
+        // Same rule: true only on a 0 result with muted requested.
+        this.remoteAudioMuted = (code == 0) && muted;
+        return remoteAudioMuted;
+    }
+
+    @Override
+    public boolean muteLocalAudio(boolean muted) {
+        int code = rtcManager != null ? rtcManager.muteLocalAudioStream(muted, true) : -1;
         // Same rule: true only on a 0 result with muted requested.
         this.localAudioMuted = (code == 0) && muted;
         return localAudioMuted;
     }
 
     @Override
-    public boolean setPublishing(boolean enabled) {
-        int code = rtcManager != null ? rtcManager.muteLocalAudioStream(enabled, true) : -1;
-        // Same rule: true only on a 0 result with enabled requested.
-        this.remoteAudioMuted = (code == 0) && enabled;
-        return remoteAudioMuted;
-    }
-
-    @Override
-    public void muteLocalAudio(boolean muted) {
-        Logger.logDebug(logTag, "enableLocalVideo -> enableLocalVideo : " + muted);
+    public void enableLocalVideo(boolean enabled) {
+        Logger.logDebug(logTag, "enableLocalVideo -> enableLocalVideo : " + enabled);
         if (rtcManager != null) {
             // The engine takes the inverse of the argument, and localVideoEnabled follows the
             // argument. The flag changes only when an engine exists.
-            rtcManager.muteLocalVideoStream(!muted);
-            localVideoEnabled = muted;
+            rtcManager.muteLocalVideoStream(!enabled);
+            localVideoEnabled = enabled;
         }
 
         if (capture != null) {
             // The mask is drawn while local video is off. Rendering resumes when it is turned on,
             // and the camera closes asynchronously when it is turned off.
-            drawPureLocalSurface(!muted);
-            if (muted) {
+            drawPureLocalSurface(!enabled);
+            if (enabled) {
                 capture.resumeRender();
             } else {
                 capture.closeCameraAsync();
@@ -418,7 +418,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void setVideoMirror(boolean enabled) {
+    public void setVideoMode(boolean enabled) {
         Logger.logDebug(logTag, "videoMode -> " + enabled + ", mRtc:" + rtcManager);
         if (rtcManager != null) {
             if (enabled) {
@@ -442,7 +442,7 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public boolean enableVideoRecording(boolean enabled) {
+    public boolean setSpeakerphone(boolean enabled) {
         if (rtcManager != null) {
             rtcManager.setEnableSpeakerphone(enabled);
         }
@@ -482,8 +482,8 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void setLocalViewLayout(ParamsHolder<ConstraintLayout.LayoutParams> localParams,
-                               ParamsHolder<ConstraintLayout.LayoutParams> remoteParams) {
+    public void setSurfaceLayoutParams(ParamsHolder<ConstraintLayout.LayoutParams> localParams,
+                                   ParamsHolder<ConstraintLayout.LayoutParams> remoteParams) {
         Logger.logDebug(logTag, "setSurfaceLayoutParams");
         this.localLayoutParams = localParams;
         this.remoteLayoutParams = remoteParams;
@@ -495,20 +495,20 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     @Override
-    public void setVideoFilter(float props, float progress, float value) {
+    public void setLocalMaskColor(float red, float green, float blue) {
         if (localColor != null && localColor.length == 3) {
-            localColor[0] = props;
-            localColor[1] = progress;
-            localColor[2] = value;
+            localColor[0] = red;
+            localColor[1] = green;
+            localColor[2] = blue;
         }
     }
 
     @Override
-    public void setColorAdjust(float props, float progress, float value) {
+    public void setRemoteMaskColor(float red, float green, float blue) {
         if (remoteColor != null && remoteColor.length == 3) {
-            remoteColor[0] = props;
-            remoteColor[1] = progress;
-            remoteColor[2] = value;
+            remoteColor[0] = red;
+            remoteColor[1] = green;
+            remoteColor[2] = blue;
         }
     }
 
@@ -599,8 +599,8 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         try {
             if (rtcManager != null) {
                 joined = false;
-                // Repeats startPreview's engine call, then muteAllRemoteAudioStreams(true) as
-                // setMuted(true) does, before the shared engine holder is reset.
+                // Repeats leaveChannel's engine call, then muteAllRemoteAudioStreams(true) as
+                // muteAllRemoteAudio(true) does, before the shared engine holder is reset.
                 rtcManager.leaveChannel(channelId);
                 rtcManager.muteAllRemoteAudioStreams(true);
                 RtcEngineHolder.getInstance().reset();
@@ -616,9 +616,9 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
         micStateListener = null;
         tokenProvider = null;
         // Cleared so the status getters report false after destroy.
-        localAudioMuted = false;
-        remoteVideoMuted = false;
         remoteAudioMuted = false;
+        remoteVideoMuted = false;
+        localAudioMuted = false;
     }
 
     /**
@@ -780,11 +780,10 @@ public class VideoCallController implements RtcEngine2, RtcEngine2.TokenProvider
     }
 
     /**
-     * The token argument lands in setRemoteCanvas's uid position, so it too must parse as an
-     * integer.
+     * The uid goes on to setRemoteCanvas, so it too must parse as an integer.
      */
-    private void setRemoteCanvasLater(String token, String channelId) {
-        setRemoteCanvas(token, channelId);
+    private void setRemoteCanvasLater(String uid, String channelId) {
+        setRemoteCanvas(uid, channelId);
     }
 
     public final void addRemoteSurfaceView() {

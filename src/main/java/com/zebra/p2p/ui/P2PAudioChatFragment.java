@@ -87,7 +87,7 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
             incomeView.setVisibility(View.GONE);
         }
 
-        if (p2PEngine.isInitialized()) {
+        if (p2PEngine.isLocalAudioMuted()) {
             muteView.setImageResource(R2.drawable.live_btn_mute_s);
         } else {
             muteView.setImageResource(R2.drawable.live_private_btn_mute_n);
@@ -277,7 +277,7 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
                 });
                 p2PEngine.initialize(context.getApplicationContext(), isUseZego);
 
-                p2PEngine.setVideoMirror(false);
+                p2PEngine.setVideoMode(false);
                 p2PEngine.joinChannel(isUseZego ? zegoToken : agoraToken, streamId + "", (int) AesCipher.getTimestamp());
             }
         }
@@ -364,12 +364,12 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
     }
 
     public void onMuteClick() {
-        if (p2PEngine.isInitialized()) {
+        if (p2PEngine.isLocalAudioMuted()) {
             muteView.setImageResource(R2.drawable.live_private_btn_mute_n);
-            p2PEngine.setPublishing(false);
+            p2PEngine.muteLocalAudio(false);
         } else {
             muteView.setImageResource(R2.drawable.live_btn_mute_s);
-            p2PEngine.setPublishing(true);
+            p2PEngine.muteLocalAudio(true);
         }
     }
 
@@ -388,12 +388,12 @@ public class P2PAudioChatFragment extends BaseP2PChatFragment implements
     }
 
     public void onSpeakerClick() {
-        if (p2PEngine.isVideoEnabled()) {
+        if (p2PEngine.isSpeakerphoneEnabled()) {
             speakerView.setImageResource(R2.drawable.live_private_btn_handsfree_n);
-            p2PEngine.enableVideoRecording(false);
+            p2PEngine.setSpeakerphone(false);
         } else {
             speakerView.setImageResource(R2.drawable.live_private_btn_handsfree_s);
-            p2PEngine.enableVideoRecording(true);
+            p2PEngine.setSpeakerphone(true);
         }
     }
 

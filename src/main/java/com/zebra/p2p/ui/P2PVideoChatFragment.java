@@ -215,9 +215,9 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
         p2PEngine = RtcEngine2.RtcEngineFactory.create();
         p2PEngine.initialize(getContext().getApplicationContext(), isZego);
         // Both calls pass the same value on all three arguments: 2/17, about 0.118.
-        p2PEngine.setVideoFilter(2.0F / 17.0F, 2.0F / 17.0F, 2.0F / 17.0F);
-        p2PEngine.setColorAdjust(2.0F / 17.0F, 2.0F / 17.0F, 2.0F / 17.0F);
-        p2PEngine.setVideoMirror(true);
+        p2PEngine.setLocalMaskColor(2.0F / 17.0F, 2.0F / 17.0F, 2.0F / 17.0F);
+        p2PEngine.setRemoteMaskColor(2.0F / 17.0F, 2.0F / 17.0F, 2.0F / 17.0F);
+        p2PEngine.setVideoMode(true);
         p2PEngine.setTokenProvider(new RtcEngine2.TokenProvider() {
             // Created lazily on the first token request, tied to this fragment's lifecycle, then
             // reused.
@@ -248,7 +248,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
         smallScreenLayout.topToTop = 0;
         smallScreenLayout.topMargin = DisplayUtil.dpToPx(24);
         smallScreenLayout.rightMargin = DisplayUtil.dpToPx(12);
-        p2PEngine.setLocalViewLayout(RtcEngine2.ParamsHolder.of(fullscreenLayout, false), RtcEngine2.ParamsHolder.of(smallScreenLayout, true));
+        p2PEngine.setSurfaceLayoutParams(RtcEngine2.ParamsHolder.of(fullscreenLayout, false), RtcEngine2.ParamsHolder.of(smallScreenLayout, true));
         p2PEngine.setVideoContainer(surfaceDecorContainer);
     }
 
@@ -279,7 +279,7 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
             startTimer();
             boolean isZego = null != oppositeUser && 1 == oppositeUser.getSdk();
             p2PEngine.joinChannel(isZego ? zegoToken : agoraToken, streamId + "", (int) AesCipher.getTimestamp());
-            p2PEngine.leaveChannel();
+            p2PEngine.switchSurface();
         }
     }
 
@@ -320,22 +320,22 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
     }
 
     public void onMuteClick() {
-        if (p2PEngine.isInitialized()) {
+        if (p2PEngine.isLocalAudioMuted()) {
             muteView.setImageResource(R2.Drawable.live_private_btn_mute_n);
-            p2PEngine.setPublishing(false);
+            p2PEngine.muteLocalAudio(false);
         } else {
             muteView.setImageResource(R2.Drawable.live_btn_mute_s);
-            p2PEngine.setPublishing(true);
+            p2PEngine.muteLocalAudio(true);
         }
     }
 
     public void onSpeakerClick() {
-        if (p2PEngine.isRecording()) {
+        if (p2PEngine.isRemoteAudioMuted()) {
             speakerView.setImageResource(R2.Drawable.live_private_btn_xvoice_n);
-            p2PEngine.setMuted(false);
+            p2PEngine.muteAllRemoteAudio(false);
         } else {
             speakerView.setImageResource(R2.Drawable.live_private_btn_xvoice_s);
-            p2PEngine.setMuted(true);
+            p2PEngine.muteAllRemoteAudio(true);
         }
     }
 
@@ -440,11 +440,11 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
     }
 
     /**
-     * Outside preview mode this leaves the channel.
+     * Outside preview mode this swaps the local and remote video views.
      */
     public void onSmallScreenVideoMaskClick() {
         if (!isInPreviewModel) {
-            p2PEngine.leaveChannel();
+            p2PEngine.switchSurface();
         }
     }
 

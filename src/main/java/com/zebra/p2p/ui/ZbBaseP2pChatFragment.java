@@ -333,7 +333,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
         initP2PEngine();
 
         // Counts as joined only while an engine exists and its speaker is on.
-        ZbP2pChattingPresenter.JoinStatus joinStatus = () -> getP2PEngine() != null && getP2PEngine().isSpeakerOn();
+        ZbP2pChattingPresenter.JoinStatus joinStatus = () -> getP2PEngine() != null && getP2PEngine().isJoined();
         Logger.logDebug(TAG, "onViewCreated startPing streamId:" + mChannelId);
         mChattingPresenter.ping(mChannelId, joinStatus);
 
@@ -1096,7 +1096,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
     public void muteMicrophone(boolean checked) {
         if (getP2PEngine() != null) {
             Logger.logDebug(TAG, "muteMicrophone mute: " + checked);
-            getP2PEngine().setPublishing(checked);
+            getP2PEngine().muteLocalAudio(checked);
         } else {
             Logger.logDebug(TAG, "muteMicrophone ignore engine is null, mute: " + checked);
         }
@@ -1105,7 +1105,7 @@ public class ZbBaseP2pChatFragment extends Fragment implements RtcEngine2.RtcEve
     public void muteSound(boolean checked) {
         if (getP2PEngine() != null) {
             Logger.logDebug(TAG, "muteSound mute: " + checked);
-            getP2PEngine().setMuted(checked);
+            getP2PEngine().muteAllRemoteAudio(checked);
         } else {
             Logger.logDebug(TAG, "muteSound ignore engine is null, mute: " + checked);
         }

@@ -430,9 +430,9 @@ public class ZbP2pDispatchActivity extends AppCompatActivity implements MatchCal
 
         rtcEngine.initialize(this, false);
 
-        rtcEngine.setColorAdjust(0.11764706F, 0.11764706F, 0.11764706F);
-        rtcEngine.setVideoFilter(0.11764706F, 0.11764706F, 0.11764706F);
-        rtcEngine.setVideoMirror(isVideo);
+        rtcEngine.setRemoteMaskColor(0.11764706F, 0.11764706F, 0.11764706F);
+        rtcEngine.setLocalMaskColor(0.11764706F, 0.11764706F, 0.11764706F);
+        rtcEngine.setVideoMode(isVideo);
         rtcEngine.setTokenProvider(this::handleRequestToken);
         rtcEngine.addEventListener(this);
         rtcEngine.setFirstFrameListener(this);

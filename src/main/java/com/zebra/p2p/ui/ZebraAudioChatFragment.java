@@ -59,7 +59,7 @@ public class ZebraAudioChatFragment extends ZbBaseP2pChatFragment {
         // The audio route switch turns the loudspeaker on and off.
         mBinding.switchAudioRoute.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (getP2PEngine() != null) {
-                getP2PEngine().enableVideoRecording(isChecked);
+                getP2PEngine().setSpeakerphone(isChecked);
             }
         });
         if (isNewRechargeBoy) {

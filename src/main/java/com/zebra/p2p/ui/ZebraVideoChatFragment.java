@@ -110,9 +110,9 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
             //设置渲染画布的视图
             // fullLayoutParams本地视图容器全屏的样式
             //mSmallLayoutParams本地视图容器小上角的样式
-            getP2PEngine().setLocalViewLayout(RtcEngine2.ParamsHolder.of(fullLayoutParams,false), RtcEngine2.ParamsHolder.of(mSmallLayoutParams,true));
+            getP2PEngine().setSurfaceLayoutParams(RtcEngine2.ParamsHolder.of(fullLayoutParams,false), RtcEngine2.ParamsHolder.of(mSmallLayoutParams,true));
             getP2PEngine().setVideoContainer(mLargeVideoContainer);
-            getP2PEngine().leaveChannel();
+            getP2PEngine().switchSurface();
         }
         // After the engine is set up, the layout starts again with the remote user on the large
         // view, matching the field's initial value.
@@ -243,7 +243,7 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
             return;
         }
         if (getP2PEngine() != null) {
-            getP2PEngine().leaveChannel();
+            getP2PEngine().switchSurface();
             // The flag flips only when an engine exists, so with no engine the covers and the
             // layout flag stay unchanged.
             mRemoteUserOnLargeView = !mRemoteUserOnLargeView;
@@ -341,10 +341,10 @@ public class ZebraVideoChatFragment extends ZbBaseP2pChatFragment {
         mViewModel = new ViewModelProvider(getActivity()).get(ZbP2pDispatchViewModel.class);
         mViewModel.getDispatchLiveData().observe(getViewLifecycleOwner(), needShow -> {
             Logger.logDebug(TAG, "getNeedShowRemoteLiveData -> need=" + needShow + ", getP2PEngine() != null: " + (getP2PEngine() != null) + ", uid=" + mViewModel.getDispatchNo() + ", steamId=" + mViewModel.getDispatchTag());
-            // The token is renewed only when the dispatch asks to show and an engine exists; the
+            // The remote video is shown only when the dispatch asks to show and an engine exists; the
             // channel id is passed as a string.
             if (needShow && getP2PEngine() != null) {
-                getP2PEngine().renewToken(mViewModel.getDispatchNo(), mChannelId + "");
+                getP2PEngine().showRemoteVideo(mViewModel.getDispatchNo(), mChannelId + "");
             }
         });
 

@@ -75,10 +75,10 @@ public class ZebraVideoChatFragmentTest {
         call.mMuteMicrophone.performClick();
         call.mMuteSound.performClick();
         // the controller keeps what the RTC engine accepted: the microphone and the peer's sound muted
-        assertTrue(call.getP2PEngine().isInitialized());
-        assertTrue(call.getP2PEngine().isRecording());
+        assertTrue(call.getP2PEngine().isLocalAudioMuted());
+        assertTrue(call.getP2PEngine().isRemoteAudioMuted());
         call.mMuteMicrophone.performClick();
-        assertEquals(false, call.getP2PEngine().isInitialized());
+        assertEquals(false, call.getP2PEngine().isLocalAudioMuted());
     }
 
     @Test
