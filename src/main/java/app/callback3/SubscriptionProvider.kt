@@ -6,5 +6,5 @@ interface SubscriptionProvider {
     /**
      * The result is nullable, so callers must null-check before unsubscribing.
      */
-    fun subscribe2(uid: Long, callback: (Long, Boolean) -> Unit): Subscription?
+    fun sendSollatix(uid: Long, callback: (Long, Boolean) -> Unit): Subscription?
 }

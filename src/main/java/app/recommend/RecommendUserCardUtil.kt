@@ -60,7 +60,7 @@ object RecommendUserCardUtil {
                             val position = modelPosition
                             // Both callback arguments are ignored, so the card switches to state 4
                             // whenever the callback fires.
-                            subProvider.subscribe2(info.uid) { _, _ ->
+                            subProvider.sendSollatix(info.uid) { _, _ ->
                                 try {
                                     info.button = 4
                                     info.buttonTitle = "私信"

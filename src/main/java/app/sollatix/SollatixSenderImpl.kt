@@ -27,7 +27,7 @@ import rx.Subscription
 @RouterService(interfaces = [SubscriptionProvider::class])
 class SollatixSenderImpl : SubscriptionProvider {
 
-    override fun subscribe2(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
+    override fun sendSollatix(userId: Long, callback: (Long, Boolean) -> Unit): Subscription? {
         // When disabled, no request is sent, null is returned and the callback is never invoked.
         if (!ConfigManager.getInstance().isEnabled) {
             return null

@@ -43,7 +43,7 @@ public class SollatixSenderImplTest {
     }
 
     private void accost(long rid) throws Exception {
-        new SollatixSenderImpl().subscribe2(rid, (id, ok) -> {
+        new SollatixSenderImpl().sendSollatix(rid, (id, ok) -> {
             sent.add(id);
             return kotlin.Unit.INSTANCE;
         });
