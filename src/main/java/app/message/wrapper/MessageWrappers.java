@@ -435,18 +435,18 @@ public class MessageWrappers {
      */
     public static class TimerState {
         /**
-         * startTime is fixed once constructed; pausedTime, lastTick and retries stay mutable.
+         * momentId is fixed once constructed; commentNum, likeNum and liked stay mutable.
          */
-        public final long startTime;
-        public long pausedTime;
-        public long lastTick;
-        public int retries;
+        public final long momentId;
+        public long commentNum;
+        public long likeNum;
+        public int liked;
 
-        public TimerState(long startTime, long pausedTime, long lastTick, int retries) {
-            this.startTime = startTime;
-            this.pausedTime = pausedTime;
-            this.lastTick = lastTick;
-            this.retries = retries;
+        public TimerState(long momentId, long commentNum, long likeNum, int liked) {
+            this.momentId = momentId;
+            this.commentNum = commentNum;
+            this.likeNum = likeNum;
+            this.liked = liked;
         }
     }
 

@@ -209,19 +209,19 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * info.startTime is matched against the moment id. pausedTime, lastTick and retries feed
-     * commentNum, likeNum and liked. Zero is a value that gets written.
+     * info.momentId is matched against the moment id. commentNum, likeNum and liked feed the
+     * moment's fields of the same names. Zero is a value that gets written.
      */
     public void updateMoment(MessageWrappers.TimerState info) {
         if (moments == null || moments.isEmpty()) return;
-        // A startTime of zero or less is ignored.
-        if (info == null || info.startTime <= 0) return;
+        // A momentId of zero or less is ignored.
+        if (info == null || info.momentId <= 0) return;
 
         try {
             Observable.create(emitter -> {
                         int position = -1;
                         for (int i = 0; i < moments.size(); i++) {
-                            if (moments.get(i).id == info.startTime) {
+                            if (moments.get(i).id == info.momentId) {
                                 position = i;
                                 break;
                             }
@@ -232,12 +232,12 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .subscribe(position -> {
                         // The list may have changed since the search, so the id is looked up again.
                         for (int i = 0; i < moments.size(); i++) {
-                            if (moments.get(i).id != info.startTime) continue;
+                            if (moments.get(i).id != info.momentId) continue;
                             MomentInfo info1 = moments.get(i);
                             // Negative values in the event leave the field unchanged.
-                            if (info.pausedTime >= 0) info1.commentNum = info.pausedTime;
-                            if (info.lastTick >= 0) info1.likeNum = info.lastTick;
-                            if (info.retries >= 0) info1.liked = info.retries;
+                            if (info.commentNum >= 0) info1.commentNum = info.commentNum;
+                            if (info.likeNum >= 0) info1.likeNum = info.likeNum;
+                            if (info.liked >= 0) info1.liked = info.liked;
                             notifyItemChanged(i);
                             break;
                         }

@@ -234,7 +234,7 @@ public class MomentListFragment extends VmVbFragment<MomentListViewModel, Fragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState timerState){
         // Events can arrive after the view is destroyed; these checks drop them.
-        if(getView() == null || mBinding == null || timerState.startTime <= 0)
+        if(getView() == null || mBinding == null || timerState.momentId <= 0)
             return;
         try {
             mAdapter.updateMoment(timerState);

@@ -345,7 +345,7 @@ public class MomentListFragmentNoRefresh extends VmVbFragment<MomentListViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageWrappers.TimerState event) {
         if (getView() == null || mBinding == null) return;
-        if (event.startTime > 0) {
+        if (event.momentId > 0) {
             try {
                 mAdapter.updateMoment(event);
             } catch (Exception e) {
