@@ -37,44 +37,44 @@ public final class ConfigParser {
      * "content" key.
      */
     public static List<ConfigModel.FileEntry> parseFiles(JSONObject jSONObject) {
-        JSONArray jSONArray;
-        List<ConfigModel.FileEntry> arrayList = new ArrayList<>();
+        JSONArray contentArray;
+        List<ConfigModel.FileEntry> entries = new ArrayList<>();
         try {
-            JSONArray jSONArray2 = jSONObject.getJSONArray("files");
-            for (int i = 0; i < jSONArray2.length(); i++) {
+            JSONArray fileArray = jSONObject.getJSONArray("files");
+            for (int i = 0; i < fileArray.length(); i++) {
                 ConfigModel.FileEntry fileEntry = new ConfigModel.FileEntry();
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                fileEntry.type = jSONObject2.optString("type");
-                fileEntry.path = jSONObject2.optString("path");
-                if (jSONObject2.has("content")) {
-                    jSONArray = jSONObject2.getJSONArray("content");
-                    List<String> arrayList2 = new ArrayList<>();
-                    for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                        arrayList2.add(jSONArray.optString(i2));
+                JSONObject fileObject = fileArray.getJSONObject(i);
+                fileEntry.type = fileObject.optString("type");
+                fileEntry.path = fileObject.optString("path");
+                if (fileObject.has("content")) {
+                    contentArray = fileObject.getJSONArray("content");
+                    List<String> content = new ArrayList<>();
+                    for (int i2 = 0; i2 < contentArray.length(); i2++) {
+                        content.add(contentArray.optString(i2));
                     }
-                    fileEntry.content = arrayList2;
+                    fileEntry.content = content;
                 }
-                arrayList.add(fileEntry);
+                entries.add(fileEntry);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return entries;
     }
     /**
      * A missing "appList" gives an empty list.
      */
     public static List<String> parseAppList(JSONObject jSONObject) {
-        List<String> arrayList = new ArrayList<>();
+        List<String> appList = new ArrayList<>();
         try {
-            JSONArray jSONArray2 = jSONObject.getJSONArray("appList");
-            for (int i = 0; i < jSONArray2.length(); i++) {
-                arrayList.add(jSONArray2.optString(i));
+            JSONArray appArray = jSONObject.getJSONArray("appList");
+            for (int i = 0; i < appArray.length(); i++) {
+                appList.add(appArray.optString(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return appList;
     }
 
     /**
@@ -82,25 +82,25 @@ public final class ConfigParser {
      * earlier entries.
      */
     public static List<ConfigModel.PropertyEntry> parseProperties(JSONObject jSONObject) {
-        List<ConfigModel.PropertyEntry> arrayList = new ArrayList<>();
+        List<ConfigModel.PropertyEntry> entries = new ArrayList<>();
         try {
-            JSONArray jSONArray2 = jSONObject.getJSONArray("property");
-            for (int i = 0; i < jSONArray2.length(); i++) {
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
-                JSONArray jSONArray3 = jSONObject2.getJSONArray("detail");
-                ArrayList<String> arrayList2 = new ArrayList<>();
-                for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                    arrayList2.add(jSONArray3.optString(i2));
+            JSONArray propertyArray = jSONObject.getJSONArray("property");
+            for (int i = 0; i < propertyArray.length(); i++) {
+                JSONObject propertyObject = propertyArray.getJSONObject(i);
+                JSONArray detailArray = propertyObject.getJSONArray("detail");
+                ArrayList<String> detail = new ArrayList<>();
+                for (int i2 = 0; i2 < detailArray.length(); i2++) {
+                    detail.add(detailArray.optString(i2));
                 }
                 ConfigModel.PropertyEntry propertyEntry = new ConfigModel.PropertyEntry();
-                propertyEntry.name = jSONObject2.optString("name");
-                propertyEntry.detail = arrayList2;
-                arrayList.add(propertyEntry);
+                propertyEntry.name = propertyObject.optString("name");
+                propertyEntry.detail = detail;
+                entries.add(propertyEntry);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return entries;
     }
 
     /**
@@ -137,8 +137,8 @@ public final class ConfigParser {
             if (jSONObject2.has("exec")) {
                 configModel.addExecs(parseExecs(jSONObject2));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return configModel;
     }
@@ -175,14 +175,14 @@ public final class ConfigParser {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("type", fileEntry.type);
                         jSONObject.put("path", fileEntry.path);
-                        List<String> list2 = fileEntry.content;
-                        if (list2 != null && list2.size() > 0) {
+                        List<String> content = fileEntry.content;
+                        if (content != null && content.size() > 0) {
                             List<String> list3 = fileEntry.content;
-                            JSONArray jSONArray2 = new JSONArray();
+                            JSONArray contentArray = new JSONArray();
                             for (int i2 = 0; i2 < list3.size(); i2++) {
-                                jSONArray2.put(i2, list3.get(i2));
+                                contentArray.put(i2, list3.get(i2));
                             }
-                            jSONObject.put("content", jSONArray2);
+                            jSONObject.put("content", contentArray);
                         }
                         jSONArray.put(i, jSONObject);
                     }
@@ -219,15 +219,15 @@ public final class ConfigParser {
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         ConfigModel.PropertyEntry propertyEntry = list.get(i);
-                        List<String> list2 = propertyEntry.detail;
-                        if (list2 != null && list2.size() > 0) {
+                        List<String> detail = propertyEntry.detail;
+                        if (detail != null && detail.size() > 0) {
                             JSONObject jSONObject = new JSONObject();
-                            JSONArray jSONArray2 = new JSONArray();
-                            for (int i2 = 0; i2 < list2.size(); i2++) {
-                                jSONArray2.put(list2.get(i2));
+                            JSONArray detailArray = new JSONArray();
+                            for (int i2 = 0; i2 < detail.size(); i2++) {
+                                detailArray.put(detail.get(i2));
                             }
                             jSONObject.put("name", propertyEntry.name);
-                            jSONObject.put("detail", jSONArray2);
+                            jSONObject.put("detail", detailArray);
                             jSONArray.put(i, jSONObject);
                         }
                     }
@@ -267,25 +267,25 @@ public final class ConfigParser {
      * An entry without a "detail" array ends parsing; earlier entries are kept.
      */
     public static List<ConfigModel.ExecEntry> parseExecs(JSONObject jSONObject) {
-        List<ConfigModel.ExecEntry> arrayList = new ArrayList<>();
+        List<ConfigModel.ExecEntry> entries = new ArrayList<>();
         try {
-            JSONArray jSONArray2 = jSONObject.getJSONArray("exec");
-            for (int i = 0; i < jSONArray2.length(); i++) {
-                JSONObject jSONObject2 = jSONArray2.getJSONObject(i);
+            JSONArray execArray = jSONObject.getJSONArray("exec");
+            for (int i = 0; i < execArray.length(); i++) {
+                JSONObject execObject = execArray.getJSONObject(i);
                 ConfigModel.ExecEntry execEntry = new ConfigModel.ExecEntry();
-                execEntry.name = jSONObject2.optString("name");
-                JSONArray jSONArray3 = jSONObject2.getJSONArray("detail");
-                List<String> arrayList2 = new ArrayList<>();
-                for (int i2 = 0; i2 < jSONArray3.length(); i2++) {
-                    arrayList2.add(jSONArray3.optString(i2));
+                execEntry.name = execObject.optString("name");
+                JSONArray detailArray = execObject.getJSONArray("detail");
+                List<String> detail = new ArrayList<>();
+                for (int i2 = 0; i2 < detailArray.length(); i2++) {
+                    detail.add(detailArray.optString(i2));
                 }
-                execEntry.detail = arrayList2;
-                arrayList.add(execEntry);
+                execEntry.detail = detail;
+                entries.add(execEntry);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return arrayList;
+        return entries;
     }
     /**
      * Same skipping and null padding as propertiesToJson.
@@ -297,15 +297,15 @@ public final class ConfigParser {
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         ConfigModel.ExecEntry execEntry = list.get(i);
-                        List<String> list2 = execEntry.detail;
-                        if (list2 != null && list2.size() > 0) {
+                        List<String> detail = execEntry.detail;
+                        if (detail != null && detail.size() > 0) {
                             JSONObject jSONObject = new JSONObject();
-                            JSONArray jSONArray2 = new JSONArray();
-                            for (int i2 = 0; i2 < list2.size(); i2++) {
-                                jSONArray2.put(list2.get(i2));
+                            JSONArray detailArray = new JSONArray();
+                            for (int i2 = 0; i2 < detail.size(); i2++) {
+                                detailArray.put(detail.get(i2));
                             }
                             jSONObject.put("name", execEntry.name);
-                            jSONObject.put("detail", jSONArray2);
+                            jSONObject.put("detail", detailArray);
                             jSONArray.put(i, jSONObject);
                         }
                     }
@@ -325,85 +325,85 @@ public final class ConfigParser {
         if (configModel == null) {
             return configModel;
         }
-        List<ConfigModel.FileEntry> list = configModel.files;
+        List<ConfigModel.FileEntry> files = configModel.files;
         List<String> properties;
-        if (list != null && list.size() > 0) {
-            for (int h = list.size() - 1; h >= 0; h--) {
-                ConfigModel.FileEntry fileEntry = list.get(h);
+        if (files != null && files.size() > 0) {
+            for (int h = files.size() - 1; h >= 0; h--) {
+                ConfigModel.FileEntry fileEntry = files.get(h);
                 // type must be non-null. Type "1" is kept only if the path exists. For type "2",
                 // content is replaced by the matches, or the entry is dropped when there are none.
                 // Other types are kept unchanged.
                 if (fileEntry.type.equals("1")) {
                     if (!SystemReflector.getInstance().fileExists(fileEntry.path)) {
-                        list.remove(fileEntry);
+                        files.remove(fileEntry);
                     }
-                } else if (list.get(h).type.equals("2")) {
+                } else if (files.get(h).type.equals("2")) {
                     properties = SystemReflector.getInstance().findFilesByPath(fileEntry.path, fileEntry.content);
                     if (properties == null || properties.size() == 0) {
-                        list.remove(fileEntry);
+                        files.remove(fileEntry);
                     } else {
-                        List<String> list2 = fileEntry.content;
-                        if (list2 == null) {
-                            list2 = new ArrayList<>();
-                            fileEntry.content = list2;
+                        List<String> content = fileEntry.content;
+                        if (content == null) {
+                            content = new ArrayList<>();
+                            fileEntry.content = content;
                         }
-                        list2.clear();
-                        list2.addAll(properties);
+                        content.clear();
+                        content.addAll(properties);
                     }
                 }
             }
         }
-        List<String> list3 = configModel.appList;
-        if (list3 != null && list3.size() > 0) {
+        List<String> appList = configModel.appList;
+        if (appList != null && appList.size() > 0) {
             // The app list is replaced by the filtered result and becomes empty when the result is
             // null or empty.
-            List<String> filterAppList = SystemReflector.getInstance().filterAppList(context, list3);
-            list3.clear();
+            List<String> filterAppList = SystemReflector.getInstance().filterAppList(context, appList);
+            appList.clear();
             if (filterAppList != null && filterAppList.size() > 0) {
-                list3.addAll(filterAppList);
+                appList.addAll(filterAppList);
             }
         }
-        List<ConfigModel.PropertyEntry> list4 = configModel.properties;
-        if (list4 != null && list4.size() > 0) {
-            for (int i = list4.size() - 1; i >= 0; i--) {
-                ConfigModel.PropertyEntry propertyEntry = list4.get(i);
-                String str = propertyEntry.name;
+        List<ConfigModel.PropertyEntry> propertyEntries = configModel.properties;
+        if (propertyEntries != null && propertyEntries.size() > 0) {
+            for (int i = propertyEntries.size() - 1; i >= 0; i--) {
+                ConfigModel.PropertyEntry propertyEntry = propertyEntries.get(i);
+                String name = propertyEntry.name;
                 properties = propertyEntry.detail;
-                if (contains(DeviceCheckKeys.roPropertyKeys, str)) {
+                if (contains(DeviceCheckKeys.roPropertyKeys, name)) {
                     // The key is turned into a property name, e.g. "RO_BUILD_TAGS" becomes
                     // "ro.build.tags". The entry is kept only if the actual value is among detail,
                     // and detail then holds just that value.
-                    String systemProperty = SystemReflector.getInstance().getSystemProperty(str.toLowerCase().replace("_", "."));
+                    String systemProperty = SystemReflector.getInstance().getSystemProperty(name.toLowerCase().replace("_", "."));
                     if (properties.contains(systemProperty)) {
                         properties.clear();
                         properties.add(systemProperty);
                     } else {
-                        list4.remove(propertyEntry);
+                        propertyEntries.remove(propertyEntry);
                     }
 
                 } else {
                     // Other names are resolved by getCustomProperty. The entry is dropped when the
                     // result is null or empty; otherwise detail is replaced by it.
-                    List<String> list5 = SystemReflector.getInstance().getCustomProperty(context,str,properties);
-                    if (list5 == null || list5.size() <= 0) {
-                        list4.remove(propertyEntry);
+                    List<String> customValues = SystemReflector.getInstance().getCustomProperty(context,name,properties);
+                    if (customValues == null || customValues.size() <= 0) {
+                        propertyEntries.remove(propertyEntry);
                     } else {
                         properties.clear();
-                        properties.addAll(list5);
+                        properties.addAll(customValues);
                     }
                 }
             }
         }
-        List<ConfigModel.ExecEntry> list6 = configModel.execs;
-        if (list6 != null && list6.size() > 0) {
+        List<ConfigModel.ExecEntry> execs = configModel.execs;
+        if (execs != null && execs.size() > 0) {
             // The iterator allows removal during traversal. Only the name is passed, and detail is
             // overwritten with the result.
-            Iterator it = list6.iterator();
+            Iterator it = execs.iterator();
             while (it.hasNext()) {
                 ConfigModel.ExecEntry execEntry = (ConfigModel.ExecEntry) it.next();
-                String str2 = execEntry.name;
+                String execName = execEntry.name;
                 List<String> detail = execEntry.detail;
-                List<String> execCustom = SystemReflector.getInstance().execCustom(context, str2);
+                List<String> execCustom = SystemReflector.getInstance().execCustom(context, execName);
                 if (execCustom == null || execCustom.size() <= 0) {
                     it.remove();
                 } else {
