@@ -177,10 +177,9 @@ public final class ConfigParser {
                         jSONObject.put("path", fileEntry.path);
                         List<String> content = fileEntry.content;
                         if (content != null && content.size() > 0) {
-                            List<String> list3 = fileEntry.content;
                             JSONArray contentArray = new JSONArray();
-                            for (int i2 = 0; i2 < list3.size(); i2++) {
-                                contentArray.put(i2, list3.get(i2));
+                            for (int i2 = 0; i2 < content.size(); i2++) {
+                                contentArray.put(i2, content.get(i2));
                             }
                             jSONObject.put("content", contentArray);
                         }
@@ -401,9 +400,8 @@ public final class ConfigParser {
             Iterator it = execs.iterator();
             while (it.hasNext()) {
                 ConfigModel.ExecEntry execEntry = (ConfigModel.ExecEntry) it.next();
-                String execName = execEntry.name;
                 List<String> detail = execEntry.detail;
-                List<String> execCustom = SystemReflector.getInstance().execCustom(context, execName);
+                List<String> execCustom = SystemReflector.getInstance().execCustom(context, execEntry.name);
                 if (execCustom == null || execCustom.size() <= 0) {
                     it.remove();
                 } else {
