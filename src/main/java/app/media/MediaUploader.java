@@ -83,7 +83,7 @@ public abstract class MediaUploader<ResponseType extends FileUploadResponse> {
     return upload(audio, "audio/aac", new HashMap<>(), callback);
   }
 
-  public Subscription uploadImage2(Uri image, UploadCallback<ResponseType> callback) {
+  public Subscription uploadImage(Uri image, UploadCallback<ResponseType> callback) {
     return upload(image, IMAGE_MIME, new HashMap<>(), callback);
   }
 

@@ -94,7 +94,7 @@ class ProfileViewModel : BaseViewModel() {
     fun uploadAvatar(imageUri: Uri, successCallback: (String) -> Unit) {
         val baseApp = BaseApplication.getInstance()
         // A new uploader is built for each call.
-        AvatarUploader(baseApp).uploadImage2(imageUri, UploadCallback(successCallback))
+        AvatarUploader(baseApp).uploadImage(imageUri, UploadCallback(successCallback))
     }
 
     private class AvatarUploader(baseApp: BaseApplication?) : MediaUploader<AvatarUploadResponse>(baseApp as Application) {

@@ -882,7 +882,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             public Observable<ResultResponse<FileUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> params) {
                 return ServiceCache.get(ImApi.class).uploadImImage(part);
             }
-        }.uploadImage2(Uri.fromFile(contentFile), new MediaUploader.UploadCallback<FileUploadResponse>() {
+        }.uploadImage(Uri.fromFile(contentFile), new MediaUploader.UploadCallback<FileUploadResponse>() {
             @Override
             public void onSuccess(FileUploadResponse responseBody) {
                 doSend(toUid, msg, contentFile, 0L, imMessage, chatMessageType, callback);

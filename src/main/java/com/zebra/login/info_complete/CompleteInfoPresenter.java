@@ -148,7 +148,7 @@ public class CompleteInfoPresenter extends BaseLifecyclePresenter {
         };
 
         // The subscription is kept so a later upload or onDestroy can cancel it.
-        uploadSubscription = uploader.uploadImage2(uri, callback);
+        uploadSubscription = uploader.uploadImage(uri, callback);
     }
 
     public static CompleteInfoContract.CompleteInfoView getView(CompleteInfoPresenter presenter) {

@@ -114,7 +114,7 @@ public class MomentPublishPresenter extends BaseLifecyclePresenter implements Mo
             public Observable<ResultResponse<UserStatus>> createRequest(MultipartBody.Part multipartBody, Map<String, String> bodyParams) {
                 return ServiceCache.get(MomentService.class).uploadMomentImage(multipartBody);
             }
-        }.uploadImage2(uri, new MediaUploader.UploadCallback<UserStatus>() {
+        }.uploadImage(uri, new MediaUploader.UploadCallback<UserStatus>() {
             @Override
             public void onFailed(long code, String msg) {
                 // 错误码 30008 对应类型 2，其余为 -7

@@ -104,7 +104,7 @@ class ChatSettingViewModel : BaseViewModel() {
 
     fun uploadImage(uri: Uri?) {
         val imageUploader = ImageUploader(BaseApplication.getApp())
-        imageUploader.uploadImage2(uri, object : MediaUploader.UploadCallback<PhotoItem>() {
+        imageUploader.uploadImage(uri, object : MediaUploader.UploadCallback<PhotoItem>() {
             override fun onFailed(errorCode: Long, msg: String) {
                 // Reloads the type-3 list, the same type a successful upload adds to, so observers
                 // still get a list after a failure.

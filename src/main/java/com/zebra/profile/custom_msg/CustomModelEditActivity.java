@@ -829,7 +829,7 @@ public class CustomModelEditActivity extends AppCompatActivity implements Custom
             public rx.Observable<ResultResponse<PhotoItem>> createRequest(MultipartBody.Part filePart, Map<String, String> params) {
                 return ServiceCache.get(ProfileApi.class).uploadMsgImage(filePart);
             }
-        }.uploadImage2(uri, new MediaUploader.UploadCallback<PhotoItem>() {
+        }.uploadImage(uri, new MediaUploader.UploadCallback<PhotoItem>() {
             @Override
             public void onSuccess(PhotoItem photoItem) {
                 if (message != null) {

@@ -183,7 +183,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                 public Observable<ResultResponse<AvatarUploadResponse>> createRequest(MultipartBody.Part part, Map<String, String> map) {
                     return ServiceCache.get(ProfileApi.class).uploadImage(part);
                 }
-            }.uploadImage2(uri, new MediaUploader.UploadCallback<AvatarUploadResponse>() {
+            }.uploadImage(uri, new MediaUploader.UploadCallback<AvatarUploadResponse>() {
                 @Override
                 public void onFailed(long code, String str) {
                     // Failures always carry the fixed code -7 and the uploader's message. The code
@@ -222,7 +222,7 @@ public class ProfileEditPresenter extends BaseLifecyclePresenter implements Prof
                     }
                     return ServiceCache.get(ProfileApi.class).uploadGalleryImage(part);
                 }
-            }.uploadImage2(uri, new MediaUploader.UploadCallback<PhotoItem>() {
+            }.uploadImage(uri, new MediaUploader.UploadCallback<PhotoItem>() {
                 @Override
                 public void onFailed(long code, String str) {
                     if (isInactive()) {

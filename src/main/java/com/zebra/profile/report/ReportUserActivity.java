@@ -293,7 +293,7 @@ public class ReportUserActivity extends AppCompatActivity implements View.OnClic
                 return ServiceCache.get(ProfileApi.class).uploadMsgImage(part);
             }
         };
-        uploader.uploadImage2(uri, new MediaUploader.UploadCallback<PhotoItem>() {
+        uploader.uploadImage(uri, new MediaUploader.UploadCallback<PhotoItem>() {
 
             @Override
             public void onSuccess(PhotoItem pic) {

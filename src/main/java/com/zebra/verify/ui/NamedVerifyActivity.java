@@ -530,7 +530,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
             }
         };
 
-        uploader.uploadImage2(uri, new MediaUploader.UploadCallback<FileUploadResponse>() {
+        uploader.uploadImage(uri, new MediaUploader.UploadCallback<FileUploadResponse>() {
             @Override
             public void onFailed(long failureCode, String errorMsg) {
                 if (!TextUtils.isEmpty(avatarUrl)) {

@@ -234,7 +234,7 @@ public class VerifyCenterActivity extends AppCompatActivity {
             }
         };
 
-        uploader.uploadImage2(uri, new MediaUploader.UploadCallback<FileUploadResponse>() {
+        uploader.uploadImage(uri, new MediaUploader.UploadCallback<FileUploadResponse>() {
 
             @Override
             public void onFailed(long rc, String msg) {
