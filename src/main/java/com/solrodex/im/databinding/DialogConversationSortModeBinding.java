@@ -12,7 +12,7 @@ import com.solrodex.im.ResourceIds;
 import com.freddy.silhouette.widget.button.SleTextButton;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view references for dialog_conversation_sort_mode: the default, heart and online-status
@@ -70,19 +70,19 @@ public final class DialogConversationSortModeBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it names the view that was missing.
       id = ResourceIds.Id.tv_default;
-      SleTextButton defaultButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton defaultButton = ViewBindings.findChildViewById(rootView, id);
       if (defaultButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_heart;
-      SleTextButton heartButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton heartButton = ViewBindings.findChildViewById(rootView, id);
       if (heartButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_online_status;
-      SleTextButton onlineStatusButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton onlineStatusButton = ViewBindings.findChildViewById(rootView, id);
       if (onlineStatusButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solrodex.im.ResourceIds;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view references for dialog_fraud_reminder: a content container, close, text and top icons,
@@ -92,43 +92,43 @@ public final class DialogFraudReminderBinding implements ViewBinding {
       // Views are looked up in this order, and only the first missing one is reported even if
       // several are absent.
       id = ResourceIds.Id.cl_content;
-      ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_close;
-      ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_text;
-      ImageView textIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView textIcon = ViewBindings.findChildViewById(rootView, id);
       if (textIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_top;
-      ImageView topIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_get;
-      TextView actionText = ViewFinder.findChildViewById(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_tip;
-      TextView tipText = ViewFinder.findChildViewById(rootView, id);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.view_position;
-      View positionView = ViewFinder.findChildViewById(rootView, id);
+      View positionView = ViewBindings.findChildViewById(rootView, id);
       if (positionView == null) {
         break missingId;
       }

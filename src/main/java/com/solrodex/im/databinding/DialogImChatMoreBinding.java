@@ -12,7 +12,7 @@ import com.solrodex.im.ResourceIds;
 import com.freddy.silhouette.widget.button.SleTextButton;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds view references for dialog_im_chat_more: the black and report buttons under a LinearLayout
@@ -66,13 +66,13 @@ public final class DialogImChatMoreBinding implements ViewBinding {
       // The views are checked in this order, and id holds the one being looked up so that the
       // exception names it.
       id = ResourceIds.Id.tv_black;
-      SleTextButton blackButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton blackButton = ViewBindings.findChildViewById(rootView, id);
       if (blackButton == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_report;
-      SleTextButton reportButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton reportButton = ViewBindings.findChildViewById(rootView, id);
       if (reportButton == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.legacy.widget.Space;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file im_filter_bar.xml
  */
-public final class ImFilterBarBinding implements RootViewHolder {
+public final class ImFilterBarBinding implements ViewBinding {
     /**
      * Top-level view of the inflated layout. Every other field is a view that bind looks up under
      * it by ID.
@@ -99,37 +99,37 @@ public final class ImFilterBarBinding implements RootViewHolder {
         // missing view is reported.
         missingId: {
             id = ResourceIds.Id.filterAll;
-            RadioButton filterAll = ViewFinder.findChildViewById(rootView, id);
+            RadioButton filterAll = ViewBindings.findChildViewById(rootView, id);
             if (filterAll == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.filterClean;
-            TextView filterClean = ViewFinder.findChildViewById(rootView, id);
+            TextView filterClean = ViewBindings.findChildViewById(rootView, id);
             if (filterClean == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.filterFollowed;
-            RadioButton filterFollowed = ViewFinder.findChildViewById(rootView, id);
+            RadioButton filterFollowed = ViewBindings.findChildViewById(rootView, id);
             if (filterFollowed == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.filterFriend;
-            RadioButton filterFriend = ViewFinder.findChildViewById(rootView, id);
+            RadioButton filterFriend = ViewBindings.findChildViewById(rootView, id);
             if (filterFriend == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.filterGroup;
-            Group filterGroup = ViewFinder.findChildViewById(rootView, id);
+            Group filterGroup = ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.filterSpace;
-            Space filterSpace = ViewFinder.findChildViewById(rootView, id);
+            Space filterSpace = ViewBindings.findChildViewById(rootView, id);
             if (filterSpace == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file item_dialog_gallery_img.xml
  */
-public final class ItemDialogGalleryImgBinding implements RootViewHolder {
+public final class ItemDialogGalleryImgBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ItemDialogGalleryImgBinding implements RootViewHolder {
             // This is the only child lookup. The image field comes from the ID iv, and a missing
             // iv is what the error reports.
             id = ResourceIds.Id.iv;
-            ImageView image = ViewFinder.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file item_im_heart_level.xml
  */
-public final class ItemImHeartLevelBinding implements RootViewHolder {
+public final class ItemImHeartLevelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ItemImHeartLevelBinding implements RootViewHolder {
         // IDs are never checked.
         missingId: {
             id = ResourceIds.Id.iv_corner;
-            ImageView ivCorner = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCorner = ViewBindings.findChildViewById(rootView, id);
             if (ivCorner == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.iv_cur;
-            ImageView ivCur = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCur = ViewBindings.findChildViewById(rootView, id);
             if (ivCur == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.iv_lock;
-            ImageView ivLock = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
             if (ivLock == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.tv_level;
-            TextView tvLevel = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.tv_level_desc;
-            TextView tvLevelDesc = ViewFinder.findChildViewById(rootView, id);
+            TextView tvLevelDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvLevelDesc == null) {
                 break missingId;
             }

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file item_im_user_card_1.xml
  */
-public final class ItemImUserCard1Binding implements RootViewHolder {
+public final class ItemImUserCard1Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -116,49 +116,49 @@ public final class ItemImUserCard1Binding implements RootViewHolder {
         // missing only the earliest is reported.
         missingId: {
             id = ResourceIds.Id.iv_profile_gallery;
-            ImageView ivProfileGallery = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProfileGallery = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileGallery == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.iv_profile_location;
-            ImageView ivProfileLocation = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProfileLocation = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileLocation == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.iv_profile_user;
-            ImageView ivProfileUser = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProfileUser = ViewBindings.findChildViewById(rootView, id);
             if (ivProfileUser == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.ll_location_no_permission_tip;
-            LinearLayout llLocationNoPermissionTip = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLocationNoPermissionTip = ViewBindings.findChildViewById(rootView, id);
             if (llLocationNoPermissionTip == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.profileLocation;
-            TextView profileLocation = ViewFinder.findChildViewById(rootView, id);
+            TextView profileLocation = ViewBindings.findChildViewById(rootView, id);
             if (profileLocation == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.tv_open_location_permission_tip;
-            TextView tvOpenLocationPermissionTip = ViewFinder.findChildViewById(rootView, id);
+            TextView tvOpenLocationPermissionTip = ViewBindings.findChildViewById(rootView, id);
             if (tvOpenLocationPermissionTip == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardPicRv;
-            RecyclerView userCardPicRv = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView userCardPicRv = ViewBindings.findChildViewById(rootView, id);
             if (userCardPicRv == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardTagFlow;
-            Flow userCardTagFlow = ViewFinder.findChildViewById(rootView, id);
+            Flow userCardTagFlow = ViewBindings.findChildViewById(rootView, id);
             if (userCardTagFlow == null) {
                 break missingId;
             }

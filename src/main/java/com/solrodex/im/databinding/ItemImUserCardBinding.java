@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file item_im_user_card.xml
  */
-public final class ItemImUserCardBinding implements RootViewHolder {
+public final class ItemImUserCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class ItemImUserCardBinding implements RootViewHolder {
             id = ResourceIds.Id.userCardBarrier;
             // Barrier, Space and Flow are looked up like any other view. A layout missing one of
             // them fails binding the same way.
-            Barrier userCardBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier userCardBarrier = ViewBindings.findChildViewById(rootView, id);
             if (userCardBarrier == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardPicRv;
-            RecyclerView userCardPicRv = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView userCardPicRv = ViewBindings.findChildViewById(rootView, id);
             if (userCardPicRv == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardPortrait;
-            ImageView userCardPortrait = ViewFinder.findChildViewById(rootView, id);
+            ImageView userCardPortrait = ViewBindings.findChildViewById(rootView, id);
             if (userCardPortrait == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardSignature;
-            TextView userCardSignature = ViewFinder.findChildViewById(rootView, id);
+            TextView userCardSignature = ViewBindings.findChildViewById(rootView, id);
             if (userCardSignature == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardSpace;
-            Space userCardSpace = ViewFinder.findChildViewById(rootView, id);
+            Space userCardSpace = ViewBindings.findChildViewById(rootView, id);
             if (userCardSpace == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.userCardTagFlow;
-            Flow userCardTagFlow = ViewFinder.findChildViewById(rootView, id);
+            Flow userCardTagFlow = ViewBindings.findChildViewById(rootView, id);
             if (userCardTagFlow == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.solrodex.im.ResourceIds;
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout file item_profile_tag_14.xml
  */
-public final class ItemProfileTag14Binding implements RootViewHolder {
+public final class ItemProfileTag14Binding implements ViewBinding {
     @NonNull
     public final SleTextButton rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout file item_user_card_pic.xml
  */
-public final class ItemUserCardPicBinding implements RootViewHolder {
+public final class ItemUserCardPicBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemUserCardPicBinding implements RootViewHolder {
         // picIv is checked before picMoreCover. If both are missing, only picIv is reported.
         missingId: {
             id = ResourceIds.Id.picIv;
-            ImageView picIv = ViewFinder.findChildViewById(rootView, id);
+            ImageView picIv = ViewBindings.findChildViewById(rootView, id);
             if (picIv == null) {
                 break missingId;
             }
 
             id = ResourceIds.Id.picMoreCover;
-            ImageView picMoreCover = ViewFinder.findChildViewById(rootView, id);
+            ImageView picMoreCover = ViewBindings.findChildViewById(rootView, id);
             if (picMoreCover == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the like-video tip layout. Once built, it holds the ConstraintLayout root and all
  * seven child views, none of them null.
  */
-public final class ViewLikeVideoTipBinding implements RootViewHolder {
+public final class ViewLikeVideoTipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -89,43 +89,43 @@ public final class ViewLikeVideoTipBinding implements RootViewHolder {
     // missing view, and the lookup order decides which one is reported.
     missingId: {
       id = ResourceIds.Id.group_left;
-      Group groupLeft = ViewFinder.findChildViewById(rootView, id);
+      Group groupLeft = ViewBindings.findChildViewById(rootView, id);
       if (groupLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.group_right;
-      Group groupRight = ViewFinder.findChildViewById(rootView, id);
+      Group groupRight = ViewBindings.findChildViewById(rootView, id);
       if (groupRight == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.ic_play_left;
-      ImageView icPlayLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView icPlayLeft = ViewBindings.findChildViewById(rootView, id);
       if (icPlayLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.ic_play_right;
-      ImageView icPlayRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView icPlayRight = ViewBindings.findChildViewById(rootView, id);
       if (icPlayRight == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_left;
-      ImageView ivLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_right;
-      ImageView ivRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

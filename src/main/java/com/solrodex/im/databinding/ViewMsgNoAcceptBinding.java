@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-accept message layout: a ConstraintLayout root with one required TextView.
  */
-public final class ViewMsgNoAcceptBinding implements RootViewHolder {
+public final class ViewMsgNoAcceptBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class ViewMsgNoAcceptBinding implements RootViewHolder {
     // messageText is the only required child, so any failure here always names that id.
     missingId: {
       id = ResourceIds.Id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

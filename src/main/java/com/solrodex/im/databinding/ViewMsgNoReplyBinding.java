@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solrodex.im.ResourceIds;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-reply message layout. It has the same shape as the no-accept binding but
  * inflates a different layout.
  */
-public final class ViewMsgNoReplyBinding implements RootViewHolder {
+public final class ViewMsgNoReplyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -59,7 +59,7 @@ public final class ViewMsgNoReplyBinding implements RootViewHolder {
     // If messageText is absent, the exception below reports its resource name.
     missingId: {
       id = ResourceIds.Id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtSkinItem;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_beauty_skin layout. Every field is set once in the constructor
  * and is never null.
  */
-public final class FragmentBeautySkinBinding implements RootViewHolder {
+public final class FragmentBeautySkinBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -144,79 +144,79 @@ public final class FragmentBeautySkinBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.btn_blur;
-            HtSkinItem btnBlur = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnBlur = ViewBindings.findChildViewById(rootView, id);
             if (btnBlur == null) {
                 break missingId;
             }
 
             id = R.id.btn_brightness;
-            HtSkinItem btnBrightness = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnBrightness = ViewBindings.findChildViewById(rootView, id);
             if (btnBrightness == null) {
                 break missingId;
             }
 
             id = R.id.btn_clearness;
-            HtSkinItem btnClearness = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnClearness = ViewBindings.findChildViewById(rootView, id);
             if (btnClearness == null) {
                 break missingId;
             }
 
             id = R.id.btn_eyeslight;
-            HtSkinItem btnEyeslight = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnEyeslight = ViewBindings.findChildViewById(rootView, id);
             if (btnEyeslight == null) {
                 break missingId;
             }
 
             id = R.id.btn_nasolabial;
-            HtSkinItem btnNasolabial = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnNasolabial = ViewBindings.findChildViewById(rootView, id);
             if (btnNasolabial == null) {
                 break missingId;
             }
 
             id = R.id.btn_reset;
-            LinearLayout btnReset = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout btnReset = ViewBindings.findChildViewById(rootView, id);
             if (btnReset == null) {
                 break missingId;
             }
 
             id = R.id.btn_rosiness;
-            HtSkinItem btnRosiness = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnRosiness = ViewBindings.findChildViewById(rootView, id);
             if (btnRosiness == null) {
                 break missingId;
             }
 
             id = R.id.btn_teethwhite;
-            HtSkinItem btnTeethwhite = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnTeethwhite = ViewBindings.findChildViewById(rootView, id);
             if (btnTeethwhite == null) {
                 break missingId;
             }
 
             id = R.id.btn_tracker1;
-            HtSkinItem btnTracker1 = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnTracker1 = ViewBindings.findChildViewById(rootView, id);
             if (btnTracker1 == null) {
                 break missingId;
             }
 
             id = R.id.btn_tracker2;
-            HtSkinItem btnTracker2 = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnTracker2 = ViewBindings.findChildViewById(rootView, id);
             if (btnTracker2 == null) {
                 break missingId;
             }
 
             id = R.id.btn_tracker3;
-            HtSkinItem btnTracker3 = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnTracker3 = ViewBindings.findChildViewById(rootView, id);
             if (btnTracker3 == null) {
                 break missingId;
             }
 
             id = R.id.btn_undereye_circles;
-            HtSkinItem btnUndereyeCircles = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnUndereyeCircles = ViewBindings.findChildViewById(rootView, id);
             if (btnUndereyeCircles == null) {
                 break missingId;
             }
 
             id = R.id.btn_white;
-            HtSkinItem btnWhite = ViewFinder.findChildViewById(rootView, id);
+            HtSkinItem btnWhite = ViewBindings.findChildViewById(rootView, id);
             if (btnWhite == null) {
                 break missingId;
             }
@@ -226,19 +226,19 @@ public final class FragmentBeautySkinBinding implements RootViewHolder {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.iv_reset;
-            ImageView ivReset = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReset = ViewBindings.findChildViewById(rootView, id);
             if (ivReset == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tv_reset;
-            TextView tvReset = ViewFinder.findChildViewById(rootView, id);
+            TextView tvReset = ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_hair layout. The root doubles as container.
  */
-public final class FragmentHairBinding implements RootViewHolder {
+public final class FragmentHairBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentHairBinding implements RootViewHolder {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.rv_filter;
-            RecyclerView rvFilter = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
             if (rvFilter == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_ht_green_screen_edit layout, whose root is a RelativeLayout. All
  * sixteen children are required.
  */
-public final class FragmentHtGreenScreenEditBinding implements RootViewHolder {
+public final class FragmentHtGreenScreenEditBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -133,97 +133,97 @@ public final class FragmentHtGreenScreenEditBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.divide;
-            View divide = ViewFinder.findChildViewById(rootView, id);
+            View divide = ViewBindings.findChildViewById(rootView, id);
             if (divide == null) {
                 break missingId;
             }
 
             id = R.id.iv_gs_alpha;
-            ImageView ivGsAlpha = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGsAlpha = ViewBindings.findChildViewById(rootView, id);
             if (ivGsAlpha == null) {
                 break missingId;
             }
 
             id = R.id.iv_gs_decolor;
-            ImageView ivGsDecolor = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGsDecolor = ViewBindings.findChildViewById(rootView, id);
             if (ivGsDecolor == null) {
                 break missingId;
             }
 
             id = R.id.iv_gs_restore;
-            ImageView ivGsRestore = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGsRestore = ViewBindings.findChildViewById(rootView, id);
             if (ivGsRestore == null) {
                 break missingId;
             }
 
             id = R.id.iv_gs_similarity;
-            ImageView ivGsSimilarity = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGsSimilarity = ViewBindings.findChildViewById(rootView, id);
             if (ivGsSimilarity == null) {
                 break missingId;
             }
 
             id = R.id.iv_gs_smoothness;
-            ImageView ivGsSmoothness = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGsSmoothness = ViewBindings.findChildViewById(rootView, id);
             if (ivGsSmoothness == null) {
                 break missingId;
             }
 
             id = R.id.ll_gs_alpha;
-            LinearLayout llGsAlpha = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGsAlpha = ViewBindings.findChildViewById(rootView, id);
             if (llGsAlpha == null) {
                 break missingId;
             }
 
             id = R.id.ll_gs_decolor;
-            LinearLayout llGsDecolor = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGsDecolor = ViewBindings.findChildViewById(rootView, id);
             if (llGsDecolor == null) {
                 break missingId;
             }
 
             id = R.id.ll_gs_restore;
-            LinearLayout llGsRestore = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGsRestore = ViewBindings.findChildViewById(rootView, id);
             if (llGsRestore == null) {
                 break missingId;
             }
 
             id = R.id.ll_gs_similarity;
-            LinearLayout llGsSimilarity = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGsSimilarity = ViewBindings.findChildViewById(rootView, id);
             if (llGsSimilarity == null) {
                 break missingId;
             }
 
             id = R.id.ll_gs_smoothness;
-            LinearLayout llGsSmoothness = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGsSmoothness = ViewBindings.findChildViewById(rootView, id);
             if (llGsSmoothness == null) {
                 break missingId;
             }
 
             id = R.id.tv_gs_alpha;
-            TextView tvGsAlpha = ViewFinder.findChildViewById(rootView, id);
+            TextView tvGsAlpha = ViewBindings.findChildViewById(rootView, id);
             if (tvGsAlpha == null) {
                 break missingId;
             }
 
             id = R.id.tv_gs_decolor;
-            TextView tvGsDecolor = ViewFinder.findChildViewById(rootView, id);
+            TextView tvGsDecolor = ViewBindings.findChildViewById(rootView, id);
             if (tvGsDecolor == null) {
                 break missingId;
             }
 
             id = R.id.tv_gs_restore;
-            TextView tvGsRestore = ViewFinder.findChildViewById(rootView, id);
+            TextView tvGsRestore = ViewBindings.findChildViewById(rootView, id);
             if (tvGsRestore == null) {
                 break missingId;
             }
 
             id = R.id.tv_gs_similarity;
-            TextView tvGsSimilarity = ViewFinder.findChildViewById(rootView, id);
+            TextView tvGsSimilarity = ViewBindings.findChildViewById(rootView, id);
             if (tvGsSimilarity == null) {
                 break missingId;
             }
 
             id = R.id.tv_gs_smoothness;
-            TextView tvGsSmoothness = ViewFinder.findChildViewById(rootView, id);
+            TextView tvGsSmoothness = ViewBindings.findChildViewById(rootView, id);
             if (tvGsSmoothness == null) {
                 break missingId;
             }

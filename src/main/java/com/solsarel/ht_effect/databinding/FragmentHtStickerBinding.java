@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RecyclerView. The root and htRecyclerView are the same object.
  */
-public final class FragmentHtStickerBinding implements RootViewHolder {
+public final class FragmentHtStickerBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtBarView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_lipstick layout. Here container is a child found by id, not the
  * root.
  */
-public final class FragmentLipstickBinding implements RootViewHolder {
+public final class FragmentLipstickBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,37 +91,37 @@ public final class FragmentLipstickBinding implements RootViewHolder {
             // This looks for a descendant with id container. The root is not reused for it, so the
             // layout must hold a separate view with that id.
             id = R.id.container;
-            LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.ht_bar;
-            HtBarView htBar = ViewFinder.findChildViewById(rootView, id);
+            HtBarView htBar = ViewBindings.findChildViewById(rootView, id);
             if (htBar == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_filter;
-            RecyclerView rvFilter = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
             if (rvFilter == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtBarView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_makeup layout. The constructor sets every field once,
  * and none is ever null.
  */
-public final class FragmentMakeupBinding implements RootViewHolder {
+public final class FragmentMakeupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -54,31 +54,31 @@ public final class FragmentMakeupBinding implements RootViewHolder {
         // holds its ID, so only that view is reported even if several are absent.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.ht_bar;
-            HtBarView htBar = (HtBarView) ViewFinder.findChildViewById(rootView, id);
+            HtBarView htBar = (HtBarView) ViewBindings.findChildViewById(rootView, id);
             if (htBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_return;
-            AppCompatImageView ivReturn = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivReturn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReturn == null) {
                 break missingId;
             }
 
             id = R.id.iv_shutter;
-            AppCompatImageView ivShutter = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivShutter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShutter == null) {
                 break missingId;
             }
 
             id = R.id.rv_makeup;
-            RecyclerView rvMakeup = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvMakeup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMakeup == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_recyclerview: a LinearLayout root holding one required RecyclerView.
  */
-public final class FragmentRecyclerviewBinding implements RootViewHolder {
+public final class FragmentRecyclerviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentRecyclerviewBinding implements RootViewHolder {
         // With a single lookup, a null result always reports recyclerView as the missing ID.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_drawable_top_button: an image, a text and a point view under a LinearLayout
  * root.
  */
-public final class ItemDrawableTopButtonBinding implements RootViewHolder {
+public final class ItemDrawableTopButtonBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -47,13 +47,13 @@ public final class ItemDrawableTopButtonBinding implements RootViewHolder {
         // only ID named in the exception.
         missingId: {
             id = R.id.htImageIV;
-            AppCompatImageView htImageIV = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView htImageIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (htImageIV == null) {
                 break missingId;
             }
 
             id = R.id.htTextTV;
-            AppCompatTextView htTextTV = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView htTextTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (htTextTV == null) {
                 break missingId;
             }
@@ -61,7 +61,7 @@ public final class ItemDrawableTopButtonBinding implements RootViewHolder {
             id = R.id.point;
             // point is kept as a plain View, so no cast is done and any view type under that ID is
             // accepted.
-            View point = ViewFinder.findChildViewById(rootView, id);
+            View point = ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }

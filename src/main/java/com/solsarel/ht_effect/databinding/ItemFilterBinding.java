@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtRoundImageView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_filter: seven required child views under a ConstraintLayout root.
  */
-public final class ItemFilterBinding implements RootViewHolder {
+public final class ItemFilterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class ItemFilterBinding implements RootViewHolder {
         // naming that view for the exception, so later views are not looked up.
         missingId: {
             id = R.id.bg_maker;
-            AppCompatImageView bgMaker = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView bgMaker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgMaker == null) {
                 break missingId;
             }
 
             id = R.id.downloadIV;
-            AppCompatImageView downloadIV = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView downloadIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadIV == null) {
                 break missingId;
             }
@@ -75,32 +75,32 @@ public final class ItemFilterBinding implements RootViewHolder {
             id = R.id.iv_icon;
             // ivIcon is cast to HtRoundImageView. A view of another type under iv_icon throws
             // ClassCastException here rather than being reported as a missing ID.
-            HtRoundImageView ivIcon = (HtRoundImageView) ViewFinder.findChildViewById(rootView, id);
+            HtRoundImageView ivIcon = (HtRoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.loadingBG;
-            AppCompatImageView loadingBG = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView loadingBG = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingBG == null) {
                 break missingId;
             }
 
             id = R.id.loadingIV;
-            AppCompatImageView loadingIV = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView loadingIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIV == null) {
                 break missingId;
             }
 
             id = R.id.point;
             // point needs no cast because the field is typed as plain View.
-            View point = ViewFinder.findChildViewById(rootView, id);
+            View point = ViewBindings.findChildViewById(rootView, id);
             if (point == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

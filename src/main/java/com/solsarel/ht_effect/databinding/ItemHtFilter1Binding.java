@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtRoundImageView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ht_filter1: a cover image, a text and a round thumbnail under a LinearLayout
  * root.
  */
-public final class ItemHtFilter1Binding implements RootViewHolder {
+public final class ItemHtFilter1Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -47,19 +47,19 @@ public final class ItemHtFilter1Binding implements RootViewHolder {
         // view's ID for the message below.
         missingId: {
             id = R.id.coverIV;
-            ImageView coverIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coverIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverIV == null) {
                 break missingId;
             }
 
             id = R.id.textTV;
-            AppCompatTextView textTV = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView textTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textTV == null) {
                 break missingId;
             }
 
             id = R.id.thumbIV;
-            HtRoundImageView thumbIV = (HtRoundImageView) ViewFinder.findChildViewById(rootView, id);
+            HtRoundImageView thumbIV = (HtRoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbIV == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtRoundImageView;
 import com.solsarel.ht_effect.view.HtSquareConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_ht_sticker, rooted at HtSquareConstraintLayout. Unlike ItemHtStickerOneBinding,
  * thumbIV here is typed HtRoundImageView.
  */
-public final class ItemHtStickerBinding implements RootViewHolder {
+public final class ItemHtStickerBinding implements ViewBinding {
     @NonNull
     private final HtSquareConstraintLayout rootView;
 
@@ -52,32 +52,32 @@ public final class ItemHtStickerBinding implements RootViewHolder {
         // jumps to the exception with its ID.
         missingId: {
             id = R.id.deleteIv;
-            ImageView deleteIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
             id = R.id.downloadIV;
-            ImageView downloadIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView downloadIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadIV == null) {
                 break missingId;
             }
 
             id = R.id.loadingBG;
-            ImageView loadingBG = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingBG = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingBG == null) {
                 break missingId;
             }
 
             id = R.id.loadingIV;
-            ImageView loadingIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIV == null) {
                 break missingId;
             }
 
             id = R.id.thumbIV;
             // Throws ClassCastException if thumbIV in this layout is not an HtRoundImageView.
-            HtRoundImageView thumbIV = (HtRoundImageView) ViewFinder.findChildViewById(rootView, id);
+            HtRoundImageView thumbIV = (HtRoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbIV == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtSquareConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same five child IDs as ItemHtStickerBinding, but thumbIV is a plain ImageView, so any ImageView
  * subclass under thumbIV binds.
  */
-public final class ItemHtStickerOneBinding implements RootViewHolder {
+public final class ItemHtStickerOneBinding implements ViewBinding {
     @NonNull
     private final HtSquareConstraintLayout rootView;
 
@@ -51,31 +51,31 @@ public final class ItemHtStickerOneBinding implements RootViewHolder {
         // wins.
         missingId: {
             id = R.id.deleteIv;
-            ImageView deleteIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
             id = R.id.downloadIV;
-            ImageView downloadIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView downloadIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadIV == null) {
                 break missingId;
             }
 
             id = R.id.loadingBG;
-            ImageView loadingBG = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingBG = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingBG == null) {
                 break missingId;
             }
 
             id = R.id.loadingIV;
-            ImageView loadingIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingIV == null) {
                 break missingId;
             }
 
             id = R.id.thumbIV;
-            ImageView thumbIV = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView thumbIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbIV == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so there are no child lookups and no missing-ID
  * exception.
  */
-public final class ItemHtStickerTabBinding implements RootViewHolder {
+public final class ItemHtStickerTabBinding implements ViewBinding {
     @NonNull
     private final AppCompatTextView rootView;
 

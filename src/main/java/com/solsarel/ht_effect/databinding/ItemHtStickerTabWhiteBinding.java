@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the only bound view, so binding needs no child lookups.
  */
-public final class ItemHtStickerTabWhiteBinding implements RootViewHolder {
+public final class ItemHtStickerTabWhiteBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

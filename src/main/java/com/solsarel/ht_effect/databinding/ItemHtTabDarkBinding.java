@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root text view is the whole binding; there are no children to look up.
  */
-public final class ItemHtTabDarkBinding implements RootViewHolder {
+public final class ItemHtTabDarkBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root text view; no child ids are required.
  */
-public final class ItemHtTabWhiteBinding implements RootViewHolder {
+public final class ItemHtTabWhiteBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a ConstraintLayout holding bg_maker, iv_preview and tv_name; bind fails on the
  * first one missing.
  */
-public final class ItemSquareImageBinding implements RootViewHolder {
+public final class ItemSquareImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemSquareImageBinding implements RootViewHolder {
     // names it. Lookups run in field order, so with several missing only the first is reported.
     missingId: {
       id = R.id.bg_maker;
-      AppCompatImageView bgMaker = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView bgMaker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMaker == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      AppCompatImageView ivPreview = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

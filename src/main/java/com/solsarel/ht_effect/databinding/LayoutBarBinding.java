@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.solsarel.ht_effect.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a LinearLayout with all six ids below; htMiddleV and htProgressV are bound as plain
  * View, so any view type fits them.
  */
-public final class LayoutBarBinding implements RootViewHolder {
+public final class LayoutBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,26 +85,26 @@ public final class LayoutBarBinding implements RootViewHolder {
     // getResourceName turns it into the name shown in the exception.
     missingId: {
       id = R.id.htBubbleTV;
-      TextView htBubbleTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView htBubbleTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htBubbleTV == null) {
         break missingId;
       }
 
       id = R.id.htMiddleV;
       // No cast here, so this slot accepts any view with the id.
-      View htMiddleV = ViewFinder.findChildViewById(rootView, id);
+      View htMiddleV = ViewBindings.findChildViewById(rootView, id);
       if (htMiddleV == null) {
         break missingId;
       }
 
       id = R.id.htNumberTV;
-      TextView htNumberTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView htNumberTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htNumberTV == null) {
         break missingId;
       }
 
       id = R.id.htProgressV;
-      View htProgressV = ViewFinder.findChildViewById(rootView, id);
+      View htProgressV = ViewBindings.findChildViewById(rootView, id);
       if (htProgressV == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class LayoutBarBinding implements RootViewHolder {
       id = R.id.htRenderEnableIV;
       // A wrong widget type under a valid id throws ClassCastException here instead of the
       // missing-view error.
-      AppCompatImageView htRenderEnableIV = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView htRenderEnableIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (htRenderEnableIV == null) {
         break missingId;
       }
 
       id = R.id.htSeekBar;
-      SeekBar htSeekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar htSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (htSeekBar == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.shizhefei.view.viewpager.SViewPager;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtBarView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a LinearLayout containing ten required children, including the indicator, pager and
  * HtBarView; any one absent makes bind throw.
  */
-public final class LayoutBeautyBinding implements RootViewHolder {
+public final class LayoutBeautyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -107,13 +107,13 @@ public final class LayoutBeautyBinding implements RootViewHolder {
     // several missing views are reported one per run.
     missingId: {
       id = R.id.alternate_indicator_view;
-      Button alternateIndicatorView = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button alternateIndicatorView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (alternateIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -121,50 +121,50 @@ public final class LayoutBeautyBinding implements RootViewHolder {
       id = R.id.ht_bar;
       // The view under ht_bar must be an HtBarView or subclass; a mismatch throws
       // ClassCastException and later ids are never checked.
-      HtBarView htBar = (HtBarView) ViewFinder.findChildViewById(rootView, id);
+      HtBarView htBar = (HtBarView) ViewBindings.findChildViewById(rootView, id);
       if (htBar == null) {
         break missingId;
       }
 
       id = R.id.ht_pager;
-      SViewPager htPager = (SViewPager) ViewFinder.findChildViewById(rootView, id);
+      SViewPager htPager = (SViewPager) ViewBindings.findChildViewById(rootView, id);
       if (htPager == null) {
         break missingId;
       }
 
       id = R.id.return_iv;
-      AppCompatImageView returnIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView returnIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (returnIv == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.shutter_iv;
-      AppCompatImageView shutterIv = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView shutterIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shutterIv == null) {
         break missingId;
       }
 
       id = R.id.strut;
       // strut is bound as a plain View, so its widget type in the layout can change freely.
-      View strut = ViewFinder.findChildViewById(rootView, id);
+      View strut = ViewBindings.findChildViewById(rootView, id);
       if (strut == null) {
         break missingId;
       }
 
       id = R.id.top_indicator_view;
-      ScrollIndicatorView topIndicatorView = (ScrollIndicatorView) ViewFinder.findChildViewById(rootView, id);
+      ScrollIndicatorView topIndicatorView = (ScrollIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (topIndicatorView == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      LinearLayout tvReset = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout tvReset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }

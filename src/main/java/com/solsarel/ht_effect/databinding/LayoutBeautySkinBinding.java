@@ -15,13 +15,13 @@ import com.shizhefei.view.viewpager.SViewPager;
 import com.solsarel.ht_effect.R;
 import com.solsarel.ht_effect.view.HtBarView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root must be a LinearLayout with fourteen required children; bind throws if any is absent.
  */
-public final class LayoutBeautySkinBinding implements RootViewHolder {
+public final class LayoutBeautySkinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,32 +123,32 @@ public final class LayoutBeautySkinBinding implements RootViewHolder {
     // the reported name is the earliest missing one in that order.
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.divide;
       // divide and line are typed as View, so they accept any widget with those ids.
-      View divide = ViewFinder.findChildViewById(rootView, id);
+      View divide = ViewBindings.findChildViewById(rootView, id);
       if (divide == null) {
         break missingId;
       }
 
       id = R.id.ht_bar;
-      HtBarView htBar = (HtBarView) ViewFinder.findChildViewById(rootView, id);
+      HtBarView htBar = (HtBarView) ViewBindings.findChildViewById(rootView, id);
       if (htBar == null) {
         break missingId;
       }
 
       id = R.id.ht_pager;
-      SViewPager htPager = (SViewPager) ViewFinder.findChildViewById(rootView, id);
+      SViewPager htPager = (SViewPager) ViewBindings.findChildViewById(rootView, id);
       if (htPager == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      ScrollIndicatorView indicatorView = (ScrollIndicatorView) ViewFinder.findChildViewById(rootView, id);
+      ScrollIndicatorView indicatorView = (ScrollIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
@@ -156,55 +156,55 @@ public final class LayoutBeautySkinBinding implements RootViewHolder {
       id = R.id.iv_blue;
       // All seven image lookups cast to ImageView; an AppCompatImageView also passes since it
       // extends ImageView.
-      ImageView ivBlue = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlue == null) {
         break missingId;
       }
 
       id = R.id.iv_clean;
-      ImageView ivClean = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
       id = R.id.iv_green;
-      ImageView ivGreen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGreen == null) {
         break missingId;
       }
 
       id = R.id.iv_red;
-      ImageView ivRed = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
       id = R.id.iv_selected1;
-      ImageView ivSelected1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelected1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected1 == null) {
         break missingId;
       }
 
       id = R.id.iv_selected2;
-      ImageView ivSelected2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelected2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected2 == null) {
         break missingId;
       }
 
       id = R.id.iv_selected3;
-      ImageView ivSelected3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelected3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected3 == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      RelativeLayout topView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout topView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.shizhefei.view.viewpager.SViewPager;
 import com.solsarel.ht_effect.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_greenscreen. The root LinearLayout is also exposed as the public container
@@ -78,19 +78,19 @@ public final class LayoutGreenscreenBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ht_pager;
-      SViewPager htPager = ViewFinder.findChildViewById(rootView, id);
+      SViewPager htPager = ViewBindings.findChildViewById(rootView, id);
       if (htPager == null) {
         break missingId;
       }
 
       id = R.id.indicatorView;
-      ScrollIndicatorView indicatorView = ViewFinder.findChildViewById(rootView, id);
+      ScrollIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

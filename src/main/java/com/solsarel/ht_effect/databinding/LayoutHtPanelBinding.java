@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solsarel.ht_effect.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_ht_panel: six required children under a ConstraintLayout root.
@@ -86,37 +86,37 @@ public final class LayoutHtPanelBinding implements ViewBinding {
     // first missing ID is reported and later views are not searched.
     missingId: {
       id = R.id.container_fragment;
-      FrameLayout containerFragment = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
       id = R.id.controller_view;
-      FrameLayout controllerView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout controllerView = ViewBindings.findChildViewById(rootView, id);
       if (controllerView == null) {
         break missingId;
       }
 
       id = R.id.interaction_hint;
-      TextView interactionHint = ViewFinder.findChildViewById(rootView, id);
+      TextView interactionHint = ViewBindings.findChildViewById(rootView, id);
       if (interactionHint == null) {
         break missingId;
       }
 
       id = R.id.return_iv;
-      AppCompatImageView returnIv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView returnIv = ViewBindings.findChildViewById(rootView, id);
       if (returnIv == null) {
         break missingId;
       }
 
       id = R.id.shutter_iv;
-      AppCompatImageView shutterIv = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView shutterIv = ViewBindings.findChildViewById(rootView, id);
       if (shutterIv == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_tip;
-      AppCompatTextView tvFilterTip = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFilterTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTip == null) {
         break missingId;
       }

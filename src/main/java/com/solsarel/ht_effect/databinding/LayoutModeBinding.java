@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.solsarel.ht_effect.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_mode: five required text buttons under a LinearLayout root that is also
@@ -85,31 +85,31 @@ public final class LayoutModeBinding implements ViewBinding {
     // the message reports only the first missing one.
     missingId: {
       id = R.id.btn_arprops;
-      AppCompatTextView btnArprops = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnArprops = ViewBindings.findChildViewById(rootView, id);
       if (btnArprops == null) {
         break missingId;
       }
 
       id = R.id.btn_beauty;
-      AppCompatTextView btnBeauty = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnBeauty = ViewBindings.findChildViewById(rootView, id);
       if (btnBeauty == null) {
         break missingId;
       }
 
       id = R.id.btn_filter;
-      AppCompatTextView btnFilter = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.btn_gesture;
-      AppCompatTextView btnGesture = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnGesture = ViewBindings.findChildViewById(rootView, id);
       if (btnGesture == null) {
         break missingId;
       }
 
       id = R.id.btn_portrait;
-      AppCompatTextView btnPortrait = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView btnPortrait = ViewBindings.findChildViewById(rootView, id);
       if (btnPortrait == null) {
         break missingId;
       }

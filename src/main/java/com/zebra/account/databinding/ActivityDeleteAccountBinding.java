@@ -15,14 +15,14 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R2.layout.activity_delete_account, each looked up once by id. Every field is
  * non-null because bind builds an instance only when all fourteen child views are found.
  */
-public final class ActivityDeleteAccountBinding implements RootViewHolder {
+public final class ActivityDeleteAccountBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -142,46 +142,46 @@ public final class ActivityDeleteAccountBinding implements RootViewHolder {
         // Lookups run in a fixed order, and the first null ends the chain. If deleteAccountGold
         // and userAgreementTv are both missing, the message names deleteAccountGold.
         viewId = R2.id.deleteAccountDiamond;
-        TextView diamondLabel = ViewFinder.findChildViewById(rootView, viewId);
+        TextView diamondLabel = ViewBindings.findChildViewById(rootView, viewId);
         if(diamondLabel != null) {
             viewId = R2.id.deleteAccountDiamondValue;
-            TextView diamondValue = ViewFinder.findChildViewById(rootView, viewId);
+            TextView diamondValue = ViewBindings.findChildViewById(rootView, viewId);
             if(diamondValue != null) {
                 viewId = R2.id.deleteAccountGold;
-                TextView goldLabel = ViewFinder.findChildViewById(rootView, viewId);
+                TextView goldLabel = ViewBindings.findChildViewById(rootView, viewId);
                 if(goldLabel != null) {
                     viewId = R2.id.deleteAccountGoldValue;
-                    TextView goldValue = ViewFinder.findChildViewById(rootView, viewId);
+                    TextView goldValue = ViewBindings.findChildViewById(rootView, viewId);
                     if(goldValue != null) {
                         viewId = R2.id.deleteAccountNick;
-                        TextView nickName = ViewFinder.findChildViewById(rootView, viewId);
+                        TextView nickName = ViewBindings.findChildViewById(rootView, viewId);
                         if(nickName != null) {
                             viewId = R2.id.deleteAccountPortrait;
-                            ImageView portrait = ViewFinder.findChildViewById(rootView, viewId);
+                            ImageView portrait = ViewBindings.findChildViewById(rootView, viewId);
                             if(portrait != null) {
                                 viewId = R2.id.deleteAccountTips;
-                                TextView tipsText = ViewFinder.findChildViewById(rootView, viewId);
+                                TextView tipsText = ViewBindings.findChildViewById(rootView, viewId);
                                 if(tipsText != null) {
                                     viewId = R2.id.deleteConfirmBtn;
-                                    TextView confirmButton = ViewFinder.findChildViewById(rootView, viewId);
+                                    TextView confirmButton = ViewBindings.findChildViewById(rootView, viewId);
                                     if(confirmButton != null) {
                                         viewId = R2.id.deleteIdTv;
-                                        TextView idText = ViewFinder.findChildViewById(rootView, viewId);
+                                        TextView idText = ViewBindings.findChildViewById(rootView, viewId);
                                         if(idText != null) {
                                             viewId = R2.id.deleteInfoBg;
-                                            View infoBackground = ViewFinder.findChildViewById(rootView, viewId);
+                                            View infoBackground = ViewBindings.findChildViewById(rootView, viewId);
                                             if(infoBackground != null) {
                                                 viewId = R2.id.deletePhoneNumTv;
-                                                TextView phoneNumberText = ViewFinder.findChildViewById(rootView, viewId);
+                                                TextView phoneNumberText = ViewBindings.findChildViewById(rootView, viewId);
                                                 if(phoneNumberText != null) {
                                                     viewId = R2.id.deleteSpaceBottom;
-                                                    Space bottomSpace = ViewFinder.findChildViewById(rootView, viewId);
+                                                    Space bottomSpace = ViewBindings.findChildViewById(rootView, viewId);
                                                     if(bottomSpace != null) {
                                                         viewId = R2.id.userAgreementCb;
-                                                        AppCompatCheckBox agreementCheckBox = ViewFinder.findChildViewById(rootView, viewId);
+                                                        AppCompatCheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, viewId);
                                                         if(agreementCheckBox != null) {
                                                             viewId = R2.id.userAgreementTv;
-                                                            TextView agreementText = ViewFinder.findChildViewById(rootView, viewId);
+                                                            TextView agreementText = ViewBindings.findChildViewById(rootView, viewId);
                                                             if(agreementText != null) {
                                                                 // The root itself must be a ConstraintLayout. Any
                                                                 // other root type throws ClassCastException here

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R2.layout.activity_exchange_record_list. Only the root and the two empty-state views
  * are bound, and bind fails if either is absent.
  */
-public final class ActivityExchangeRecordListBinding implements RootViewHolder {
+public final class ActivityExchangeRecordListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -65,10 +65,10 @@ public final class ActivityExchangeRecordListBinding implements RootViewHolder {
     public static ActivityExchangeRecordListBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R2.id.empty_tv;
-        TextView emptyText = ViewFinder.findChildViewById(rootView, viewId);
+        TextView emptyText = ViewBindings.findChildViewById(rootView, viewId);
         if(emptyText != null) {
             viewId = R2.id.empty_view;
-            LinearLayout emptyView = ViewFinder.findChildViewById(rootView, viewId);
+            LinearLayout emptyView = ViewBindings.findChildViewById(rootView, viewId);
             if(emptyView != null) {
                 // The root is cast to ConstraintLayout, so another root type throws
                 // ClassCastException.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R2.layout.activity_feedback. All eight child views are required, so every field is
  * non-null once an instance exists.
  */
-public final class ActivityFeedbackBinding implements RootViewHolder {
+public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -102,30 +102,30 @@ public final class ActivityFeedbackBinding implements RootViewHolder {
     public static ActivityFeedbackBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = R2.id.consumerServiceBtn;
-        TextView consumerServiceButton = ViewFinder.findChildViewById(rootView, viewId);
+        TextView consumerServiceButton = ViewBindings.findChildViewById(rootView, viewId);
         if(consumerServiceButton != null) {
             viewId = R2.id.feedbackCommitBtn;
-            TextView commitButton = ViewFinder.findChildViewById(rootView, viewId);
+            TextView commitButton = ViewBindings.findChildViewById(rootView, viewId);
             if(commitButton != null) {
                 viewId = R2.id.feedbackContact;
-                TextView contactText = ViewFinder.findChildViewById(rootView, viewId);
+                TextView contactText = ViewBindings.findChildViewById(rootView, viewId);
                 if(contactText != null) {
                     viewId = R2.id.feedbackContactBg;
-                    View contactBackground = ViewFinder.findChildViewById(rootView, viewId);
+                    View contactBackground = ViewBindings.findChildViewById(rootView, viewId);
                     if(contactBackground != null) {
                         viewId = R2.id.feedbackContentEt;
-                        EditText contentEdit = ViewFinder.findChildViewById(rootView, viewId);
+                        EditText contentEdit = ViewBindings.findChildViewById(rootView, viewId);
                         if(contentEdit != null) {
                             viewId = R2.id.feedbackContentNum;
-                            TextView contentCounter = ViewFinder.findChildViewById(rootView, viewId);
+                            TextView contentCounter = ViewBindings.findChildViewById(rootView, viewId);
                             if(contentCounter != null) {
                                 viewId = R2.id.feedbackPhoneEt;
-                                EditText phoneEdit = ViewFinder.findChildViewById(rootView, viewId);
+                                EditText phoneEdit = ViewBindings.findChildViewById(rootView, viewId);
                                 if(phoneEdit != null) {
                                     // The title field maps to the layout id textView2. The names
                                     // differ, so search the layout by id, not by field name.
                                     viewId = R2.id.textView2;
-                                    TextView titleText = ViewFinder.findChildViewById(rootView, viewId);
+                                    TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
                                     if(titleText != null) {
                                         return new ActivityFeedbackBinding((ConstraintLayout) rootView, consumerServiceButton, commitButton, contactText, contactBackground, contentEdit, contentCounter, phoneEdit, titleText);
                                     }

@@ -18,15 +18,15 @@ import com.zebra.account.R2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R2.layout.activity_income_home. All twenty child views are required, including four
  * Space spacers, a Group, and the pager with its indicator. A layout variant that drops any of
  * them fails in bind.
  */
-public final class ActivityIncomeHomeBinding implements RootViewHolder {
+public final class ActivityIncomeHomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -181,69 +181,69 @@ public final class ActivityIncomeHomeBinding implements RootViewHolder {
         // Two different spacers are bound: this field to id bottomSpace, and incomeBottomSpace to
         // id incomeBottomSpace. Both are Space, so mixing them up compiles.
         viewId = R2.id.bottomSpace;
-        Space bottomSpace = ViewFinder.findChildViewById(rootView, viewId);
+        Space bottomSpace = ViewBindings.findChildViewById(rootView, viewId);
         if(bottomSpace != null) {
             viewId = R2.id.exchangeBtn;
-            TextView exchangeButton = ViewFinder.findChildViewById(rootView, viewId);
+            TextView exchangeButton = ViewBindings.findChildViewById(rootView, viewId);
             if(exchangeButton != null) {
                 viewId = R2.id.exchangeDetailBtn;
-                TextView exchangeDetailButton = ViewFinder.findChildViewById(rootView, viewId);
+                TextView exchangeDetailButton = ViewBindings.findChildViewById(rootView, viewId);
                 if(exchangeDetailButton != null) {
                     viewId = R2.id.exchangeIntroGroup;
-                    Group exchangeIntroGroup = ViewFinder.findChildViewById(rootView, viewId);
+                    Group exchangeIntroGroup = ViewBindings.findChildViewById(rootView, viewId);
                     if(exchangeIntroGroup != null) {
                         viewId = R2.id.exchangeIntroTag;
-                        TextView exchangeIntroTag = ViewFinder.findChildViewById(rootView, viewId);
+                        TextView exchangeIntroTag = ViewBindings.findChildViewById(rootView, viewId);
                         if(exchangeIntroTag != null) {
                             viewId = R2.id.exchangeIntroTv;
-                            TextView exchangeIntroText = ViewFinder.findChildViewById(rootView, viewId);
+                            TextView exchangeIntroText = ViewBindings.findChildViewById(rootView, viewId);
                             if(exchangeIntroText != null) {
                                 viewId = R2.id.incomeBalanceTag;
-                                TextView incomeBalanceTag = ViewFinder.findChildViewById(rootView, viewId);
+                                TextView incomeBalanceTag = ViewBindings.findChildViewById(rootView, viewId);
                                 if(incomeBalanceTag != null) {
                                     viewId = R2.id.incomeBottomSpace;
-                                    Space incomeBottomSpace = ViewFinder.findChildViewById(rootView, viewId);
+                                    Space incomeBottomSpace = ViewBindings.findChildViewById(rootView, viewId);
                                     if(incomeBottomSpace != null) {
                                         // The field incomeDecor is bound to the id incomeDecor1.
                                         // Field and id names differ.
                                         viewId = R2.id.incomeDecor1;
-                                        ImageView incomeDecor = ViewFinder.findChildViewById(rootView, viewId);
+                                        ImageView incomeDecor = ViewBindings.findChildViewById(rootView, viewId);
                                         if(incomeDecor != null) {
                                             viewId = R2.id.incomeDetailBtn;
-                                            TextView incomeDetailButton = ViewFinder.findChildViewById(rootView, viewId);
+                                            TextView incomeDetailButton = ViewBindings.findChildViewById(rootView, viewId);
                                             if(incomeDetailButton != null) {
                                                 // incomeCardBackground is typed as a plain View, so
                                                 // any view class in the layout satisfies this
                                                 // lookup.
                                                 viewId = R2.id.incomeHomeCardBg;
-                                                View incomeCardBackground = ViewFinder.findChildViewById(rootView, viewId);
+                                                View incomeCardBackground = ViewBindings.findChildViewById(rootView, viewId);
                                                 if(incomeCardBackground != null) {
                                                     viewId = R2.id.incomeHomeCardSpace;
-                                                    Space incomeCardSpace = ViewFinder.findChildViewById(rootView, viewId);
+                                                    Space incomeCardSpace = ViewBindings.findChildViewById(rootView, viewId);
                                                     if(incomeCardSpace != null) {
                                                         viewId = R2.id.incomeHomeValue;
-                                                        TextView incomeValueText = ViewFinder.findChildViewById(rootView, viewId);
+                                                        TextView incomeValueText = ViewBindings.findChildViewById(rootView, viewId);
                                                         if(incomeValueText != null) {
                                                             viewId = R2.id.incomeIndicator;
-                                                            MagicIndicator indicator = ViewFinder.findChildViewById(rootView, viewId);
+                                                            MagicIndicator indicator = ViewBindings.findChildViewById(rootView, viewId);
                                                             if(indicator != null) {
                                                                 viewId = R2.id.incomeVp;
-                                                                ViewPager pager = ViewFinder.findChildViewById(rootView, viewId);
+                                                                ViewPager pager = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if(pager != null) {
                                                                     viewId = R2.id.iv_instructions;
-                                                                    ImageView instructionsIcon = ViewFinder.findChildViewById(rootView, viewId);
+                                                                    ImageView instructionsIcon = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if(instructionsIcon != null) {
                                                                         viewId = R2.id.topSpace;
-                                                                        Space topSpace = ViewFinder.findChildViewById(rootView, viewId);
+                                                                        Space topSpace = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if(topSpace != null) {
                                                                             viewId = R2.id.tv_exchange_amount_tip;
-                                                                            TextView exchangeAmountTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                                            TextView exchangeAmountTip = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if(exchangeAmountTip != null) {
                                                                                 viewId = R2.id.tv_spend_number;
-                                                                                TextView spendNumber = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                TextView spendNumber = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if(spendNumber != null) {
                                                                                     viewId = R2.id.tv_spend_tip;
-                                                                                    TextView spendTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                    TextView spendTip = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if(spendTip != null) {
                                                                                         // The root is cast to ConstraintLayout. This also
                                                                                         // matters for the Group, which works only inside a

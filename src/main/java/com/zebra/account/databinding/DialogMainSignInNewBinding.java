@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_main_sign_in_new. When built through bind, every field is
  * non-null and set once.
  */
-public final class DialogMainSignInNewBinding implements RootViewHolder {
+public final class DialogMainSignInNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -122,73 +122,73 @@ public final class DialogMainSignInNewBinding implements RootViewHolder {
     // reported, even if several are absent.
     missingId: {
       id = R.id.barrier_bottom;
-      Barrier barrierBottom = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.group_result;
-      Group groupResult = ViewFinder.findChildViewById(rootView, id);
+      Group groupResult = ViewBindings.findChildViewById(rootView, id);
       if (groupResult == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_blur;
-      ImageView ivBlur = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_bg;
-      ImageView ivBtnBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBtnBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBg == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      ImageView ivCenter = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_result_tip;
-      ImageView ivResultTip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivResultTip = ViewBindings.findChildViewById(rootView, id);
       if (ivResultTip == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_result_tip;
-      TextView tvResultTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvResultTip = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTip == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_pay_method_select, whose three required children are RelativeLayouts. All
  * fields are final and non-null after bind.
  */
-public final class DialogPayMethodSelectBinding implements RootViewHolder {
+public final class DialogPayMethodSelectBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class DialogPayMethodSelectBinding implements RootViewHolder {
     // error below.
     missingId: {
       id = R.id.rl_ali;
-      RelativeLayout rlAli = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAli = ViewBindings.findChildViewById(rootView, id);
       if (rlAli == null) {
         break missingId;
       }
 
       id = R.id.rl_cancel;
-      RelativeLayout rlCancel = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
       id = R.id.rl_wx;
-      RelativeLayout rlWx = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWx = ViewBindings.findChildViewById(rootView, id);
       if (rlWx == null) {
         break missingId;
       }

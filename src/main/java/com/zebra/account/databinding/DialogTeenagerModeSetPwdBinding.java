@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.kenny.separatededittext.SeparatedEditText;
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_teenager_mode_set_pwd. titleBg is typed as a plain View, so callers get no
  * subclass API from it.
  */
-public final class DialogTeenagerModeSetPwdBinding implements RootViewHolder {
+public final class DialogTeenagerModeSetPwdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class DialogTeenagerModeSetPwdBinding implements RootViewHolder {
       // The field is named backButton but is bound to R.id.backBtn. Renaming the id in the layout
       // requires changing this line too.
       id = R.id.backBtn;
-      ImageView backButton = ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      SeparatedEditText etPwd = ViewFinder.findChildViewById(rootView, id);
+      SeparatedEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.titleBg;
-      View titleBg = ViewFinder.findChildViewById(rootView, id);
+      View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_error_tip;
-      TextView tvErrorTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

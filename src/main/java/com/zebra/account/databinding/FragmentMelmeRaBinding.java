@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_card_bag. Both refresh and rv are required and non-null after bind.
  */
-public final class FragmentMelmeRaBinding implements RootViewHolder {
+public final class FragmentMelmeRaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentMelmeRaBinding implements RootViewHolder {
     // refresh is checked before rv, so if both are missing only refresh is reported.
     missingId: {
       id = R.id.refresh;
-      PageRefreshLayout refresh = ViewFinder.findChildViewById(rootView, id);
+      PageRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the item_profile_sign_in layout. An instance is built only
  * after every required child has been found, so no field is ever null.
  */
-public final class ItemProfileSignInBinding implements RootViewHolder {
+public final class ItemProfileSignInBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -114,7 +114,7 @@ public final class ItemProfileSignInBinding implements RootViewHolder {
     // message.
     missingId: {
       id = R2.id.btn_get;
-      Button btnGet = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnGet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGet == null) {
         break missingId;
       }
@@ -123,49 +123,49 @@ public final class ItemProfileSignInBinding implements RootViewHolder {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R2.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R2.id.iv_get_suc;
-      ImageView ivGetSuc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGetSuc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGetSuc == null) {
         break missingId;
       }
 
       id = R2.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R2.id.iv_icon_big;
-      ImageView ivIconBig = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconBig == null) {
         break missingId;
       }
 
       id = R2.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R2.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R2.id.tv_x;
-      TextView tvX = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvX = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvX == null) {
         break missingId;
       }
 
       id = R2.id.view_bg;
-      ConstraintLayout viewBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

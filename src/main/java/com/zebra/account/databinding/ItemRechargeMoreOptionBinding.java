@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_recharge_more_option. An instance is built only through
  * bind, once both children are found.
  */
-public final class ItemRechargeMoreOptionBinding implements RootViewHolder {
+public final class ItemRechargeMoreOptionBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -68,7 +68,7 @@ public final class ItemRechargeMoreOptionBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R2.id.coinCount;
-      TextView coinCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemRechargeMoreOptionBinding implements RootViewHolder {
       // the id.
       id = R2.id.productCb;
       CheckedTextView productCheckBox =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (productCheckBox == null) {
         break missingId;
       }

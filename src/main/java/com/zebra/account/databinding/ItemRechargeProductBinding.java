@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_recharge_product. All five children are required; there is
  * no optional view.
  */
-public final class ItemRechargeProductBinding implements RootViewHolder {
+public final class ItemRechargeProductBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -85,19 +85,19 @@ public final class ItemRechargeProductBinding implements RootViewHolder {
     // than reaching the missing-view message.
     missingId: {
       id = R2.id.coinCount;
-      TextView coinCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
       id = R2.id.iv_sale_activity;
-      ImageView ivSaleActivity = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSaleActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSaleActivity == null) {
         break missingId;
       }
 
       id = R2.id.priceTv;
-      TextView priceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class ItemRechargeProductBinding implements RootViewHolder {
       // The field is called productCheckBox, but the layout id is productCb.
       id = R2.id.productCb;
       CheckedTextView productCheckBox =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (productCheckBox == null) {
         break missingId;
       }
 
       id = R2.id.tv_sale_activity;
-      TextView tvSaleActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSaleActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleActivity == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_recharge_product_new. It looks up the same ids as
  * ItemRechargeProductBinding plus coinDesc and priceUnit, so both layouts must keep the shared
  * ids.
  */
-public final class ItemRechargeProductNewBinding implements RootViewHolder {
+public final class ItemRechargeProductNewBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -95,31 +95,31 @@ public final class ItemRechargeProductNewBinding implements RootViewHolder {
     // with ClassCastException instead.
     missingId: {
       id = R2.id.coinCount;
-      TextView coinCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinCount == null) {
         break missingId;
       }
 
       id = R2.id.coinDesc;
-      TextView coinDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinDesc == null) {
         break missingId;
       }
 
       id = R2.id.iv_sale_activity;
-      ImageView ivSaleActivity = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSaleActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSaleActivity == null) {
         break missingId;
       }
 
       id = R2.id.priceTv;
-      TextView priceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R2.id.priceUnit;
-      TextView priceUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceUnit == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class ItemRechargeProductNewBinding implements RootViewHolder {
       // The field is called productCheckBox, but the layout id is productCb.
       id = R2.id.productCb;
       CheckedTextView productCheckBox =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (productCheckBox == null) {
         break missingId;
       }
 
       id = R2.id.tv_sale_activity;
-      TextView tvSaleActivity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSaleActivity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleActivity == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.zebra.account.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_reward_daily. It uses the same ids and field set as
  * ItemRewardNewcomerBinding, so an id change in one layout is not reflected in the other.
  */
-public final class ItemRewardDailyBinding implements RootViewHolder {
+public final class ItemRewardDailyBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -108,55 +108,55 @@ public final class ItemRewardDailyBinding implements RootViewHolder {
     missingId: {
       // The layout id is forward, while the field is called forwardBtn.
       id = R2.id.forward;
-      Button forwardBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button forwardBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (forwardBtn == null) {
         break missingId;
       }
 
       id = R2.id.group_coin;
-      Group groupCoin = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupCoin = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupCoin == null) {
         break missingId;
       }
 
       id = R2.id.group_goddess;
-      Group groupGoddess = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupGoddess = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupGoddess == null) {
         break missingId;
       }
 
       id = R2.id.tv_coin_name;
-      TextView tvCoinName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCoinName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName == null) {
         break missingId;
       }
 
       id = R2.id.tv_goddess_name;
-      TextView tvGoddessName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoddessName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoddessName == null) {
         break missingId;
       }
 
       id = R2.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R2.id.tv_number_goddess;
-      TextView tvNumberGoddess = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumberGoddess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberGoddess == null) {
         break missingId;
       }
 
       id = R2.id.tv_task_desc;
-      TextView tvTaskDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
       id = R2.id.tv_task_name;
-      TextView tvTaskName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }

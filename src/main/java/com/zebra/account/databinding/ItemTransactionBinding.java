@@ -15,7 +15,7 @@ import androidx.legacy.widget.Space;
 import com.zebra.account.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_transaction. All seven child views are required, and bind fails on the first
@@ -92,43 +92,43 @@ public final class ItemTransactionBinding implements ViewBinding {
       // The spaceBottom field comes from the view with ID bottom_Space. Field name and layout ID
       // differ in word order and case, so search the layout for bottom_Space.
       id = R.id.bottom_Space;
-      Space spaceBottom = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.transDate;
-      TextView transDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView transDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transDate == null) {
         break missingId;
       }
 
       id = R.id.transIcon;
-      ImageView transIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView transIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transIcon == null) {
         break missingId;
       }
 
       id = R.id.transUnitTv;
-      TextView transUnitTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView transUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transUnitTv == null) {
         break missingId;
       }
 
       id = R.id.transValue;
-      TextView transValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView transValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transValue == null) {
         break missingId;
       }
 
       id = R.id.transactionTitle;
-      TextView transactionTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView transactionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

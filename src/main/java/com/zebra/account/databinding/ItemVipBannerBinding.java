@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.account.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_vip_banner. rootLayout and containerLayout always refer to the same root view
@@ -107,55 +107,55 @@ public final class ItemVipBannerBinding implements ViewBinding {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_corner;
-      ImageView ivCorner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCorner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCorner == null) {
         break missingId;
       }
 
       id = R.id.iv_crown;
-      ImageView ivCrown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCrown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_icon;
-      ImageView ivVipIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_money_split;
-      TextView tvMoneySplit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoneySplit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneySplit == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_date_unit;
-      TextView tvVipDateUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipDateUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDateUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_date_unit_desc;
-      TextView tvVipDateUnitDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVipDateUnitDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDateUnitDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_yuan;
-      TextView tvYuan = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvYuan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYuan == null) {
         break missingId;
       }

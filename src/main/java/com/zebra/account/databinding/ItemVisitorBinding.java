@@ -15,14 +15,14 @@ import androidx.legacy.widget.Space;
 import com.zebra.account.R;
 import com.zebra.common.resource.GenderAgeView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the item_visitor layout. Every field is non-null once bind returns,
  * because bind throws instead of building a partial binding.
  */
-public final class ItemVisitorBinding implements RootViewHolder {
+public final class ItemVisitorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -139,86 +139,86 @@ public final class ItemVisitorBinding implements RootViewHolder {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.extraInfo;
-      TextView extraInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView extraInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraInfo == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      GenderAgeView genderAgeView = (GenderAgeView) ViewFinder.findChildViewById(rootView, id);
+      GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       id = R.id.itemBottomSpace;
-      Space itemBottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space itemBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (itemBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.itemCover;
-      ImageView itemCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView itemCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.itemOnline;
       // Held as a plain View, so any view type under this ID is accepted.
-      View itemOnline = ViewFinder.findChildViewById(rootView, id);
+      View itemOnline = ViewBindings.findChildViewById(rootView, id);
       if (itemOnline == null) {
         break missingId;
       }
 
       id = R.id.itemSignature;
-      TextView itemSignature = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemSignature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSignature == null) {
         break missingId;
       }
 
       id = R.id.itemSplit;
-      View itemSplit = ViewFinder.findChildViewById(rootView, id);
+      View itemSplit = ViewBindings.findChildViewById(rootView, id);
       if (itemSplit == null) {
         break missingId;
       }
 
       id = R.id.itemUserName;
-      TextView itemUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.onlineSplit;
-      TextView onlineSplit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView onlineSplit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_ci;
-      TextView tvCi = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCi == null) {
         break missingId;
       }
 
       id = R.id.tv_online;
-      TextView tvOnline = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R.id.tv_visit_count;
-      TextView tvVisitCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVisitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVisitCount == null) {
         break missingId;
       }
 
       id = R.id.view_blur;
-      View viewBlur = ViewFinder.findChildViewById(rootView, id);
+      View viewBlur = ViewBindings.findChildViewById(rootView, id);
       if (viewBlur == null) {
         break missingId;
       }

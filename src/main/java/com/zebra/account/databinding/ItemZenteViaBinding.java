@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.account.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_vip_desc, with a single required child.
@@ -60,7 +60,7 @@ public final class ItemZenteViaBinding implements ViewBinding {
     missingId: {
       // The tvDesc field comes from the view with ID tv, not from an ID named after the field.
       id = R.id.tv;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

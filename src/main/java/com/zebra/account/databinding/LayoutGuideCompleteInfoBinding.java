@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the layout_guide_complete_info layout; all fields are non-null once
  * bind returns.
  */
-public final class LayoutGuideCompleteInfoBinding implements RootViewHolder {
+public final class LayoutGuideCompleteInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -65,14 +65,14 @@ public final class LayoutGuideCompleteInfoBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       // The field is named text although its view ID is tv.
       id = R.id.tv;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the layout_guide_verify_center layout; bind either fills both child
  * fields or throws.
  */
-public final class LayoutGuideVerifyCenterBinding implements RootViewHolder {
+public final class LayoutGuideVerifyCenterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -66,14 +66,14 @@ public final class LayoutGuideVerifyCenterBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       // Bound to the ID tv, although the field is called text.
       id = R.id.tv;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

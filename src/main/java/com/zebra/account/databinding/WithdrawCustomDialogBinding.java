@@ -13,14 +13,14 @@ import androidx.legacy.widget.Space;
 
 import com.zebra.account.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the withdraw_custom_dialog layout; bind either fills every field or
  * throws, so none is null afterwards.
  */
-public final class WithdrawCustomDialogBinding implements RootViewHolder {
+public final class WithdrawCustomDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -85,13 +85,13 @@ public final class WithdrawCustomDialogBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.withdrawDialogCancel;
-      TextView withdrawDialogCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawDialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogCancel == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogCurrency;
-      TextView withdrawDialogCurrency = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawDialogCurrency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogCurrency == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class WithdrawCustomDialogBinding implements RootViewHolder {
       id = R.id.withdrawDialogSpace;
       // The Space is required like the text views, so removing it from the layout makes bind throw
       // even though it draws nothing.
-      Space withdrawDialogSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space withdrawDialogSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogSpace == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogTips1;
-      TextView withdrawDialogTips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawDialogTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogTips1 == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogTips2;
-      TextView withdrawDialogTips2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawDialogTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogTips2 == null) {
         break missingId;
       }
 
       id = R.id.withdrawDialogValue;
-      TextView withdrawDialogValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawDialogValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawDialogValue == null) {
         break missingId;
       }

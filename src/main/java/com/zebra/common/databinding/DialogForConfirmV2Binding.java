@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.common.R;
 
@@ -133,79 +133,79 @@ public final class DialogForConfirmV2Binding implements ViewBinding {
       id = R.id.dialogBottomBarrier;
       // A view under this id that is not a Barrier fails here with ClassCastException rather than
       // with the missing-view message.
-      Barrier dialogBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier dialogBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dialogBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogBtnTopBarrier;
-      Barrier dialogBtnTopBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier dialogBtnTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogCancel;
-      TextView dialogCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCancel == null) {
         break missingId;
       }
 
       id = R.id.dialogCloseBtn;
-      ImageView dialogCloseBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dialogCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseBtn == null) {
         break missingId;
       }
 
       id = R.id.dialogConfirm;
-      TextView dialogConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.dialogContentBarrier;
-      Barrier dialogContentBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier dialogContentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dialogContentBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogCustomView;
-      FrameLayout dialogCustomView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogCustomView == null) {
         break missingId;
       }
 
       id = R.id.dialogMessage;
-      TextView dialogMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialogNoMore;
-      TextView dialogNoMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogNoMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogNoMore == null) {
         break missingId;
       }
 
       id = R.id.dialogSingleConfirm;
-      TextView dialogSingleConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogSingleConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogSingleConfirm == null) {
         break missingId;
       }
 
       id = R.id.dialogTip;
-      TextView dialogTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTip == null) {
         break missingId;
       }
 
       id = R.id.dialogTipBottomBarrier;
-      Barrier dialogTipBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier dialogTipBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (dialogTipBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.common.R;
 
@@ -100,25 +100,25 @@ public final class DialogOpenLocationPermissionTipBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_map;
-      ImageView ivMap = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
@@ -126,25 +126,25 @@ public final class DialogOpenLocationPermissionTipBinding implements ViewBinding
       id = R.id.tv_open;
       // The view under tv_open must be a SleTextButton, and a plain TextView there fails this
       // cast.
-      SleTextButton tvOpen = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+      SleTextButton tvOpen = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_wave_120;
-      View viewWave120 = ViewFinder.findChildViewById(rootView, id);
+      View viewWave120 = ViewBindings.findChildViewById(rootView, id);
       if (viewWave120 == null) {
         break missingId;
       }
 
       id = R.id.view_wave_90;
-      View viewWave90 = ViewFinder.findChildViewById(rootView, id);
+      View viewWave90 = ViewBindings.findChildViewById(rootView, id);
       if (viewWave90 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.common.R;
 
@@ -70,14 +70,14 @@ public final class FragmentBottomSheetConfirmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetCancel;
-      TextView bottomSheetCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bottomSheetCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCancel == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetOptionRv;
       // The view must be a RecyclerView or a subclass of it, or the cast throws.
-      RecyclerView bottomSheetOptionRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView bottomSheetOptionRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetOptionRv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixdeza.widget.wheel_menu.WheelContainer;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.common.R;
 
@@ -80,19 +80,19 @@ public final class FragmentEditMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelEdit;
-      TextView cancelEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelEdit == null) {
         break missingId;
       }
 
       id = R.id.completeEdit;
-      TextView completeEdit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView completeEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completeEdit == null) {
         break missingId;
       }
 
       id = R.id.editTitle;
-      TextView editTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class FragmentEditMenuBinding implements ViewBinding {
       id = R.id.wheelContainer;
       // The view under this id must be a WheelContainer. Any other type fails here with
       // ClassCastException instead of the missing-view message.
-      WheelContainer wheelContainer = (WheelContainer) ViewFinder.findChildViewById(rootView, id);
+      WheelContainer wheelContainer = (WheelContainer) ViewBindings.findChildViewById(rootView, id);
       if (wheelContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.common.R;
 
@@ -65,7 +65,7 @@ public final class ItemActivityBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerIv;
-      ImageView bannerIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIv == null) {
         break missingId;
       }

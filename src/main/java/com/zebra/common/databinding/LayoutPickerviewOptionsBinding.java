@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.contrarywind.view.WheelView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.AppIds;
 
@@ -76,19 +76,19 @@ public final class LayoutPickerviewOptionsBinding implements ViewBinding {
     // block and is the only one reported.
     missingId: {
       id = AppIds.Id.options1;
-      WheelView options1 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView options1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options1 == null) {
         break missingId;
       }
 
       id = AppIds.Id.options2;
-      WheelView options2 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView options2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options2 == null) {
         break missingId;
       }
 
       id = AppIds.Id.options3;
-      WheelView options3 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView options3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (options3 == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class LayoutPickerviewOptionsBinding implements ViewBinding {
       id = AppIds.Id.optionspicker;
       // The container is found by its own id here, unlike the top bar bindings, which take their
       // bar from the root.
-      LinearLayout optionsPicker = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout optionsPicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsPicker == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.contrarywind.view.WheelView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.AppIds;
 
@@ -88,13 +88,13 @@ public final class LayoutPickviewBinding implements ViewBinding {
     // is reported, so a layout lacking both hour and year names hour.
     missingId: {
       id = AppIds.Id.day;
-      WheelView day = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView day = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = AppIds.Id.hour;
-      WheelView hour = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView hour = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class LayoutPickviewBinding implements ViewBinding {
       // The minute field is bound from the min id, so the field name and the id name differ and
       // must be changed together.
       id = AppIds.Id.min;
-      WheelView minute = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView minute = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
       id = AppIds.Id.month;
-      WheelView month = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView month = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = AppIds.Id.second;
-      WheelView second = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView second = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = AppIds.Id.timepicker;
-      LinearLayout timePicker = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timePicker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = AppIds.Id.year;
-      WheelView year = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView year = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.AppIds;
 
@@ -75,13 +75,13 @@ public final class LayoutPickviewTitleBinding implements ViewBinding {
       // The buttons use the btnCancel_c and btnSubmit_c ids, not the btnCancel and btnSubmit ids
       // of the top bar layout; tvTitle is shared by both.
       id = AppIds.Id.btnCancel_c;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = AppIds.Id.btnSubmit_c;
-      Button btnSubmit = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class LayoutPickviewTitleBinding implements ViewBinding {
       RelativeLayout titleBar = (RelativeLayout) rootView;
 
       id = AppIds.Id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

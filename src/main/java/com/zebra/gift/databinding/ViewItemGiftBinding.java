@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.gift.AppResourceIds;
 
@@ -90,43 +90,43 @@ public final class ViewItemGiftBinding implements ViewBinding {
         int id;
         missingId: {
             id = AppResourceIds.LiveRoomIds.giftCb;
-            CheckedTextView giftCheckBox = ViewFinder.findChildViewById(rootView, id);
+            CheckedTextView giftCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (giftCheckBox == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.iv_corner;
-            ImageView ivCorner = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCorner = ViewBindings.findChildViewById(rootView, id);
             if (ivCorner == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.iv_icon;
-            ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.tv_discount_price;
-            TextView tvDiscountPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountPrice == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.tv_name;
-            TextView tvName = ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.tv_original_price;
-            TextView tvOriginalPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalPrice == null) {
                 break missingId;
             }
 
             id = AppResourceIds.LiveRoomIds.tv_price;
-            TextView tvPrice = ViewFinder.findChildViewById(rootView, id);
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }

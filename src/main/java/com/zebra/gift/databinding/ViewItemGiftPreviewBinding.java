@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.gift.view.GiftItemView;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.gift.AppResourceIds;
 
@@ -71,7 +71,7 @@ public final class ViewItemGiftPreviewBinding implements ViewBinding {
             // This is the only lookup that can fail; a missing view throws NullPointerException
             // naming this id.
             id = AppResourceIds.LiveRoomIds.gift_item_view;
-            GiftItemView giftItemView = ViewFinder.findChildViewById(rootView, id);
+            GiftItemView giftItemView = ViewBindings.findChildViewById(rootView, id);
             if (giftItemView == null) {
                 break missingId;
             }

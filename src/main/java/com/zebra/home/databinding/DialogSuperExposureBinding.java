@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.config7.HomeResourceIds;
 
@@ -66,10 +66,10 @@ public final class DialogSuperExposureBinding implements ViewBinding {
         // viewId is overwritten before each lookup and kept after a miss. After a failed lookup it
         // still holds the id that was not found, and the error below names it.
         viewId = HomeResourceIds.HomeViewIds.iv;
-        ImageView iconView = ViewFinder.findChildViewById(rootView, viewId);
+        ImageView iconView = ViewBindings.findChildViewById(rootView, viewId);
         if (iconView != null) {
             viewId = HomeResourceIds.HomeViewIds.tv_sollatix;
-            TextView sollatixText = ViewFinder.findChildViewById(rootView, viewId);
+            TextView sollatixText = ViewBindings.findChildViewById(rootView, viewId);
             if (sollatixText != null) {
                 // The root must be a ConstraintLayout; any other root fails here with
                 // ClassCastException.

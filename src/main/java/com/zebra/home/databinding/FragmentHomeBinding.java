@@ -21,7 +21,7 @@ import com.youth.banner.Banner;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.config7.HomeResourceIds;
 
@@ -269,98 +269,98 @@ public final class FragmentHomeBinding implements ViewBinding {
         // Lookups run in a fixed order, one nesting level each. The first null skips all the rest
         // and falls through to the throw below. Adding a view means adding both a lookup level and
         // a constructor argument in matching order.
-        AppBarLayout appbar = ViewFinder.findChildViewById(rootView, viewId);
+        AppBarLayout appbar = ViewBindings.findChildViewById(rootView, viewId);
         if (appbar != null) {
             viewId = HomeResourceIds.HomeViewIds.bg_quick_game;
-            ImageView bgQuickGame = ViewFinder.findChildViewById(rootView, viewId);
+            ImageView bgQuickGame = ViewBindings.findChildViewById(rootView, viewId);
             if (bgQuickGame != null) {
                 viewId = HomeResourceIds.HomeViewIds.bg_quick_task;
-                ImageView bgQuickTask = ViewFinder.findChildViewById(rootView, viewId);
+                ImageView bgQuickTask = ViewBindings.findChildViewById(rootView, viewId);
                 if (bgQuickTask != null) {
                     viewId = HomeResourceIds.HomeViewIds.bg_quick_video;
-                    ImageView bgQuickVideo = ViewFinder.findChildViewById(rootView, viewId);
+                    ImageView bgQuickVideo = ViewBindings.findChildViewById(rootView, viewId);
                     if (bgQuickVideo != null) {
                         viewId = HomeResourceIds.HomeViewIds.bg_quick_voice;
-                        ImageView bgQuickVoice = ViewFinder.findChildViewById(rootView, viewId);
+                        ImageView bgQuickVoice = ViewBindings.findChildViewById(rootView, viewId);
                         if (bgQuickVoice != null) {
                             viewId = HomeResourceIds.HomeViewIds.cl_exposure_time;
-                            ConstraintLayout clExposureTime = ViewFinder.findChildViewById(rootView, viewId);
+                            ConstraintLayout clExposureTime = ViewBindings.findChildViewById(rootView, viewId);
                             if (clExposureTime != null) {
                                 // container is a CoordinatorLayout found under the root. It is a
                                 // different object from rootView, which is the ConstraintLayout
                                 // cast below.
                                 viewId = HomeResourceIds.HomeViewIds.container;
-                                CoordinatorLayout container = ViewFinder.findChildViewById(rootView, viewId);
+                                CoordinatorLayout container = ViewBindings.findChildViewById(rootView, viewId);
                                 if (container != null) {
                                     // A ConstraintLayout Group draws nothing itself; changing its
                                     // visibility changes that of the views it references.
                                     viewId = HomeResourceIds.HomeViewIds.group_game;
-                                    Group groupGame = ViewFinder.findChildViewById(rootView, viewId);
+                                    Group groupGame = ViewBindings.findChildViewById(rootView, viewId);
                                     if (groupGame != null) {
                                         viewId = HomeResourceIds.HomeViewIds.group_task;
-                                        Group groupTask = ViewFinder.findChildViewById(rootView, viewId);
+                                        Group groupTask = ViewBindings.findChildViewById(rootView, viewId);
                                         if (groupTask != null) {
                                             viewId = HomeResourceIds.HomeViewIds.helloBanner;
-                                            Banner helloBanner = ViewFinder.findChildViewById(rootView, viewId);
+                                            Banner helloBanner = ViewBindings.findChildViewById(rootView, viewId);
                                             if (helloBanner != null) {
                                                 viewId = HomeResourceIds.HomeViewIds.homeIndicator;
-                                                MagicIndicator homeIndicator = ViewFinder.findChildViewById(rootView, viewId);
+                                                MagicIndicator homeIndicator = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (homeIndicator != null) {
                                                     viewId = HomeResourceIds.HomeViewIds.homeVp;
-                                                    ViewPager homeVp = ViewFinder.findChildViewById(rootView, viewId);
+                                                    ViewPager homeVp = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (homeVp != null) {
                                                         viewId = HomeResourceIds.HomeViewIds.iv_exposure_time_tip;
-                                                        ImageView ivExposureTimeTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                        ImageView ivExposureTimeTip = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (ivExposureTimeTip != null) {
                                                             viewId = HomeResourceIds.HomeViewIds.iv_quick_game_txt;
-                                                            ImageView ivQuickGameTxt = ViewFinder.findChildViewById(rootView, viewId);
+                                                            ImageView ivQuickGameTxt = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (ivQuickGameTxt != null) {
                                                                 viewId = HomeResourceIds.HomeViewIds.iv_quick_task_txt;
-                                                                ImageView ivQuickTaskTxt = ViewFinder.findChildViewById(rootView, viewId);
+                                                                ImageView ivQuickTaskTxt = ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (ivQuickTaskTxt != null) {
                                                                     viewId = HomeResourceIds.HomeViewIds.iv_quick_video_txt;
-                                                                    ImageView ivQuickVideoTxt = ViewFinder.findChildViewById(rootView, viewId);
+                                                                    ImageView ivQuickVideoTxt = ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (ivQuickVideoTxt != null) {
                                                                         viewId = HomeResourceIds.HomeViewIds.iv_quick_voice_txt;
-                                                                        ImageView ivQuickVoiceTxt = ViewFinder.findChildViewById(rootView, viewId);
+                                                                        ImageView ivQuickVoiceTxt = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (ivQuickVoiceTxt != null) {
                                                                             viewId = HomeResourceIds.HomeViewIds.iv_video_discount_tip;
-                                                                            ImageView ivVideoDiscountTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                                            ImageView ivVideoDiscountTip = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (ivVideoDiscountTip != null) {
                                                                                 viewId = HomeResourceIds.HomeViewIds.iv_voice_discount_tip;
-                                                                                ImageView ivVoiceDiscountTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                ImageView ivVoiceDiscountTip = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (ivVoiceDiscountTip != null) {
                                                                                     // Both Lottie views are required. A layout without
                                                                                     // them makes bind throw rather than return a partial
                                                                                     // binding.
                                                                                     viewId = HomeResourceIds.HomeViewIds.lottie_game;
-                                                                                    LottieAnimationView lottieGame = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                    LottieAnimationView lottieGame = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (lottieGame != null) {
                                                                                         viewId = HomeResourceIds.HomeViewIds.lottie_task;
-                                                                                        LottieAnimationView lottieTask = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                        LottieAnimationView lottieTask = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (lottieTask != null) {
                                                                                             viewId = HomeResourceIds.HomeViewIds.tv_exposure_time;
-                                                                                            TextView tvExposureTime = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                            TextView tvExposureTime = ViewBindings.findChildViewById(rootView, viewId);
                                                                                             if (tvExposureTime != null) {
                                                                                                 viewId = HomeResourceIds.HomeViewIds.tv_exposure_time_tip;
-                                                                                                TextView tvExposureTimeTip = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                TextView tvExposureTimeTip = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (tvExposureTimeTip != null) {
                                                                                                 viewId = HomeResourceIds.HomeViewIds.tv_game_num;
-                                                                                                TextView tvGameNum = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                TextView tvGameNum = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (tvGameNum != null) {
                                                                                                 viewId = HomeResourceIds.HomeViewIds.tv_task_num;
-                                                                                                TextView tvTaskNum = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                TextView tvTaskNum = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (tvTaskNum != null) {
                                                                                                 viewId = HomeResourceIds.HomeViewIds.tv_video_num;
-                                                                                                TextView tvVideoNum = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                TextView tvVideoNum = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (tvVideoNum != null) {
                                                                                                 viewId = HomeResourceIds.HomeViewIds.tv_voice_num;
-                                                                                                TextView tvVoiceNum = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                TextView tvVoiceNum = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (tvVoiceNum != null) {
                                                                                                 // freeSpaceView is typed as plain View, so any
                                                                                                 // widget with this id satisfies the lookup.
                                                                                                 viewId = HomeResourceIds.HomeViewIds.view_free_space;
-                                                                                                View freeSpaceView = ViewFinder.findChildViewById(rootView, viewId);
+                                                                                                View freeSpaceView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (freeSpaceView != null) {
                                                                                                     // rootView is not looked up by id, it is cast. The
                                                                                                     // layout root must be a ConstraintLayout or this

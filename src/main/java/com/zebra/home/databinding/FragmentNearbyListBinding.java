@@ -18,7 +18,7 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.config7.HomeResourceIds;
 
@@ -146,40 +146,40 @@ public final class FragmentNearbyListBinding implements ViewBinding {
         // viewId keeps the id of the current lookup, so on a miss the message reports the first
         // missing view in this order.
         viewId = HomeResourceIds.HomeViewIds.cl_location;
-        ScrollView clLocation = ViewFinder.findChildViewById(rootView, viewId);
+        ScrollView clLocation = ViewBindings.findChildViewById(rootView, viewId);
         if (clLocation != null) {
             viewId = HomeResourceIds.HomeViewIds.empty_tv;
-            TextView emptyTv = ViewFinder.findChildViewById(rootView, viewId);
+            TextView emptyTv = ViewBindings.findChildViewById(rootView, viewId);
             if (emptyTv != null) {
                 viewId = HomeResourceIds.HomeViewIds.empty_view;
-                LinearLayout emptyView = ViewFinder.findChildViewById(rootView, viewId);
+                LinearLayout emptyView = ViewBindings.findChildViewById(rootView, viewId);
                 if (emptyView != null) {
                     viewId = HomeResourceIds.HomeViewIds.iv_head;
-                    ImageView ivHead = ViewFinder.findChildViewById(rootView, viewId);
+                    ImageView ivHead = ViewBindings.findChildViewById(rootView, viewId);
                     if (ivHead != null) {
                         viewId = HomeResourceIds.HomeViewIds.iv_map;
-                        ImageView ivMap = ViewFinder.findChildViewById(rootView, viewId);
+                        ImageView ivMap = ViewBindings.findChildViewById(rootView, viewId);
                         if (ivMap != null) {
                             viewId = HomeResourceIds.HomeViewIds.suggestRv;
-                            RecyclerView suggestRv = ViewFinder.findChildViewById(rootView, viewId);
+                            RecyclerView suggestRv = ViewBindings.findChildViewById(rootView, viewId);
                             if (suggestRv != null) {
                                 viewId = HomeResourceIds.HomeViewIds.swipe_refresh_view;
-                                SmartRefreshLayout swipeRefreshView = ViewFinder.findChildViewById(rootView, viewId);
+                                SmartRefreshLayout swipeRefreshView = ViewBindings.findChildViewById(rootView, viewId);
                                 if (swipeRefreshView != null) {
                                     viewId = HomeResourceIds.HomeViewIds.tv_desc;
-                                    TextView tvDesc = ViewFinder.findChildViewById(rootView, viewId);
+                                    TextView tvDesc = ViewBindings.findChildViewById(rootView, viewId);
                                     if (tvDesc != null) {
                                         viewId = HomeResourceIds.HomeViewIds.tv_open;
-                                        SleTextButton tvOpen = ViewFinder.findChildViewById(rootView, viewId);
+                                        SleTextButton tvOpen = ViewBindings.findChildViewById(rootView, viewId);
                                         if (tvOpen != null) {
                                             viewId = HomeResourceIds.HomeViewIds.tv_title;
-                                            TextView tvTitle = ViewFinder.findChildViewById(rootView, viewId);
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, viewId);
                                             if (tvTitle != null) {
                                                 viewId = HomeResourceIds.HomeViewIds.view_wave_120;
-                                                View waveView120 = ViewFinder.findChildViewById(rootView, viewId);
+                                                View waveView120 = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (waveView120 != null) {
                                                     viewId = HomeResourceIds.HomeViewIds.view_wave_90;
-                                                    View waveView90 = ViewFinder.findChildViewById(rootView, viewId);
+                                                    View waveView90 = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (waveView90 != null) {
                                                         // The root is cast, not looked up. A layout whose
                                                         // root is not a ConstraintLayout throws

@@ -19,15 +19,15 @@ import androidx.constraintlayout.widget.Group;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.login.LoginResource;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the complete-info layout as final fields. Each field is set once in the
  * constructor. When the instance comes from bind, no field is null, since bind throws before
  * construction if any view is absent.
  */
-public final class ActivityCompleteInfoBinding implements RootViewHolder {
+public final class ActivityCompleteInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -241,217 +241,217 @@ public final class ActivityCompleteInfoBinding implements RootViewHolder {
       // id must be reassigned before every lookup. A lookup without its own assignment would
       // report the previous view's id when it fails.
       id = LoginResource.id.info_complete_birthday;
-      TextView birthday = ViewFinder.findChildViewById(rootView, id);
+      TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_birthday_barrier;
-      Barrier birthdayBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier birthdayBarrier = ViewBindings.findChildViewById(rootView, id);
       if (birthdayBarrier == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_birthday_bg;
-      View birthdayBg = ViewFinder.findChildViewById(rootView, id);
+      View birthdayBg = ViewBindings.findChildViewById(rootView, id);
       if (birthdayBg == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_birthday_error;
-      TextView birthdayError = ViewFinder.findChildViewById(rootView, id);
+      TextView birthdayError = ViewBindings.findChildViewById(rootView, id);
       if (birthdayError == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_birthday_tag;
-      TextView birthdayTag = ViewFinder.findChildViewById(rootView, id);
+      TextView birthdayTag = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTag == null) {
         break missingId;
       }
 
       id = LoginResource.id.infoCompleteCommitBtn;
-      SleTextButton commitButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton commitButton = ViewBindings.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_female_cb;
-      RadioButton femaleCheckBox = ViewFinder.findChildViewById(rootView, id);
+      RadioButton femaleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (femaleCheckBox == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_female_tv;
-      CheckedTextView femaleText = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView femaleText = ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_gender_notice;
-      TextView genderNotice = ViewFinder.findChildViewById(rootView, id);
+      TextView genderNotice = ViewBindings.findChildViewById(rootView, id);
       if (genderNotice == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_gender_tag;
-      TextView genderTag = ViewFinder.findChildViewById(rootView, id);
+      TextView genderTag = ViewBindings.findChildViewById(rootView, id);
       if (genderTag == null) {
         break missingId;
       }
 
       id = LoginResource.id.infoCompleteHeader;
-      ImageView header = ViewFinder.findChildViewById(rootView, id);
+      ImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_header_error;
-      TextView headerError = ViewFinder.findChildViewById(rootView, id);
+      TextView headerError = ViewBindings.findChildViewById(rootView, id);
       if (headerError == null) {
         break missingId;
       }
 
       id = LoginResource.id.infoCompleteHeaderUpload;
-      ImageView headerUpload = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerUpload = ViewBindings.findChildViewById(rootView, id);
       if (headerUpload == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_invitation;
-      EditText invitation = ViewFinder.findChildViewById(rootView, id);
+      EditText invitation = ViewBindings.findChildViewById(rootView, id);
       if (invitation == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_invitation_bg;
-      View invitationBg = ViewFinder.findChildViewById(rootView, id);
+      View invitationBg = ViewBindings.findChildViewById(rootView, id);
       if (invitationBg == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_invitation_tag;
-      TextView invitationTag = ViewFinder.findChildViewById(rootView, id);
+      TextView invitationTag = ViewBindings.findChildViewById(rootView, id);
       if (invitationTag == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_logo;
-      ImageView logo = ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_male_cb;
-      RadioButton maleCheckBox = ViewFinder.findChildViewById(rootView, id);
+      RadioButton maleCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (maleCheckBox == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_male_tv;
-      CheckedTextView maleText = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView maleText = ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_barrier;
-      Barrier nickBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier nickBarrier = ViewBindings.findChildViewById(rootView, id);
       if (nickBarrier == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_bg;
-      View nickBg = ViewFinder.findChildViewById(rootView, id);
+      View nickBg = ViewBindings.findChildViewById(rootView, id);
       if (nickBg == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_change;
-      ImageView nickChange = ViewFinder.findChildViewById(rootView, id);
+      ImageView nickChange = ViewBindings.findChildViewById(rootView, id);
       if (nickChange == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_error;
-      TextView nickError = ViewFinder.findChildViewById(rootView, id);
+      TextView nickError = ViewBindings.findChildViewById(rootView, id);
       if (nickError == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_et;
-      EditText nickInput = ViewFinder.findChildViewById(rootView, id);
+      EditText nickInput = ViewBindings.findChildViewById(rootView, id);
       if (nickInput == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_nick_tag;
-      TextView nickTag = ViewFinder.findChildViewById(rootView, id);
+      TextView nickTag = ViewBindings.findChildViewById(rootView, id);
       if (nickTag == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_review_group;
-      Group reviewGroup = ViewFinder.findChildViewById(rootView, id);
+      Group reviewGroup = ViewBindings.findChildViewById(rootView, id);
       if (reviewGroup == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_review_iv;
-      ImageView reviewIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView reviewIcon = ViewBindings.findChildViewById(rootView, id);
       if (reviewIcon == null) {
         break missingId;
       }
 
       id = LoginResource.id.info_complete_review_tv;
-      TextView reviewText = ViewFinder.findChildViewById(rootView, id);
+      TextView reviewText = ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_camera;
-      ImageView cameraIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraIcon = ViewBindings.findChildViewById(rootView, id);
       if (cameraIcon == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_camera_big;
-      ImageView cameraIconBig = ViewFinder.findChildViewById(rootView, id);
+      ImageView cameraIconBig = ViewBindings.findChildViewById(rootView, id);
       if (cameraIconBig == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_new_task_complete_coin_left;
-      ImageView coinLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView coinLeft = ViewBindings.findChildViewById(rootView, id);
       if (coinLeft == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_new_task_complete_coin_right;
-      ImageView coinRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView coinRight = ViewBindings.findChildViewById(rootView, id);
       if (coinRight == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_new_task_complete_icon;
-      ImageView taskIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView taskIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskIcon == null) {
         break missingId;
       }
 
       id = LoginResource.id.tv_head_guide_tip;
-      TextView headGuideTip = ViewFinder.findChildViewById(rootView, id);
+      TextView headGuideTip = ViewBindings.findChildViewById(rootView, id);
       if (headGuideTip == null) {
         break missingId;
       }
 
       id = LoginResource.id.tv_title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = LoginResource.id.view_bg_tip;
-      View tipBg = ViewFinder.findChildViewById(rootView, id);
+      View tipBg = ViewBindings.findChildViewById(rootView, id);
       if (tipBg == null) {
         break missingId;
       }

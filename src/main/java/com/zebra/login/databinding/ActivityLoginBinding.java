@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.common.ui.NumberView;
 import com.zebra.login.LoginResource;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login layout's views as final fields. bind returns an instance only when all thirteen
  * child views are found, so no field is null.
  */
-public final class ActivityLoginBinding implements RootViewHolder {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -128,79 +128,79 @@ public final class ActivityLoginBinding implements RootViewHolder {
     // id is set before each lookup, so on a break it holds the id that came back null.
     missingId: {
       id = LoginResource.id.iv_big_img;
-      ImageView bigImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView bigImage = ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_by_phone;
-      TextView loginByPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView loginByPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhone == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_by_phone_tag;
-      TextView loginByPhoneTag = ViewFinder.findChildViewById(rootView, id);
+      TextView loginByPhoneTag = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTag == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_logo;
-      ImageView logo = ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_user_agreement_cb;
-      AppCompatCheckBox agreementCheckBox = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreementCheckBox == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_user_agreement_tv;
-      TextView agreementText = ViewFinder.findChildViewById(rootView, id);
+      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
       id = LoginResource.id.number_view;
-      NumberView numberView = ViewFinder.findChildViewById(rootView, id);
+      NumberView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
       id = LoginResource.id.quick_login;
-      TextView quickLogin = ViewFinder.findChildViewById(rootView, id);
+      TextView quickLogin = ViewBindings.findChildViewById(rootView, id);
       if (quickLogin == null) {
         break missingId;
       }
 
       id = LoginResource.id.sv;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = LoginResource.id.tv_tip_1;
-      TextView tipOne = ViewFinder.findChildViewById(rootView, id);
+      TextView tipOne = ViewBindings.findChildViewById(rootView, id);
       if (tipOne == null) {
         break missingId;
       }
 
       id = LoginResource.id.tv_tip_2;
-      TextView tipTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView tipTwo = ViewBindings.findChildViewById(rootView, id);
       if (tipTwo == null) {
         break missingId;
       }
 
       id = LoginResource.id.view_full;
-      View fullView = ViewFinder.findChildViewById(rootView, id);
+      View fullView = ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = LoginResource.id.view_nav;
-      ImageView navView = ViewFinder.findChildViewById(rootView, id);
+      ImageView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

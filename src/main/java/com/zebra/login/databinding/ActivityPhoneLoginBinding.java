@@ -17,14 +17,14 @@ import androidx.legacy.widget.Space;
 import com.kenny.separatededittext.SeparatedEditText;
 import com.zebra.login.LoginResource;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_phone_login layout. bind returns an instance only when every
  * listed view is found, so each field is non-null for the life of the object.
  */
-public final class ActivityPhoneLoginBinding implements RootViewHolder {
+public final class ActivityPhoneLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -140,97 +140,97 @@ public final class ActivityPhoneLoginBinding implements RootViewHolder {
       // Lookups stop at the first miss in this fixed order. If both back_btn and tv_hint are
       // absent, only back_btn is reported, and the next run may fail on tv_hint.
       id = LoginResource.id.back_btn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = LoginResource.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = LoginResource.id.login;
-      TextView login = ViewFinder.findChildViewById(rootView, id);
+      TextView login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_by_phone_top_space;
-      Space loginByPhoneTopSpace = ViewFinder.findChildViewById(rootView, id);
+      Space loginByPhoneTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTopSpace == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_user_agreement_cb;
-      AppCompatCheckBox loginUserAgreementCb = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox loginUserAgreementCb = ViewBindings.findChildViewById(rootView, id);
       if (loginUserAgreementCb == null) {
         break missingId;
       }
 
       id = LoginResource.id.login_user_agreement_tv;
-      TextView loginUserAgreementTv = ViewFinder.findChildViewById(rootView, id);
+      TextView loginUserAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (loginUserAgreementTv == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_clear;
-      ImageView phoneLoginClear = ViewFinder.findChildViewById(rootView, id);
+      ImageView phoneLoginClear = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginClear == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_code;
-      EditText phoneLoginCode = ViewFinder.findChildViewById(rootView, id);
+      EditText phoneLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginCode == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_country_num;
-      TextView phoneLoginCountryNum = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneLoginCountryNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginCountryNum == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_line;
-      View phoneLoginLine = ViewFinder.findChildViewById(rootView, id);
+      View phoneLoginLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginLine == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_phone_num;
-      EditText phoneLoginPhoneNum = ViewFinder.findChildViewById(rootView, id);
+      EditText phoneLoginPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginPhoneNum == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_sms_num;
-      SeparatedEditText phoneLoginSmsNum = ViewFinder.findChildViewById(rootView, id);
+      SeparatedEditText phoneLoginSmsNum = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginSmsNum == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_space;
-      Space phoneLoginSpace = ViewFinder.findChildViewById(rootView, id);
+      Space phoneLoginSpace = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginSpace == null) {
         break missingId;
       }
 
       id = LoginResource.id.phone_login_title;
-      TextView phoneLoginTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView phoneLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginTitle == null) {
         break missingId;
       }
 
       id = LoginResource.id.sms_send_btn;
-      TextView smsSendBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView smsSendBtn = ViewBindings.findChildViewById(rootView, id);
       if (smsSendBtn == null) {
         break missingId;
       }
 
       id = LoginResource.id.tv_hint;
-      TextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

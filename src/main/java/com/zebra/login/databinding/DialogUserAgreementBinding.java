@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.login.LoginResource;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_user_agreement layout. bind returns an instance only when the root
  * and all seven child views are present, so no field is ever null.
  */
-public final class DialogUserAgreementBinding implements RootViewHolder {
+public final class DialogUserAgreementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,13 +92,13 @@ public final class DialogUserAgreementBinding implements RootViewHolder {
     // succeeded.
     missingId: {
       id = LoginResource.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_accept;
-      TextView userAgreementAccept = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementAccept = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementAccept == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class DialogUserAgreementBinding implements RootViewHolder {
       // user_agreement_accept. Each is used exactly as declared, so renaming an id in the layout
       // requires the same change here.
       id = LoginResource.id.userAgreementContent;
-      TextView userAgreementContent = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementContent = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementContent == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_link;
-      TextView userAgreementLink = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementLink = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementLink == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_refuse;
-      TextView userAgreementRefuse = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementRefuse = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementRefuse == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_title;
-      TextView userAgreementTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementTitle == null) {
         break missingId;
       }
 
       id = LoginResource.id.userAgreementWelcome;
-      TextView userAgreementWelcome = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementWelcome = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementWelcome == null) {
         break missingId;
       }

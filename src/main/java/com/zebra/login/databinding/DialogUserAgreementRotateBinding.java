@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.login.LoginResource;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_user_agreement_rotate layout. It has only accept, link, refuse and title, with
  * no scroll view, content or welcome text. Code written against DialogUserAgreementBinding can
  * rely only on these four here.
  */
-public final class DialogUserAgreementRotateBinding implements RootViewHolder {
+public final class DialogUserAgreementRotateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class DialogUserAgreementRotateBinding implements RootViewHolder {
     // return.
     missingId: {
       id = LoginResource.id.user_agreement_accept;
-      TextView userAgreementAccept = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementAccept = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementAccept == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_link;
-      TextView userAgreementLink = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementLink = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementLink == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_refuse;
-      TextView userAgreementRefuse = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementRefuse = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementRefuse == null) {
         break missingId;
       }
 
       id = LoginResource.id.user_agreement_title;
-      TextView userAgreementTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementTitle = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementTitle == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.moment.R2;
 
@@ -30,7 +30,7 @@ import com.zebra.moment.R2;
  * View binding for the activity_moment_detail_1 layout. Every field is a required view, found once
  * in bind and never reassigned.
  */
-public final class ActivityMomentDetail1Binding implements RootViewHolder {
+public final class ActivityMomentDetail1Binding implements ViewBinding {
   @Override @NonNull
   public ConstraintLayout getRoot() {
     return root;
@@ -119,13 +119,13 @@ public final class ActivityMomentDetail1Binding implements RootViewHolder {
     // are absent.
     missingId: {
       id = R2.id.appbar;
-      AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R2.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -135,61 +135,61 @@ public final class ActivityMomentDetail1Binding implements RootViewHolder {
       ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = R2.id.container_bottom;
-      ConstraintLayout containerBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerBottom = ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R2.id.et_comment;
-      EditText etComment = ViewFinder.findChildViewById(rootView, id);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R2.id.indicator;
-      MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R2.id.iv_more;
-      AppCompatImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R2.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R2.id.rl_title_bar;
-      RelativeLayout titleBar = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R2.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R2.id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R2.id.tv_send;
-      TextView sendTv = ViewFinder.findChildViewById(rootView, id);
+      TextView sendTv = ViewBindings.findChildViewById(rootView, id);
       if (sendTv == null) {
         break missingId;
       }
 
       id = R2.id.vp;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.moment.R2;
 
@@ -27,7 +27,7 @@ import com.zebra.moment.R2;
  * View binding for activity_moment_detail. It has the same shape as the detail_1 binding, but with
  * a LinearLayout root and a SmartRefreshLayout instead of the app bar, indicator and pager.
  */
-public final class ActivityMomentDetailBinding implements RootViewHolder {
+public final class ActivityMomentDetailBinding implements ViewBinding {
   @Override @NonNull
   public LinearLayout getRoot() {
     return root;
@@ -100,7 +100,7 @@ public final class ActivityMomentDetailBinding implements RootViewHolder {
     // The first missing view in this order ends the block, and later views are not checked.
     missingId: {
       id = R2.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -110,50 +110,50 @@ public final class ActivityMomentDetailBinding implements RootViewHolder {
       LinearLayout rootCopy = (LinearLayout) rootView;
 
       id = R2.id.container_bottom;
-      ConstraintLayout containerBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerBottom = ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
       id = R2.id.et_comment;
-      EditText etComment = ViewFinder.findChildViewById(rootView, id);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R2.id.iv_more;
-      AppCompatImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R2.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The refresh layout is required, so bind fails if the layout omits swipe_refresh_view.
       id = R2.id.swipe_refresh_view;
-      SmartRefreshLayout swipeRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R2.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R2.id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R2.id.tv_send;
-      TextView sendTv = ViewFinder.findChildViewById(rootView, id);
+      TextView sendTv = ViewBindings.findChildViewById(rootView, id);
       if (sendTv == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.moment.R2;
 
@@ -23,7 +23,7 @@ import com.zebra.moment.R2;
  * View binding for activity_moment_list. Unlike the detail bindings it keeps no rootCopy, so root
  * comes only from the cast at construction.
  */
-public final class ActivityMomentListBinding implements RootViewHolder {
+public final class ActivityMomentListBinding implements ViewBinding {
   @Override @NonNull
   public ConstraintLayout getRoot() {
     return root;
@@ -76,31 +76,31 @@ public final class ActivityMomentListBinding implements RootViewHolder {
     // Checks run in field order. The first null lookup ends the block, and its id is reported.
     missingId: {
       id = R2.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R2.id.fragmentContainer;
-      FrameLayout fragmentContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R2.id.iv_more;
-      AppCompatImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R2.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R2.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

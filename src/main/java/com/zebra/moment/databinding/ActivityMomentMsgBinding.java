@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.moment.R2;
 
@@ -26,7 +26,7 @@ import com.zebra.moment.R2;
  * View binding for activity_moment_msg. The empty-state views are required too, so the layout must
  * define them even when the list has items.
  */
-public final class ActivityMomentMsgBinding implements RootViewHolder {
+public final class ActivityMomentMsgBinding implements ViewBinding {
   @Override @NonNull
   public ConstraintLayout getRoot() {
     return root;
@@ -97,7 +97,7 @@ public final class ActivityMomentMsgBinding implements RootViewHolder {
     // The first view missing in this order is the one reported, and any later ones go unchecked.
     missingId: {
       id = R2.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class ActivityMomentMsgBinding implements RootViewHolder {
       ConstraintLayout rootCopy = (ConstraintLayout) rootView;
 
       id = R2.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R2.id.empty_view;
-      LinearLayout emptyView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R2.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R2.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R2.id.swipe_refresh_view;
-      SmartRefreshLayout swipeRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R2.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R2.id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.p2p.R;
 
@@ -21,7 +21,7 @@ import com.zebra.p2p.R;
  * Holds the views of the call notify layout. Each field is set once in the constructor, and bind
  * only returns an instance when every view was found.
  */
-public final class FragmentZbP2pCallNotifyBinding implements RootViewHolder {
+public final class FragmentZbP2pCallNotifyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,55 +107,55 @@ public final class FragmentZbP2pCallNotifyBinding implements RootViewHolder {
       id = R.id.bgDecor;
       // If a child has this id but a different type, the cast throws ClassCastException instead of
       // the missing-view message.
-      ImageView bgDecor = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDecor == null) {
         break missingId;
       }
 
       id = R.id.callAcceptBtn;
-      TextView callAcceptBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callAcceptBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAcceptBtn == null) {
         break missingId;
       }
 
       id = R.id.callHangupBtn;
-      TextView callHangupBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callHangupBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callHangupBtn == null) {
         break missingId;
       }
 
       id = R.id.callOppositeName;
-      TextView callOppositeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callOppositeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callOppositeName == null) {
         break missingId;
       }
 
       id = R.id.callPriceTv;
-      TextView callPriceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callPriceTv == null) {
         break missingId;
       }
 
       id = R.id.free_tip;
-      ImageView freeTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView freeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeTip == null) {
         break missingId;
       }
 
       id = R.id.oppositeUserIv;
-      ImageView oppositeUserIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView oppositeUserIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oppositeUserIv == null) {
         break missingId;
       }
 
       id = R.id.tvGenderAge;
-      TextView tvGenderAge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGenderAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGenderAge == null) {
         break missingId;
       }
 
       id = R.id.video_texture;
-      TextureView videoTexture = (TextureView) ViewFinder.findChildViewById(rootView, id);
+      TextureView videoTexture = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoTexture == null) {
         break missingId;
       }

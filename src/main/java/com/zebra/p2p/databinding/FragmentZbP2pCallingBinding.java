@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.p2p.R;
 
@@ -22,7 +22,7 @@ import com.zebra.p2p.R;
  * Holds the views of the calling layout, including the normal and recommend Groups. Each field is
  * set once in the constructor.
  */
-public final class FragmentZbP2pCallingBinding implements RootViewHolder {
+public final class FragmentZbP2pCallingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -135,31 +135,31 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
     // even if later ones are also absent.
     missingId: {
       id = R.id.bgDecor;
-      ImageView bgDecor = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDecor == null) {
         break missingId;
       }
 
       id = R.id.callHangupBtn;
-      TextView callHangupBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callHangupBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callHangupBtn == null) {
         break missingId;
       }
 
       id = R.id.callOppositeName;
-      TextView callOppositeName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callOppositeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callOppositeName == null) {
         break missingId;
       }
 
       id = R.id.callPriceTv;
-      TextView callPriceTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callPriceTv == null) {
         break missingId;
       }
 
       id = R.id.callTipsTv;
-      TextView callTipsTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView callTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callTipsTv == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
       // Both group ids must be Group elements in the layout. Any other type fails the cast with
       // ClassCastException.
       id = R.id.group_normal;
-      Group groupNormal = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupNormal = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNormal == null) {
         break missingId;
       }
 
       id = R.id.group_recommend;
-      Group groupRecommend = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupRecommend = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRecommend == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
       // Field names differ from ids here: avatarImage comes from iv_avatar, and genderText and
       // nameText come from tv_gender and tv_name. Search by id when tracing a view.
       id = R.id.iv_avatar;
-      ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_rec_bg;
-      ImageView recommendBgImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView recommendBgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendBgImage == null) {
         break missingId;
       }
 
       id = R.id.iv_rec_tip;
-      ImageView recommendTipImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView recommendTipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendTipImage == null) {
         break missingId;
       }
@@ -201,31 +201,31 @@ public final class FragmentZbP2pCallingBinding implements RootViewHolder {
       // oppositeUserAvatar is bound to oppositeUserIv, the same id the call notify layout uses for
       // its oppositeUserIv field.
       id = R.id.oppositeUserIv;
-      ImageView oppositeUserAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView oppositeUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oppositeUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView genderText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderText == null) {
         break missingId;
       }
 
       id = R.id.tvGenderAge;
-      TextView genderAgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView genderAgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.video_texture;
-      TextureView videoTexture = (TextureView) ViewFinder.findChildViewById(rootView, id);
+      TextureView videoTexture = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (videoTexture == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.p2p.R;
 
@@ -23,7 +23,7 @@ import com.zebra.p2p.R;
  * Holds the match success layout's views, including two Guidelines and one SleTextButton. Each
  * field is set once in the constructor.
  */
-public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
+public final class FramgnetP2pMatchSucBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -103,37 +103,37 @@ public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
       // Field names differ from ids: bottomGuideline comes from guideLineBottom, and topGuideline
       // from guideLineTop. The head images come from iv_head_left and iv_head_right.
       id = R.id.guideLineBottom;
-      Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.guideLineTop;
-      Guideline topGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.iv_head_left;
-      ImageView leftHeadImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftHeadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftHeadImage == null) {
         break missingId;
       }
 
       id = R.id.iv_head_right;
-      ImageView rightHeadImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightHeadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightHeadImage == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView starImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starImage == null) {
         break missingId;
       }
 
       id = R.id.iv_suc_tip;
-      ImageView successTipImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView successTipImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successTipImage == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class FramgnetP2pMatchSucBinding implements RootViewHolder {
       id = R.id.tv_accept;
       // The view at tv_accept must be a SleTextButton, or the cast throws ClassCastException
       // instead of the missing-view message.
-      SleTextButton acceptButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+      SleTextButton acceptButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

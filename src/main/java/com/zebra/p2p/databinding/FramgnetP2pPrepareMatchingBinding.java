@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.p2p.R;
 
@@ -20,7 +20,7 @@ import com.zebra.p2p.R;
  * Holds the prepare matching layout's views. view_line, view_wave and view_wave_stroke are kept as
  * plain View, so they bind whatever their type in the layout.
  */
-public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
+public final class FramgnetP2pPrepareMatchingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,25 +128,25 @@ public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
     // per call.
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_breathe_light;
-      ImageView ivBreatheLight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBreatheLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBreatheLight == null) {
         break missingId;
       }
 
       id = R.id.iv_my_head;
-      ImageView ivMyHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
@@ -154,62 +154,62 @@ public final class FramgnetP2pPrepareMatchingBinding implements RootViewHolder {
       // All four matching user ids are required. A layout with only three of them makes bind throw
       // at matchingUser4.
       id = R.id.matchingUser1;
-      ImageView matchingUser1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView matchingUser1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchingUser1 == null) {
         break missingId;
       }
 
       id = R.id.matchingUser2;
-      ImageView matchingUser2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView matchingUser2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchingUser2 == null) {
         break missingId;
       }
 
       id = R.id.matchingUser3;
-      ImageView matchingUser3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView matchingUser3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchingUser3 == null) {
         break missingId;
       }
 
       id = R.id.matchingUser4;
-      ImageView matchingUser4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView matchingUser4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchingUser4 == null) {
         break missingId;
       }
 
       id = R.id.tv_match_time_desc;
-      TextView tvMatchTimeDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMatchTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatchTimeDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_video_coin;
-      TextView tvVideoCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVideoCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_coin;
-      TextView tvVoiceCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceCoin == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // These three lookups have no cast, so each view only has to exist, whatever its type.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_wave;
-      View viewWave = ViewFinder.findChildViewById(rootView, id);
+      View viewWave = ViewBindings.findChildViewById(rootView, id);
       if (viewWave == null) {
         break missingId;
       }
 
       id = R.id.view_wave_stroke;
-      View viewWaveStroke = ViewFinder.findChildViewById(rootView, id);
+      View viewWaveStroke = ViewBindings.findChildViewById(rootView, id);
       if (viewWaveStroke == null) {
         break missingId;
       }

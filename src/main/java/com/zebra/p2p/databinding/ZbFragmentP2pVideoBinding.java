@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.p2p.R2;
 
@@ -25,7 +25,7 @@ import com.zebra.p2p.R2;
  * Holds one reference to each view with an ID in zb_fragment_p2p_video. bind only builds an
  * instance after every one of these views has been found, so no field is null.
  */
-public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
+public final class ZbFragmentP2pVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -241,7 +241,7 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       id = R2.Id.bottomBg;
       // Background views and masks are kept as plain View, so a change to their type in the layout
       // needs no change here.
-      View bottomBg = ViewFinder.findChildViewById(rootView, id);
+      View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
       }
@@ -249,103 +249,103 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       id = R2.Id.container_gift;
       // Each cast trusts the view type declared in the layout. A view with this ID but of another
       // type raises ClassCastException rather than the missing-view error.
-      RelativeLayout containerGift = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout containerGift = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGift == null) {
         break missingId;
       }
 
       id = R2.Id.container_gift_display;
-      FrameLayout containerGiftDisplay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerGiftDisplay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGiftDisplay == null) {
         break missingId;
       }
 
       id = R2.Id.container_gift_panel;
-      FrameLayout containerGiftPanel = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerGiftPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGiftPanel == null) {
         break missingId;
       }
 
       id = R2.Id.container_gift_panel_preview;
-      FrameLayout containerGiftPanelPreview = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerGiftPanelPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerGiftPanelPreview == null) {
         break missingId;
       }
 
       id = R2.Id.full_screen_video_container;
-      ConstraintLayout fullScreenVideoContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fullScreenVideoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenVideoContainer == null) {
         break missingId;
       }
 
       id = R2.Id.giftBtn;
-      CheckBox giftBtn = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox giftBtn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (giftBtn == null) {
         break missingId;
       }
 
       id = R2.Id.giftIncomeEndSpace;
-      Space giftIncomeEndSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space giftIncomeEndSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (giftIncomeEndSpace == null) {
         break missingId;
       }
 
       id = R2.Id.group_gift_income;
-      Group groupGiftIncome = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupGiftIncome = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupGiftIncome == null) {
         break missingId;
       }
 
       id = R2.Id.group_go_recharge;
-      Group groupGoRecharge = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupGoRecharge = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupGoRecharge == null) {
         break missingId;
       }
 
       id = R2.Id.hangupBtn;
-      CheckBox hangupBtn = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox hangupBtn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hangupBtn == null) {
         break missingId;
       }
 
       id = R2.Id.img_risk_warn;
-      ImageView imgRiskWarn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRiskWarn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRiskWarn == null) {
         break missingId;
       }
 
       id = R2.Id.incomeEndSpace;
-      Space incomeEndSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space incomeEndSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (incomeEndSpace == null) {
         break missingId;
       }
 
       id = R2.Id.interactive_container;
-      ConstraintLayout interactiveContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout interactiveContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (interactiveContainer == null) {
         break missingId;
       }
 
       id = R2.Id.ivGiftGuide;
-      ImageView ivGiftGuide = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftGuide == null) {
         break missingId;
       }
 
       id = R2.Id.iv_new_recharge_boy_corner;
-      ImageView ivNewRechargeBoyCorner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewRechargeBoyCorner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewRechargeBoyCorner == null) {
         break missingId;
       }
 
       id = R2.Id.iv_voice_muted;
-      ImageView ivVoiceMuted = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoiceMuted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceMuted == null) {
         break missingId;
       }
 
       id = R2.Id.leaveCoverLarge;
-      View leaveCoverLarge = ViewFinder.findChildViewById(rootView, id);
+      View leaveCoverLarge = ViewBindings.findChildViewById(rootView, id);
       if (leaveCoverLarge == null) {
         break missingId;
       }
@@ -354,7 +354,7 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       IncludeVideoPauseBinding binding_leaveCoverLarge = IncludeVideoPauseBinding.bind(leaveCoverLarge);
 
       id = R2.Id.leaveCoverSmall;
-      View leaveCoverSmall = ViewFinder.findChildViewById(rootView, id);
+      View leaveCoverSmall = ViewBindings.findChildViewById(rootView, id);
       if (leaveCoverSmall == null) {
         break missingId;
       }
@@ -363,67 +363,67 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       IncludeVideoPauseBinding binding_leaveCoverSmall = IncludeVideoPauseBinding.bind(leaveCoverSmall);
 
       id = R2.Id.muteMicrophone;
-      CheckBox muteMicrophone = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox muteMicrophone = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (muteMicrophone == null) {
         break missingId;
       }
 
       id = R2.Id.muteSound;
-      CheckBox muteSound = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox muteSound = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (muteSound == null) {
         break missingId;
       }
 
       id = R2.Id.p2pCallIv;
-      ImageView p2pCallIv = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView p2pCallIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (p2pCallIv == null) {
         break missingId;
       }
 
       id = R2.Id.p2pGiftIncomeBg;
-      View p2pGiftIncomeBg = ViewFinder.findChildViewById(rootView, id);
+      View p2pGiftIncomeBg = ViewBindings.findChildViewById(rootView, id);
       if (p2pGiftIncomeBg == null) {
         break missingId;
       }
 
       id = R2.Id.p2pGiftIncomeLogo;
-      ImageView p2pGiftIncomeLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView p2pGiftIncomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (p2pGiftIncomeLogo == null) {
         break missingId;
       }
 
       id = R2.Id.p2pGiftIncomeTag;
-      TextView p2pGiftIncomeTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView p2pGiftIncomeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (p2pGiftIncomeTag == null) {
         break missingId;
       }
 
       id = R2.Id.p2pGiftIncomeValue;
-      TextView p2pGiftIncomeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView p2pGiftIncomeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (p2pGiftIncomeValue == null) {
         break missingId;
       }
 
       id = R2.Id.p2pIncomeBg;
-      View p2pIncomeBg = ViewFinder.findChildViewById(rootView, id);
+      View p2pIncomeBg = ViewBindings.findChildViewById(rootView, id);
       if (p2pIncomeBg == null) {
         break missingId;
       }
 
       id = R2.Id.p2pIncomeLogo;
-      ImageView p2pIncomeLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView p2pIncomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (p2pIncomeLogo == null) {
         break missingId;
       }
 
       id = R2.Id.p2pIncomeTag;
-      TextView p2pIncomeTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView p2pIncomeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (p2pIncomeTag == null) {
         break missingId;
       }
 
       id = R2.Id.p2pIncomeValue;
-      TextView p2pIncomeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView p2pIncomeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (p2pIncomeValue == null) {
         break missingId;
       }
@@ -435,25 +435,25 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R2.Id.small_screen_video_mask;
-      View smallScreenVideoMask = ViewFinder.findChildViewById(rootView, id);
+      View smallScreenVideoMask = ViewBindings.findChildViewById(rootView, id);
       if (smallScreenVideoMask == null) {
         break missingId;
       }
 
       id = R2.Id.switchCameraBtn;
-      CheckBox switchCameraBtn = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox switchCameraBtn = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraBtn == null) {
         break missingId;
       }
 
       id = R2.Id.timerTv;
-      TextView timerTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView timerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerTv == null) {
         break missingId;
       }
 
       id = R2.Id.tv_call_gift_guide;
-      TextView tvCallGiftGuide = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCallGiftGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallGiftGuide == null) {
         break missingId;
       }
@@ -461,7 +461,7 @@ public final class ZbFragmentP2pVideoBinding implements RootViewHolder {
       id = R2.Id.waitTipTv;
       // This is the last required view. Reaching the return means every field passed to the
       // constructor is non-null.
-      TextView waitTipTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView waitTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (waitTipTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.profile.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 举报页面
@@ -96,49 +96,49 @@ public final class ActivityBanUserBinding implements ViewBinding {
     // anything is constructed.
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.reportCommit;
-      TextView reportCommit = ViewFinder.findChildViewById(rootView, id);
+      TextView reportCommit = ViewBindings.findChildViewById(rootView, id);
       if (reportCommit == null) {
         break missingId;
       }
 
       id = R.id.reportCountTv;
-      TextView reportCountTv = ViewFinder.findChildViewById(rootView, id);
+      TextView reportCountTv = ViewBindings.findChildViewById(rootView, id);
       if (reportCountTv == null) {
         break missingId;
       }
 
       id = R.id.reportDesTv;
-      TextView reportDesTv = ViewFinder.findChildViewById(rootView, id);
+      TextView reportDesTv = ViewBindings.findChildViewById(rootView, id);
       if (reportDesTv == null) {
         break missingId;
       }
 
       id = R.id.reportInputEt;
-      EditText reportInputEt = ViewFinder.findChildViewById(rootView, id);
+      EditText reportInputEt = ViewBindings.findChildViewById(rootView, id);
       if (reportInputEt == null) {
         break missingId;
       }
 
       id = R.id.reportReasonRv;
-      RecyclerView reportReasonRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reportReasonRv = ViewBindings.findChildViewById(rootView, id);
       if (reportReasonRv == null) {
         break missingId;
       }
 
       id = R.id.reportTitle;
-      TextView reportTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

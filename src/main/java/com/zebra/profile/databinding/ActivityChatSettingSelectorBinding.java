@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天设置->选择聊天方式
@@ -65,13 +65,13 @@ public final class ActivityChatSettingSelectorBinding implements ViewBinding {
     // ll_sollatix.
     missingId: {
       id = R.id.ll_sollatix;
-      LinearLayout llSollatix = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSollatix = ViewBindings.findChildViewById(rootView, id);
       if (llSollatix == null) {
         break missingId;
       }
 
       id = R.id.ll_im;
-      LinearLayout llIm = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIm = ViewBindings.findChildViewById(rootView, id);
       if (llIm == null) {
         break missingId;
       }

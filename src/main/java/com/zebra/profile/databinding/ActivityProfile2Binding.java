@@ -27,8 +27,8 @@ import com.zebra.profile.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view of R.layout.activity_profile2 that bind requires. Every field
@@ -36,7 +36,7 @@ import viewbinding.ViewFinder;
  * from a single inflated tree. Nothing is kept between instances, so each bind call looks every
  * view up again.
  */
-public final class ActivityProfile2Binding implements RootViewHolder {
+public final class ActivityProfile2Binding implements ViewBinding {
     /**
      * When the instance comes from bind, rootView and rootLayout are the same object, because both
      * are set from the root view. getRoot returns this one.
@@ -365,58 +365,58 @@ public final class ActivityProfile2Binding implements RootViewHolder {
             // id is set before each search, not after, so that after a null result it names the
             // view that was not found.
             id = R.id.appbar;
-            AppBarLayout appbar = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar != null) {
                 id = R.id.backBtn;
-                ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+                ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
                 if (backBtn != null) {
                     id = R.id.bg_audio;
-                    View bgAudio = ViewFinder.findChildViewById(rootView, id);
+                    View bgAudio = ViewBindings.findChildViewById(rootView, id);
                     if (bgAudio != null) {
                         id = R.id.container;
-                        CoordinatorLayout container = ViewFinder.findChildViewById(rootView, id);
+                        CoordinatorLayout container = ViewBindings.findChildViewById(rootView, id);
                         if (container != null) {
                             id = R.id.genderAgeBadge;
-                            VerifyBadge genderAgeBadge = ViewFinder.findChildViewById(rootView, id);
+                            VerifyBadge genderAgeBadge = ViewBindings.findChildViewById(rootView, id);
                             if (genderAgeBadge != null) {
                                 id = R.id.group_sollatix_suc;
-                                Group groupSollatixSuc = ViewFinder.findChildViewById(rootView, id);
+                                Group groupSollatixSuc = ViewBindings.findChildViewById(rootView, id);
                                 if (groupSollatixSuc != null) {
                                     id = R.id.group_audio;
-                                    Group groupAudio = ViewFinder.findChildViewById(rootView, id);
+                                    Group groupAudio = ViewBindings.findChildViewById(rootView, id);
                                     if (groupAudio != null) {
                                         id = R.id.group_online;
-                                        Group groupOnline = ViewFinder.findChildViewById(rootView, id);
+                                        Group groupOnline = ViewBindings.findChildViewById(rootView, id);
                                         if (groupOnline != null) {
                                             id = R.id.group_wait_5s_tip;
-                                            Group groupWait5sTip = ViewFinder.findChildViewById(rootView, id);
+                                            Group groupWait5sTip = ViewBindings.findChildViewById(rootView, id);
                                             if (groupWait5sTip != null) {
                                                 id = R.id.indicator;
-                                                MagicIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+                                                MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
                                                 if (indicator != null) {
                                                     id = R.id.iv_sollatix_icon;
-                                                    ImageView ivSollatixIcon = ViewFinder.findChildViewById(rootView, id);
+                                                    ImageView ivSollatixIcon = ViewBindings.findChildViewById(rootView, id);
                                                     if (ivSollatixIcon != null) {
                                                         id = R.id.iv_sollatix_suc_tip;
-                                                        ImageView ivSollatixSucTip = ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView ivSollatixSucTip = ViewBindings.findChildViewById(rootView, id);
                                                         if (ivSollatixSucTip != null) {
                                                             id = R.id.iv_audio_anim;
-                                                            ImageView ivAudioAnim = ViewFinder.findChildViewById(rootView, id);
+                                                            ImageView ivAudioAnim = ViewBindings.findChildViewById(rootView, id);
                                                             if (ivAudioAnim != null) {
                                                                 id = R.id.iv_audio_status;
-                                                                ImageView ivAudioStatus = ViewFinder.findChildViewById(rootView, id);
+                                                                ImageView ivAudioStatus = ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivAudioStatus != null) {
                                                                     id = R.id.iv_garden;
-                                                                    ImageView ivGarden = ViewFinder.findChildViewById(rootView, id);
+                                                                    ImageView ivGarden = ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivGarden != null) {
                                                                         id = R.id.iv_level;
-                                                                        ImageView ivLevel = ViewFinder.findChildViewById(rootView, id);
+                                                                        ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivLevel != null) {
                                                                             id = R.id.iv_vip_icon;
-                                                                            ImageView ivVipIcon = ViewFinder.findChildViewById(rootView, id);
+                                                                            ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
                                                                             if (ivVipIcon != null) {
                                                                                 id = R.id.iv_wait_5s_avatar;
-                                                                                ImageView ivWait5sAvatar = ViewFinder.findChildViewById(rootView, id);
+                                                                                ImageView ivWait5sAvatar = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (ivWait5sAvatar != null) {
                                                                                     // The root itself becomes rootLayout rather than
                                                                                     // being looked up. This cast runs only after the
@@ -426,94 +426,94 @@ public final class ActivityProfile2Binding implements RootViewHolder {
                                                                                     // missing-view error comes first.
                                                                                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                                                     id = R.id.onlineStatus1;
-                                                                                    TextView onlineStatus1 = ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView onlineStatus1 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (onlineStatus1 != null) {
                                                                                         id = R.id.profileSollatix;
-                                                                                        SleLinearLayout profileSollatix = ViewFinder.findChildViewById(rootView, id);
+                                                                                        SleLinearLayout profileSollatix = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (profileSollatix != null) {
                                                                                             id = R.id.profileBottomArea;
-                                                                                            View profileBottomArea = ViewFinder.findChildViewById(rootView, id);
+                                                                                            View profileBottomArea = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (profileBottomArea != null) {
                                                                                                 id = R.id.profileBottomSpace;
-                                                                                                View profileBottomSpace = ViewFinder.findChildViewById(rootView, id);
+                                                                                                View profileBottomSpace = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (profileBottomSpace != null) {
                                                                                                     id = R.id.profileCallGroup;
-                                                                                                    Group profileCallGroup = ViewFinder.findChildViewById(rootView, id);
+                                                                                                    Group profileCallGroup = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (profileCallGroup != null) {
                                                                                                         id = R.id.profileEdit;
-                                                                                                        TextView profileEdit = ViewFinder.findChildViewById(rootView, id);
+                                                                                                        TextView profileEdit = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (profileEdit != null) {
                                                                                                             id = R.id.profileFollowButton;
-                                                                                                            CallButtonV3 profileFollowButton = ViewFinder.findChildViewById(rootView, id);
+                                                                                                            CallButtonV3 profileFollowButton = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (profileFollowButton != null) {
                                                                                                                 id = R.id.profileGallery;
-                                                                                                                ViewPager2 profileGallery = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                ViewPager2 profileGallery = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (profileGallery != null) {
                                                                                                                     id = R.id.profileGalleryCenter;
-                                                                                                                    Space profileGalleryCenter = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    Space profileGalleryCenter = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (profileGalleryCenter != null) {
                                                                                                                         id = R.id.profileIndicator;
-                                                                                                                        RecyclerView profileIndicator = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        RecyclerView profileIndicator = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (profileIndicator != null) {
                                                                                                                             id = R.id.profileMsg;
-                                                                                                                            CallButtonV3 profileMsg = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            CallButtonV3 profileMsg = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (profileMsg != null) {
                                                                                                                                 id = R.id.profileNickName;
-                                                                                                                                TextView profileNickName = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                TextView profileNickName = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (profileNickName != null) {
                                                                                                                                     id = R.id.profileReport;
-                                                                                                                                    ImageView profileReport = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    ImageView profileReport = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (profileReport != null) {
                                                                                                                                         id = R.id.profileShadow;
-                                                                                                                                        View profileShadow = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        View profileShadow = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (profileShadow != null) {
                                                                                                                                             id = R.id.profileSplit;
-                                                                                                                                            View profileSplit = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                            View profileSplit = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (profileSplit != null) {
                                                                                                                                                 id = R.id.rb_wait_5s;
-                                                                                                                                                RatingBar rbWait5s = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                RatingBar rbWait5s = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (rbWait5s != null) {
                                                                                                                                                     id = R.id.topSpace;
-                                                                                                                                                    View topSpace = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                    View topSpace = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (topSpace != null) {
                                                                                                                                                         id = R.id.tv_sollatix_msg;
-                                                                                                                                                        TextView tvSollatixMsg = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                        TextView tvSollatixMsg = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvSollatixMsg != null) {
                                                                                                                                                             id = R.id.tv_sollatix_suc_go;
-                                                                                                                                                            TextView tvSollatixSucGo = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                            TextView tvSollatixSucGo = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvSollatixSucGo != null) {
                                                                                                                                                                 id = R.id.tv_sollatix_suc_tip;
-                                                                                                                                                                TextView tvSollatixSucTip = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                TextView tvSollatixSucTip = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (tvSollatixSucTip != null) {
                                                                                                                                                                     id = R.id.tv_audio_status;
-                                                                                                                                                                    TextView tvAudioStatus = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                    TextView tvAudioStatus = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (tvAudioStatus != null) {
                                                                                                                                                                         id = R.id.tv_ip_address;
-                                                                                                                                                                        TextView tvIpAddress = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                        TextView tvIpAddress = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (tvIpAddress != null) {
                                                                                                                                                                             id = R.id.tv_online_split;
-                                                                                                                                                                            TextView tvOnlineSplit = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                            TextView tvOnlineSplit = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (tvOnlineSplit != null) {
                                                                                                                                                                                 id = R.id.tv_wait_5s_rate_tip;
-                                                                                                                                                                                TextView tvWait5sRateTip = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                TextView tvWait5sRateTip = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (tvWait5sRateTip != null) {
                                                                                                                                                                                     id = R.id.tv_wait_5s_tip;
-                                                                                                                                                                                    TextView tvWait5sTip = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                    TextView tvWait5sTip = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (tvWait5sTip != null) {
                                                                                                                                                                                         id = R.id.video_texture;
-                                                                                                                                                                                        TextureView videoTexture = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                        TextureView videoTexture = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (videoTexture != null) {
                                                                                                                                                                                             id = R.id.view_sollatix_suc_bg;
-                                                                                                                                                                                            View viewSollatixSucBg = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                            View viewSollatixSucBg = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (viewSollatixSucBg != null) {
                                                                                                                                                                                                 id = R.id.view_wait_5s_bg;
-                                                                                                                                                                                                View viewWait5sBg = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                View viewWait5sBg = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (viewWait5sBg != null) {
                                                                                                                                                                                                     id = R.id.view_wait_5s_bg_cover;
-                                                                                                                                                                                                    View viewWait5sBgCover = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                    View viewWait5sBgCover = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (viewWait5sBgCover != null) {
                                                                                                                                                                                                         id = R.id.vp;
-                                                                                                                                                                                                        ViewPager vp = ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                                                                        ViewPager vp = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (vp != null) {
                                                                                                                                                                                                             // Reached only when all 48 lookups returned a view.
                                                                                                                                                                                                             // The root is cast again here, so rootView and

@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of R.layout.activity_profile_gallery. The root must be a ConstraintLayout.
  */
-public final class ActivityProfileGalleryBinding implements RootViewHolder {
+public final class ActivityProfileGalleryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,10 +66,10 @@ public final class ActivityProfileGalleryBinding implements RootViewHolder {
             // profileGallery is checked before tv_index, so when both are missing only
             // profileGallery is reported.
             id = R.id.profileGallery;
-            ViewPager2 profileGallery = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 profileGallery = ViewBindings.findChildViewById(rootView, id);
             if (profileGallery != null) {
                 id = R.id.tv_index;
-                TextView tvIndex = ViewFinder.findChildViewById(rootView, id);
+                TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
                 if (tvIndex != null) {
                     // The root cast runs only after both lookups succeed. A root that is not a
                     // ConstraintLayout therefore fails here with ClassCastException only when both

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the activity_report layout, looked up once in bind() so
  * callers need not look them up again. Every field is final and is set only by the constructor.
  */
-public final class ActivityReportBinding implements RootViewHolder {
+public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -165,115 +165,115 @@ public final class ActivityReportBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R2.Id.closeBtn;
-      ImageView closeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R2.Id.imgCountTv;
-      TextView imgCountTv = ViewFinder.findChildViewById(rootView, id);
+      TextView imgCountTv = ViewBindings.findChildViewById(rootView, id);
       if (imgCountTv == null) {
         break missingId;
       }
 
       id = R2.Id.iv_1;
-      ImageView iv1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_2;
-      ImageView iv2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_3;
-      ImageView iv3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_bg_1;
-      AppCompatImageView ivBg1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg1 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_bg_2;
-      AppCompatImageView ivBg2 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg2 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_bg_3;
-      AppCompatImageView ivBg3 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivBg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBg3 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_del_1;
-      ImageView ivDel1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDel1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDel1 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_del_2;
-      ImageView ivDel2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDel2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDel2 == null) {
         break missingId;
       }
 
       id = R2.Id.iv_del_3;
-      ImageView ivDel3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDel3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDel3 == null) {
         break missingId;
       }
 
       id = R2.Id.reportCommit;
-      TextView reportCommit = ViewFinder.findChildViewById(rootView, id);
+      TextView reportCommit = ViewBindings.findChildViewById(rootView, id);
       if (reportCommit == null) {
         break missingId;
       }
 
       id = R2.Id.reportCountTv;
-      TextView reportCountTv = ViewFinder.findChildViewById(rootView, id);
+      TextView reportCountTv = ViewBindings.findChildViewById(rootView, id);
       if (reportCountTv == null) {
         break missingId;
       }
 
       id = R2.Id.reportDesTv;
-      TextView reportDesTv = ViewFinder.findChildViewById(rootView, id);
+      TextView reportDesTv = ViewBindings.findChildViewById(rootView, id);
       if (reportDesTv == null) {
         break missingId;
       }
 
       id = R2.Id.reportImgTv;
-      TextView reportImgTv = ViewFinder.findChildViewById(rootView, id);
+      TextView reportImgTv = ViewBindings.findChildViewById(rootView, id);
       if (reportImgTv == null) {
         break missingId;
       }
 
       id = R2.Id.reportInputEt;
-      EditText reportInputEt = ViewFinder.findChildViewById(rootView, id);
+      EditText reportInputEt = ViewBindings.findChildViewById(rootView, id);
       if (reportInputEt == null) {
         break missingId;
       }
 
       id = R2.Id.reportReasonRv;
-      RecyclerView reportReasonRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reportReasonRv = ViewBindings.findChildViewById(rootView, id);
       if (reportReasonRv == null) {
         break missingId;
       }
 
       id = R2.Id.reportTitle;
-      TextView reportTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
       id = R2.Id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }

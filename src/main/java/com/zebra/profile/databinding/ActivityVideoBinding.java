@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.common.resource.VerifyBadge;
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the activity_video layout, filled once by bind().
  * genderAgeBadge and verifyBadgeNamed are both VerifyBadge views under separate IDs.
  */
-public final class ActivityVideoBinding implements RootViewHolder {
+public final class ActivityVideoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -122,73 +122,73 @@ public final class ActivityVideoBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R2.Id.genderAgeBadge;
-      VerifyBadge genderAgeBadge = ViewFinder.findChildViewById(rootView, id);
+      VerifyBadge genderAgeBadge = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeBadge == null) {
         break missingId;
       }
 
       id = R2.Id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R2.Id.iv_like;
-      ImageView ivLike = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R2.Id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R2.Id.tv_call;
-      TextView tvCall = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R2.Id.tv_chat;
-      TextView tvChat = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R2.Id.tv_follow;
-      TextView tvFollow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R2.Id.tv_like_num;
-      TextView tvLikeNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
       id = R2.Id.tv_nick;
-      TextView tvNick = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
       id = R2.Id.tv_online;
-      TextView tvOnline = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
       id = R2.Id.verifyBadgeNamed;
-      VerifyBadge verifyBadgeNamed = ViewFinder.findChildViewById(rootView, id);
+      VerifyBadge verifyBadgeNamed = ViewBindings.findChildViewById(rootView, id);
       if (verifyBadgeNamed == null) {
         break missingId;
       }
 
       id = R2.Id.video_texture;
-      TextureView videoTexture = ViewFinder.findChildViewById(rootView, id);
+      TextureView videoTexture = ViewBindings.findChildViewById(rootView, id);
       if (videoTexture == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the confirm_bottom_sheet layout. All five children are required, so a
  * version of the layout without one of them fails in bind().
  */
-public final class ConfirmBottomSheetBinding implements RootViewHolder {
+public final class ConfirmBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -84,31 +84,31 @@ public final class ConfirmBottomSheetBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R2.Id.bottomSheetCancel;
-      TextView bottomSheetCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView bottomSheetCancel = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCancel == null) {
         break missingId;
       }
 
       id = R2.Id.dialogBan;
-      TextView dialogBan = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogBan = ViewBindings.findChildViewById(rootView, id);
       if (dialogBan == null) {
         break missingId;
       }
 
       id = R2.Id.dialogBlock;
-      TextView dialogBlock = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogBlock = ViewBindings.findChildViewById(rootView, id);
       if (dialogBlock == null) {
         break missingId;
       }
 
       id = R2.Id.dialogReport;
-      TextView dialogReport = ViewFinder.findChildViewById(rootView, id);
+      TextView dialogReport = ViewBindings.findChildViewById(rootView, id);
       if (dialogReport == null) {
         break missingId;
       }
 
       id = R2.Id.dialogSplit;
-      View dialogSplit = ViewFinder.findChildViewById(rootView, id);
+      View dialogSplit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSplit == null) {
         break missingId;
       }

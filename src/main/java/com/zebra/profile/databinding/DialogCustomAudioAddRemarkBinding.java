@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_custom_audio_add_remark. The constructor does no checking. bind() is
  * what ensures every field refers to a view found under the given root.
  */
-public final class DialogCustomAudioAddRemarkBinding implements RootViewHolder {
+public final class DialogCustomAudioAddRemarkBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -97,43 +97,43 @@ public final class DialogCustomAudioAddRemarkBinding implements RootViewHolder {
     // down to view_line_2.
     missingId: {
       id = R2.Id.et_content;
-      EditText etContent = ViewFinder.findChildViewById(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R2.Id.tv_add;
-      TextView tvAdd = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R2.Id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R2.Id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R2.Id.tv_words;
-      TextView tvWords = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWords = ViewBindings.findChildViewById(rootView, id);
       if (tvWords == null) {
         break missingId;
       }
 
       id = R2.Id.view_line_1;
-      View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R2.Id.view_line_2;
-      View viewLine2 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

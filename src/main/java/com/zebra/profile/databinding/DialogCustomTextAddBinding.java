@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 dialog_custom_text_add 的视图绑定
  */
-public final class DialogCustomTextAddBinding implements RootViewHolder {
+public final class DialogCustomTextAddBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts the view it is given to this type, so the layout's top
@@ -97,25 +97,25 @@ public final class DialogCustomTextAddBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.et_content;
-            EditText etContent = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etContent != null) {
                 id = R.id.tv_add;
-                TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvAdd != null) {
                     id = R.id.tv_cancel;
-                    TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvCancel != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             id = R.id.tv_words;
-                            TextView tvWords = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView tvWords = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvWords != null) {
                                 id = R.id.view_line_1;
-                                View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+                                View viewLine1 = ViewBindings.findChildViewById(rootView, id);
                                 if (viewLine1 != null) {
                                     id = R.id.view_line_2;
-                                    View viewLine2 = ViewFinder.findChildViewById(rootView, id);
+                                    View viewLine2 = ViewBindings.findChildViewById(rootView, id);
                                     if (viewLine2 != null) {
                                         return new DialogCustomTextAddBinding((ConstraintLayout) rootView, etContent, tvAdd, tvCancel,
                                                 tvTitle, tvWords, viewLine1, viewLine2);

@@ -16,13 +16,13 @@ import com.zebra.profile.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 fragment_chat_setting_dialog 的视图绑定
  */
-public final class FragmentChatSettingDialogBinding implements RootViewHolder {
+public final class FragmentChatSettingDialogBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts to this type, so the layout's top element must be a
@@ -80,18 +80,18 @@ public final class FragmentChatSettingDialogBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator != null) {
                 id = R.id.titleBar;
                 // The element with ID titleBar must be a RelativeLayout, or this cast throws
                 // ClassCastException.
-                RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (titleBar != null) {
                     id = R.id.tv_modify;
-                    TextView tvModify = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView tvModify = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvModify != null) {
                         id = R.id.viewPager;
-                        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             return new FragmentChatSettingDialogBinding((ConstraintLayout) rootView, indicator, titleBar, tvModify,
                                     viewPager);

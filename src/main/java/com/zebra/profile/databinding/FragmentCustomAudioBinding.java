@@ -16,13 +16,13 @@ import com.drake.brv.PageRefreshLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 fragment_custom_audio 的视图绑定
  */
-public final class FragmentCustomAudioBinding implements RootViewHolder {
+public final class FragmentCustomAudioBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts to this type, so the top element must be a ConstraintLayout.
@@ -124,40 +124,40 @@ public final class FragmentCustomAudioBinding implements RootViewHolder {
             // Lookups run in this fixed order. If several views are absent, only the first one in
             // this order is reported.
             id = R.id.addMsgBtn;
-            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton addMessageButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (addMessageButton != null) {
                 id = R.id.cl_bottom;
-                ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (bottomLayout != null) {
                     id = R.id.iv_record;
-                    ImageView ivRecord = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView ivRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivRecord != null) {
                         id = R.id.record_button_wave;
-                        View recordButtonWave = ViewFinder.findChildViewById(rootView, id);
+                        View recordButtonWave = ViewBindings.findChildViewById(rootView, id);
                         if (recordButtonWave != null) {
                             id = R.id.refresh;
-                            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                            PageRefreshLayout refresh = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (refresh != null) {
                                 id = R.id.rv;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = R.id.tv_audio_seconds;
-                                    TextView tvAudioSeconds = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView tvAudioSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvAudioSeconds != null) {
                                         id = R.id.tv_cancel;
-                                        TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvCancel != null) {
                                             id = R.id.tv_complete;
-                                            TextView tvComplete = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvComplete != null) {
                                                 id = R.id.tv_long_press_tip;
-                                                TextView tvLongPressTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView tvLongPressTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvLongPressTip != null) {
                                                     id = R.id.view_record;
-                                                    View viewRecord = ViewFinder.findChildViewById(rootView, id);
+                                                    View viewRecord = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewRecord != null) {
                                                         id = R.id.view_shadow;
-                                                        View viewShadow = ViewFinder.findChildViewById(rootView, id);
+                                                        View viewShadow = ViewBindings.findChildViewById(rootView, id);
                                                         if (viewShadow != null) {
                                                             // The root must be a ConstraintLayout, and each
                                                             // child must match its cast, or ClassCastException

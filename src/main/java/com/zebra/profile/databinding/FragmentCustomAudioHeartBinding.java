@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 fragment_custom_audio_heart 的视图绑定
  */
-public final class FragmentCustomAudioHeartBinding implements RootViewHolder {
+public final class FragmentCustomAudioHeartBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts to this type, so the top element must be a ConstraintLayout.
@@ -88,19 +88,19 @@ public final class FragmentCustomAudioHeartBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.cb_no;
-            CheckBox cbNo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+            CheckBox cbNo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbNo != null) {
                 id = R.id.cb_random;
-                CheckBox cbRandom = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+                CheckBox cbRandom = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbRandom != null) {
                     id = R.id.rv;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R.id.tv_add;
-                        TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvAdd != null) {
                             id = R.id.view_line;
-                            ConstraintLayout viewLine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                            ConstraintLayout viewLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (viewLine != null) {
                                 return new FragmentCustomAudioHeartBinding((ConstraintLayout) rootView, cbNo, cbRandom, recyclerView,
                                         tvAdd, viewLine);

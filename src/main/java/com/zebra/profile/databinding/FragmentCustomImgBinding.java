@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 fragment_custom_img 的视图绑定
  */
-public final class FragmentCustomImgBinding implements RootViewHolder {
+public final class FragmentCustomImgBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts to this type, so the top element must be a ConstraintLayout.
@@ -73,10 +73,10 @@ public final class FragmentCustomImgBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.refresh;
-            PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            PageRefreshLayout refresh = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here rather
                     // than the missing-view error.

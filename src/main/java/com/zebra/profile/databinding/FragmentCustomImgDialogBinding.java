@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.profile.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 布局 fragment_custom_img_dialog 的视图绑定
  */
-public final class FragmentCustomImgDialogBinding implements RootViewHolder {
+public final class FragmentCustomImgDialogBinding implements ViewBinding {
 
     /**
      * Root of the layout. bind casts to this type, so the top element must be a ConstraintLayout.
@@ -76,10 +76,10 @@ public final class FragmentCustomImgDialogBinding implements RootViewHolder {
         missingId:
         {
             id = R.id.addMsgBtn;
-            SleTextButton addMessageButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton addMessageButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (addMessageButton != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new FragmentCustomImgDialogBinding((ConstraintLayout) rootView, addMessageButton, recyclerView);
                 }

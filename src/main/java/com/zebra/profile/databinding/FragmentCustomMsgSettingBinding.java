@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCustomMsgSettingBinding implements RootViewHolder {
+public final class FragmentCustomMsgSettingBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -74,49 +74,49 @@ public final class FragmentCustomMsgSettingBinding implements RootViewHolder {
 		missingId:
 		{
 			id = R2.Id.addMsgBtn;
-			View addMsgBtn = ViewFinder.findChildViewById(rootView, id);
+			View addMsgBtn = ViewBindings.findChildViewById(rootView, id);
 			if (addMsgBtn == null) {
 				break missingId;
 			}
 
 			id = R2.Id.addMsgGroup;
-			Group addMsgGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+			Group addMsgGroup = (Group) ViewBindings.findChildViewById(rootView, id);
 			if (addMsgGroup == null) {
 				break missingId;
 			}
 
 			id = R2.Id.customMsgAddTv;
-			TextView customMsgAddTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView customMsgAddTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (customMsgAddTv == null) {
 				break missingId;
 			}
 
 			id = R2.Id.customMsgIntro;
-			TextView customMsgIntro = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView customMsgIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (customMsgIntro == null) {
 				break missingId;
 			}
 
 			id = R2.Id.customMsgRv;
-			RecyclerView customMsgRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			RecyclerView customMsgRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (customMsgRv == null) {
 				break missingId;
 			}
 
 			id = R2.Id.customMsgTips1;
-			TextView customMsgTips1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView customMsgTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (customMsgTips1 == null) {
 				break missingId;
 			}
 
 			id = R2.Id.scrollContent;
-			ConstraintLayout scrollContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+			ConstraintLayout scrollContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (scrollContent == null) {
 				break missingId;
 			}
 
 			id = R2.Id.scrollView;
-			NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+			NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (scrollView == null) {
 				break missingId;
 			}

@@ -14,10 +14,10 @@ import com.drake.brv.PageRefreshLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCustomTextBinding implements RootViewHolder {
+public final class FragmentCustomTextBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -51,19 +51,19 @@ public final class FragmentCustomTextBinding implements RootViewHolder {
 		missingId:
 		{
 			id = R2.Id.addMsgBtn;
-			SleTextButton addMsgBtn = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+			SleTextButton addMsgBtn = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
 			if (addMsgBtn == null) {
 				break missingId;
 			}
 
 			id = R2.Id.refresh;
-			PageRefreshLayout refresh = (PageRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+			PageRefreshLayout refresh = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
 			if (refresh == null) {
 				break missingId;
 			}
 
 			id = R2.Id.rv;
-			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}

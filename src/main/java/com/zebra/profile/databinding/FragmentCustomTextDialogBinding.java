@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCustomTextDialogBinding implements RootViewHolder {
+public final class FragmentCustomTextDialogBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -46,13 +46,13 @@ public final class FragmentCustomTextDialogBinding implements RootViewHolder {
 		missingId:
 		{
 			id = R2.Id.addMsgBtn;
-			SleTextButton addMsgBtn = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+			SleTextButton addMsgBtn = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
 			if (addMsgBtn == null) {
 				break missingId;
 			}
 
 			id = R2.Id.rv;
-			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.profile.R2;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentCustomTextHeartBinding implements RootViewHolder {
+public final class FragmentCustomTextHeartBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;
@@ -60,31 +60,31 @@ public final class FragmentCustomTextHeartBinding implements RootViewHolder {
 		missingId:
 		{
 			id = R2.Id.cb_no;
-			CheckBox cbNo = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+			CheckBox cbNo = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbNo == null) {
 				break missingId;
 			}
 
 			id = R2.Id.cb_random;
-			CheckBox cbRandom = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+			CheckBox cbRandom = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbRandom == null) {
 				break missingId;
 			}
 
 			id = R2.Id.rv;
-			RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+			RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
 
 			id = R2.Id.tv_add;
-			TextView tvAdd = (TextView) ViewFinder.findChildViewById(rootView, id);
+			TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvAdd == null) {
 				break missingId;
 			}
 
 			id = R2.Id.view_line;
-			ConstraintLayout viewLine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+			ConstraintLayout viewLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 			if (viewLine == null) {
 				break missingId;
 			}

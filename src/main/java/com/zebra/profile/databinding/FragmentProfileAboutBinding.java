@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_profile_about layout, so callers don't have
@@ -136,7 +136,7 @@ public final class FragmentProfileAboutBinding implements ViewBinding {
             // Lookups run in this order, so when several views are missing only the earliest one
             // is named in the error.
             id = R2.Id.profileConstraintLayout;
-            ConstraintLayout profileConstraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout profileConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (profileConstraintLayout == null) {
                 break missingId;
             }
@@ -146,61 +146,61 @@ public final class FragmentProfileAboutBinding implements ViewBinding {
             id = R2.Id.profileInfoId;
             // A view found under this id but of another type fails the cast with
             // ClassCastException, not with the missing-view error.
-            TextView profileInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileInfo == null) {
                 break missingId;
             }
 
             id = R2.Id.profileInfoTag;
-            TextView profileInfoTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileInfoTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileInfoTag == null) {
                 break missingId;
             }
 
             id = R2.Id.profileInterestFlow;
-            Flow profileInterestFlow = (Flow) ViewFinder.findChildViewById(rootView, id);
+            Flow profileInterestFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (profileInterestFlow == null) {
                 break missingId;
             }
 
             id = R2.Id.profileInterestTag;
-            TextView profileInterestTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileInterestTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileInterestTag == null) {
                 break missingId;
             }
 
             id = R2.Id.profileSignTag;
-            TextView profileSignTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileSignTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileSignTag == null) {
                 break missingId;
             }
 
             id = R2.Id.profileSignature;
-            TextView profileSignature = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileSignature = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileSignature == null) {
                 break missingId;
             }
 
             id = R2.Id.profileTagFlow;
-            Flow profileTagFlow = (Flow) ViewFinder.findChildViewById(rootView, id);
+            Flow profileTagFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (profileTagFlow == null) {
                 break missingId;
             }
 
             id = R2.Id.profileVerifyTag;
-            TextView profileVerifyTag = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView profileVerifyTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (profileVerifyTag == null) {
                 break missingId;
             }
 
             id = R2.Id.rv_profile_verify_tag;
-            RecyclerView verifyTagList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView verifyTagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (verifyTagList == null) {
                 break missingId;
             }
 
             id = R2.Id.tvVerifyInfoExpand;
-            TextView verifyInfoExpand = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView verifyInfoExpand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (verifyInfoExpand == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_custom_audio layout. getRoot returns the
@@ -93,38 +93,38 @@ public final class ItemCustomAudioBinding implements ViewBinding {
             // This lookup order decides which id the error names when more than one view is
             // missing.
             id = R2.Id.iv_delete;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R2.Id.iv_play;
-            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playIcon == null) {
                 break missingId;
             }
 
             // A view under ll_action that isn't a LinearLayout throws ClassCastException here.
             id = R2.Id.ll_action;
-            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R2.Id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = R2.Id.tv_review;
-            TextView reviewText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reviewText == null) {
                 break missingId;
             }
 
             id = R2.Id.tv_seconds;
-            TextView secondsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView secondsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondsText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_custom_audio_dialog. It uses the ids iv_delete, ll_action and tv_content, as
@@ -78,19 +78,19 @@ public final class ItemCustomAudioDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R2.Id.iv_delete;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R2.Id.ll_action;
-            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R2.Id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_custom_img_add, holding only the root and the iv_add image.
@@ -65,7 +65,7 @@ public final class ItemCustomImgAddBinding implements ViewBinding {
         int id;
         missingId: {
             id = R2.Id.iv_add;
-            ImageView addIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView addIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (addIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_custom_img: a delete icon plus the upload cover, icon and state text.
@@ -79,7 +79,7 @@ public final class ItemCustomImgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R2.Id.iv_delete;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
@@ -87,19 +87,19 @@ public final class ItemCustomImgBinding implements ViewBinding {
             id = R2.Id.uploadCover;
             // Unlike the other lookups there is no cast here, so only a missing view makes this
             // step fail.
-            View uploadCover = ViewFinder.findChildViewById(rootView, id);
+            View uploadCover = ViewBindings.findChildViewById(rootView, id);
             if (uploadCover == null) {
                 break missingId;
             }
 
             id = R2.Id.uploadIv;
-            ImageView uploadIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadIcon == null) {
                 break missingId;
             }
 
             id = R2.Id.uploadState;
-            TextView uploadState = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView uploadState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (uploadState == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_custom_img_dialog. It uses the uploadIv id, as item_custom_img does, but binds
@@ -66,7 +66,7 @@ public final class ItemCustomImgDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R2.Id.uploadIv;
-            ImageView uploadIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView uploadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (uploadIcon == null) {
                 break missingId;
             }

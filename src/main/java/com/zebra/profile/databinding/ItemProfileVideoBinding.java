@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding class for layout: {@code R.layout.item_profile_video}
@@ -70,19 +70,19 @@ public final class ItemProfileVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R2.Id.iv_play;
-      ImageView playIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R2.Id.profileIndicatorIv;
-      ImageView profileIndicatorIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView profileIndicatorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIndicatorIcon == null) {
         break missingId;
       }
 
       id = R2.Id.profileIndicatorPoint;
-      View profileIndicatorPoint = ViewFinder.findChildViewById(rootView, id);
+      View profileIndicatorPoint = ViewBindings.findChildViewById(rootView, id);
       if (profileIndicatorPoint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.profile.R2;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view Binding class for layout: {@code R.layout.replace_gallery_confirm}
@@ -74,25 +74,25 @@ public final class ReplaceGalleryConfirmBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first one is reported.
     missingId: {
       id = R2.Id.bottomSheetCancel;
-      TextView bottomSheetCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bottomSheetCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCancel == null) {
         break missingId;
       }
 
       id = R2.Id.deletePic;
-      TextView deletePic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView deletePic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deletePic == null) {
         break missingId;
       }
 
       id = R2.Id.dialogSplit;
-      View dialogSplit = ViewFinder.findChildViewById(rootView, id);
+      View dialogSplit = ViewBindings.findChildViewById(rootView, id);
       if (dialogSplit == null) {
         break missingId;
       }
 
       id = R2.Id.replacePic;
-      TextView replacePic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView replacePic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replacePic == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.verify.util.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.verify.util.ResourceIds;
  * Holds the ten required child views of the named-verify layout plus its root. Every field is
  * final and set once in the constructor, and bind is the only shown path that builds one.
  */
-public final class ActivityNamedVerifyBinding implements RootViewHolder {
+public final class ActivityNamedVerifyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -111,61 +111,61 @@ public final class ActivityNamedVerifyBinding implements RootViewHolder {
     // reported.
     missingId: {
       id = ResourceIds.Id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_verify_tip;
-      ImageView ivVerifyTip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVerifyTip = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyBtn;
-      TextView namedVerifyBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView namedVerifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyIdNumberEt;
-      EditText namedVerifyIdNumberEt = ViewFinder.findChildViewById(rootView, id);
+      EditText namedVerifyIdNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyIdNumberEt == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyIdTitle;
-      TextView namedVerifyIdTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView namedVerifyIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyIdTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyInputBg;
-      View namedVerifyInputBg = ViewFinder.findChildViewById(rootView, id);
+      View namedVerifyInputBg = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyInputBg == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyNameEt;
-      EditText namedVerifyNameEt = ViewFinder.findChildViewById(rootView, id);
+      EditText namedVerifyNameEt = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyNameEt == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyNameTitle;
-      TextView namedVerifyNameTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView namedVerifyNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyNameTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyTips;
-      TextView namedVerifyTips = ViewFinder.findChildViewById(rootView, id);
+      TextView namedVerifyTips = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyTips == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.legacy.widget.Space;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.verify.util.ResourceIds;
 
@@ -23,7 +23,7 @@ import app.verify.util.ResourceIds;
  * Binds the verify-center layout: twenty-three required children plus the root. The Barrier, Group
  * and Space are looked up like any other view, so removing one from the XML makes bind fail.
  */
-public final class ActivityVerifyCenterBinding implements RootViewHolder {
+public final class ActivityVerifyCenterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -171,67 +171,67 @@ public final class ActivityVerifyCenterBinding implements RootViewHolder {
       // Barrier and Group are constraint helpers rather than drawn views, but they must still
       // exist as children with these ids.
       id = ResourceIds.Id.barrier_bottom;
-      Barrier barrierBottom = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.group_tip;
-      Group groupTip = ViewFinder.findChildViewById(rootView, id);
+      Group groupTip = ViewBindings.findChildViewById(rootView, id);
       if (groupTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_right;
-      ImageView ivRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_verify_status;
-      ImageView ivVerifyStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVerifyStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyStatus == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_verify_tip;
-      ImageView ivVerifyTip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVerifyTip = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_wrong_1;
-      ImageView ivWrong1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWrong1 = ViewBindings.findChildViewById(rootView, id);
       if (ivWrong1 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_wrong_2;
-      ImageView ivWrong2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWrong2 = ViewBindings.findChildViewById(rootView, id);
       if (ivWrong2 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_wrong_3;
-      ImageView ivWrong3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWrong3 = ViewBindings.findChildViewById(rootView, id);
       if (ivWrong3 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.iv_wrong_4;
-      ImageView ivWrong4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWrong4 = ViewBindings.findChildViewById(rootView, id);
       if (ivWrong4 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.space_bottom;
-      Space spaceBottom = ViewFinder.findChildViewById(rootView, id);
+      Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
@@ -239,73 +239,73 @@ public final class ActivityVerifyCenterBinding implements RootViewHolder {
       // The field tvNoVerifyTip binds the id tv_no_veifify_tip, spelled as here; the field name
       // does not follow the id.
       id = ResourceIds.Id.tv_no_veifify_tip;
-      TextView tvNoVerifyTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNoVerifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoVerifyTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_right_label;
-      TextView tvRightLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRightLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_right_tip;
-      TextView tvRightTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_verified_tip;
-      TextView tvVerifiedTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifiedTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedTip == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_verify;
-      TextView tvVerify = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_wrong_1;
-      TextView tvWrong1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrong1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong1 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_wrong_2;
-      TextView tvWrong2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrong2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong2 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_wrong_3;
-      TextView tvWrong3 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrong3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong3 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_wrong_4;
-      TextView tvWrong4 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrong4 = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong4 == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.tv_wrong_label;
-      TextView tvWrongLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrongLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.view_bg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

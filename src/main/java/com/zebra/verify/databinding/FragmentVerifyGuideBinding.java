@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.verify.util.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.verify.util.ResourceIds;
  * Binds the verify-guide layout: ten required children under a ConstraintLayout root. A missing
  * child makes bind throw rather than leave a field null.
  */
-public final class FragmentVerifyGuideBinding implements RootViewHolder {
+public final class FragmentVerifyGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -109,61 +109,61 @@ public final class FragmentVerifyGuideBinding implements RootViewHolder {
     // missing.
     missingId: {
       id = ResourceIds.Id.bottomSpace;
-      Space bottomSpace = ViewFinder.findChildViewById(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.humanVerify;
-      TextView humanVerify = ViewFinder.findChildViewById(rootView, id);
+      TextView humanVerify = ViewBindings.findChildViewById(rootView, id);
       if (humanVerify == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.humanVerifyLogo;
-      ImageView humanVerifyLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView humanVerifyLogo = ViewBindings.findChildViewById(rootView, id);
       if (humanVerifyLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerify;
-      TextView namedVerify = ViewFinder.findChildViewById(rootView, id);
+      TextView namedVerify = ViewBindings.findChildViewById(rootView, id);
       if (namedVerify == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.namedVerifyLogo;
-      ImageView namedVerifyLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView namedVerifyLogo = ViewBindings.findChildViewById(rootView, id);
       if (namedVerifyLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.verifyBtn;
-      TextView verifyBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView verifyBtn = ViewBindings.findChildViewById(rootView, id);
       if (verifyBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.verifyClose;
-      ImageView verifyClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView verifyClose = ViewBindings.findChildViewById(rootView, id);
       if (verifyClose == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.verifyGuideBg;
-      View verifyGuideBg = ViewFinder.findChildViewById(rootView, id);
+      View verifyGuideBg = ViewBindings.findChildViewById(rootView, id);
       if (verifyGuideBg == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.verifyIntro;
-      TextView verifyIntro = ViewFinder.findChildViewById(rootView, id);
+      TextView verifyIntro = ViewBindings.findChildViewById(rootView, id);
       if (verifyIntro == null) {
         break missingId;
       }
 
       id = ResourceIds.Id.verifyTips;
-      TextView verifyTips = ViewFinder.findChildViewById(rootView, id);
+      TextView verifyTips = ViewBindings.findChildViewById(rootView, id);
       if (verifyTips == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_feedback as final fields, so each one is looked up only
  * once, in bind, and never reassigned.
  */
-public final class ActivityFeedbackBinding implements RootViewHolder {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -94,49 +94,49 @@ public final class ActivityFeedbackBinding implements RootViewHolder {
     // view's ID. If several views are missing, only the first is reported.
     missingId: {
       id = R.id.consumerServiceBtn;
-      TextView consumerServiceBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView consumerServiceBtn = ViewBindings.findChildViewById(rootView, id);
       if (consumerServiceBtn == null) {
         break missingId;
       }
 
       id = R.id.feedbackCommitBtn;
-      TextView feedbackCommitBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView feedbackCommitBtn = ViewBindings.findChildViewById(rootView, id);
       if (feedbackCommitBtn == null) {
         break missingId;
       }
 
       id = R.id.feedbackContact;
-      TextView feedbackContact = ViewFinder.findChildViewById(rootView, id);
+      TextView feedbackContact = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContact == null) {
         break missingId;
       }
 
       id = R.id.feedbackContactBg;
-      View feedbackContactBg = ViewFinder.findChildViewById(rootView, id);
+      View feedbackContactBg = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContactBg == null) {
         break missingId;
       }
 
       id = R.id.feedbackContentEt;
-      EditText feedbackContentEt = ViewFinder.findChildViewById(rootView, id);
+      EditText feedbackContentEt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentEt == null) {
         break missingId;
       }
 
       id = R.id.feedbackContentNum;
-      TextView feedbackContentNum = ViewFinder.findChildViewById(rootView, id);
+      TextView feedbackContentNum = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContentNum == null) {
         break missingId;
       }
 
       id = R.id.feedbackPhoneEt;
-      EditText feedbackPhoneEt = ViewFinder.findChildViewById(rootView, id);
+      EditText feedbackPhoneEt = ViewBindings.findChildViewById(rootView, id);
       if (feedbackPhoneEt == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.zebra.yuxin.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 child views of R.layout.activity_income_home plus the root, each in a final field
  * that is set once by the constructor.
  */
-public final class ActivityIncomeHomeBinding implements RootViewHolder {
+public final class ActivityIncomeHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -179,13 +179,13 @@ public final class ActivityIncomeHomeBinding implements RootViewHolder {
       id = R.id.backBtn;
       // The result takes the declared type on assignment. A view of another class under this ID
       // fails with ClassCastException rather than the missing-ID message.
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottomSpace;
-      Space bottomSpace = ViewFinder.findChildViewById(rootView, id);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
@@ -194,19 +194,19 @@ public final class ActivityIncomeHomeBinding implements RootViewHolder {
       // becomes ivInstructions. Renaming an ID in the layout means changing both the R.id
       // reference and the field.
       id = R.id.cl_bg;
-      SleConstraintLayout clBg = ViewFinder.findChildViewById(rootView, id);
+      SleConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
       id = R.id.exchangeBtn;
-      TextView exchangeBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeBtn == null) {
         break missingId;
       }
 
       id = R.id.exchangeDetailBtn;
-      TextView exchangeDetailBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (exchangeDetailBtn == null) {
         break missingId;
       }
@@ -214,67 +214,67 @@ public final class ActivityIncomeHomeBinding implements RootViewHolder {
       id = R.id.exchangeIntroGroup;
       // A Group is required like any visible view. Removing it from the layout makes every bind
       // call throw, even though nothing else here depends on it.
-      Group exchangeIntroGroup = ViewFinder.findChildViewById(rootView, id);
+      Group exchangeIntroGroup = ViewBindings.findChildViewById(rootView, id);
       if (exchangeIntroGroup == null) {
         break missingId;
       }
 
       id = R.id.exchangeIntroTag;
-      TextView exchangeIntroTag = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeIntroTag = ViewBindings.findChildViewById(rootView, id);
       if (exchangeIntroTag == null) {
         break missingId;
       }
 
       id = R.id.exchangeIntroTv;
-      TextView exchangeIntroTv = ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeIntroTv = ViewBindings.findChildViewById(rootView, id);
       if (exchangeIntroTv == null) {
         break missingId;
       }
 
       id = R.id.incomeBalanceTag;
-      TextView incomeBalanceTag = ViewFinder.findChildViewById(rootView, id);
+      TextView incomeBalanceTag = ViewBindings.findChildViewById(rootView, id);
       if (incomeBalanceTag == null) {
         break missingId;
       }
 
       id = R.id.incomeBottomSpace;
-      Space incomeBottomSpace = ViewFinder.findChildViewById(rootView, id);
+      Space incomeBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (incomeBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.incomeDecor1;
-      ImageView incomeDecor1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView incomeDecor1 = ViewBindings.findChildViewById(rootView, id);
       if (incomeDecor1 == null) {
         break missingId;
       }
 
       id = R.id.incomeDetailBtn;
-      TextView incomeDetailBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView incomeDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (incomeDetailBtn == null) {
         break missingId;
       }
 
       id = R.id.incomeHomeCardBg;
-      View incomeHomeCardBg = ViewFinder.findChildViewById(rootView, id);
+      View incomeHomeCardBg = ViewBindings.findChildViewById(rootView, id);
       if (incomeHomeCardBg == null) {
         break missingId;
       }
 
       id = R.id.incomeHomeCardSpace;
-      Space incomeHomeCardSpace = ViewFinder.findChildViewById(rootView, id);
+      Space incomeHomeCardSpace = ViewBindings.findChildViewById(rootView, id);
       if (incomeHomeCardSpace == null) {
         break missingId;
       }
 
       id = R.id.incomeHomeValue;
-      TextView incomeHomeValue = ViewFinder.findChildViewById(rootView, id);
+      TextView incomeHomeValue = ViewBindings.findChildViewById(rootView, id);
       if (incomeHomeValue == null) {
         break missingId;
       }
 
       id = R.id.incomeIndicator;
-      MagicIndicator incomeIndicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator incomeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (incomeIndicator == null) {
         break missingId;
       }
@@ -282,55 +282,55 @@ public final class ActivityIncomeHomeBinding implements RootViewHolder {
       id = R.id.incomeVp;
       // incomeVp and incomeIndicator are only found here, never connected to each other; any
       // pairing happens wherever the binding is used.
-      ViewPager incomeVp = ViewFinder.findChildViewById(rootView, id);
+      ViewPager incomeVp = ViewBindings.findChildViewById(rootView, id);
       if (incomeVp == null) {
         break missingId;
       }
 
       id = R.id.iv_instructions;
-      ImageView ivInstructions = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInstructions = ViewBindings.findChildViewById(rootView, id);
       if (ivInstructions == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.titleBg;
-      View titleBg = ViewFinder.findChildViewById(rootView, id);
+      View titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      Space topSpace = ViewFinder.findChildViewById(rootView, id);
+      Space topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_exchange_amount_tip;
-      TextView tvExchangeAmountTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvExchangeAmountTip = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeAmountTip == null) {
         break missingId;
       }
 
       id = R.id.tv_spend_number;
-      TextView tvSpendNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpendNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSpendNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_spend_tip;
-      TextView tvSpendTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpendTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSpendTip == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zebra.common.ui.NumberView;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 14 child views of R.layout.activity_login plus the root. The fields are final and are
  * only filled in through the constructor.
  */
-public final class ActivityLoginBinding implements RootViewHolder {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -126,31 +126,31 @@ public final class ActivityLoginBinding implements RootViewHolder {
     // layout missing several views reports only the earliest one.
     missingId: {
       id = R.id.bg_top_left;
-      ImageView bgTopLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView bgTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (bgTopLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_big_img;
-      ImageView ivBigImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBigImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBigImg == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone;
-      TextView loginByPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView loginByPhone = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhone == null) {
         break missingId;
       }
 
       id = R.id.login_by_phone_tag;
-      TextView loginByPhoneTag = ViewFinder.findChildViewById(rootView, id);
+      TextView loginByPhoneTag = ViewBindings.findChildViewById(rootView, id);
       if (loginByPhoneTag == null) {
         break missingId;
       }
 
       id = R.id.login_logo;
-      ImageView loginLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView loginLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class ActivityLoginBinding implements RootViewHolder {
       id = R.id.login_user_agreement_cb;
       // The view under login_user_agreement_cb must be an AppCompatCheckBox. A view of another
       // class here throws ClassCastException on assignment, not the missing-ID error.
-      AppCompatCheckBox loginUserAgreementCb = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox loginUserAgreementCb = ViewBindings.findChildViewById(rootView, id);
       if (loginUserAgreementCb == null) {
         break missingId;
       }
 
       id = R.id.login_user_agreement_tv;
-      TextView loginUserAgreementTv = ViewFinder.findChildViewById(rootView, id);
+      TextView loginUserAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (loginUserAgreementTv == null) {
         break missingId;
       }
@@ -172,43 +172,43 @@ public final class ActivityLoginBinding implements RootViewHolder {
       // Snake-case IDs map to camel-case fields, for example number_view to numberView and
       // tv_tip_1 to tvTip1. Both names must change together.
       id = R.id.number_view;
-      NumberView numberView = ViewFinder.findChildViewById(rootView, id);
+      NumberView numberView = ViewBindings.findChildViewById(rootView, id);
       if (numberView == null) {
         break missingId;
       }
 
       id = R.id.quick_login;
-      TextView quickLogin = ViewFinder.findChildViewById(rootView, id);
+      TextView quickLogin = ViewBindings.findChildViewById(rootView, id);
       if (quickLogin == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = ViewFinder.findChildViewById(rootView, id);
+      ScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_1;
-      TextView tvTip1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_2;
-      TextView tvTip2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
       id = R.id.view_full;
-      View viewFull = ViewFinder.findChildViewById(rootView, id);
+      View viewFull = ViewBindings.findChildViewById(rootView, id);
       if (viewFull == null) {
         break missingId;
       }
 
       id = R.id.view_nav;
-      ImageView viewNav = ViewFinder.findChildViewById(rootView, id);
+      ImageView viewNav = ViewBindings.findChildViewById(rootView, id);
       if (viewNav == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This holds one final reference per view of the order manager layout, looked up once in bind.
  * Every field is non-null when built through bind, because bind creates an instance only after
  * every lookup succeeds.
  */
-public final class ActivityOrderManagerBinding implements RootViewHolder {
+public final class ActivityOrderManagerBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout root;
 
@@ -199,181 +199,181 @@ public final class ActivityOrderManagerBinding implements RootViewHolder {
 		// the error below names the first view the layout lacks. Views after it are not checked.
 		missingId: {
 			id = R.id.bg_call_price;
-			View bgCallPrice = ViewFinder.findChildViewById(rootView, id);
+			View bgCallPrice = ViewBindings.findChildViewById(rootView, id);
 			if (bgCallPrice == null) {
 				break missingId;
 			}
 
 			id = R.id.bg_last;
-			View bgLast = ViewFinder.findChildViewById(rootView, id);
+			View bgLast = ViewBindings.findChildViewById(rootView, id);
 			if (bgLast == null) {
 				break missingId;
 			}
 
 			id = R.id.bg_lv_intro;
-			View bgLvIntro = ViewFinder.findChildViewById(rootView, id);
+			View bgLvIntro = ViewBindings.findChildViewById(rootView, id);
 			if (bgLvIntro == null) {
 				break missingId;
 			}
 
 			id = R.id.bg_top;
-			View bgTop = ViewFinder.findChildViewById(rootView, id);
+			View bgTop = ViewBindings.findChildViewById(rootView, id);
 			if (bgTop == null) {
 				break missingId;
 			}
 
 			id = R.id.bg_top_sup;
-			View bgTopSup = ViewFinder.findChildViewById(rootView, id);
+			View bgTopSup = ViewBindings.findChildViewById(rootView, id);
 			if (bgTopSup == null) {
 				break missingId;
 			}
 
 			id = R.id.callPriceRv;
-			RecyclerView callPriceRv = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView callPriceRv = ViewBindings.findChildViewById(rootView, id);
 			if (callPriceRv == null) {
 				break missingId;
 			}
 
 			id = R.id.callPriceTag;
-			TextView callPriceTag = ViewFinder.findChildViewById(rootView, id);
+			TextView callPriceTag = ViewBindings.findChildViewById(rootView, id);
 			if (callPriceTag == null) {
 				break missingId;
 			}
 
 			id = R.id.imPriceRv;
-			RecyclerView imPriceRv = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView imPriceRv = ViewBindings.findChildViewById(rootView, id);
 			if (imPriceRv == null) {
 				break missingId;
 			}
 
 			id = R.id.imPriceTag;
-			TextView imPriceTag = ViewFinder.findChildViewById(rootView, id);
+			TextView imPriceTag = ViewBindings.findChildViewById(rootView, id);
 			if (imPriceTag == null) {
 				break missingId;
 			}
 
 			id = R.id.line_intro;
-			View lineIntro = ViewFinder.findChildViewById(rootView, id);
+			View lineIntro = ViewBindings.findChildViewById(rootView, id);
 			if (lineIntro == null) {
 				break missingId;
 			}
 
 			id = R.id.lvIntroRv;
-			RecyclerView lvIntroRv = ViewFinder.findChildViewById(rootView, id);
+			RecyclerView lvIntroRv = ViewBindings.findChildViewById(rootView, id);
 			if (lvIntroRv == null) {
 				break missingId;
 			}
 
 			id = R.id.priceSettingBottomSpace;
-			Space priceSettingBottomSpace = ViewFinder.findChildViewById(rootView, id);
+			Space priceSettingBottomSpace = ViewBindings.findChildViewById(rootView, id);
 			if (priceSettingBottomSpace == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_curr_lv;
-			TextView tvCurrLv = ViewFinder.findChildViewById(rootView, id);
+			TextView tvCurrLv = ViewBindings.findChildViewById(rootView, id);
 			if (tvCurrLv == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_curr_lv_label;
-			TextView tvCurrLvLabel = ViewFinder.findChildViewById(rootView, id);
+			TextView tvCurrLvLabel = ViewBindings.findChildViewById(rootView, id);
 			if (tvCurrLvLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_curr_time;
-			TextView tvCurrTime = ViewFinder.findChildViewById(rootView, id);
+			TextView tvCurrTime = ViewBindings.findChildViewById(rootView, id);
 			if (tvCurrTime == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_curr_time_label;
-			TextView tvCurrTimeLabel = ViewFinder.findChildViewById(rootView, id);
+			TextView tvCurrTimeLabel = ViewBindings.findChildViewById(rootView, id);
 			if (tvCurrTimeLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_curr_time_unit;
-			TextView tvCurrTimeUnit = ViewFinder.findChildViewById(rootView, id);
+			TextView tvCurrTimeUnit = ViewBindings.findChildViewById(rootView, id);
 			if (tvCurrTimeUnit == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_example;
-			TextView tvExample = ViewFinder.findChildViewById(rootView, id);
+			TextView tvExample = ViewBindings.findChildViewById(rootView, id);
 			if (tvExample == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_example_content;
-			TextView tvExampleContent = ViewFinder.findChildViewById(rootView, id);
+			TextView tvExampleContent = ViewBindings.findChildViewById(rootView, id);
 			if (tvExampleContent == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_last_lv;
-			TextView tvLastLv = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLastLv = ViewBindings.findChildViewById(rootView, id);
 			if (tvLastLv == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_last_lv_label;
-			TextView tvLastLvLabel = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLastLvLabel = ViewBindings.findChildViewById(rootView, id);
 			if (tvLastLvLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_last_time;
-			TextView tvLastTime = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLastTime = ViewBindings.findChildViewById(rootView, id);
 			if (tvLastTime == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_last_time_label;
-			TextView tvLastTimeLabel = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLastTimeLabel = ViewBindings.findChildViewById(rootView, id);
 			if (tvLastTimeLabel == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_last_time_unit;
-			TextView tvLastTimeUnit = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLastTimeUnit = ViewBindings.findChildViewById(rootView, id);
 			if (tvLastTimeUnit == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_intro;
-			TextView tvLvIntro = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvIntro = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvIntro == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_intro_lv;
-			TextView tvLvIntroLv = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvIntroLv = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvIntroLv == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_intro_time;
-			TextView tvLvIntroTime = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvIntroTime = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvIntroTime == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_rule_content;
-			TextView tvLvRuleContent = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvRuleContent = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvRuleContent == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_rule_intro;
-			TextView tvLvRuleIntro = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvRuleIntro = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvRuleIntro == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_lv_time_tip;
-			TextView tvLvTimeTip = ViewFinder.findChildViewById(rootView, id);
+			TextView tvLvTimeTip = ViewBindings.findChildViewById(rootView, id);
 			if (tvLvTimeTip == null) {
 				break missingId;
 			}

@@ -17,14 +17,14 @@ import androidx.legacy.widget.Space;
 import com.kenny.separatededittext.SeparatedEditText;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This keeps final references to the phone login layout's views. bind creates it only once every
  * view is found, so no field is null.
  */
-public final class ActivityPhoneLoginBinding implements RootViewHolder {
+public final class ActivityPhoneLoginBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout root;
 
@@ -144,103 +144,103 @@ public final class ActivityPhoneLoginBinding implements RootViewHolder {
 		// for the message. The remaining views are skipped.
 		missingId: {
 			id = R.id.back_btn;
-			ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+			ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
 			if (backBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_logo;
-			ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+			ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
 			if (ivLogo == null) {
 				break missingId;
 			}
 
 			id = R.id.login;
-			TextView login = ViewFinder.findChildViewById(rootView, id);
+			TextView login = ViewBindings.findChildViewById(rootView, id);
 			if (login == null) {
 				break missingId;
 			}
 
 			id = R.id.login_by_phone_top_space;
-			Space loginByPhoneTopSpace = ViewFinder.findChildViewById(rootView, id);
+			Space loginByPhoneTopSpace = ViewBindings.findChildViewById(rootView, id);
 			if (loginByPhoneTopSpace == null) {
 				break missingId;
 			}
 
 			id = R.id.login_user_agreement_cb;
-			AppCompatCheckBox loginUserAgreementCb = ViewFinder.findChildViewById(rootView, id);
+			AppCompatCheckBox loginUserAgreementCb = ViewBindings.findChildViewById(rootView, id);
 			if (loginUserAgreementCb == null) {
 				break missingId;
 			}
 
 			id = R.id.login_user_agreement_tv;
-			TextView loginUserAgreementTv = ViewFinder.findChildViewById(rootView, id);
+			TextView loginUserAgreementTv = ViewBindings.findChildViewById(rootView, id);
 			if (loginUserAgreementTv == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_clear;
-			ImageView phoneLoginClear = ViewFinder.findChildViewById(rootView, id);
+			ImageView phoneLoginClear = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginClear == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_code;
-			EditText phoneLoginCode = ViewFinder.findChildViewById(rootView, id);
+			EditText phoneLoginCode = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginCode == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_country_num;
-			TextView phoneLoginCountryNum = ViewFinder.findChildViewById(rootView, id);
+			TextView phoneLoginCountryNum = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginCountryNum == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_line;
-			View phoneLoginLine = ViewFinder.findChildViewById(rootView, id);
+			View phoneLoginLine = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginLine == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_phone_num;
-			EditText phoneLoginPhoneNum = ViewFinder.findChildViewById(rootView, id);
+			EditText phoneLoginPhoneNum = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginPhoneNum == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_pwd_tip;
-			TextView phoneLoginPwdTip = ViewFinder.findChildViewById(rootView, id);
+			TextView phoneLoginPwdTip = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginPwdTip == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_sms_num;
-			SeparatedEditText phoneLoginSmsNum = ViewFinder.findChildViewById(rootView, id);
+			SeparatedEditText phoneLoginSmsNum = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginSmsNum == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_space;
-			Space phoneLoginSpace = ViewFinder.findChildViewById(rootView, id);
+			Space phoneLoginSpace = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginSpace == null) {
 				break missingId;
 			}
 
 			id = R.id.phone_login_title;
-			TextView phoneLoginTitle = ViewFinder.findChildViewById(rootView, id);
+			TextView phoneLoginTitle = ViewBindings.findChildViewById(rootView, id);
 			if (phoneLoginTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.sms_send_btn;
-			TextView smsSendBtn = ViewFinder.findChildViewById(rootView, id);
+			TextView smsSendBtn = ViewBindings.findChildViewById(rootView, id);
 			if (smsSendBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_hint;
-			TextView tvHint = ViewFinder.findChildViewById(rootView, id);
+			TextView tvHint = ViewBindings.findChildViewById(rootView, id);
 			if (tvHint == null) {
 				break missingId;
 			}

@@ -28,7 +28,7 @@ import com.zebra.common.resource.VerifyBadge;
 import com.zebra.yuxin.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference for every view in R.layout.activity_profile that this screen looks up
@@ -457,7 +457,7 @@ public final class ActivityProfileBinding implements ViewBinding {
       // The result is assigned without a cast, so its declared type is checked at this assignment.
       // If the layout gives this ID a different widget class, a ClassCastException is thrown here
       // instead of the missing-view error below.
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -465,169 +465,169 @@ public final class ActivityProfileBinding implements ViewBinding {
       // The ID name uses underscores while the field uses camel case. Renaming one does not rename
       // the other; both this line and the layout must change together.
       id = R.id.bg_audio;
-      View bgAudio = ViewFinder.findChildViewById(rootView, id);
+      View bgAudio = ViewBindings.findChildViewById(rootView, id);
       if (bgAudio == null) {
         break missingId;
       }
 
       id = R.id.container_moment;
-      ConstraintLayout containerMoment = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerMoment = ViewBindings.findChildViewById(rootView, id);
       if (containerMoment == null) {
         break missingId;
       }
 
       id = R.id.genderAgeBadge;
-      VerifyBadge genderAgeBadge = ViewFinder.findChildViewById(rootView, id);
+      VerifyBadge genderAgeBadge = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeBadge == null) {
         break missingId;
       }
 
       id = R.id.group_sollatix_suc;
-      Group groupSollatixSuc = ViewFinder.findChildViewById(rootView, id);
+      Group groupSollatixSuc = ViewBindings.findChildViewById(rootView, id);
       if (groupSollatixSuc == null) {
         break missingId;
       }
 
       id = R.id.group_audio;
-      Group groupAudio = ViewFinder.findChildViewById(rootView, id);
+      Group groupAudio = ViewBindings.findChildViewById(rootView, id);
       if (groupAudio == null) {
         break missingId;
       }
 
       id = R.id.group_distance;
-      Group groupDistance = ViewFinder.findChildViewById(rootView, id);
+      Group groupDistance = ViewBindings.findChildViewById(rootView, id);
       if (groupDistance == null) {
         break missingId;
       }
 
       id = R.id.group_online;
-      Group groupOnline = ViewFinder.findChildViewById(rootView, id);
+      Group groupOnline = ViewBindings.findChildViewById(rootView, id);
       if (groupOnline == null) {
         break missingId;
       }
 
       id = R.id.group_verify;
-      Group groupVerify = ViewFinder.findChildViewById(rootView, id);
+      Group groupVerify = ViewBindings.findChildViewById(rootView, id);
       if (groupVerify == null) {
         break missingId;
       }
 
       id = R.id.group_wait_5s_tip;
-      Group groupWait5sTip = ViewFinder.findChildViewById(rootView, id);
+      Group groupWait5sTip = ViewBindings.findChildViewById(rootView, id);
       if (groupWait5sTip == null) {
         break missingId;
       }
 
       id = R.id.iv_sollatix;
-      ImageView ivSollatix = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSollatix = ViewBindings.findChildViewById(rootView, id);
       if (ivSollatix == null) {
         break missingId;
       }
 
       id = R.id.iv_sollatix_suc_tip;
-      ImageView ivSollatixSucTip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSollatixSucTip = ViewBindings.findChildViewById(rootView, id);
       if (ivSollatixSucTip == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_anim;
-      ImageView ivAudioAnim = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudioAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_status;
-      ImageView ivAudioStatus = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudioStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_moment_1;
-      ImageView ivMoment1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoment1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoment1 == null) {
         break missingId;
       }
 
       id = R.id.iv_moment_2;
-      ImageView ivMoment2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoment2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoment2 == null) {
         break missingId;
       }
 
       id = R.id.iv_moment_3;
-      ImageView ivMoment3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoment3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoment3 == null) {
         break missingId;
       }
 
       id = R.id.iv_moment_4;
-      ImageView ivMoment4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoment4 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoment4 == null) {
         break missingId;
       }
 
       id = R.id.iv_moment_arrow;
-      ImageView ivMomentArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMomentArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_play_1;
-      ImageView ivPlay1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay1 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_2;
-      ImageView ivPlay2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay2 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_3;
-      ImageView ivPlay3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay3 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_4;
-      ImageView ivPlay4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay4 == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_info;
-      ImageView ivProfileInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfileInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_location;
-      ImageView ivProfileLocation = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfileLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_signature;
-      ImageView ivProfileSignature = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfileSignature = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileSignature == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_user;
-      ImageView ivProfileUser = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfileUser = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileUser == null) {
         break missingId;
       }
 
       id = R.id.iv_wait_5s_avatar;
-      ImageView ivWait5sAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWait5sAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivWait5sAvatar == null) {
         break missingId;
       }
@@ -635,223 +635,223 @@ public final class ActivityProfileBinding implements ViewBinding {
       // Lookups go from top to bottom. Putting a new required view before others changes which ID
       // is named when more than one is missing.
       id = R.id.onlineStatus1;
-      TextView onlineStatus1 = ViewFinder.findChildViewById(rootView, id);
+      TextView onlineStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (onlineStatus1 == null) {
         break missingId;
       }
 
       id = R.id.profileSollatix;
-      SleLinearLayout profileSollatix = ViewFinder.findChildViewById(rootView, id);
+      SleLinearLayout profileSollatix = ViewBindings.findChildViewById(rootView, id);
       if (profileSollatix == null) {
         break missingId;
       }
 
       id = R.id.profileBarrierSignature;
-      Barrier profileBarrierSignature = ViewFinder.findChildViewById(rootView, id);
+      Barrier profileBarrierSignature = ViewBindings.findChildViewById(rootView, id);
       if (profileBarrierSignature == null) {
         break missingId;
       }
 
       id = R.id.profileBottomArea;
-      View profileBottomArea = ViewFinder.findChildViewById(rootView, id);
+      View profileBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (profileBottomArea == null) {
         break missingId;
       }
 
       id = R.id.profileBottomSpace;
-      View profileBottomSpace = ViewFinder.findChildViewById(rootView, id);
+      View profileBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (profileBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.profileCallGroup;
-      Group profileCallGroup = ViewFinder.findChildViewById(rootView, id);
+      Group profileCallGroup = ViewBindings.findChildViewById(rootView, id);
       if (profileCallGroup == null) {
         break missingId;
       }
 
       id = R.id.profileConstraintLayout;
-      ConstraintLayout profileConstraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout profileConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.profileEdit;
-      TextView profileEdit = ViewFinder.findChildViewById(rootView, id);
+      TextView profileEdit = ViewBindings.findChildViewById(rootView, id);
       if (profileEdit == null) {
         break missingId;
       }
 
       id = R.id.profileFollow;
-      CheckedTextView profileFollow = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView profileFollow = ViewBindings.findChildViewById(rootView, id);
       if (profileFollow == null) {
         break missingId;
       }
 
       id = R.id.profileFollowButton;
-      CallButtonV3 profileFollowButton = ViewFinder.findChildViewById(rootView, id);
+      CallButtonV3 profileFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (profileFollowButton == null) {
         break missingId;
       }
 
       id = R.id.profileGallery;
-      ViewPager2 profileGallery = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 profileGallery = ViewBindings.findChildViewById(rootView, id);
       if (profileGallery == null) {
         break missingId;
       }
 
       id = R.id.profileGalleryCenter;
-      Space profileGalleryCenter = ViewFinder.findChildViewById(rootView, id);
+      Space profileGalleryCenter = ViewBindings.findChildViewById(rootView, id);
       if (profileGalleryCenter == null) {
         break missingId;
       }
 
       id = R.id.profileIndicator;
-      RecyclerView profileIndicator = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView profileIndicator = ViewBindings.findChildViewById(rootView, id);
       if (profileIndicator == null) {
         break missingId;
       }
 
       id = R.id.profileInfoFlow;
-      Flow profileInfoFlow = ViewFinder.findChildViewById(rootView, id);
+      Flow profileInfoFlow = ViewBindings.findChildViewById(rootView, id);
       if (profileInfoFlow == null) {
         break missingId;
       }
 
       id = R.id.profileInfoTag;
-      TextView profileInfoTag = ViewFinder.findChildViewById(rootView, id);
+      TextView profileInfoTag = ViewBindings.findChildViewById(rootView, id);
       if (profileInfoTag == null) {
         break missingId;
       }
 
       id = R.id.profileLocationFlow;
-      Flow profileLocationFlow = ViewFinder.findChildViewById(rootView, id);
+      Flow profileLocationFlow = ViewBindings.findChildViewById(rootView, id);
       if (profileLocationFlow == null) {
         break missingId;
       }
 
       id = R.id.profileMsg;
-      CallButtonV3 profileMsg = ViewFinder.findChildViewById(rootView, id);
+      CallButtonV3 profileMsg = ViewBindings.findChildViewById(rootView, id);
       if (profileMsg == null) {
         break missingId;
       }
 
       id = R.id.profileNickName;
-      TextView profileNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView profileNickName = ViewBindings.findChildViewById(rootView, id);
       if (profileNickName == null) {
         break missingId;
       }
 
       id = R.id.profileReport;
-      AppCompatImageView profileReport = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView profileReport = ViewBindings.findChildViewById(rootView, id);
       if (profileReport == null) {
         break missingId;
       }
 
       id = R.id.profileScrollView;
-      NestedScrollView profileScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView profileScrollView = ViewBindings.findChildViewById(rootView, id);
       if (profileScrollView == null) {
         break missingId;
       }
 
       id = R.id.profileShadow;
-      View profileShadow = ViewFinder.findChildViewById(rootView, id);
+      View profileShadow = ViewBindings.findChildViewById(rootView, id);
       if (profileShadow == null) {
         break missingId;
       }
 
       id = R.id.profileSignTag;
-      TextView profileSignTag = ViewFinder.findChildViewById(rootView, id);
+      TextView profileSignTag = ViewBindings.findChildViewById(rootView, id);
       if (profileSignTag == null) {
         break missingId;
       }
 
       id = R.id.profileSignature;
-      TextView profileSignature = ViewFinder.findChildViewById(rootView, id);
+      TextView profileSignature = ViewBindings.findChildViewById(rootView, id);
       if (profileSignature == null) {
         break missingId;
       }
 
       id = R.id.profileSignatureGroup;
-      Group profileSignatureGroup = ViewFinder.findChildViewById(rootView, id);
+      Group profileSignatureGroup = ViewBindings.findChildViewById(rootView, id);
       if (profileSignatureGroup == null) {
         break missingId;
       }
 
       id = R.id.profileSplit;
-      View profileSplit = ViewFinder.findChildViewById(rootView, id);
+      View profileSplit = ViewBindings.findChildViewById(rootView, id);
       if (profileSplit == null) {
         break missingId;
       }
 
       id = R.id.profileTagFlow;
-      Flow profileTagFlow = ViewFinder.findChildViewById(rootView, id);
+      Flow profileTagFlow = ViewBindings.findChildViewById(rootView, id);
       if (profileTagFlow == null) {
         break missingId;
       }
 
       id = R.id.rb_wait_5s;
-      RatingBar rbWait5s = ViewFinder.findChildViewById(rootView, id);
+      RatingBar rbWait5s = ViewBindings.findChildViewById(rootView, id);
       if (rbWait5s == null) {
         break missingId;
       }
 
       id = R.id.topSpace;
-      View topSpace = ViewFinder.findChildViewById(rootView, id);
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_sollatix;
-      TextView tvSollatix = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSollatix = ViewBindings.findChildViewById(rootView, id);
       if (tvSollatix == null) {
         break missingId;
       }
 
       id = R.id.tv_sollatix_suc_go;
-      TextView tvSollatixSucGo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSollatixSucGo = ViewBindings.findChildViewById(rootView, id);
       if (tvSollatixSucGo == null) {
         break missingId;
       }
 
       id = R.id.tv_sollatix_suc_tip;
-      TextView tvSollatixSucTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSollatixSucTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSollatixSucTip == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_label;
-      TextView tvAudioLabel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_status;
-      TextView tvAudioStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_split;
-      TextView tvDistanceSplit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDistanceSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_moment;
-      TextView tvMoment = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvMoment == null) {
         break missingId;
       }
 
       id = R.id.tv_online_split;
-      TextView tvOnlineSplit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOnlineSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineSplit == null) {
         break missingId;
       }
@@ -859,91 +859,91 @@ public final class ActivityProfileBinding implements ViewBinding {
       // The resource ID keeps the tv_ prefix even though the expected class is ImageView. The type
       // check happens here, not in the layout.
       id = R.id.tv_verify_icon;
-      ImageView tvVerifyIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvVerifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_name;
-      TextView tvVerifyName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifyName = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyName == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_name_split;
-      View tvVerifyNameSplit = ViewFinder.findChildViewById(rootView, id);
+      View tvVerifyNameSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyNameSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_person;
-      TextView tvVerifyPerson = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifyPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_person_split;
-      View tvVerifyPersonSplit = ViewFinder.findChildViewById(rootView, id);
+      View tvVerifyPersonSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyPersonSplit == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_phone;
-      TextView tvVerifyPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifyPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_verify_title;
-      TextView tvVerifyTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVerifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_5s_rate_tip;
-      TextView tvWait5sRateTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWait5sRateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWait5sRateTip == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_5s_tip;
-      TextView tvWait5sTip = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWait5sTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWait5sTip == null) {
         break missingId;
       }
 
       id = R.id.verifyTag;
-      TextView verifyTag = ViewFinder.findChildViewById(rootView, id);
+      TextView verifyTag = ViewBindings.findChildViewById(rootView, id);
       if (verifyTag == null) {
         break missingId;
       }
 
       id = R.id.video_texture;
-      TextureView videoTexture = ViewFinder.findChildViewById(rootView, id);
+      TextureView videoTexture = ViewBindings.findChildViewById(rootView, id);
       if (videoTexture == null) {
         break missingId;
       }
 
       id = R.id.view_sollatix_suc_bg;
-      View viewSollatixSucBg = ViewFinder.findChildViewById(rootView, id);
+      View viewSollatixSucBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSollatixSucBg == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_wait_5s_bg;
-      View viewWait5sBg = ViewFinder.findChildViewById(rootView, id);
+      View viewWait5sBg = ViewBindings.findChildViewById(rootView, id);
       if (viewWait5sBg == null) {
         break missingId;
       }
 
       id = R.id.view_wait_5s_bg_cover;
-      View viewWait5sBgCover = ViewFinder.findChildViewById(rootView, id);
+      View viewWait5sBgCover = ViewBindings.findChildViewById(rootView, id);
       if (viewWait5sBgCover == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.legacy.widget.Space;
 import com.freddy.silhouette.widget.layout.SleConstraintLayout;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_recharge layout, looked up once in bind. An
  * instance is built only after all nineteen children are found and the root is cast, so every
  * field is non-null for the life of the binding.
  */
-public final class ActivityRechargeBinding implements RootViewHolder {
+public final class ActivityRechargeBinding implements ViewBinding {
    /**
     * This is the view passed to bind, cast to ConstraintLayout; getRoot returns this same object.
     */
@@ -133,63 +133,63 @@ public final class ActivityRechargeBinding implements RootViewHolder {
       int missingId = R.id.backBtn;
       // Each cast expects the view with this id to have the field's type; a layout that uses
       // another class for the id fails here with ClassCastException, not at first use.
-      ImageView backBtn = (ImageView)ViewFinder.findChildViewById(view, R.id.backBtn);
+      ImageView backBtn = (ImageView)ViewBindings.findChildViewById(view, R.id.backBtn);
       if (backBtn != null) {
          missingId = R.id.balanceTag;
-         TextView balanceTag = (TextView)ViewFinder.findChildViewById(view, R.id.balanceTag);
+         TextView balanceTag = (TextView)ViewBindings.findChildViewById(view, R.id.balanceTag);
          if (balanceTag != null) {
             missingId = R.id.balanceTv;
-            TextView balanceTv = (TextView)ViewFinder.findChildViewById(view, R.id.balanceTv);
+            TextView balanceTv = (TextView)ViewBindings.findChildViewById(view, R.id.balanceTv);
             if (balanceTv != null) {
                missingId = R.id.bottomSpace;
-               Space bottomSpace = (Space)ViewFinder.findChildViewById(view, R.id.bottomSpace);
+               Space bottomSpace = (Space)ViewBindings.findChildViewById(view, R.id.bottomSpace);
                if (bottomSpace != null) {
                   missingId = R.id.cl_bg;
-                  SleConstraintLayout clBg = (SleConstraintLayout)ViewFinder.findChildViewById(view, R.id.cl_bg);
+                  SleConstraintLayout clBg = (SleConstraintLayout)ViewBindings.findChildViewById(view, R.id.cl_bg);
                   if (clBg != null) {
                      missingId = R.id.paymentUserAgreement;
-                     TextView paymentUserAgreement = (TextView)ViewFinder.findChildViewById(view, R.id.paymentUserAgreement);
+                     TextView paymentUserAgreement = (TextView)ViewBindings.findChildViewById(view, R.id.paymentUserAgreement);
                      if (paymentUserAgreement != null) {
                         missingId = R.id.rechargeBg;
                         // Fields typed as plain View need no cast, so any view class may carry
                         // this id.
-                        View rechargeBg = ViewFinder.findChildViewById(view, R.id.rechargeBg);
+                        View rechargeBg = ViewBindings.findChildViewById(view, R.id.rechargeBg);
                         if (rechargeBg != null) {
                            missingId = R.id.rechargeBtn;
-                           TextView rechargeBtn = (TextView)ViewFinder.findChildViewById(view, R.id.rechargeBtn);
+                           TextView rechargeBtn = (TextView)ViewBindings.findChildViewById(view, R.id.rechargeBtn);
                            if (rechargeBtn != null) {
                               missingId = R.id.rechargeContent;
-                              FrameLayout rechargeContent = (FrameLayout)ViewFinder.findChildViewById(view, R.id.rechargeContent);
+                              FrameLayout rechargeContent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.rechargeContent);
                               if (rechargeContent != null) {
                                  missingId = R.id.rechargeRecordBtn;
-                                 TextView rechargeRecordBtn = (TextView)ViewFinder.findChildViewById(view, R.id.rechargeRecordBtn);
+                                 TextView rechargeRecordBtn = (TextView)ViewBindings.findChildViewById(view, R.id.rechargeRecordBtn);
                                  if (rechargeRecordBtn != null) {
                                     missingId = R.id.scrollView;
-                                    NestedScrollView scrollView = (NestedScrollView)ViewFinder.findChildViewById(view, R.id.scrollView);
+                                    NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                                     if (scrollView != null) {
                                        missingId = R.id.titleBg;
-                                       View titleBg = ViewFinder.findChildViewById(view, R.id.titleBg);
+                                       View titleBg = ViewBindings.findChildViewById(view, R.id.titleBg);
                                        if (titleBg != null) {
                                           missingId = R.id.titleTv;
-                                          TextView titleTv = (TextView)ViewFinder.findChildViewById(view, R.id.titleTv);
+                                          TextView titleTv = (TextView)ViewBindings.findChildViewById(view, R.id.titleTv);
                                           if (titleTv != null) {
                                              missingId = R.id.topSpace;
-                                             Space topSpace = (Space)ViewFinder.findChildViewById(view, R.id.topSpace);
+                                             Space topSpace = (Space)ViewBindings.findChildViewById(view, R.id.topSpace);
                                              if (topSpace != null) {
                                                 missingId = R.id.tv_spend_number;
-                                                TextView tvSpendNumber = (TextView)ViewFinder.findChildViewById(view, R.id.tv_spend_number);
+                                                TextView tvSpendNumber = (TextView)ViewBindings.findChildViewById(view, R.id.tv_spend_number);
                                                 if (tvSpendNumber != null) {
                                                    missingId = R.id.tv_spend_tip;
-                                                   TextView tvSpendTip = (TextView)ViewFinder.findChildViewById(view, R.id.tv_spend_tip);
+                                                   TextView tvSpendTip = (TextView)ViewBindings.findChildViewById(view, R.id.tv_spend_tip);
                                                    if (tvSpendTip != null) {
                                                       missingId = R.id.tv_spend_unit;
-                                                      TextView tvSpendUnit = (TextView)ViewFinder.findChildViewById(view, R.id.tv_spend_unit);
+                                                      TextView tvSpendUnit = (TextView)ViewBindings.findChildViewById(view, R.id.tv_spend_unit);
                                                       if (tvSpendUnit != null) {
                                                          missingId = R.id.view_bottom_bg;
-                                                         View viewBottomBg = ViewFinder.findChildViewById(view, R.id.view_bottom_bg);
+                                                         View viewBottomBg = ViewBindings.findChildViewById(view, R.id.view_bottom_bg);
                                                          if (viewBottomBg != null) {
                                                             missingId = R.id.view_recharge;
-                                                            View viewRecharge = ViewFinder.findChildViewById(view, R.id.view_recharge);
+                                                            View viewRecharge = ViewBindings.findChildViewById(view, R.id.view_recharge);
                                                             if (viewRecharge != null) {
                                                                // The root is cast only after all children are
                                                                // found; if the layout root is not a

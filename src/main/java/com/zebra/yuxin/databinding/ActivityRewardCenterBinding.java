@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_reward_center layout, looked up once in
  * bind. An instance is built only after all sixteen children are found and the root is cast, so
  * every field is non-null.
  */
-public final class ActivityRewardCenterBinding implements RootViewHolder {
+public final class ActivityRewardCenterBinding implements ViewBinding {
    /**
     * This is the view passed to bind, cast to ConstraintLayout; getRoot returns this same object.
     */
@@ -123,52 +123,52 @@ public final class ActivityRewardCenterBinding implements RootViewHolder {
       // id of the view that is looked up last, reported when it is missing
       int missingId = R.id.backBtn;
       // A view whose class does not match the field type fails this cast with ClassCastException.
-      ImageView backBtn = (ImageView)ViewFinder.findChildViewById(view, R.id.backBtn);
+      ImageView backBtn = (ImageView)ViewBindings.findChildViewById(view, R.id.backBtn);
       if (backBtn != null) {
          missingId = R.id.curBalance;
-         TextView curBalance = (TextView)ViewFinder.findChildViewById(view, R.id.curBalance);
+         TextView curBalance = (TextView)ViewBindings.findChildViewById(view, R.id.curBalance);
          if (curBalance != null) {
             missingId = R.id.curBalanceTip;
-            TextView curBalanceTip = (TextView)ViewFinder.findChildViewById(view, R.id.curBalanceTip);
+            TextView curBalanceTip = (TextView)ViewBindings.findChildViewById(view, R.id.curBalanceTip);
             if (curBalanceTip != null) {
                missingId = R.id.dailyBg;
-               View dailyBg = ViewFinder.findChildViewById(view, R.id.dailyBg);
+               View dailyBg = ViewBindings.findChildViewById(view, R.id.dailyBg);
                if (dailyBg != null) {
                   missingId = R.id.dailyTasks;
-                  TextView dailyTasks = (TextView)ViewFinder.findChildViewById(view, R.id.dailyTasks);
+                  TextView dailyTasks = (TextView)ViewBindings.findChildViewById(view, R.id.dailyTasks);
                   if (dailyTasks != null) {
                      missingId = R.id.group_newcomer;
-                     Group groupNewcomer = (Group)ViewFinder.findChildViewById(view, R.id.group_newcomer);
+                     Group groupNewcomer = (Group)ViewBindings.findChildViewById(view, R.id.group_newcomer);
                      if (groupNewcomer != null) {
                         missingId = R.id.itemCover;
-                        ImageView itemCover = (ImageView)ViewFinder.findChildViewById(view, R.id.itemCover);
+                        ImageView itemCover = (ImageView)ViewBindings.findChildViewById(view, R.id.itemCover);
                         if (itemCover != null) {
                            missingId = R.id.iv_coin;
-                           ImageView ivCoin = (ImageView)ViewFinder.findChildViewById(view, R.id.iv_coin);
+                           ImageView ivCoin = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_coin);
                            if (ivCoin != null) {
                               missingId = R.id.newcomerBg;
-                              View newcomerBg = ViewFinder.findChildViewById(view, R.id.newcomerBg);
+                              View newcomerBg = ViewBindings.findChildViewById(view, R.id.newcomerBg);
                               if (newcomerBg != null) {
                                  missingId = R.id.newcomerTasks;
-                                 TextView newcomerTasks = (TextView)ViewFinder.findChildViewById(view, R.id.newcomerTasks);
+                                 TextView newcomerTasks = (TextView)ViewBindings.findChildViewById(view, R.id.newcomerTasks);
                                  if (newcomerTasks != null) {
                                     missingId = R.id.page_refresh;
-                                    PageRefreshLayout pageRefresh = (PageRefreshLayout)ViewFinder.findChildViewById(view, R.id.page_refresh);
+                                    PageRefreshLayout pageRefresh = (PageRefreshLayout)ViewBindings.findChildViewById(view, R.id.page_refresh);
                                     if (pageRefresh != null) {
                                        missingId = R.id.rvDaily;
-                                       RecyclerView rvDaily = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvDaily);
+                                       RecyclerView rvDaily = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvDaily);
                                        if (rvDaily != null) {
                                           missingId = R.id.rvNewcomer;
-                                          RecyclerView rvNewcomer = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvNewcomer);
+                                          RecyclerView rvNewcomer = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvNewcomer);
                                           if (rvNewcomer != null) {
                                              missingId = R.id.titleBg;
-                                             View titleBg = ViewFinder.findChildViewById(view, R.id.titleBg);
+                                             View titleBg = ViewBindings.findChildViewById(view, R.id.titleBg);
                                              if (titleBg != null) {
                                                 missingId = R.id.titleTv;
-                                                TextView titleTv = (TextView)ViewFinder.findChildViewById(view, R.id.titleTv);
+                                                TextView titleTv = (TextView)ViewBindings.findChildViewById(view, R.id.titleTv);
                                                 if (titleTv != null) {
                                                    missingId = R.id.topSpace;
-                                                   Space topSpace = (Space)ViewFinder.findChildViewById(view, R.id.topSpace);
+                                                   Space topSpace = (Space)ViewBindings.findChildViewById(view, R.id.topSpace);
                                                    if (topSpace != null) {
                                                       // The root cast happens last; a layout root that is
                                                       // not a ConstraintLayout throws ClassCastException

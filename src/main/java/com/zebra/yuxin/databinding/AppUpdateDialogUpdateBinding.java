@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.azhon.appupdate.view.NumberProgressBar;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of app_update_dialog_update and its root. Every field is set once, and none is
  * null when the binding comes from bind.
  */
-public final class AppUpdateDialogUpdateBinding implements RootViewHolder {
+public final class AppUpdateDialogUpdateBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -95,43 +95,43 @@ public final class AppUpdateDialogUpdateBinding implements RootViewHolder {
         // that was not found for the message.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.np_bar;
-            NumberProgressBar npBar = ViewFinder.findChildViewById(rootView, id);
+            NumberProgressBar npBar = ViewBindings.findChildViewById(rootView, id);
             if (npBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_close;
-            TextView tvClose = ViewFinder.findChildViewById(rootView, id);
+            TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            TextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = ViewFinder.findChildViewById(rootView, id);
+            TextView tvSize = ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_update;
-            TextView tvUpdate = ViewFinder.findChildViewById(rootView, id);
+            TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdate == null) {
                 break missingId;
             }

@@ -22,14 +22,14 @@ import com.netease.yunxin.kit.chatkit.ui.view.input.RecordView;
 import com.netease.yunxin.kit.common.ui.widgets.RoundFrameLayout;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen required views of chat_message_bottom_layout plus the root. All fields are
  * final and non-null once built through bind.
  */
-public final class ChatMessageBottomLayoutBinding implements RootViewHolder {
+public final class ChatMessageBottomLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -152,97 +152,97 @@ public final class ChatMessageBottomLayoutBinding implements RootViewHolder {
         // found.
         missingId: {
             id = R.id.chatMessageActionContainer;
-            RecyclerView chatMessageActionContainer = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView chatMessageActionContainer = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageActionContainer == null) {
                 break missingId;
             }
 
             id = R.id.chat_message_actions_panel;
-            ViewPager2 chatMessageActionsPanel = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 chatMessageActionsPanel = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageActionsPanel == null) {
                 break missingId;
             }
 
             id = R.id.chatMessageEditInput;
-            Group chatMessageEditInput = ViewFinder.findChildViewById(rootView, id);
+            Group chatMessageEditInput = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageEditInput == null) {
                 break missingId;
             }
 
             id = R.id.chat_message_emoji_view;
-            EmojiPickerView chatMessageEmojiView = ViewFinder.findChildViewById(rootView, id);
+            EmojiPickerView chatMessageEmojiView = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageEmojiView == null) {
                 break missingId;
             }
 
             id = R.id.chatMessageInputContainer;
-            FrameLayout chatMessageInputContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatMessageInputContainer = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInputContainer == null) {
                 break missingId;
             }
 
             id = R.id.chat_message_input_et;
-            EditText chatMessageInputEt = ViewFinder.findChildViewById(rootView, id);
+            EditText chatMessageInputEt = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInputEt == null) {
                 break missingId;
             }
 
             id = R.id.chatMessageInputLayout;
-            RoundFrameLayout chatMessageInputLayout = ViewFinder.findChildViewById(rootView, id);
+            RoundFrameLayout chatMessageInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.chat_message_record_view;
-            RecordView chatMessageRecordView = ViewFinder.findChildViewById(rootView, id);
+            RecordView chatMessageRecordView = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageRecordView == null) {
                 break missingId;
             }
 
             id = R.id.chat_message_voice_in_tip;
-            TextView chatMessageVoiceInTip = ViewFinder.findChildViewById(rootView, id);
+            TextView chatMessageVoiceInTip = ViewBindings.findChildViewById(rootView, id);
             if (chatMessageVoiceInTip == null) {
                 break missingId;
             }
 
             id = R.id.customMsgBtn;
-            ImageView customMsgBtn = ViewFinder.findChildViewById(rootView, id);
+            ImageView customMsgBtn = ViewBindings.findChildViewById(rootView, id);
             if (customMsgBtn == null) {
                 break missingId;
             }
 
             id = R.id.imSendBtn;
-            TextView imSendBtn = ViewFinder.findChildViewById(rootView, id);
+            TextView imSendBtn = ViewBindings.findChildViewById(rootView, id);
             if (imSendBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_reply_close;
-            ImageView ivReplyClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReplyClose = ViewBindings.findChildViewById(rootView, id);
             if (ivReplyClose == null) {
                 break missingId;
             }
 
             id = R.id.llyReply;
-            LinearLayout llyReply = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llyReply = ViewBindings.findChildViewById(rootView, id);
             if (llyReply == null) {
                 break missingId;
             }
 
             id = R.id.stickerBtn;
-            ImageView stickerBtn = ViewFinder.findChildViewById(rootView, id);
+            ImageView stickerBtn = ViewBindings.findChildViewById(rootView, id);
             if (stickerBtn == null) {
                 break missingId;
             }
 
             id = R.id.tvReplyContent;
-            TextView tvReplyContent = ViewFinder.findChildViewById(rootView, id);
+            TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
             if (tvReplyContent == null) {
                 break missingId;
             }
 
             id = R.id.voiceBtn;
-            ImageView voiceBtn = ViewFinder.findChildViewById(rootView, id);
+            ImageView voiceBtn = ViewBindings.findChildViewById(rootView, id);
             if (voiceBtn == null) {
                 break missingId;
             }

@@ -22,14 +22,14 @@ import com.netease.yunxin.kit.chatkit.ui.view.message.ChatMessageListView;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-three required views of chat_view_layout plus the root. Every field is final
  * and non-null when built through bind, so callers never null-check them.
  */
-public final class ChatViewLayoutBinding implements RootViewHolder {
+public final class ChatViewLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -180,43 +180,43 @@ public final class ChatViewLayoutBinding implements RootViewHolder {
             // The id is spelled cahtViewTop, while the field is chatViewTop. Searching the layout
             // by the field name will not find this view.
             id = R.id.cahtViewTop;
-            FrameLayout chatViewTop = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatViewTop = ViewBindings.findChildViewById(rootView, id);
             if (chatViewTop == null) {
                 break missingId;
             }
 
             id = R.id.chat_view_body;
-            FrameLayout chatViewBody = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatViewBody = ViewBindings.findChildViewById(rootView, id);
             if (chatViewBody == null) {
                 break missingId;
             }
 
             id = R.id.chat_view_body_bottom;
-            FrameLayout chatViewBodyBottom = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatViewBodyBottom = ViewBindings.findChildViewById(rootView, id);
             if (chatViewBodyBottom == null) {
                 break missingId;
             }
 
             id = R.id.chat_view_body_top;
-            FrameLayout chatViewBodyTop = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatViewBodyTop = ViewBindings.findChildViewById(rootView, id);
             if (chatViewBodyTop == null) {
                 break missingId;
             }
 
             id = R.id.chat_view_bottom;
-            LinearLayout chatViewBottom = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout chatViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (chatViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.chatViewQuickMsg;
-            RecyclerView chatViewQuickMsg = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView chatViewQuickMsg = ViewBindings.findChildViewById(rootView, id);
             if (chatViewQuickMsg == null) {
                 break missingId;
             }
 
             id = R.id.chatViewQuickMsgRoot;
-            LinearLayout chatViewQuickMsgRoot = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout chatViewQuickMsgRoot = ViewBindings.findChildViewById(rootView, id);
             if (chatViewQuickMsgRoot == null) {
                 break missingId;
             }
@@ -224,43 +224,43 @@ public final class ChatViewLayoutBinding implements RootViewHolder {
             // Both this BackTitleBar and the CustomIMChatTitleBar below are required. A layout
             // that keeps only one of them fails bind, even if the other is never shown.
             id = R.id.chat_view_title;
-            BackTitleBar chatViewTitle = ViewFinder.findChildViewById(rootView, id);
+            BackTitleBar chatViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (chatViewTitle == null) {
                 break missingId;
             }
 
             id = R.id.customTitleBar;
-            CustomIMChatTitleBar customTitleBar = ViewFinder.findChildViewById(rootView, id);
+            CustomIMChatTitleBar customTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (customTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.cv_next_unread;
-            LinearLayout cvNextUnread = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout cvNextUnread = ViewBindings.findChildViewById(rootView, id);
             if (cvNextUnread == null) {
                 break missingId;
             }
 
             id = R.id.heart_tip;
-            ConstraintLayout heartTip = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout heartTip = ViewBindings.findChildViewById(rootView, id);
             if (heartTip == null) {
                 break missingId;
             }
 
             id = R.id.imFreeMsgCountTv;
-            TextView imFreeMsgCountTv = ViewFinder.findChildViewById(rootView, id);
+            TextView imFreeMsgCountTv = ViewBindings.findChildViewById(rootView, id);
             if (imFreeMsgCountTv == null) {
                 break missingId;
             }
 
             id = R.id.imFreeMsgRecharge;
-            TextView imFreeMsgRecharge = ViewFinder.findChildViewById(rootView, id);
+            TextView imFreeMsgRecharge = ViewBindings.findChildViewById(rootView, id);
             if (imFreeMsgRecharge == null) {
                 break missingId;
             }
 
             id = R.id.imFreeMsgTips;
-            LinearLayout imFreeMsgTips = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout imFreeMsgTips = ViewBindings.findChildViewById(rootView, id);
             if (imFreeMsgTips == null) {
                 break missingId;
             }
@@ -268,55 +268,55 @@ public final class ChatViewLayoutBinding implements RootViewHolder {
             // Only the MessageBottomLayout itself is bound here. Views inside it are not reached
             // through this binding.
             id = R.id.inputView;
-            MessageBottomLayout inputView = ViewFinder.findChildViewById(rootView, id);
+            MessageBottomLayout inputView = ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
             id = R.id.iv_next;
-            AppCompatImageView ivNext = ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.messageView;
-            ChatMessageListView messageView = ViewFinder.findChildViewById(rootView, id);
+            ChatMessageListView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.quickMsgClose;
-            ImageView quickMsgClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView quickMsgClose = ViewBindings.findChildViewById(rootView, id);
             if (quickMsgClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_heart_tip;
-            TextView tvHeartTip = ViewFinder.findChildViewById(rootView, id);
+            TextView tvHeartTip = ViewBindings.findChildViewById(rootView, id);
             if (tvHeartTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_input_tip;
-            TextView tvInputTip = ViewFinder.findChildViewById(rootView, id);
+            TextView tvInputTip = ViewBindings.findChildViewById(rootView, id);
             if (tvInputTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_unread_tip;
-            TextView tvNextUnreadTip = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNextUnreadTip = ViewBindings.findChildViewById(rootView, id);
             if (tvNextUnreadTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_notification;
-            TextView tvNotification = ViewFinder.findChildViewById(rootView, id);
+            TextView tvNotification = ViewBindings.findChildViewById(rootView, id);
             if (tvNotification == null) {
                 break missingId;
             }

@@ -17,14 +17,14 @@ import androidx.legacy.widget.Space;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title bar's nineteen child views. Unlike the dialog bindings, the root is the parent
  * the layout was inflated into, so getRoot() returns a view this class does not own.
  */
-public final class CustomImChatTitlebarBinding implements RootViewHolder {
+public final class CustomImChatTitlebarBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -153,116 +153,116 @@ public final class CustomImChatTitlebarBinding implements RootViewHolder {
       id = R.id.backBtn;
       // A view found with this ID but of another type throws ClassCastException, not the
       // missing-view error.
-      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.barrier_bottom;
-      Barrier bottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.group_follow_guide;
-      Group followGuideGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group followGuideGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (followGuideGroup == null) {
         break missingId;
       }
 
       id = R.id.imCheatNoticeBottom;
       // Bound as a plain View, so a view of any type with this ID is accepted.
-      View cheatNoticeBottom = ViewFinder.findChildViewById(rootView, id);
+      View cheatNoticeBottom = ViewBindings.findChildViewById(rootView, id);
       if (cheatNoticeBottom == null) {
         break missingId;
       }
 
       id = R.id.imCheatNoticeCloseIv;
-      AppCompatImageView cheatNoticeCloseIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView cheatNoticeCloseIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cheatNoticeCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.imCheatNoticeIv;
-      ImageView cheatNoticeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cheatNoticeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cheatNoticeIcon == null) {
         break missingId;
       }
 
       id = R.id.imCheatNoticeTv;
-      TextView cheatNoticeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cheatNoticeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cheatNoticeText == null) {
         break missingId;
       }
 
       id = R.id.imCheatTipsGroup;
-      Group cheatTipsGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group cheatTipsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (cheatTipsGroup == null) {
         break missingId;
       }
 
       id = R.id.ivFollowGuideCloseIv;
-      ImageView followGuideCloseIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView followGuideCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followGuideCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_head_left;
-      ImageView headLeftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_head_right;
-      ImageView headRightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView headRightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headRightIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView moreIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView nickNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickNameText == null) {
         break missingId;
       }
 
       id = R.id.relationBtn;
-      CheckedTextView relationButton = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView relationButton = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (relationButton == null) {
         break missingId;
       }
 
       id = R.id.titleHeightSpace;
-      Space titleHeightSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space titleHeightSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (titleHeightSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_guide;
-      SleTextButton followGuideButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+      SleTextButton followGuideButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (followGuideButton == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_tip;
-      TextView followTipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView followTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followTipText == null) {
         break missingId;
       }
 
       id = R.id.tv_heart_value;
-      TextView heartValueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView heartValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heartValueText == null) {
         break missingId;
       }
 
       id = R.id.unreadCount;
-      TextView unreadCountText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unreadCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCountText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the discount dialog layout. The root must be a ConstraintLayout that holds all seven child
  * views below.
  */
-public final class DialogDiscountFreeBinding implements RootViewHolder {
+public final class DialogDiscountFreeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,43 +92,43 @@ public final class DialogDiscountFreeBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.dialogCloseBtn;
-      ImageView dialogCloseButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dialogCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogCloseButton == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView labelIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView labelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_txt;
-      ImageView textIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView textIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_not_now;
-      TextView notNowText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView notNowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notNowText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View backgroundView = ViewFinder.findChildViewById(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }

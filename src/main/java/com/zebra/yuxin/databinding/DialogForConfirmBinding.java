@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the confirm dialog layout: a ConstraintLayout root with thirteen required children, four
  * of them Barriers. Every field is non-null because bind() throws before construction if any child
  * is absent.
  */
-public final class DialogForConfirmBinding implements RootViewHolder {
+public final class DialogForConfirmBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -127,37 +127,37 @@ public final class DialogForConfirmBinding implements RootViewHolder {
       // Order matters only for reporting. Lookups stop at the first null, so with several views
       // missing, only the first in this order is named.
       id = R.id.dialogBottomBarrier;
-      Barrier bottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogBtnTopBarrier;
-      Barrier buttonTopBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier buttonTopBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogCancel;
-      TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.dialogCloseBtn;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.dialogConfirm;
-      TextView confirmText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.dialogContentBarrier;
-      Barrier contentBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class DialogForConfirmBinding implements RootViewHolder {
       // Must be a FrameLayout. A view with this ID of another type fails the cast rather than
       // producing the missing-view error.
       id = R.id.dialogCustomView;
-      FrameLayout customViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout customViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customViewContainer == null) {
         break missingId;
       }
 
       id = R.id.dialogMessage;
-      TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.dialogNoMore;
-      TextView noMoreText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noMoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMoreText == null) {
         break missingId;
       }
 
       id = R.id.dialogSingleConfirm;
-      TextView singleConfirmText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView singleConfirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleConfirmText == null) {
         break missingId;
       }
 
       id = R.id.dialogTip;
-      TextView tipText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.dialogTipBottomBarrier;
-      Barrier tipBottomBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier tipBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tipBottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

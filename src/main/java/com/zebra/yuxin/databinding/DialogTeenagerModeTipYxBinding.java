@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_teenager_mode_tip_yx. Every field is set once in the
  * constructor and is non-null once bind returns.
  */
-public final class DialogTeenagerModeTipYxBinding implements RootViewHolder {
+public final class DialogTeenagerModeTipYxBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogTeenagerModeTipYxBinding implements RootViewHolder {
     // ID in this order is reported.
     missingId: {
       id = R.id.iv;
-      ImageView icon = ViewFinder.findChildViewById(rootView, R.id.iv);
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.iv);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findChildViewById(rootView, R.id.tv_content);
+      TextView contentText = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_know;
-      TextView knowText = ViewFinder.findChildViewById(rootView, R.id.tv_know);
+      TextView knowText = ViewBindings.findChildViewById(rootView, R.id.tv_know);
       if (knowText == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      TextView openText = ViewFinder.findChildViewById(rootView, R.id.tv_open);
+      TextView openText = ViewBindings.findChildViewById(rootView, R.id.tv_open);
       if (openText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewFinder.findChildViewById(rootView, R.id.tv_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (titleText == null) {
         break missingId;
       }

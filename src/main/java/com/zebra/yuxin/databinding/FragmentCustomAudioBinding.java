@@ -16,14 +16,14 @@ import com.drake.brv.PageRefreshLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of R.layout.fragment_custom_audio plus its ConstraintLayout root.
  * All fields are final and non-null once bind returns.
  */
-public final class FragmentCustomAudioBinding implements RootViewHolder {
+public final class FragmentCustomAudioBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,73 +125,73 @@ public final class FragmentCustomAudioBinding implements RootViewHolder {
       id = R.id.addMsgBtn;
       // Field names differ from the layout IDs (addMsgBtn binds addMsgButton). The recorded id and
       // the lookup must name the same ID, or the error names the wrong view.
-      SleTextButton addMsgButton = ViewFinder.findChildViewById(rootView, R.id.addMsgBtn);
+      SleTextButton addMsgButton = ViewBindings.findChildViewById(rootView, R.id.addMsgBtn);
       if (addMsgButton == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      ConstraintLayout bottomLayout = ViewFinder.findChildViewById(rootView, R.id.cl_bottom);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.cl_bottom);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView recordIcon = ViewFinder.findChildViewById(rootView, R.id.iv_record);
+      ImageView recordIcon = ViewBindings.findChildViewById(rootView, R.id.iv_record);
       if (recordIcon == null) {
         break missingId;
       }
 
       id = R.id.record_button_wave;
-      View recordButtonWave = ViewFinder.findChildViewById(rootView, R.id.record_button_wave);
+      View recordButtonWave = ViewBindings.findChildViewById(rootView, R.id.record_button_wave);
       if (recordButtonWave == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      PageRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, R.id.refresh);
+      PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, R.id.rv);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_seconds;
-      TextView audioSecondsText = ViewFinder.findChildViewById(rootView, R.id.tv_audio_seconds);
+      TextView audioSecondsText = ViewBindings.findChildViewById(rootView, R.id.tv_audio_seconds);
       if (audioSecondsText == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = ViewFinder.findChildViewById(rootView, R.id.tv_cancel);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView completeText = ViewFinder.findChildViewById(rootView, R.id.tv_complete);
+      TextView completeText = ViewBindings.findChildViewById(rootView, R.id.tv_complete);
       if (completeText == null) {
         break missingId;
       }
 
       id = R.id.tv_long_press_tip;
-      TextView longPressTipText = ViewFinder.findChildViewById(rootView, R.id.tv_long_press_tip);
+      TextView longPressTipText = ViewBindings.findChildViewById(rootView, R.id.tv_long_press_tip);
       if (longPressTipText == null) {
         break missingId;
       }
 
       id = R.id.view_record;
-      View recordView = ViewFinder.findChildViewById(rootView, R.id.view_record);
+      View recordView = ViewBindings.findChildViewById(rootView, R.id.view_record);
       if (recordView == null) {
         break missingId;
       }
 
       id = R.id.view_shadow;
-      View shadowView = ViewFinder.findChildViewById(rootView, R.id.view_shadow);
+      View shadowView = ViewBindings.findChildViewById(rootView, R.id.view_shadow);
       if (shadowView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the payment-choice views of R.layout.fragment_full_recharge: ten children plus the
  * ConstraintLayout root, none null after bind.
  */
-public final class FragmentFullRechargeBinding implements RootViewHolder {
+public final class FragmentFullRechargeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -113,61 +113,61 @@ public final class FragmentFullRechargeBinding implements RootViewHolder {
       // IDs ending in Tv bind RadioButtons and IDs ending in View bind TextViews. The field type,
       // not the ID name, decides what the layout must declare.
       id = R.id.alipayTv;
-      RadioButton alipayRadio = ViewFinder.findChildViewById(rootView, R.id.alipayTv);
+      RadioButton alipayRadio = ViewBindings.findChildViewById(rootView, R.id.alipayTv);
       if (alipayRadio == null) {
         break missingId;
       }
 
       id = R.id.alipayView;
-      TextView alipayText = ViewFinder.findChildViewById(rootView, R.id.alipayView);
+      TextView alipayText = ViewBindings.findChildViewById(rootView, R.id.alipayView);
       if (alipayText == null) {
         break missingId;
       }
 
       id = R.id.barrierPayment;
-      Barrier paymentBarrier = ViewFinder.findChildViewById(rootView, R.id.barrierPayment);
+      Barrier paymentBarrier = ViewBindings.findChildViewById(rootView, R.id.barrierPayment);
       if (paymentBarrier == null) {
         break missingId;
       }
 
       id = R.id.bottomSpace;
-      Space bottomSpace = ViewFinder.findChildViewById(rootView, R.id.bottomSpace);
+      Space bottomSpace = ViewBindings.findChildViewById(rootView, R.id.bottomSpace);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.payWay;
-      TextView payWayText = ViewFinder.findChildViewById(rootView, R.id.payWay);
+      TextView payWayText = ViewBindings.findChildViewById(rootView, R.id.payWay);
       if (payWayText == null) {
         break missingId;
       }
 
       id = R.id.rechargeRatioTips;
-      TextView rechargeRatioTips = ViewFinder.findChildViewById(rootView, R.id.rechargeRatioTips);
+      TextView rechargeRatioTips = ViewBindings.findChildViewById(rootView, R.id.rechargeRatioTips);
       if (rechargeRatioTips == null) {
         break missingId;
       }
 
       id = R.id.rechargeRv;
-      RecyclerView rechargeRecycler = ViewFinder.findChildViewById(rootView, R.id.rechargeRv);
+      RecyclerView rechargeRecycler = ViewBindings.findChildViewById(rootView, R.id.rechargeRv);
       if (rechargeRecycler == null) {
         break missingId;
       }
 
       id = R.id.rechargeTitle;
-      TextView rechargeTitleText = ViewFinder.findChildViewById(rootView, R.id.rechargeTitle);
+      TextView rechargeTitleText = ViewBindings.findChildViewById(rootView, R.id.rechargeTitle);
       if (rechargeTitleText == null) {
         break missingId;
       }
 
       id = R.id.wechatTv;
-      RadioButton wechatRadio = ViewFinder.findChildViewById(rootView, R.id.wechatTv);
+      RadioButton wechatRadio = ViewBindings.findChildViewById(rootView, R.id.wechatTv);
       if (wechatRadio == null) {
         break missingId;
       }
 
       id = R.id.wechatView;
-      TextView wechatText = ViewFinder.findChildViewById(rootView, R.id.wechatView);
+      TextView wechatText = ViewBindings.findChildViewById(rootView, R.id.wechatView);
       if (wechatText == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ import com.zebra.yuxin.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_home. Every field is final and set once, so a
  * binding always points at the views it was built from; inflate or bind again to get references
  * into a new tree.
  */
-public final class FragmentHomeBinding implements RootViewHolder {
+public final class FragmentHomeBinding implements ViewBinding {
   /**
    * The layout's root view, returned by getRoot(). bind casts the given view to ConstraintLayout,
    * so the layout's root must stay a ConstraintLayout.
@@ -225,188 +225,188 @@ public final class FragmentHomeBinding implements RootViewHolder {
       id = R.id.appbar;
       // A view with this ID but of another type fails the cast with ClassCastException, not with
       // the missing-view error.
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bg_quick_game;
-      ImageView bgQuickGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgQuickGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgQuickGame == null) {
         break missingId;
       }
 
       id = R.id.bg_quick_task;
-      ImageView bgQuickTask = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgQuickTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgQuickTask == null) {
         break missingId;
       }
 
       id = R.id.bg_quick_video;
-      ImageView bgQuickVideo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgQuickVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgQuickVideo == null) {
         break missingId;
       }
 
       id = R.id.bg_quick_voice;
-      ImageView bgQuickVoice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgQuickVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgQuickVoice == null) {
         break missingId;
       }
 
       id = R.id.cl_exposure_time;
-      ConstraintLayout clExposureTime = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clExposureTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExposureTime == null) {
         break missingId;
       }
 
       id = R.id.cl_quick;
-      ConstraintLayout clQuick = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clQuick = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clQuick == null) {
         break missingId;
       }
 
       id = R.id.container;
-      CoordinatorLayout container = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.group_game;
-      Group groupGame = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupGame = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupGame == null) {
         break missingId;
       }
 
       id = R.id.group_task;
-      Group groupTask = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTask = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTask == null) {
         break missingId;
       }
 
       id = R.id.helloBanner;
-      Banner helloBanner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner helloBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (helloBanner == null) {
         break missingId;
       }
 
       id = R.id.homeIndicator;
-      MagicIndicator homeIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator homeIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (homeIndicator == null) {
         break missingId;
       }
 
       id = R.id.homeVp;
-      ViewPager homeVp = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager homeVp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (homeVp == null) {
         break missingId;
       }
 
       id = R.id.iv_exposure_time_tip;
-      ImageView ivExposureTimeTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExposureTimeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExposureTimeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_quick_game_txt;
-      ImageView ivQuickGameTxt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuickGameTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuickGameTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_quick_task_txt;
-      ImageView ivQuickTaskTxt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuickTaskTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuickTaskTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_quick_video_txt;
-      ImageView ivQuickVideoTxt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuickVideoTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuickVideoTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_quick_voice_txt;
-      ImageView ivQuickVoiceTxt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuickVoiceTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuickVoiceTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_video_discount_tip;
-      ImageView ivVideoDiscountTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoDiscountTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoDiscountTip == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_discount_tip;
-      ImageView ivVoiceDiscountTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoiceDiscountTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceDiscountTip == null) {
         break missingId;
       }
 
       id = R.id.lottie_game;
-      LottieAnimationView lottieGame = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieGame = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieGame == null) {
         break missingId;
       }
 
       id = R.id.lottie_task;
-      LottieAnimationView lottieTask = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieTask = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieTask == null) {
         break missingId;
       }
 
       id = R.id.scrollAvatarVideo;
-      LoopScrollAvatar scrollAvatarVideo = (LoopScrollAvatar) ViewFinder.findChildViewById(rootView, id);
+      LoopScrollAvatar scrollAvatarVideo = (LoopScrollAvatar) ViewBindings.findChildViewById(rootView, id);
       if (scrollAvatarVideo == null) {
         break missingId;
       }
 
       id = R.id.scrollAvatarVoice;
-      LoopScrollAvatar scrollAvatarVoice = (LoopScrollAvatar) ViewFinder.findChildViewById(rootView, id);
+      LoopScrollAvatar scrollAvatarVoice = (LoopScrollAvatar) ViewBindings.findChildViewById(rootView, id);
       if (scrollAvatarVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_exposure_time;
-      TextView tvExposureTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExposureTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExposureTime == null) {
         break missingId;
       }
 
       id = R.id.tv_exposure_time_tip;
-      TextView tvExposureTimeTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExposureTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExposureTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_game_num;
-      TextView tvGameNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGameNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameNum == null) {
         break missingId;
       }
 
       id = R.id.tv_task_num;
-      TextView tvTaskNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTaskNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskNum == null) {
         break missingId;
       }
 
       id = R.id.tv_video_num;
-      TextView tvVideoNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVideoNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoNum == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_num;
-      TextView tvVoiceNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvVoiceNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceNum == null) {
         break missingId;
       }
 
       id = R.id.view_free_space;
       // Not cast, so any View type is accepted under this ID.
-      View viewFreeSpace = ViewFinder.findChildViewById(rootView, id);
+      View viewFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewFreeSpace == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.zebra.yuxin.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_moment. All fields are final and non-null once bind
  * returns.
  */
-public final class FragmentMomentBinding implements RootViewHolder {
+public final class FragmentMomentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -83,25 +83,25 @@ public final class FragmentMomentBinding implements RootViewHolder {
     // Checks run in field order. The first absent ID ends the block and is the one reported.
     missingId: {
       id = R.id.iv_msg;
-      ImageView ivMsg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.momentIndicator;
-      MagicIndicator momentIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator momentIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (momentIndicator == null) {
         break missingId;
       }
 
       id = R.id.momentVp;
-      ViewPager momentVp = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager momentVp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (momentVp == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_dot;
-      TextView tvMsgDot = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMsgDot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgDot == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentMomentBinding implements RootViewHolder {
       id = R.id.tv_publish;
       // In this layout tv_publish must be an SleTextButton. The same ID is a plain TextView in
       // fragment_moment_list, so each binding casts it differently.
-      SleTextButton tvPublish = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+      SleTextButton tvPublish = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }

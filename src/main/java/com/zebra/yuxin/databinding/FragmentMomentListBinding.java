@@ -18,14 +18,14 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.fragment_moment_list. All fourteen fields are final and
  * checked non-null by bind, so callers can use them without null checks.
  */
-public final class FragmentMomentListBinding implements RootViewHolder {
+public final class FragmentMomentListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -133,80 +133,80 @@ public final class FragmentMomentListBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.fab_publish;
-      ConstraintLayout fabPublish = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fabPublish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabPublish == null) {
         break missingId;
       }
 
       id = R.id.group_publish_btn;
       // Groups are looked up like any other child, and a missing one fails bind the same way.
-      Group groupPublishBtn = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupPublishBtn = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPublishBtn == null) {
         break missingId;
       }
 
       id = R.id.group_task_tip;
-      Group groupTaskTip = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTaskTip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTaskTip == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_bg;
-      ImageView ivBtnBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnBg == null) {
         break missingId;
       }
 
       id = R.id.iv_publish_moment_tip_bg;
-      ImageView ivPublishMomentTipBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPublishMomentTipBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPublishMomentTipBg == null) {
         break missingId;
       }
 
       id = R.id.momentRv;
-      RecyclerView momentRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView momentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (momentRv == null) {
         break missingId;
       }
 
       id = R.id.rv_more_user;
-      RecyclerView rvMoreUser = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMoreUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMoreUser == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_view;
-      SmartRefreshLayout swipeRefreshView = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout swipeRefreshView = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshView == null) {
         break missingId;
       }
 
       id = R.id.tv_publish;
-      TextView tvPublish = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_empty;
-      SleTextButton tvPublishEmpty = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+      SleTextButton tvPublishEmpty = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_publish_moment_tip;
-      TextView tvPublishMomentTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPublishMomentTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishMomentTip == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_custom_text layout. Every field is set once in the constructor and,
  * once bind returns, none is null.
  */
-public final class ItemCustomTextBinding implements RootViewHolder {
+public final class ItemCustomTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class ItemCustomTextBinding implements RootViewHolder {
     // Reordering the lookups changes which view is reported when several are missing.
     missingId: {
       id = R.id.iv_delete;
-      ImageView deleteIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_action;
-      LinearLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView indexText = ViewFinder.findChildViewById(rootView, id);
+      TextView indexText = ViewBindings.findChildViewById(rootView, id);
       if (indexText == null) {
         break missingId;
       }
 
       id = R.id.tv_review;
-      TextView reviewText = ViewFinder.findChildViewById(rootView, id);
+      TextView reviewText = ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }

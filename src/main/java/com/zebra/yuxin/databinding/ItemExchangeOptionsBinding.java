@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_exchange_options layout. Three of them are CheckedTextView, so their
  * checked state lives in the views, not in this holder.
  */
-public final class ItemExchangeOptionsBinding implements RootViewHolder {
+public final class ItemExchangeOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class ItemExchangeOptionsBinding implements RootViewHolder {
     // one, in lookup order.
     missingId: {
       id = R.id.exchangeCb;
-      CheckedTextView exchangeCheckBox = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView exchangeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (exchangeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.exchangeName;
-      CheckedTextView nameOption = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView nameOption = ViewBindings.findChildViewById(rootView, id);
       if (nameOption == null) {
         break missingId;
       }
 
       id = R.id.exchangeValue;
-      CheckedTextView valueOption = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView valueOption = ViewBindings.findChildViewById(rootView, id);
       if (valueOption == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      SleTextButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      SleTextButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_hello_banner layout. rightLayout is a nested ConstraintLayout,
  * separate from rootView.
  */
-public final class ItemHelloBannerBinding implements RootViewHolder {
+public final class ItemHelloBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -99,50 +99,50 @@ public final class ItemHelloBannerBinding implements RootViewHolder {
     // for the message below.
     missingId: {
       id = R.id.cl_right;
-      ConstraintLayout rightLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type carrying this ID satisfies the lookup.
       id = R.id.itemOnline;
-      View onlineItem = ViewFinder.findChildViewById(rootView, id);
+      View onlineItem = ViewBindings.findChildViewById(rootView, id);
       if (onlineItem == null) {
         break missingId;
       }
 
       id = R.id.iv_sollatix;
-      AppCompatImageView sollatixIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sollatixIcon = ViewBindings.findChildViewById(rootView, id);
       if (sollatixIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      AppCompatImageView arrowIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView avatarImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_hello;
-      AppCompatImageView helloIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView helloIcon = ViewBindings.findChildViewById(rootView, id);
       if (helloIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = ViewFinder.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tipText = ViewFinder.findChildViewById(rootView, id);
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_im_user_card_1 layout. cardLayout is not a child; it is the same
  * object as rootView.
  */
-public final class ItemImUserCard1Binding implements RootViewHolder {
+public final class ItemImUserCard1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -110,43 +110,43 @@ public final class ItemImUserCard1Binding implements RootViewHolder {
       // ClassCastException before any missing child can be reported.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
       id = R.id.iv_profile_gallery;
-      ImageView galleryIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView galleryIcon = ViewBindings.findChildViewById(rootView, id);
       if (galleryIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_location;
-      ImageView locationIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_user;
-      ImageView profileIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_location_no_permission_tip;
-      LinearLayout locationTipLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout locationTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (locationTipLayout == null) {
         break missingId;
       }
 
       id = R.id.profileLocation;
-      TextView locationText = ViewFinder.findChildViewById(rootView, id);
+      TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
       id = R.id.tv_open_location_permission_tip;
-      TextView permissionTipText = ViewFinder.findChildViewById(rootView, id);
+      TextView permissionTipText = ViewBindings.findChildViewById(rootView, id);
       if (permissionTipText == null) {
         break missingId;
       }
 
       id = R.id.userCardPicRv;
-      RecyclerView picRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView picRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (picRecyclerView == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ItemImUserCard1Binding implements RootViewHolder {
       id = R.id.userCardTagFlow;
       // Flow is a ConstraintLayout helper, yet it is found and required here like any other child
       // view.
-      Flow tagFlow = ViewFinder.findChildViewById(rootView, id);
+      Flow tagFlow = ViewBindings.findChildViewById(rootView, id);
       if (tagFlow == null) {
         break missingId;
       }

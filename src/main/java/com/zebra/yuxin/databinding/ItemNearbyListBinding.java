@@ -17,14 +17,14 @@ import com.zebra.common.resource.GenderAgeView;
 import com.zebra.common.resource.HeartButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of item_nearby_list, found once in bind so callers never search
  * by id again. All 25 child views are required; if any one is absent, no binding is created.
  */
-public final class ItemNearbyListBinding implements RootViewHolder {
+public final class ItemNearbyListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -183,151 +183,151 @@ public final class ItemNearbyListBinding implements RootViewHolder {
     // the block only when all 25 views are found.
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout infoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.extraInfo;
-      TextView extraInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView extraInfo = ViewBindings.findChildViewById(rootView, id);
       if (extraInfo == null) {
         break missingId;
       }
 
       id = R.id.genderAgeView;
-      GenderAgeView genderAgeView = ViewFinder.findChildViewById(rootView, id);
+      GenderAgeView genderAgeView = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeView == null) {
         break missingId;
       }
 
       id = R.id.genderAgeViewWoman;
-      GenderAgeView genderAgeViewWoman = ViewFinder.findChildViewById(rootView, id);
+      GenderAgeView genderAgeViewWoman = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeViewWoman == null) {
         break missingId;
       }
 
       id = R.id.group_newcomer_corner_mark;
-      Group newcomerCornerMarkGroup = ViewFinder.findChildViewById(rootView, id);
+      Group newcomerCornerMarkGroup = ViewBindings.findChildViewById(rootView, id);
       if (newcomerCornerMarkGroup == null) {
         break missingId;
       }
 
       id = R.id.itemBottomSpace;
-      Space itemBottomSpace = ViewFinder.findChildViewById(rootView, id);
+      Space itemBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (itemBottomSpace == null) {
         break missingId;
       }
 
       id = R.id.itemCover;
-      ImageView itemCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView itemCover = ViewBindings.findChildViewById(rootView, id);
       if (itemCover == null) {
         break missingId;
       }
 
       id = R.id.itemEndSpace;
-      Space itemEndSpace = ViewFinder.findChildViewById(rootView, id);
+      Space itemEndSpace = ViewBindings.findChildViewById(rootView, id);
       if (itemEndSpace == null) {
         break missingId;
       }
 
       id = R.id.itemHeartButton;
-      HeartButton itemHeartButton = ViewFinder.findChildViewById(rootView, id);
+      HeartButton itemHeartButton = ViewBindings.findChildViewById(rootView, id);
       if (itemHeartButton == null) {
         break missingId;
       }
 
       id = R.id.itemLocation;
-      TextView itemLocation = ViewFinder.findChildViewById(rootView, id);
+      TextView itemLocation = ViewBindings.findChildViewById(rootView, id);
       if (itemLocation == null) {
         break missingId;
       }
 
       id = R.id.itemOnline;
-      TextView itemOnline = ViewFinder.findChildViewById(rootView, id);
+      TextView itemOnline = ViewBindings.findChildViewById(rootView, id);
       if (itemOnline == null) {
         break missingId;
       }
 
       id = R.id.itemSignature;
-      TextView itemSignature = ViewFinder.findChildViewById(rootView, id);
+      TextView itemSignature = ViewBindings.findChildViewById(rootView, id);
       if (itemSignature == null) {
         break missingId;
       }
 
       id = R.id.itemSplit;
-      TextView itemSplit = ViewFinder.findChildViewById(rootView, id);
+      TextView itemSplit = ViewBindings.findChildViewById(rootView, id);
       if (itemSplit == null) {
         break missingId;
       }
 
       id = R.id.itemUserName;
-      TextView itemUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView itemUserName = ViewBindings.findChildViewById(rootView, id);
       if (itemUserName == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView levelIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView levelIcon = ViewBindings.findChildViewById(rootView, id);
       if (levelIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_newcomer_corner_mark;
-      ImageView newcomerCornerMarkIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView newcomerCornerMarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (newcomerCornerMarkIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_newcomer_corner_mark_bg;
-      ImageView newcomerCornerMarkBgIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView newcomerCornerMarkBgIcon = ViewBindings.findChildViewById(rootView, id);
       if (newcomerCornerMarkBgIcon == null) {
         break missingId;
       }
 
       id = R.id.ivPic1;
-      ImageView picture1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView picture1 = ViewBindings.findChildViewById(rootView, id);
       if (picture1 == null) {
         break missingId;
       }
 
       id = R.id.ivPic2;
-      ImageView picture2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView picture2 = ViewBindings.findChildViewById(rootView, id);
       if (picture2 == null) {
         break missingId;
       }
 
       id = R.id.ivPic3;
-      ImageView picture3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView picture3 = ViewBindings.findChildViewById(rootView, id);
       if (picture3 == null) {
         break missingId;
       }
 
       id = R.id.onlineSplit;
-      TextView onlineSplit = ViewFinder.findChildViewById(rootView, id);
+      TextView onlineSplit = ViewBindings.findChildViewById(rootView, id);
       if (onlineSplit == null) {
         break missingId;
       }
 
       id = R.id.onlineSplitName;
-      TextView onlineSplitName = ViewFinder.findChildViewById(rootView, id);
+      TextView onlineSplitName = ViewBindings.findChildViewById(rootView, id);
       if (onlineSplitName == null) {
         break missingId;
       }
 
       id = R.id.tv_online;
-      TextView onlineText = ViewFinder.findChildViewById(rootView, id);
+      TextView onlineText = ViewBindings.findChildViewById(rootView, id);
       if (onlineText == null) {
         break missingId;
       }
 
       id = R.id.verifyBadgeNamed;
-      ImageView verifyBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView verifyBadge = ViewBindings.findChildViewById(rootView, id);
       if (verifyBadge == null) {
         break missingId;
       }

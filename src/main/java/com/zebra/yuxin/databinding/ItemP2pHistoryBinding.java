@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_p2p_history. All seven child views are required, and the root must be a
  * ConstraintLayout.
  */
-public final class ItemP2pHistoryBinding implements RootViewHolder {
+public final class ItemP2pHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView description;
 
@@ -96,43 +96,43 @@ public final class ItemP2pHistoryBinding implements RootViewHolder {
       // The id is set before each lookup, so a failure reports the first missing view in this
       // order.
       id = R.id.itemOnline;
-      View itemOnline = ViewFinder.findChildViewById(rootView, id);
+      View itemOnline = ViewBindings.findChildViewById(rootView, id);
       if (itemOnline == null) {
         break missingId;
       }
 
       id = R.id.itemP2pHistoryIv;
-      ImageView itemP2pHistoryIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView itemP2pHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemP2pHistoryIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_call;
-      ImageView callIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView callIcon = ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.view_dot;
-      TextView viewDot = ViewFinder.findChildViewById(rootView, id);
+      TextView viewDot = ViewBindings.findChildViewById(rootView, id);
       if (viewDot == null) {
         break missingId;
       }

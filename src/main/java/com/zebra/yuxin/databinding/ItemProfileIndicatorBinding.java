@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_indicator: an icon and a point view under a ConstraintLayout root. Both
  * children are required.
  */
-public final class ItemProfileIndicatorBinding implements RootViewHolder {
+public final class ItemProfileIndicatorBinding implements ViewBinding {
   @NonNull
   public final ImageView indicatorIcon;
 
@@ -66,13 +66,13 @@ public final class ItemProfileIndicatorBinding implements RootViewHolder {
       // The icon is checked first, so when both views are absent the error names
       // profileIndicatorIv and the point is never searched.
       id = R.id.profileIndicatorIv;
-      ImageView indicatorIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView indicatorIcon = ViewBindings.findChildViewById(rootView, id);
       if (indicatorIcon == null) {
         break missingId;
       }
 
       id = R.id.profileIndicatorPoint;
-      View indicatorPoint = ViewFinder.findChildViewById(rootView, id);
+      View indicatorPoint = ViewBindings.findChildViewById(rootView, id);
       if (indicatorPoint == null) {
         break missingId;
       }

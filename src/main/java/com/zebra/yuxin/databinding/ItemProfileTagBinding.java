@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the only view, so there are no child lookups and no missing-id error.
  */
-public final class ItemProfileTagBinding implements RootViewHolder {
+public final class ItemProfileTagBinding implements ViewBinding {
   @NonNull
   public final SleTextButton rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_verify_tag_big. tagLayout and rootView always hold the same object, and
  * both child views are required.
  */
-public final class ItemProfileVerifyTagBigBinding implements RootViewHolder {
+public final class ItemProfileVerifyTagBigBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout tagLayout;
 
@@ -73,13 +73,13 @@ public final class ItemProfileVerifyTagBigBinding implements RootViewHolder {
 
       // When both children are absent, only iv_icon is reported.
       id = R.id.iv_icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_profile_verify_tag_expaned: the same shape as the big tag binding plus a
  * description view. tagLayout is the root itself.
  */
-public final class ItemProfileVerifyTagExpanedBinding implements RootViewHolder {
+public final class ItemProfileVerifyTagExpanedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout tagLayout;
 
@@ -81,19 +81,19 @@ public final class ItemProfileVerifyTagExpanedBinding implements RootViewHolder 
       // All three children are required. Only the first one missing, in the order icon,
       // description, name, is reported.
       id = R.id.iv_icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView description = ViewFinder.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

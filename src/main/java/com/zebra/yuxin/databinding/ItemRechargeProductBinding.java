@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recharge_product. Every field is final and set once, from bind's
  * lookups.
  */
-public final class ItemRechargeProductBinding implements RootViewHolder {
+public final class ItemRechargeProductBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -83,31 +83,31 @@ public final class ItemRechargeProductBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.coinCount;
-            TextView coinCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView coinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coinCount == null) {
                 break missingId;
             }
 
             id = R.id.iv_sale_activity;
-            ImageView saleActivityIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView saleActivityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (saleActivityIcon == null) {
                 break missingId;
             }
 
             id = R.id.priceTv;
-            TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.productCb;
-            CheckedTextView productCheckBox = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+            CheckedTextView productCheckBox = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (productCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.tv_sale_activity;
-            TextView saleActivityText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView saleActivityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saleActivityText == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import com.freddy.silhouette.widget.button.SleTextButton;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_recomment_user_card. rootView and cardView are the same CardView
  * instance.
  */
-public final class ItemRecommentUserCardBinding implements RootViewHolder {
+public final class ItemRecommentUserCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -112,49 +112,49 @@ public final class ItemRecommentUserCardBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.iv_head;
-            ImageView headImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView headImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_action;
-            SleTextButton actionButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton actionButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_age;
-            TextView ageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ageText == null) {
                 break missingId;
             }
 
             id = R.id.tv_gender;
-            TextView genderText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView genderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (genderText == null) {
                 break missingId;
             }
 
             id = R.id.tv_gender_split;
-            TextView genderSplitText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView genderSplitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (genderSplitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_location;
-            TextView locationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
 
             id = R.id.tv_location_split;
-            TextView locationSplitText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView locationSplitText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (locationSplitText == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
@@ -162,7 +162,7 @@ public final class ItemRecommentUserCardBinding implements RootViewHolder {
             id = R.id.view_online;
             // onlineView is kept as a plain View, so no cast applies and any view type under this
             // id is accepted.
-            View onlineView = ViewFinder.findChildViewById(rootView, id);
+            View onlineView = ViewBindings.findChildViewById(rootView, id);
             if (onlineView == null) {
                 break missingId;
             }

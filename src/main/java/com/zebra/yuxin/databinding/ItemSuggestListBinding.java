@@ -18,14 +18,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zebra.common.resource.HeartButton1;
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 child views of item_suggest_list plus the root. All fields are final and set once
  * by the constructor.
  */
-public final class ItemSuggestListBinding implements RootViewHolder {
+public final class ItemSuggestListBinding implements ViewBinding {
     /**
      * bind passes the same object as rootView and cardView. Code that compares or replaces one
      * should treat them as a single view.
@@ -194,13 +194,13 @@ public final class ItemSuggestListBinding implements RootViewHolder {
         int id;
         missingId: {
             id = R.id.cl_info;
-            ConstraintLayout infoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.group_newcomer_corner_mark;
-            Group newcomerCornerGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group newcomerCornerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (newcomerCornerGroup == null) {
                 break missingId;
             }
@@ -208,13 +208,13 @@ public final class ItemSuggestListBinding implements RootViewHolder {
             id = R.id.itemBottomSpace;
             // This cast targets androidx.legacy's Space. A platform android.widget.Space under
             // this id fails with ClassCastException.
-            Space bottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
             id = R.id.itemCover;
-            ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
@@ -222,73 +222,73 @@ public final class ItemSuggestListBinding implements RootViewHolder {
             id = R.id.itemEndSpace;
             // endSpace, onlineView and the three info splits are held as plain View. No cast is
             // done, so any view type under those ids is accepted.
-            View endSpace = ViewFinder.findChildViewById(rootView, id);
+            View endSpace = ViewBindings.findChildViewById(rootView, id);
             if (endSpace == null) {
                 break missingId;
             }
 
             id = R.id.itemHeartButton;
-            HeartButton1 heartButton = (HeartButton1) ViewFinder.findChildViewById(rootView, id);
+            HeartButton1 heartButton = (HeartButton1) ViewBindings.findChildViewById(rootView, id);
             if (heartButton == null) {
                 break missingId;
             }
 
             id = R.id.itemOnline;
-            View onlineView = ViewFinder.findChildViewById(rootView, id);
+            View onlineView = ViewBindings.findChildViewById(rootView, id);
             if (onlineView == null) {
                 break missingId;
             }
 
             id = R.id.itemSignature;
-            TextView signatureText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView signatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signatureText == null) {
                 break missingId;
             }
 
             id = R.id.itemUserName;
-            TextView userNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }
 
             id = R.id.iv_level;
-            ImageView levelImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView levelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (levelImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_newcomer_corner_mark;
-            ImageView newcomerCornerMark = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView newcomerCornerMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newcomerCornerMark == null) {
                 break missingId;
             }
 
             id = R.id.iv_newcomer_corner_mark_bg;
-            ImageView newcomerCornerMarkBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView newcomerCornerMarkBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newcomerCornerMarkBg == null) {
                 break missingId;
             }
 
             id = R.id.ivPic1;
-            ImageView picImage1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView picImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImage1 == null) {
                 break missingId;
             }
 
             id = R.id.ivPic2;
-            ImageView picImage2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView picImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImage2 == null) {
                 break missingId;
             }
 
             id = R.id.ivPic3;
-            ImageView picImage3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView picImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImage3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_icon;
-            ImageView vipIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
@@ -296,55 +296,55 @@ public final class ItemSuggestListBinding implements RootViewHolder {
             id = R.id.lottie_new_user;
             // The layout must use LottieAnimationView or a subclass under lottie_new_user. A plain
             // ImageView fails the cast with ClassCastException.
-            LottieAnimationView newUserAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView newUserAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (newUserAnimation == null) {
                 break missingId;
             }
 
             id = R.id.onlineSplitName;
-            TextView onlineSplitNameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView onlineSplitNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (onlineSplitNameText == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_1;
-            TextView info1Text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView info1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info1Text == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_2;
-            TextView info2Text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView info2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info2Text == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_3;
-            TextView info3Text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView info3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info3Text == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_4;
-            TextView info4Text = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView info4Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info4Text == null) {
                 break missingId;
             }
 
             id = R.id.view_info_split_2;
-            View infoSplit2 = ViewFinder.findChildViewById(rootView, id);
+            View infoSplit2 = ViewBindings.findChildViewById(rootView, id);
             if (infoSplit2 == null) {
                 break missingId;
             }
 
             id = R.id.view_info_split_3;
-            View infoSplit3 = ViewFinder.findChildViewById(rootView, id);
+            View infoSplit3 = ViewBindings.findChildViewById(rootView, id);
             if (infoSplit3 == null) {
                 break missingId;
             }
 
             id = R.id.view_info_split_4;
-            View infoSplit4 = ViewFinder.findChildViewById(rootView, id);
+            View infoSplit4 = ViewBindings.findChildViewById(rootView, id);
             if (infoSplit4 == null) {
                 break missingId;
             }

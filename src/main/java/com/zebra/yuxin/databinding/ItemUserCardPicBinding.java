@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zebra.yuxin.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of item_user_card_pic. The root must be a ConstraintLayout, which is
  * checked only when the binding is built, after both lookups.
  */
-public final class ItemUserCardPicBinding implements RootViewHolder {
+public final class ItemUserCardPicBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -67,13 +67,13 @@ public final class ItemUserCardPicBinding implements RootViewHolder {
         // picIv is checked before picMoreCover.
         missingId: {
             id = R.id.picIv;
-            ImageView picImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView picImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picImage == null) {
                 break missingId;
             }
 
             id = R.id.picMoreCover;
-            ImageView picMoreCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView picMoreCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (picMoreCover == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
@@ -21,7 +21,7 @@ import com.zebra.social.main.R;
  * root. All fields are final and non-null once built through bind(), so callers never re-look-up
  * or null-check them.
  */
-public final class ActivityAboutUsBinding implements RootViewHolder {
+public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -129,85 +129,85 @@ public final class ActivityAboutUsBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.aboutCopyRight2;
-      TextView aboutCopyRight2 = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutCopyRight2 = ViewBindings.findChildViewById(rootView, id);
       if (aboutCopyRight2 == null) {
         break missingId;
       }
 
       id = R.id.aboutCopyRights;
-      TextView aboutCopyRights = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutCopyRights = ViewBindings.findChildViewById(rootView, id);
       if (aboutCopyRights == null) {
         break missingId;
       }
 
       id = R.id.aboutLlegal;
-      TextView aboutLlegal = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutLlegal = ViewBindings.findChildViewById(rootView, id);
       if (aboutLlegal == null) {
         break missingId;
       }
 
       id = R.id.aboutSlogon;
-      ImageView aboutSlogon = ViewFinder.findChildViewById(rootView, id);
+      ImageView aboutSlogon = ViewBindings.findChildViewById(rootView, id);
       if (aboutSlogon == null) {
         break missingId;
       }
 
       id = R.id.aboutUsBg;
-      View aboutUsBg = ViewFinder.findChildViewById(rootView, id);
+      View aboutUsBg = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsBg == null) {
         break missingId;
       }
 
       id = R.id.aboutUsLogo;
-      ImageView aboutUsLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView aboutUsLogo = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsLogo == null) {
         break missingId;
       }
 
       id = R.id.appVersionTv;
-      TextView appVersionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView appVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (appVersionTv == null) {
         break missingId;
       }
 
       id = R.id.privacyArrow;
-      ImageView privacyArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView privacyArrow = ViewBindings.findChildViewById(rootView, id);
       if (privacyArrow == null) {
         break missingId;
       }
 
       id = R.id.privacyTv;
-      TextView privacyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView privacyTv = ViewBindings.findChildViewById(rootView, id);
       if (privacyTv == null) {
         break missingId;
       }
 
       id = R.id.userAgreementArrow;
-      ImageView userAgreementArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView userAgreementArrow = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementArrow == null) {
         break missingId;
       }
 
       id = R.id.userAgreementTv;
-      TextView userAgreementTv = ViewFinder.findChildViewById(rootView, id);
+      TextView userAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (userAgreementTv == null) {
         break missingId;
       }
 
       id = R.id.versionCheck;
-      TextView versionCheck = ViewFinder.findChildViewById(rootView, id);
+      TextView versionCheck = ViewBindings.findChildViewById(rootView, id);
       if (versionCheck == null) {
         break missingId;
       }
 
       id = R.id.versionCheckArrow;
-      ImageView versionCheckArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView versionCheckArrow = ViewBindings.findChildViewById(rootView, id);
       if (versionCheckArrow == null) {
         break missingId;
       }
 
       id = R.id.versionRedDot;
-      View versionRedDot = ViewFinder.findChildViewById(rootView, id);
+      View versionRedDot = ViewBindings.findChildViewById(rootView, id);
       if (versionRedDot == null) {
         break missingId;
       }

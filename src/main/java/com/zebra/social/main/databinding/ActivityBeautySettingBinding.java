@@ -18,8 +18,8 @@ import com.ixdeza.widget.seekbar.DiscreteSeekBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
@@ -28,7 +28,7 @@ import com.zebra.social.main.R;
  * left and right value labels, two Groups, the tab indicator and pager, and the capture container.
  * Every one is required.
  */
-public final class ActivityBeautySettingBinding implements RootViewHolder {
+public final class ActivityBeautySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -116,19 +116,19 @@ public final class ActivityBeautySettingBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.beautyResetBtn;
-      TextView beautyResetBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView beautyResetBtn = ViewBindings.findChildViewById(rootView, id);
       if (beautyResetBtn == null) {
         break missingId;
       }
 
       id = R.id.beautySeekBar;
-      DiscreteSeekBar beautySeekBar = ViewFinder.findChildViewById(rootView, id);
+      DiscreteSeekBar beautySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (beautySeekBar == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class ActivityBeautySettingBinding implements RootViewHolder {
       // A Group is looked up like any other child view, so the layout must give it this id or
       // binding stops here.
       id = R.id.beautySeekGroup;
-      Group beautySeekGroup = ViewFinder.findChildViewById(rootView, id);
+      Group beautySeekGroup = ViewBindings.findChildViewById(rootView, id);
       if (beautySeekGroup == null) {
         break missingId;
       }
 
       id = R.id.beautySettingBg;
-      View beautySettingBg = ViewFinder.findChildViewById(rootView, id);
+      View beautySettingBg = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingBg == null) {
         break missingId;
       }
 
       id = R.id.beautySettingGroup;
-      Group beautySettingGroup = ViewFinder.findChildViewById(rootView, id);
+      Group beautySettingGroup = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingGroup == null) {
         break missingId;
       }
 
       id = R.id.beautySettingIndicator;
-      MagicIndicator beautySettingIndicator = ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator beautySettingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingIndicator == null) {
         break missingId;
       }
 
       id = R.id.beautySettingVp;
-      ViewPager beautySettingVp = ViewFinder.findChildViewById(rootView, id);
+      ViewPager beautySettingVp = ViewBindings.findChildViewById(rootView, id);
       if (beautySettingVp == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class ActivityBeautySettingBinding implements RootViewHolder {
       // The layout id is capture_container while the field is captureContainer. An error for this
       // view shows the resource name, not the field name.
       id = R.id.capture_container;
-      FrameLayout captureContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout captureContainer = ViewBindings.findChildViewById(rootView, id);
       if (captureContainer == null) {
         break missingId;
       }
 
       id = R.id.leftValue;
-      TextView leftValue = ViewFinder.findChildViewById(rootView, id);
+      TextView leftValue = ViewBindings.findChildViewById(rootView, id);
       if (leftValue == null) {
         break missingId;
       }
 
       id = R.id.rightValue;
-      TextView rightValue = ViewFinder.findChildViewById(rootView, id);
+      TextView rightValue = ViewBindings.findChildViewById(rootView, id);
       if (rightValue == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.legacy.widget.Space;
 import com.valvatec.social.view.CustomNavigationView;
 import com.zebra.common.sollatix.SollatixMenuLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
@@ -24,7 +24,7 @@ import com.zebra.social.main.R;
  * Binding for the main screen: the content container, navigation view, sollatix menu, a button and
  * two spacing views. All are required.
  */
-public final class ActivityMainBinding implements RootViewHolder {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ActivityMainBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.sollatixMenu;
-      SollatixMenuLayout sollatixMenu = ViewFinder.findChildViewById(rootView, id);
+      SollatixMenuLayout sollatixMenu = ViewBindings.findChildViewById(rootView, id);
       if (sollatixMenu == null) {
         break missingId;
       }
@@ -96,31 +96,31 @@ public final class ActivityMainBinding implements RootViewHolder {
       // These ids mix snake case (btn_garden, main_nav, main_split_bottom) with camel case. The
       // fields are camel case either way, and failures report the resource name.
       id = R.id.btn_garden;
-      Button btnGarden = ViewFinder.findChildViewById(rootView, id);
+      Button btnGarden = ViewBindings.findChildViewById(rootView, id);
       if (btnGarden == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      FrameLayout mainContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.main_nav;
-      CustomNavigationView mainNav = ViewFinder.findChildViewById(rootView, id);
+      CustomNavigationView mainNav = ViewBindings.findChildViewById(rootView, id);
       if (mainNav == null) {
         break missingId;
       }
 
       id = R.id.main_split_bottom;
-      View mainSplitBottom = ViewFinder.findChildViewById(rootView, id);
+      View mainSplitBottom = ViewBindings.findChildViewById(rootView, id);
       if (mainSplitBottom == null) {
         break missingId;
       }
 
       id = R.id.main_top_space;
-      Space mainTopSpace = ViewFinder.findChildViewById(rootView, id);
+      Space mainTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (mainTopSpace == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
@@ -22,7 +22,7 @@ import com.zebra.social.main.R;
  * and tip, the upload log labels, the logout button and the version red dot. bind() fails if any
  * is absent.
  */
-public final class ActivitySettingBinding implements RootViewHolder {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -128,79 +128,79 @@ public final class ActivitySettingBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.aboutArrow;
-      ImageView aboutArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView aboutArrow = ViewBindings.findChildViewById(rootView, id);
       if (aboutArrow == null) {
         break missingId;
       }
 
       id = R.id.aboutTv;
-      TextView aboutTv = ViewFinder.findChildViewById(rootView, id);
+      TextView aboutTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutTv == null) {
         break missingId;
       }
 
       id = R.id.accountArrow;
-      ImageView accountArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView accountArrow = ViewBindings.findChildViewById(rootView, id);
       if (accountArrow == null) {
         break missingId;
       }
 
       id = R.id.accountTv;
-      TextView accountTv = ViewFinder.findChildViewById(rootView, id);
+      TextView accountTv = ViewBindings.findChildViewById(rootView, id);
       if (accountTv == null) {
         break missingId;
       }
 
       id = R.id.arrowBlock;
-      ImageView arrowBlock = ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBlock = ViewBindings.findChildViewById(rootView, id);
       if (arrowBlock == null) {
         break missingId;
       }
 
       id = R.id.blockTv;
-      TextView blockTv = ViewFinder.findChildViewById(rootView, id);
+      TextView blockTv = ViewBindings.findChildViewById(rootView, id);
       if (blockTv == null) {
         break missingId;
       }
 
       id = R.id.dndTips;
-      TextView dndTips = ViewFinder.findChildViewById(rootView, id);
+      TextView dndTips = ViewBindings.findChildViewById(rootView, id);
       if (dndTips == null) {
         break missingId;
       }
 
       id = R.id.doNotDisturbSwitch;
-      SwitchCompat doNotDisturbSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat doNotDisturbSwitch = ViewBindings.findChildViewById(rootView, id);
       if (doNotDisturbSwitch == null) {
         break missingId;
       }
 
       id = R.id.doNotDisturbTv;
-      TextView doNotDisturbTv = ViewFinder.findChildViewById(rootView, id);
+      TextView doNotDisturbTv = ViewBindings.findChildViewById(rootView, id);
       if (doNotDisturbTv == null) {
         break missingId;
       }
 
       id = R.id.logoutBtn;
-      TextView logoutBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
       id = R.id.settingBottomBg;
-      View settingBottomBg = ViewFinder.findChildViewById(rootView, id);
+      View settingBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (settingBottomBg == null) {
         break missingId;
       }
 
       id = R.id.tvUploadLog;
-      TextView tvUploadLog = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadLog = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadLog == null) {
         break missingId;
       }
 
       id = R.id.tvUploadStatus;
-      TextView tvUploadStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUploadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadStatus == null) {
         break missingId;
       }
@@ -208,13 +208,13 @@ public final class ActivitySettingBinding implements RootViewHolder {
       // versionRedDot is also an id in the about-us layout. Each binding searches only under its
       // own root, so the two screens do not pick up each other's view.
       id = R.id.versionRedDot;
-      View versionRedDot = ViewFinder.findChildViewById(rootView, id);
+      View versionRedDot = ViewBindings.findChildViewById(rootView, id);
       if (versionRedDot == null) {
         break missingId;
       }
 
       id = R.id.versionTv;
-      TextView versionTv = ViewFinder.findChildViewById(rootView, id);
+      TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
-public final class DialogGuideNewUserTaskBinding implements RootViewHolder {
+public final class DialogGuideNewUserTaskBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -41,7 +41,7 @@ public final class DialogGuideNewUserTaskBinding implements RootViewHolder {
         // child lookup runs.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         int id = R.id.iv;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.freddy.silhouette.widget.layout.SleLinearLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zebra.social.main.R;
 
@@ -27,7 +27,7 @@ import com.zebra.social.main.R;
  * Holds typed references to the root and to 32 views of dialog_heart_1. An instance only comes
  * from bind after every one of them was found.
  */
-public final class DialogHeart1Binding implements RootViewHolder {
+public final class DialogHeart1Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -216,101 +216,101 @@ public final class DialogHeart1Binding implements RootViewHolder {
         int id = R.id.cl_content;
         // A null result counts as missing. A view that has this id but a different class fails the
         // cast with ClassCastException, not with the missing-view message.
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             // id now cl_top
             id = R.id.cl_top;
-            ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout != null) {
                 // cv_chat_setting
                 id = R.id.cv_chat_setting;
-                CardView chatSettingCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+                CardView chatSettingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (chatSettingCard != null) {
                     // fl_chat_setting
                     id = R.id.fl_chat_setting;
-                    FrameLayout chatSettingFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    FrameLayout chatSettingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (chatSettingFrame != null) {
                         // heartBtn
                         id = R.id.heartBtn;
-                        TextView heartButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView heartButton = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (heartButton != null) {
                             // heartChangeBtn
                             id = R.id.heartChangeBtn;
-                            LinearLayout heartChangeButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout heartChangeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (heartChangeButton != null) {
                                 // heartCloseBtn
                                 id = R.id.heartCloseBtn;
-                                ImageView heartCloseButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                ImageView heartCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (heartCloseButton != null) {
                                     // heartEmpty
                                     id = R.id.heartEmpty;
-                                    TextView heartEmptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView heartEmptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (heartEmptyText != null) {
                                         // heartQuickMsgGroup
                                         id = R.id.heartQuickMsgGroup;
                                         // Group is a ConstraintLayout helper, but it is looked up
                                         // and required like any other view. The layout must
                                         // declare it with this id.
-                                        Group heartQuickMsgGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+                                        Group heartQuickMsgGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                         if (heartQuickMsgGroup != null) {
                                             // heartUserRv
                                             id = R.id.heartUserRv;
-                                            RecyclerView heartUserList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                            RecyclerView heartUserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (heartUserList != null) {
                                                 // iv_chat_setting_audio_indicator
                                                 id = R.id.iv_chat_setting_audio_indicator;
                                                 ImageView chatAudioIndicator =
-                                                    (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (chatAudioIndicator != null) {
                                                     // iv_chat_setting_audio_select_tip
                                                     id = R.id.iv_chat_setting_audio_select_tip;
                                                     ImageView chatAudioSelectTip =
-                                                        (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (chatAudioSelectTip != null) {
                                                         // iv_chat_setting_audio_tip_arrow
                                                         id = R.id.iv_chat_setting_audio_tip_arrow;
                                                         ImageView chatAudioTipArrow =
-                                                            (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                            (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (chatAudioTipArrow != null) {
                                                             // iv_chat_setting_image
                                                             id = R.id.iv_chat_setting_image;
                                                             ImageView chatImage =
-                                                                (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (chatImage != null) {
                                                                 // iv_chat_setting_image_indicator
                                                                 id = R.id.iv_chat_setting_image_indicator;
                                                                 ImageView chatImageIndicator =
-                                                                    (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                    (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (chatImageIndicator != null) {
                                                                     // iv_chat_setting_image_select_tip
                                                                     id = R.id.iv_chat_setting_image_select_tip;
                                                                     ImageView chatImageSelectTip =
-                                                                        (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                        (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (chatImageSelectTip != null) {
                                                                         // iv_chat_setting_image_tip_arrow
                                                                         id = R.id.iv_chat_setting_image_tip_arrow;
                                                                         ImageView chatImageTipArrow =
-                                                                            (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                            (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (chatImageTipArrow != null) {
                                                                             // iv_chat_setting_text_indicator
                                                                             id = R.id.iv_chat_setting_text_indicator;
                                                                             ImageView chatTextIndicator =
-                                                                                (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (chatTextIndicator != null) {
                                                                                 // iv_chat_setting_text_select_tip
                                                                                 id = R.id.iv_chat_setting_text_select_tip;
                                                                                 ImageView chatTextSelectTip =
-                                                                                    (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (chatTextSelectTip != null) {
                                                                                     // iv_chat_setting_text_tip_arrow
                                                                                     id = R.id.iv_chat_setting_text_tip_arrow;
                                                                                     ImageView chatTextTipArrow =
-                                                                                        (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (chatTextTipArrow != null) {
                                                                                         // iv_gender_tip
                                                                                         id = R.id.iv_gender_tip;
                                                                                         ImageView genderTip =
-                                                                                            (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                            (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (genderTip != null) {
                                                                                             // ll_chat_setting_audio
                                                                                             id = R.id.ll_chat_setting_audio;
@@ -318,22 +318,22 @@ public final class DialogHeart1Binding implements RootViewHolder {
                                                                                             // subclass. A plain LinearLayout with the same id
                                                                                             // fails here.
                                                                                             SleLinearLayout chatAudioLayout =
-                                                                                                (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (chatAudioLayout != null) {
                                                                                                 // ll_chat_setting_image
                                                                                                 id = R.id.ll_chat_setting_image;
                                                                                                 SleLinearLayout chatImageLayout =
-                                                                                                    (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (chatImageLayout != null) {
                                                                                                     // ll_chat_setting_text
                                                                                                     id = R.id.ll_chat_setting_text;
                                                                                                     SleLinearLayout chatTextLayout =
-                                                                                                        (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (chatTextLayout != null) {
                                                                                                         // tv_chat_setting_audio
                                                                                                         id = R.id.tv_chat_setting_audio;
                                                                                                         TextView chatAudioText =
-                                                                                                            (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                            (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (chatAudioText != null) {
                                                                                                             // tv_chat_setting_audio_tip
                                                                                                             id = R.id.tv_chat_setting_audio_tip;
@@ -342,22 +342,22 @@ public final class DialogHeart1Binding implements RootViewHolder {
                                                                                                             // and text tip lookups below, so the layout must
                                                                                                             // keep all three as LinearLayout or a subclass.
                                                                                                             LinearLayout chatAudioTip =
-                                                                                                                (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (chatAudioTip != null) {
                                                                                                                 // tv_chat_setting_image_tip
                                                                                                                 id = R.id.tv_chat_setting_image_tip;
                                                                                                                 LinearLayout chatImageTip =
-                                                                                                                    (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (chatImageTip != null) {
                                                                                                                     // tv_chat_setting_text
                                                                                                                     id = R.id.tv_chat_setting_text;
                                                                                                                     TextView chatTextLabel =
-                                                                                                                        (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (chatTextLabel != null) {
                                                                                                                         // tv_chat_setting_text_tip
                                                                                                                         id = R.id.tv_chat_setting_text_tip;
                                                                                                                         LinearLayout chatTextTip =
-                                                                                                                            (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (chatTextTip != null) {
                                                                                                                             // view_line_audio
                                                                                                                             id = R.id.view_line_audio;
@@ -365,17 +365,17 @@ public final class DialogHeart1Binding implements RootViewHolder {
                                                                                                                             // any view type with these ids is accepted. Only
                                                                                                                             // absence can fail these lookups.
                                                                                                                             View lineAudio =
-                                                                                                                                ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (lineAudio != null) {
                                                                                                                                 // view_line_image
                                                                                                                                 id = R.id.view_line_image;
                                                                                                                                 View lineImage =
-                                                                                                                                    ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (lineImage != null) {
                                                                                                                                     // view_line_text
                                                                                                                                     id = R.id.view_line_text;
                                                                                                                                     View lineText =
-                                                                                                                                        ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (lineText != null) {
                                                                                                                                         // The root is cast only after all 32 child lookups
                                                                                                                                         // succeed. A missing child is therefore reported as

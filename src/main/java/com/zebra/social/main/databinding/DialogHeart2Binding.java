@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
 
@@ -26,7 +26,7 @@ import resources.AppResources;
  * Holds one typed reference for each required view of the dialog_heart_2 layout. An instance built
  * by bind has every field non-null, because bind fails before construction if any view is absent.
  */
-public final class DialogHeart2Binding implements RootViewHolder {
+public final class DialogHeart2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -185,146 +185,146 @@ public final class DialogHeart2Binding implements RootViewHolder {
     // exception.
     missingId: {
       id = AppResources.Id.cb_no;
-      CheckBox cbNo = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbNo = ViewBindings.findChildViewById(rootView, id);
       if (cbNo == null) {
         break missingId;
       }
 
       id = AppResources.Id.cb_no_show;
-      AppCompatCheckBox cbNoShow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbNoShow = ViewBindings.findChildViewById(rootView, id);
       if (cbNoShow == null) {
         break missingId;
       }
 
       id = AppResources.Id.cb_random;
-      CheckBox cbRandom = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbRandom = ViewBindings.findChildViewById(rootView, id);
       if (cbRandom == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_choose;
-      ConstraintLayout clChoose = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clChoose = ViewBindings.findChildViewById(rootView, id);
       if (clChoose == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_choose_bottom;
-      ConstraintLayout clChooseBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clChooseBottom = ViewBindings.findChildViewById(rootView, id);
       if (clChooseBottom == null) {
         break missingId;
       }
 
       id = AppResources.Id.cl_top;
-      ConstraintLayout clTop = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = AppResources.Id.heartBtn;
-      TextView heartBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView heartBtn = ViewBindings.findChildViewById(rootView, id);
       if (heartBtn == null) {
         break missingId;
       }
 
       id = AppResources.Id.heartChangeBtn;
-      LinearLayout heartChangeBtn = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout heartChangeBtn = ViewBindings.findChildViewById(rootView, id);
       if (heartChangeBtn == null) {
         break missingId;
       }
 
       id = AppResources.Id.heartEmpty;
-      TextView heartEmpty = ViewFinder.findChildViewById(rootView, id);
+      TextView heartEmpty = ViewBindings.findChildViewById(rootView, id);
       if (heartEmpty == null) {
         break missingId;
       }
 
       id = AppResources.Id.heartQuickMsgGroup;
-      Group heartQuickMsgGroup = ViewFinder.findChildViewById(rootView, id);
+      Group heartQuickMsgGroup = ViewBindings.findChildViewById(rootView, id);
       if (heartQuickMsgGroup == null) {
         break missingId;
       }
 
       id = AppResources.Id.heartUserRv;
-      RecyclerView heartUserRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView heartUserRv = ViewBindings.findChildViewById(rootView, id);
       if (heartUserRv == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_chat_setting_image;
-      ImageView ivChatSettingImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChatSettingImage = ViewBindings.findChildViewById(rootView, id);
       if (ivChatSettingImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_choose_back;
-      AppCompatImageView ivChooseBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivChooseBack = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseBack == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_choose_title;
-      ImageView ivChooseTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChooseTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseTitle == null) {
         break missingId;
       }
 
       id = AppResources.Id.iv_gender_tip;
-      ImageView ivGenderTip = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGenderTip = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderTip == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_chat_setting_audio;
-      LinearLayout llChatSettingAudio = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChatSettingAudio = ViewBindings.findChildViewById(rootView, id);
       if (llChatSettingAudio == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_chat_setting_image;
-      LinearLayout llChatSettingImage = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChatSettingImage = ViewBindings.findChildViewById(rootView, id);
       if (llChatSettingImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.ll_chat_setting_text;
-      LinearLayout llChatSettingText = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChatSettingText = ViewBindings.findChildViewById(rootView, id);
       if (llChatSettingText == null) {
         break missingId;
       }
 
       id = AppResources.Id.rv_choose;
-      RecyclerView rvChoose = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvChoose = ViewBindings.findChildViewById(rootView, id);
       if (rvChoose == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_chat_setting_audio;
-      TextView tvChatSettingAudio = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatSettingAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSettingAudio == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_chat_setting_image;
-      TextView tvChatSettingImage = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatSettingImage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSettingImage == null) {
         break missingId;
       }
 
       id = AppResources.Id.tv_chat_setting_text;
-      TextView tvChatSettingText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChatSettingText = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSettingText == null) {
         break missingId;
       }
 
       id = AppResources.Id.view_split;
       // This lookup is typed only as View, so any view class carrying this id satisfies it.
-      View viewSplit = ViewFinder.findChildViewById(rootView, id);
+      View viewSplit = ViewBindings.findChildViewById(rootView, id);
       if (viewSplit == null) {
         break missingId;
       }
 
       id = AppResources.Id.view_split_title;
-      View viewSplitTitle = ViewFinder.findChildViewById(rootView, id);
+      View viewSplitTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitTitle == null) {
         break missingId;
       }

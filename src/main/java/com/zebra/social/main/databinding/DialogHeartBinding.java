@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.freddy.silhouette.widget.layout.SleLinearLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
 
@@ -28,7 +28,7 @@ import resources.AppResources;
  * callers need no repeated id searches. The root and all 36 child references are final, so a newly
  * inflated layout needs a new instance.
  */
-public final class DialogHeartBinding implements RootViewHolder {
+public final class DialogHeartBinding implements ViewBinding {
     /**
      * This is the scroll container itself. bind casts the view it is given to this type, so the
      * layout's top element must stay a NestedScrollView.
@@ -259,218 +259,218 @@ public final class DialogHeartBinding implements RootViewHolder {
         // order decides which id is named when several are absent.
         missingId: {
             id = AppResources.Id.cv_chat_setting;
-            CardView chatSettingCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView chatSettingCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (chatSettingCard == null) {
                 break missingId;
             }
 
             id = AppResources.Id.emptyIv;
-            ImageView emptyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emptyIcon == null) {
                 break missingId;
             }
 
             id = AppResources.Id.emptyTv;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = AppResources.Id.fl_chat_setting;
-            FrameLayout chatSettingFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout chatSettingFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatSettingFrame == null) {
                 break missingId;
             }
 
             id = AppResources.Id.headSpace;
-            Space headSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space headSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (headSpace == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartBottomSpace;
-            Space heartBottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space heartBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (heartBottomSpace == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartBtn;
-            TextView heartButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView heartButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heartButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartChangeBtn;
-            TextView heartChangeButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView heartChangeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heartChangeButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartCloseBtn;
-            ImageView heartCloseButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView heartCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartCloseButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartEmpty;
-            Group heartEmptyGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group heartEmptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (heartEmptyGroup == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartIcon;
-            ImageView heartIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView heartIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartIcon == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartLeftTips;
-            TextView heartLeftTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView heartLeftTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heartLeftTips == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartQuickMsgGroup;
-            Group heartQuickMsgGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group heartQuickMsgGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (heartQuickMsgGroup == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartQuickMsgRv;
-            RecyclerView heartQuickMsgList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView heartQuickMsgList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (heartQuickMsgList == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartShadow;
-            ImageView heartShadow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView heartShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartShadow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartTips;
-            TextView heartTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView heartTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heartTips == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartUserBottomSpace;
-            Space heartUserBottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space heartUserBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (heartUserBottomSpace == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartUserRv;
-            RecyclerView heartUserList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView heartUserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (heartUserList == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartWindowBg1;
             // There is no cast here, so any View class found under this id is accepted.
-            View heartWindowBg1 = ViewFinder.findChildViewById(rootView, id);
+            View heartWindowBg1 = ViewBindings.findChildViewById(rootView, id);
             if (heartWindowBg1 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartWindowBg2;
-            View heartWindowBg2 = ViewFinder.findChildViewById(rootView, id);
+            View heartWindowBg2 = ViewBindings.findChildViewById(rootView, id);
             if (heartWindowBg2 == null) {
                 break missingId;
             }
 
             id = AppResources.Id.heartWindowBg2Arrow;
-            ImageView heartWindowBg2Arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView heartWindowBg2Arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartWindowBg2Arrow == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_chat_setting_audio_select_tip;
-            ImageView audioSelectTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView audioSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioSelectTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_chat_setting_image;
-            ImageView imageIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_chat_setting_image_select_tip;
-            ImageView imageSelectTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSelectTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.iv_chat_setting_text_select_tip;
-            ImageView textSelectTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView textSelectTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (textSelectTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_chat_setting_audio;
-            SleLinearLayout audioLayout = (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            SleLinearLayout audioLayout = (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (audioLayout == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_chat_setting_image;
-            SleLinearLayout imageLayout = (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            SleLinearLayout imageLayout = (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageLayout == null) {
                 break missingId;
             }
 
             id = AppResources.Id.ll_chat_setting_text;
-            SleLinearLayout textLayout = (SleLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            SleLinearLayout textLayout = (SleLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_chat_setting_audio;
-            TextView audioText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView audioText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioText == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_chat_setting_audio_tip;
-            TextView audioTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView audioTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_chat_setting_image_tip;
-            TextView imageTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView imageTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (imageTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_chat_setting_text;
-            TextView textText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textText == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_chat_setting_text_tip;
-            TextView textTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTip == null) {
                 break missingId;
             }
 
             id = AppResources.Id.view_line_audio;
-            View audioLine = ViewFinder.findChildViewById(rootView, id);
+            View audioLine = ViewBindings.findChildViewById(rootView, id);
             if (audioLine == null) {
                 break missingId;
             }
 
             id = AppResources.Id.view_line_image;
-            View imageLine = ViewFinder.findChildViewById(rootView, id);
+            View imageLine = ViewBindings.findChildViewById(rootView, id);
             if (imageLine == null) {
                 break missingId;
             }
 
             id = AppResources.Id.view_line_text;
-            View textLine = ViewFinder.findChildViewById(rootView, id);
+            View textLine = ViewBindings.findChildViewById(rootView, id);
             if (textLine == null) {
                 break missingId;
             }

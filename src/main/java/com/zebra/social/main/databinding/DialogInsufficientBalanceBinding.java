@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
 
@@ -22,7 +22,7 @@ import resources.AppResources;
  * This binds dialog_insufficient_balance: the ConstraintLayout root and three required children,
  * all found once in bind.
  */
-public final class DialogInsufficientBalanceBinding implements RootViewHolder {
+public final class DialogInsufficientBalanceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class DialogInsufficientBalanceBinding implements RootViewHolder {
         int id;
         missingId: {
             id = AppResources.Id.iv_coin;
-            ImageView coinIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coinIcon == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_recharge;
-            SleTextButton rechargeButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton rechargeButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.AppResources;
 
@@ -22,7 +22,7 @@ import resources.AppResources;
  * This binds dialog_insufficient_balance_guide_task. It uses the same coin, content and recharge
  * ids as the plain insufficient-balance binding, plus the task button, and all four are required.
  */
-public final class DialogInsufficientBalanceGuideTaskBinding implements RootViewHolder {
+public final class DialogInsufficientBalanceGuideTaskBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class DialogInsufficientBalanceGuideTaskBinding implements RootView
         int id;
         missingId: {
             id = AppResources.Id.iv_coin;
-            ImageView coinIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coinIcon == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_content;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_recharge;
-            SleTextButton rechargeButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton rechargeButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (rechargeButton == null) {
                 break missingId;
             }
 
             id = AppResources.Id.tv_task;
-            SleTextButton taskButton = (SleTextButton) ViewFinder.findChildViewById(rootView, id);
+            SleTextButton taskButton = (SleTextButton) ViewBindings.findChildViewById(rootView, id);
             if (taskButton == null) {
                 break missingId;
             }

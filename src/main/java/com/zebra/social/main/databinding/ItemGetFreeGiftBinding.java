@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.AppResources;
 
@@ -20,7 +20,7 @@ import res.AppResources;
  * Holds the views of item_get_free_gift. Every field is set once, and none is null once bind
  * returns.
  */
-public final class ItemGetFreeGiftBinding implements RootViewHolder {
+public final class ItemGetFreeGiftBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -61,10 +61,10 @@ public final class ItemGetFreeGiftBinding implements RootViewHolder {
         missingId:
         {
             id = AppResources.Id.iv;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = AppResources.Id.tv;
-                TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     return new ItemGetFreeGiftBinding((ConstraintLayout) rootView, layout, imageView, textView);
                 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.AppResources;
 
@@ -19,7 +19,7 @@ import res.AppResources;
  * Holds the views of item_heart_quick_msg. bind checks all six children in a fixed order, and the
  * constructor runs only when every one was found.
  */
-public final class ItemHeartQuickMsgBinding implements RootViewHolder {
+public final class ItemHeartQuickMsgBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -69,26 +69,26 @@ public final class ItemHeartQuickMsgBinding implements RootViewHolder {
         missingId:
         {
             id = AppResources.Id.iv_image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = AppResources.Id.line_audio;
                 // Read without a cast, so line_audio and line_image may be any View subclass in
                 // the layout.
-                View lineAudio = ViewFinder.findChildViewById(rootView, id);
+                View lineAudio = ViewBindings.findChildViewById(rootView, id);
                 if (lineAudio != null) {
                     id = AppResources.Id.line_image;
-                    View lineImage = ViewFinder.findChildViewById(rootView, id);
+                    View lineImage = ViewBindings.findChildViewById(rootView, id);
                     if (lineImage != null) {
                         id = AppResources.Id.ll_audio;
                         // A view that has the ID but a different class throws ClassCastException
                         // here, not the missing-view exception.
-                        LinearLayout llAudio = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout llAudio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llAudio != null) {
                             id = AppResources.Id.tv_audio_time;
-                            TextView audioTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView audioTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (audioTime != null) {
                                 id = AppResources.Id.tv_content;
-                                TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (content != null) {
                                     return new ItemHeartQuickMsgBinding((LinearLayout) rootView, imageView, lineAudio, lineImage, llAudio, audioTime, content);
                                 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.AppResources;
 
@@ -21,7 +21,7 @@ import res.AppResources;
  * Holds the views of item_heart_user_2. It looks up the same three IDs as ItemHeartUserBinding, so
  * both layouts must keep these IDs and view types.
  */
-public final class ItemHeartUser2Binding implements RootViewHolder {
+public final class ItemHeartUser2Binding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -58,13 +58,13 @@ public final class ItemHeartUser2Binding implements RootViewHolder {
         missingId:
         {
             id = AppResources.Id.heartNickName;
-            TextView nickName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView nickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nickName != null) {
                 id = AppResources.Id.heartRb;
-                RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (radioButton != null) {
                     id = AppResources.Id.heartUserIv;
-                    ImageView userImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (userImage != null) {
                         // The root cast throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.

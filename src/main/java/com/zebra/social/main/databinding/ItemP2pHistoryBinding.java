@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.AppResources;
 
@@ -20,7 +20,7 @@ import res.AppResources;
  * Holds the seven child views of item_p2p_history. bind succeeds only if all of them are present
  * with the classes cast to below.
  */
-public final class ItemP2pHistoryBinding implements RootViewHolder {
+public final class ItemP2pHistoryBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -72,28 +72,28 @@ public final class ItemP2pHistoryBinding implements RootViewHolder {
         missingId: {
             id = AppResources.Id.itemOnline;
             // Not cast, so itemOnline may be any View subclass.
-            View online = ViewFinder.findChildViewById(rootView, id);
+            View online = ViewBindings.findChildViewById(rootView, id);
             if (online != null) {
             id = AppResources.Id.itemP2pHistoryIv;
-            ImageView historyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (historyIcon != null) {
                 id = AppResources.Id.iv_call;
-                ImageView callIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView callIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (callIcon != null) {
                     id = AppResources.Id.tv_desc;
-                    TextView descText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descText != null) {
                         id = AppResources.Id.tv_name;
-                        TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameText != null) {
                             id = AppResources.Id.tv_time;
-                            TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (timeText != null) {
                                 id = AppResources.Id.view_dot;
                                 // view_dot must be declared as a TextView or a subclass; any other
                                 // class throws ClassCastException rather than the missing-view
                                 // exception.
-                                TextView dotView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView dotView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (dotView != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // ConstraintLayout.

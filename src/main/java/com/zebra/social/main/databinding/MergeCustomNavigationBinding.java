@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.AppResources;
 
@@ -20,7 +20,7 @@ import res.AppResources;
  * Binds merge_custom_navigation. A merge layout has no root of its own, and its children are added
  * straight into the parent passed to inflate. That parent then acts as rootView.
  */
-public final class MergeCustomNavigationBinding implements RootViewHolder {
+public final class MergeCustomNavigationBinding implements ViewBinding {
 
     /**
      * This is the caller's parent container, not a view this layout created, so removing or
@@ -117,53 +117,53 @@ public final class MergeCustomNavigationBinding implements RootViewHolder {
         {
             id = AppResources.Id.navHomeClick;
             // The click areas are read without a cast, so they may be any View subclass.
-            View homeClick = ViewFinder.findChildViewById(rootView, id);
+            View homeClick = ViewBindings.findChildViewById(rootView, id);
             if (homeClick != null) {
                 id = AppResources.Id.navHomeIv;
                 // Icons must be AppCompatRadioButton and labels AppCompatCheckBox. A view with the
                 // right ID but another class throws ClassCastException instead of the missing-view
                 // exception.
-                AppCompatRadioButton homeIcon = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+                AppCompatRadioButton homeIcon = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                 if (homeIcon != null) {
                     id = AppResources.Id.navHomeTv;
-                    AppCompatCheckBox homeLabel = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+                    AppCompatCheckBox homeLabel = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (homeLabel != null) {
                         id = AppResources.Id.navImClick;
-                        View imClick = ViewFinder.findChildViewById(rootView, id);
+                        View imClick = ViewBindings.findChildViewById(rootView, id);
                         if (imClick != null) {
                             id = AppResources.Id.navImIv;
-                            AppCompatRadioButton imIcon = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+                            AppCompatRadioButton imIcon = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (imIcon != null) {
                                 id = AppResources.Id.navImRedPoint;
                                 // The badge views only need to be TextView or a subclass.
-                                TextView imBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView imBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (imBadge != null) {
                                     id = AppResources.Id.navImTv;
-                                    AppCompatCheckBox imLabel = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+                                    AppCompatCheckBox imLabel = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                     if (imLabel != null) {
                                         id = AppResources.Id.navMomentClick;
-                                        View momentClick = ViewFinder.findChildViewById(rootView, id);
+                                        View momentClick = ViewBindings.findChildViewById(rootView, id);
                                         if (momentClick != null) {
                                             id = AppResources.Id.navMomentIv;
-                                            AppCompatRadioButton momentIcon = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+                                            AppCompatRadioButton momentIcon = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (momentIcon != null) {
                                                 id = AppResources.Id.navMomentTv;
-                                                AppCompatCheckBox momentLabel = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+                                                AppCompatCheckBox momentLabel = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                 if (momentLabel != null) {
                                                     id = AppResources.Id.navProfileClick;
-                                                    View profileClick = ViewFinder.findChildViewById(rootView, id);
+                                                    View profileClick = ViewBindings.findChildViewById(rootView, id);
                                                     if (profileClick != null) {
                                                         id = AppResources.Id.navProfileHeader;
-                                                        ImageView profileHeader = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView profileHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (profileHeader != null) {
                                                             id = AppResources.Id.navProfileIv;
-                                                            AppCompatRadioButton profileIcon = (AppCompatRadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                            AppCompatRadioButton profileIcon = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (profileIcon != null) {
                                                                 id = AppResources.Id.navProfileRedPoint;
-                                                                TextView profileBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                TextView profileBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (profileBadge != null) {
                                                                     id = AppResources.Id.navProfileTv;
-                                                                    AppCompatCheckBox profileLabel = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, id);
+                                                                    AppCompatCheckBox profileLabel = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
                                                                     if (profileLabel != null) {
                                                                         // No root cast is needed, because rootView is kept
                                                                         // as a plain View and may be any container that

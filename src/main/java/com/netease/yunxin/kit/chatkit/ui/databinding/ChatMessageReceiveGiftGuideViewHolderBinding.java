@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_message_receive_gift_guide_view_holder. Every field is non-null once
  * built, because bind throws instead of returning a partial binding.
  */
-public final class ChatMessageReceiveGiftGuideViewHolderBinding implements RootViewHolder {
+public final class ChatMessageReceiveGiftGuideViewHolderBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final TextView messageText;
@@ -61,7 +61,7 @@ public final class ChatMessageReceiveGiftGuideViewHolderBinding implements RootV
     int id;
     missingId: {
       id = R.id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_message_revoked_view with two required text views. The root must be a
  * LinearLayout or bind fails with a ClassCastException.
  */
-public final class ChatMessageRevokedViewBinding implements RootViewHolder {
+public final class ChatMessageRevokedViewBinding implements ViewBinding {
   @NonNull private final android.widget.LinearLayout rootView;
 
   @NonNull public final TextView messageText;
@@ -63,13 +63,13 @@ public final class ChatMessageRevokedViewBinding implements RootViewHolder {
       // id keeps the last id looked up, so when a view is missing the exception names the first
       // absent one, messageText before tv_action.
       id = R.id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_message_sticker_view. It holds the root and the required thumbnail image.
  */
-public final class ChatMessageStickerViewBinding implements RootViewHolder {
+public final class ChatMessageStickerViewBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final ImageView thumbnail;
@@ -58,7 +58,7 @@ public final class ChatMessageStickerViewBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.thumbnail;
-      ImageView thumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_message_thumbnail_view_holder. All five child views are required, including
  * progressBar and progressBarInsideIcon, so the layout must contain every one of them.
  */
-public final class ChatMessageThumbnailViewHolderBinding implements RootViewHolder {
+public final class ChatMessageThumbnailViewHolderBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final TextView duration;
@@ -77,31 +77,31 @@ public final class ChatMessageThumbnailViewHolderBinding implements RootViewHold
       // the first missing view. For example, with play_icon and thumbnail both absent, only
       // play_icon is named.
       id = R.id.duration;
-      TextView duration = ViewFinder.findChildViewById(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.play_icon;
-      AppCompatImageView playIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_inside_icon;
-      AppCompatImageView progressBarInsideIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView progressBarInsideIcon = ViewBindings.findChildViewById(rootView, id);
       if (progressBarInsideIcon == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }

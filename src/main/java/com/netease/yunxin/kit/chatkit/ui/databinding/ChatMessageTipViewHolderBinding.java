@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_message_tip_view_holder: a ConstraintLayout root with one required messageText.
  */
-public final class ChatMessageTipViewHolderBinding implements RootViewHolder {
+public final class ChatMessageTipViewHolderBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final TextView messageText;
@@ -58,7 +58,7 @@ public final class ChatMessageTipViewHolderBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

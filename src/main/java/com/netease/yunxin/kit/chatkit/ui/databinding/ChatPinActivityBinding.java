@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.common.ui.widgets.BackTitleBar;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_pin_activity: title bar, top layout, body with recycler view, empty view and
  * network-error text. All eight children are required, so each must be present in every variant of
  * the layout.
  */
-public final class ChatPinActivityBinding implements RootViewHolder {
+public final class ChatPinActivityBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final TextView emptyTv;
@@ -87,50 +87,50 @@ public final class ChatPinActivityBinding implements RootViewHolder {
       // Lookup order decides only which id is reported. With empty_tv and pin_top_layout both
       // missing, the message names empty_tv.
       id = R.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.pin_body_layout;
-      LinearLayout pinBodyLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pinBodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinBodyLayout == null) {
         break missingId;
       }
 
       id = R.id.pin_empty_view;
-      LinearLayout pinEmptyView = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pinEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (pinEmptyView == null) {
         break missingId;
       }
 
       id = R.id.pin_network_error_tv;
-      TextView pinNetworkErrorTv = ViewFinder.findChildViewById(rootView, id);
+      TextView pinNetworkErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (pinNetworkErrorTv == null) {
         break missingId;
       }
 
       id = R.id.pin_recycler_view;
-      RecyclerView pinRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView pinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pinRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pin_split_line;
       // pinSplitLine is declared as a plain View, so callers get no widget-specific methods on it.
-      View pinSplitLine = ViewFinder.findChildViewById(rootView, id);
+      View pinSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (pinSplitLine == null) {
         break missingId;
       }
 
       id = R.id.pin_title_bar;
-      BackTitleBar pinTitleBar = ViewFinder.findChildViewById(rootView, id);
+      BackTitleBar pinTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (pinTitleBar == null) {
         break missingId;
       }
 
       id = R.id.pin_top_layout;
-      LinearLayout pinTopLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pinTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinTopLayout == null) {
         break missingId;
       }

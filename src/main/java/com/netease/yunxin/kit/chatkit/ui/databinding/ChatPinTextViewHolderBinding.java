@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chat_pin_text_view_holder: a FrameLayout root with one required messageText.
  */
-public final class ChatPinTextViewHolderBinding implements RootViewHolder {
+public final class ChatPinTextViewHolderBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final TextView messageText;
@@ -57,7 +57,7 @@ public final class ChatPinTextViewHolderBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.messageText;
-      TextView messageText = ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_location_view_holder. The constructor is private, so instances come
  * only from bind, which guarantees non-null fields.
  */
-public final class SearchLocationViewHolderBinding implements RootViewHolder {
+public final class SearchLocationViewHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class SearchLocationViewHolderBinding implements RootViewHolder {
     // only the first in that order is reported.
     missingId: {
       id = R.id.location_desc;
-      TextView locationDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locationDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationDesc == null) {
         break missingId;
       }
 
       id = R.id.location_icon;
-      ImageView locationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.location_selected;
-      ImageView locationSelected = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locationSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationSelected == null) {
         break missingId;
       }
 
       id = R.id.location_title;
-      TextView locationTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for new_waiting_reply_fragment. Instances come only from bind, which throws unless every
  * view is found, so each public field is non-null.
  */
-public final class NewWaitingReplyFragmentBinding implements RootViewHolder {
+public final class NewWaitingReplyFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class NewWaitingReplyFragmentBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.conversation_view_layout;
-      RecyclerView conversationViewLayout = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView conversationViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationViewLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_tv;
-      TextView emptyTv = ViewFinder.findChildViewById(rootView, id);
+      TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_more_user;
-      RecyclerView rvMoreUser = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMoreUser = ViewBindings.findChildViewById(rootView, id);
       if (rvMoreUser == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      LinearLayout viewEmpty = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for offline_expand_view_holder_layout. The public rootView field and the private
  * rootView_ returned by getRoot() are the same object, the view passed to bind.
  */
-public final class OfflineExpandViewHolderLayoutBinding implements RootViewHolder {
+public final class OfflineExpandViewHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -81,19 +81,19 @@ public final class OfflineExpandViewHolderLayoutBinding implements RootViewHolde
     int id;
     missingId: {
       id = R.id.avatar_view;
-      ContactAvatarView avatarView = ViewFinder.findChildViewById(rootView, id);
+      ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationNameTv == null) {
         break missingId;
       }
 
       id = R.id.iv_expand;
-      ImageView ivExpand = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class OfflineExpandViewHolderLayoutBinding implements RootViewHolde
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.view_unread;
-      View viewUnread = ViewFinder.findChildViewById(rootView, id);
+      View viewUnread = ViewBindings.findChildViewById(rootView, id);
       if (viewUnread == null) {
         break missingId;
       }

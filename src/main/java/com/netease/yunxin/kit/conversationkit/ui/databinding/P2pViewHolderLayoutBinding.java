@@ -17,14 +17,14 @@ import androidx.legacy.widget.Space;
 
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for p2p_view_holder_layout. The view passed to bind fills both rootView_, returned by
  * getRoot(), and the public rootView field. All sixteen fields are non-null once bind returns.
  */
-public final class P2pViewHolderLayoutBinding implements RootViewHolder {
+public final class P2pViewHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 
@@ -137,73 +137,73 @@ public final class P2pViewHolderLayoutBinding implements RootViewHolder {
     // from inside it.
     missingId: {
       id = R.id.avatar_view;
-      ImageView avatarView = ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_center_space;
-      Space conversationCenterSpace = ViewFinder.findChildViewById(rootView, id);
+      Space conversationCenterSpace = ViewBindings.findChildViewById(rootView, id);
       if (conversationCenterSpace == null) {
         break missingId;
       }
 
       id = R.id.conversation_message_tv;
-      TextView conversationMessageTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationMessageTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_mute_iv;
-      ImageView conversationMuteIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView conversationMuteIv = ViewBindings.findChildViewById(rootView, id);
       if (conversationMuteIv == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationNameTv == null) {
         break missingId;
       }
 
       id = R.id.conversationOnline;
-      LinearLayout conversationOnline = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout conversationOnline = ViewBindings.findChildViewById(rootView, id);
       if (conversationOnline == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_top_space;
-      Space conversationTopSpace = ViewFinder.findChildViewById(rootView, id);
+      Space conversationTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (conversationTopSpace == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread_tv;
-      TextView conversationUnreadTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnreadTv == null) {
         break missingId;
       }
 
       id = R.id.group_matching;
-      Group groupMatching = ViewFinder.findChildViewById(rootView, id);
+      Group groupMatching = ViewBindings.findChildViewById(rootView, id);
       if (groupMatching == null) {
         break missingId;
       }
 
       id = R.id.iv_heart_score;
-      AppCompatImageView ivHeartScore = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivHeartScore = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartScore == null) {
         break missingId;
       }
 
       id = R.id.iv_matching;
-      ImageView ivMatching = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMatching = ViewBindings.findChildViewById(rootView, id);
       if (ivMatching == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class P2pViewHolderLayoutBinding implements RootViewHolder {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tv_heart_score;
-      TextView tvHeartScore = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHeartScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartScore == null) {
         break missingId;
       }
 
       id = R.id.tv_match_split;
-      TextView tvMatchSplit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMatchSplit = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchSplit == null) {
         break missingId;
       }

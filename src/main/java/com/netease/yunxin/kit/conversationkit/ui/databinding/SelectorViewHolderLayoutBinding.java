@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for selector_view_holder_layout, whose root must be a LinearLayout. The private
  * rootView_ from getRoot() and the public rootView field refer to the same view.
  */
-public final class SelectorViewHolderLayoutBinding implements RootViewHolder {
+public final class SelectorViewHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView_;
 
@@ -91,31 +91,31 @@ public final class SelectorViewHolderLayoutBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.avatar_view;
-      ContactAvatarView avatarView = ViewFinder.findChildViewById(rootView, id);
+      ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_avatar_fl;
-      FrameLayout conversationAvatarFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout conversationAvatarFl = ViewBindings.findChildViewById(rootView, id);
       if (conversationAvatarFl == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationNameTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_selector_cb;
-      AppCompatRadioButton conversationSelectorCb = ViewFinder.findChildViewById(rootView, id);
+      AppCompatRadioButton conversationSelectorCb = ViewBindings.findChildViewById(rootView, id);
       if (conversationSelectorCb == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread_tv;
-      TextView conversationUnreadTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnreadTv == null) {
         break missingId;
       }

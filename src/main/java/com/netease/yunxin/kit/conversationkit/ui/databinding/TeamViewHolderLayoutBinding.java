@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.netease.yunxin.kit.common.ui.widgets.ContactAvatarView;
 import com.netease.yunxin.kit.conversationkit.ui.R;
 
-import viewbinding.RootViewHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for team_view_holder_layout, whose root must be a FrameLayout. The view passed to bind
  * is stored twice, as rootView_ for getRoot() and as the public rootView field.
  */
-public final class TeamViewHolderLayoutBinding implements RootViewHolder {
+public final class TeamViewHolderLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView_;
 
@@ -109,55 +109,55 @@ public final class TeamViewHolderLayoutBinding implements RootViewHolder {
     // sequence.
     missingId: {
       id = R.id.avatar_view;
-      ContactAvatarView avatarView = ViewFinder.findChildViewById(rootView, id);
+      ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.conversation_ait_tv;
-      TextView conversationAitTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationAitTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationAitTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_avatar_fl;
-      FrameLayout conversationAvatarFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout conversationAvatarFl = ViewBindings.findChildViewById(rootView, id);
       if (conversationAvatarFl == null) {
         break missingId;
       }
 
       id = R.id.conversation_message_tv;
-      TextView conversationMessageTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationMessageTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_mute_iv;
-      ImageView conversationMuteIv = ViewFinder.findChildViewById(rootView, id);
+      ImageView conversationMuteIv = ViewBindings.findChildViewById(rootView, id);
       if (conversationMuteIv == null) {
         break missingId;
       }
 
       id = R.id.conversation_name_tv;
-      TextView conversationNameTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationNameTv == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_time_fl;
-      FrameLayout conversationTimeFl = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout conversationTimeFl = ViewBindings.findChildViewById(rootView, id);
       if (conversationTimeFl == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread_tv;
-      TextView conversationUnreadTv = ViewFinder.findChildViewById(rootView, id);
+      TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnreadTv == null) {
         break missingId;
       }
