@@ -433,9 +433,15 @@ public class Profile2ActivityTest {
         reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         report.binding.reportInputEt.setText("发广告");
         StubServer.stop();
-        report.binding.reportCommit.performClick();
-        SignedIn.await(report.binding.reportCommit::isEnabled);
-        assertFalse(report.isFinishing());
+        try {
+            report.binding.reportCommit.performClick();
+            SignedIn.await(report.binding.reportCommit::isEnabled);
+            assertFalse(report.isFinishing());
+        } finally {
+            // no poll of this session may carry its token to the next test's new server
+            endProfileAndMain();
+            SignedIn.stop(null);
+        }
     }
 
     @Test
