@@ -25,6 +25,7 @@ import app.media.DeviceSecurity
 import app.media.PermissionHelper
 import app.media.VerifyHelper
 import app.media.WebUrlUtils
+import app.media.WebUrls
 import app.message.wrapper.MessageWrappers
 import router.Router
 import app.picturepicker.EventBusUtil
@@ -38,6 +39,7 @@ import app.contract.AppInfo
 import java.io.Serializable
 import org.json.JSONException
 import org.json.JSONObject
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 object AppRouter {
     const val VALUE_0: Int = 0
@@ -271,7 +273,9 @@ object AppRouter {
                             if (flag) userApi?.getCachedUserInfo()?.uid?.toString() ?: "" else ""
 
                         val appInfo = ServiceLocator.getService(AppInfo::class.java) as AppInfo
-                        val builder = WebUrlUtils.appendParams(
+                        // only the app's own H5 host gets the identity parameters; another host's link opens as it is
+                        val ownHost = link.trim().toHttpUrlOrNull()?.host == WebUrls.getBaseUrl().toHttpUrlOrNull()?.host
+                        val builder = if (!ownHost) link else WebUrlUtils.appendParams(
                             link,
                             Pair.create(if (Uri.parse(link).getQueryParameter("uid") != null) "uidMyself" else "uid", uuid),
                             Pair.create("platform", "android"),

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.media.WebUrls;
 import app.message.wrapper.MessageWrappers;
 import app.webbridge.WebJsBridge;
 import server.StubServer;
@@ -44,7 +45,7 @@ public class AppRouterWebTest {
         ReInitGuard.Companion.setReInitFlag(false); // the app already started (no restart to the splash)
         FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-        AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?id=7"), 0);
+        AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", WebUrls.getBaseUrl() + "/act?id=7"), 0);
 
         Intent page = shadowOf(app).getNextStartedActivity();
         assertNotNull(page);
@@ -75,11 +76,29 @@ public class AppRouterWebTest {
             Application app = RuntimeEnvironment.getApplication();
             FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
-            AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?uid=42"), 0);
+            AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", WebUrls.getBaseUrl() + "/act?uid=42"), 0);
 
             Uri url = Uri.parse(shadowOf(app).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
             assertEquals(List.of("42"), url.getQueryParameters("uid"));
             assertEquals(String.valueOf(SignedIn.WOMAN), url.getQueryParameter("uidMyself"));
+        } finally {
+            StubServer.stop();
+        }
+    }
+
+    /** A link to another host opens as it is: the session and the device stay with the app's own pages. */
+    @Test
+    public void webLinkToAnotherHostOpensWithoutTheIdentityParameters() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            FragmentActivity banner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+            AppRouter.INSTANCE.routeUri(banner, "web", new JSONObject().put("link", "https://h5.test/act?id=7"), 0);
+
+            Intent page = shadowOf(app).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://h5.test/act?id=7", page.getStringExtra(WebViewActivity.EXTRA_NOTIFICATION));
         } finally {
             StubServer.stop();
         }
