@@ -140,9 +140,13 @@ public class ActionDetector {
                         licensePath,
                         actions,
                         licensePickupBody);
-                // If creation succeeds but model loading fails, handle stays nonzero, so later
-                // initAndLoad calls return false.
-                return handle != 0 && mDetector.nativeLoadActionModel(handle, megfaceData, manualInfoData, photoSimilarityData);
+                // If creation succeeds but model loading fails, the handle is released, so a later
+                // initAndLoad call can initialize again.
+                if (handle != 0 && !mDetector.nativeLoadActionModel(handle, megfaceData, manualInfoData, photoSimilarityData)) {
+                    mDetector.nativeActionRelease(handle);
+                    handle = 0;
+                }
+                return handle != 0;
             }
         }
     }

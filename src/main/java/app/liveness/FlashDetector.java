@@ -140,9 +140,13 @@ public class FlashDetector {
                     debugImagePath,
                     detectMethodType,
                     backendUrl);
-            // The models load only when creation succeeded. A failed load still leaves the handle
-            // set, so this method will not run again on the same instance.
-            return handle != 0 && mDetector.nativeLoadFlashModel(handle, modelBytes, modelBytesSub, plusModelBytesSub);
+            // The models load only when creation succeeded. A failed load releases the handle, so
+            // this method can run again on the same instance.
+            if (handle != 0 && !mDetector.nativeLoadFlashModel(handle, modelBytes, modelBytesSub, plusModelBytesSub)) {
+                mDetector.nativeFlashRelease(handle);
+                handle = 0;
+            }
+            return handle != 0;
         }
     }
 

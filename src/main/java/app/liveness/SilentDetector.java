@@ -93,8 +93,8 @@ public class SilentDetector {
     }
 
     /**
-     * Returns false if already initialized. A failed model load leaves the handle set, so later
-     * calls also return false.
+     * Returns false if already initialized. A failed model load releases the handle, so a later
+     * call can initialize again.
      */
     public final boolean initAndLoad(String licensePath, String licensePickupBody, int detectMethodType, long timeout, byte[] megfaceData, byte[] manualInfoData, byte[] photoSimilarityData) {
         synchronized (SilentDetector.class) {
@@ -102,7 +102,11 @@ public class SilentDetector {
                 return false;
             } else {
                 handle = mDetector.nativeCreateSilentHandle(licensePath, detectMethodType, timeout, licensePickupBody);
-                return handle != 0 && mDetector.nativeLoadSilentModel(handle, megfaceData, manualInfoData, photoSimilarityData);
+                if (handle != 0 && !mDetector.nativeLoadSilentModel(handle, megfaceData, manualInfoData, photoSimilarityData)) {
+                    mDetector.nativeSilentRelease(handle);
+                    handle = 0;
+                }
+                return handle != 0;
             }
         }
     }
