@@ -149,8 +149,8 @@ public final class ImageUtils
 		final boolean rotate=ConnectionManager.getInstance(context).rotateEnabled;
 
 		if(rotate) hdImageData=rotateImage(context,originData,jpegQuality,snapshotPath,fromFront);
-		// Callers always get a non-null array here, even when rotation is off or fails.
-		if(hdImageData==null) hdImageData="".getBytes();
+		// When rotation is off or fails, callers get the original image data.
+		if(hdImageData==null) hdImageData=originData;
 
 		return hdImageData;
 	}
