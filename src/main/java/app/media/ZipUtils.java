@@ -133,8 +133,9 @@ public class ZipUtils {
     /**
      * dirPath must end with a separator. fileName is both the path below it and the entry name.
      * An empty directory is stored as a name ending in a separator so that it survives extraction.
+     * The folder skipDir below it, where the archive is written, is left out.
      */
-    public static void addToZip(String dirPath, String fileName, ZipOutputStream zos) throws Exception {
+    public static void addToZip(String dirPath, String fileName, ZipOutputStream zos, File skipDir) throws Exception {
         if (zos == null) {
             return;
         }
@@ -157,7 +158,10 @@ public class ZipUtils {
                 zos.closeEntry();
             }
             for (int i = 0; i < fileList.length; i++) {
-                addToZip(dirPath, fileName + File.separator + fileList[i], zos);
+                if (new File(file, fileList[i]).getAbsoluteFile().equals(skipDir)) {
+                    continue;
+                }
+                addToZip(dirPath, fileName + File.separator + fileList[i], zos, skipDir);
             }
         }
     }
@@ -209,8 +213,10 @@ public class ZipUtils {
             File srcFile = new File(srcPath);
 
             // Entries start with the source's last path segment. Zipping "/a/logs" gives
-            // "logs/x.txt".
-            addToZip(srcFile.getParent() + File.separator, srcFile.getName(), zos);
+            // "logs/x.txt". A folder inside the source that holds the archive is left out, so
+            // neither the archive being written nor older ones go in.
+            addToZip(srcFile.getParent() + File.separator, srcFile.getName(), zos,
+                    new File(dstPath).getAbsoluteFile().getParentFile());
 
             zos.finish();
             zos.close();
