@@ -89,7 +89,7 @@ public class ZipUtils {
             // A failure to create parent directories is ignored here. Writing the file below then
             // throws.
             try {
-                File f = new File(desDir + name);
+                File f = new File(desDir + File.separator + name);
                 if (f.getParent() != null) {
                     File parent = new File(f.getParent());
                     if (!parent.exists()) {
