@@ -486,7 +486,7 @@ public class NamedVerifyActivity extends AppCompatActivity {
         // A new picker is made for each pick. It must stay in imageChooser so the activity-result
         // and permission callbacks reach it. It is cleared on pick or error but kept after cancel.
         imageChooser = new PicturePicker(this);
-        imageChooser.setCallback(new PicturePicker.PictureCallback() {
+        imageChooser.showSelectDialog(new PicturePicker.PictureCallback() {
             @Override
             public void onPictureSelected(Uri uri) {
                 imageChooser = null;

@@ -119,6 +119,34 @@ public class VerifyCenterActivityTest {
     }
 
     /**
+     * A failed check that may be retried (2000) offers 更换头像: it opens the album, and the picked
+     * image is uploaded as her avatar.
+     */
+    @Test
+    public void theFailureDialogsChangeAvatarOpensTheAlbumAndUploadsThePick() throws Exception {
+        NamedVerifyActivity named = Robolectric.buildActivity(NamedVerifyActivity.class).setup().get();
+        com.zebra.verify.model.RemoteVerifyResp failed = new com.zebra.verify.model.RemoteVerifyResp();
+        failed.resultCode = 2000;
+        failed.content = "人脸比对失败";
+        named.showFailDialog(failed);
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) named.getSupportFragmentManager().findFragmentByTag("verify_failed"))
+                .requireView().findViewById(AppIds.Id.dialogCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ListView albums = named.getWindow().getDecorView().findViewById(ResourceIds.ViewIds.dialog_alert_list);
+        assertNotNull(albums);
+        albums.getAdapter().getView(1, null, albums).performClick();
+        ShadowLooper.idleMainLooper();
+        ((DialogFragment) named.getSupportFragmentManager().findFragmentByTag("permission_alert_dialog"))
+                .requireDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        com.zebra.profile.edit.ProfileEditActivityTest.pickAPhoto();
+        SignedIn.await(() -> !me.portrait.isEmpty());
+    }
+
+    /**
      * Name and ID number get a liveness token from the server; the liveness SDK then stops at its
      * model file, before the licence: the code checks the file's three blocks against the vendor
      * model's fixed digests, which the placeholder cannot meet. The screen shows the SDK's failure.
