@@ -24,6 +24,7 @@ import service.ServiceLocator
 import router.Router
 import app.image.loadPlaceholderRoundedCorners
 import app.callback3.UserApi
+import app.callback3.MessageApi
 import com.zebra.p2p.R2
 import app.call.constant.AppResources
 import app.ui2.CustomToast
@@ -165,8 +166,9 @@ class ZbP2pUserCardDialog(val fragmentActivity: FragmentActivity) : BottomPopupV
             .setMessageVisible(true).setCancelButtonText("取消").setCancelButtonVisible(true).setConfirmButtonText("拉黑")
             .setConfirmButtonVisible(true)
         mZbConfirmDialog?.setOnConfirmDialogListener(object : ZbConfirmDialog.ConfirmDialogListener {
-            // Confirming closes both the confirm dialog and this card.
+            // Confirming blocks the user and closes both the confirm dialog and this card.
             override fun onConfirm() {
+                mOppositeUserInfo?.let { ServiceLocator.getService(MessageApi::class.java)?.addToBlacklist(it.uid, null) }
                 val standardToast = CustomToast.createStandardToast(
                     BaseApplication.getInstance(), "对方已被拉黑"
                 )

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -165,5 +166,29 @@ public class ZebraVideoChatFragmentTest {
         ZbSettlementActivity settlement = CallServiceImplTest.open(ZbSettlementActivity.class, shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         SignedIn.await(() -> settlement.binding.tvTime.getText().toString().matches("[1-9][0-9]*"));
+    }
+
+    /** In the call he opens her card: its menu's 拉黑, once he confirms it, blocks her at the server. */
+    @Test
+    public void herCardsBlockBlocksHer() throws Exception {
+        ZebraVideoChatFragment call = inCall(1000);
+        Store.User man = StubServer.store().user(SignedIn.MAN);
+        call.requireView().findViewById(R2.Id.p2pCallIv).performClick();
+        View window = call.requireActivity().getWindow().getDecorView();
+        // the card's menu works once her details have come in
+        String nick = StubServer.store().user(SignedIn.WOMAN).nick;
+        SignedIn.await(() -> window.findViewById(R2.Id.userName) != null
+                && nick.contentEquals(((android.widget.TextView) window.findViewById(R2.Id.userName)).getText()));
+        window.findViewById(R2.Id.userCardMore).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R2.Id.blockBtn).performClick();
+        // the confirm dialog, its button 拉黑
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm) != null
+                && "拉黑".contentEquals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(AppIds.Id.dialogConfirm).performClick();
+        try {
+            SignedIn.await(() -> man.blocks.contains(SignedIn.WOMAN));
+        } finally {
+            man.blocks.remove(SignedIn.WOMAN);
+        }
     }
 }
