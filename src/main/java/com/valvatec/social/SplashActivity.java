@@ -362,6 +362,11 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.L
         // twice.
         if (isFinishing()) return;
 
+        if (loginStartTask != null) {
+            // A login result removes the fallback, so openLoginScreens does not run over it.
+            BaseApplication.getInstance().getAppExecutors().getMainExecutor().mainHandler.removeCallbacks(loginStartTask);
+        }
+
         // 10004 keeps the activity open behind a dialog. 6002 finishes with no login screen, and
         // any other code opens both login routes first.
         if (code == 10004) {

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.zebra.login.LoginActivity;
+import com.zebra.login.LoginPresenter;
 import com.zebra.login.LoginSession;
 
 import java.util.concurrent.TimeUnit;
@@ -87,5 +89,23 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertNull(dialog(activity, "user_agreement_reconfirm"));
+    }
+
+    /** A banned account's quick login fails before the 2 s fallback: the ban dialog stays, no login screen opens over it. */
+    @Test
+    public void aBanBeforeTheFallbackKeepsItsDialog() {
+        SplashActivity activity = startSplash();
+        // the carrier's answer (a token, then the server's 10004) is given by hand: there is no SIM here
+        activity.loginPresenter = new LoginPresenter(activity) {
+            @Override
+            public void startVerifyLogin(Context context, int timeout) {
+            }
+        };
+        activity.startQuickLogin();
+        activity.onLoginFailed(10004, "10001");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNotNull(dialog(activity, "forbidden_dialog"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!activity.isFinishing());
     }
 }
