@@ -69,7 +69,7 @@ public class P2PChatReceiveFinishedActivity extends AppCompatActivity implements
         P2PUser user = getIntent().getParcelableExtra("oppositeUser");
 
         String chatTime = getIntent().getStringExtra("chatTime");
-        chatTimeView.setText(chatTime);
+        binding.timerView.setText(chatTime);
         avatarView = binding.bgDrawee;
         chatTimeView = binding.timerView;
         incomeView = binding.incomeView;
