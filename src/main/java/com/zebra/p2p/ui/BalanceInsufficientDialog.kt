@@ -45,6 +45,10 @@ class BalanceInsufficientDialog(val fragmentActivity: FragmentActivity) :
      */
     private var mInitialCountdown: Long = 0
 
+    fun setInitialCountdownSecond(second: Long) {
+        mInitialCountdown = second
+    }
+
     override fun getImplLayoutId(): Int {
         return R2.Layout2.balance_insufficient_bottom_sheet
     }
