@@ -364,6 +364,40 @@ public class Profile2ActivityTest {
         }
     }
 
+    /** The videos the swipe video list holds. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo> videos(VideoListActivity list) {
+        RecyclerView videos = list.findViewById(com.alivc.player.videolist.auivideolistcommon.R.id.recyclerview);
+        return ((androidx.recyclerview.widget.ListAdapter<com.alivc.player.videolist.auivideolistcommon.bean.VideoInfo, ?>) videos.getAdapter()).getCurrentList();
+    }
+
+    /** The swipe video list, turned (made anew): its refresh lists her video first again and the server's first page. */
+    @Test
+    public void theVideoListTurnedRefreshesFromTheFirstPage() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        Store.User her = StubServer.store().user(XIAOYU);
+        her.video = StubServer.store().baseUrl + "files/intro.mp4";
+        her.videoThumb = StubServer.store().baseUrl + "files/intro.jpg";
+        her.videoId = 7001;
+        ActivityController<VideoListActivity> list = null;
+        try {
+            tapHeader(openFromAMoment(), 0);
+            list = Robolectric.buildActivity(VideoListActivity.class, started(VideoListActivity.class)).setup();
+            ActivityController<VideoListActivity> shown = list;
+            SignedIn.await(() -> videos(shown.get()).size() == 2);
+            String next = StubServer.store().baseUrl + "files/intro2.mp4";
+            her.video = next;
+            list.recreate();
+            SignedIn.await(() -> videos(shown.get()).size() == 2 && next.equals(videos(shown.get()).get(1).getUrl()));
+            assertEquals(7001, videos(list.get()).get(0).getId());
+        } finally {
+            if (list != null) list.pause().stop().destroy();
+            her.video = "";
+            her.videoThumb = "";
+            her.videoId = 0;
+        }
+    }
+
     /**
      * The profile video page with its like (/profile_video) is opened by no screen; only a named
      * route from server data reaches it. JSON params carry neither its video list nor the user it

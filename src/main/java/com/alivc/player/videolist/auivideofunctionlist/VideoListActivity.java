@@ -175,6 +175,7 @@ public class VideoListActivity extends AppCompatActivity {
         // 初始化ViewModel
         mVideoListViewModel = new ViewModelProvider(this, new AUIVideoListViewModelFactory(dataProvider))
                 .get(AUIVideoListViewModel.class);
+        mVideoListViewModel.setDataProvider(dataProvider);
 
         // The view must be found before initObserver, which uses mVideoFunctionListView directly.
         initView();

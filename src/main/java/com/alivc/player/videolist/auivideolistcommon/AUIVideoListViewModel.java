@@ -20,9 +20,17 @@ public class AUIVideoListViewModel<T> extends ViewModel {
     public final MutableLiveData<T> mRefreshVideoListLiveData = new MutableLiveData<>();
     public final MutableLiveData<T> mLoadMoreVideoListLiveData = new MutableLiveData<>();
 
-    private final DataProvider<T> dataProvider;
+    private DataProvider<T> dataProvider;
 
     public AUIVideoListViewModel(DataProvider<T> dataProvider) {
+        this.dataProvider = dataProvider;
+    }
+
+    /**
+     * The ViewModel outlives its activity (a rotation makes a new one), so each new activity hands
+     * it its own provider.
+     */
+    public void setDataProvider(DataProvider<T> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
