@@ -1,10 +1,13 @@
 package com.zebra.home;
 
+import com.zebra.biz_common.BaseContract;
 import com.zebra.biz_common.BaseLifecyclePresenter;
 import com.zebra.biz_common.response.ListResponse;
 import com.zebra.biz_common.response.ListResponseSubscriber;
 import com.zebra.common.model.BannerData;
 import com.zebra.home.api.HomeService;
+
+import java.util.List;
 
 import app.api.ServiceCache;
 
@@ -15,15 +18,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscription;
 
 /**
- * Loads banner data off the main thread and delivers it on the main thread, tied to the given
- * lifecycle.
+ * Loads banner data off the main thread and delivers it to the given view on the main thread,
+ * tied to the view's lifecycle.
  */
 public class BannerPresenter extends BaseLifecyclePresenter {
-    public final HomeCallbacks.LifecycleProvider lifecycleOwner;
+    public final BaseContract.LifecycleView<List<BannerData>> lifecycleOwner;
 
     public Subscription subscription;
 
-    public BannerPresenter(HomeCallbacks.LifecycleProvider lifecycleOwner) {
+    public BannerPresenter(BaseContract.LifecycleView<List<BannerData>> lifecycleOwner) {
         super(lifecycleOwner.getLifecycle());
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -46,7 +49,10 @@ public class BannerPresenter extends BaseLifecyclePresenter {
                     @Override
                     public void onResponseSucceed(ListResponse<BannerData> response) {
                         super.onResponseSucceed(response);
-                        BannerPresenter.this.isInactive();
+                        if (BannerPresenter.this.isInactive()) {
+                            return;
+                        }
+                        lifecycleOwner.onBusinessSuccess(response.getList());
                     }
                 });
     }

@@ -228,6 +228,26 @@ public class HomeFragmentTest {
                 && row(list, her.uid).binding.ivVipIcon.getVisibility() == View.GONE);
     }
 
+    /** The banner presenter hands the server's banners to its view. */
+    @Test
+    public void theBannerPresenterHandsTheBannersToItsView() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        androidx.fragment.app.FragmentActivity page = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        java.util.List<com.zebra.common.model.BannerData> shown = new java.util.ArrayList<>();
+        new BannerPresenter(new com.zebra.biz_common.BaseContract.LifecycleView<java.util.List<com.zebra.common.model.BannerData>>() {
+            @Override
+            public androidx.lifecycle.Lifecycle getLifecycle() {
+                return page.getLifecycle();
+            }
+
+            @Override
+            public void onBusinessSuccess(java.util.List<com.zebra.common.model.BannerData> banners) {
+                shown.addAll(banners);
+            }
+        }).loadBanner();
+        SignedIn.await(() -> shown.size() == 2);
+    }
+
     private static com.zebra.home.suggest_list.SuggestAdapter.VH row(androidx.recyclerview.widget.RecyclerView list, long uid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object vh = list.getChildViewHolder(list.getChildAt(i));
