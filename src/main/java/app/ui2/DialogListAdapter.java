@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zebra.biz_common.ResourceIds;
 
 public class DialogListAdapter implements ListAdapter, Adapter {
-    public final DialogInterface dialog;
+    public DialogInterface dialog;
     public DialogInterface.OnClickListener clickListener;
     public String[] items;
 

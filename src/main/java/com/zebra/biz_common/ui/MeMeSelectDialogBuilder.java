@@ -53,6 +53,8 @@ public class MeMeSelectDialogBuilder extends AlertDialog.Builder {
             e.printStackTrace();
             dialog = create();
         }
+        // The adapter was made before the dialog existed: it hands this dialog to the listener.
+        adapter.dialog = dialog;
         // Transparent window background so only the inflated layout's own background is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.CENTER);
