@@ -248,6 +248,27 @@ public class HomeFragmentTest {
         SignedIn.await(() -> shown.size() == 2);
     }
 
+    /** A row that showed a man with a job in its fourth info, bound next to a woman, shows no fourth info. */
+    @Test
+    public void aRowReusedForAWomanDropsTheMansFourthInfo() {
+        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        com.zebra.home.suggest_list.SuggestAdapter.VH row = new com.zebra.home.suggest_list.SuggestAdapter.VH(
+                com.zebra.home.databinding.ItemSuggestListBinding.inflate(android.view.LayoutInflater.from(context)), null);
+        com.zebra.home.suggest_list.HomeData man = new com.zebra.home.suggest_list.HomeData();
+        man.gender = 1;
+        man.height = 180;
+        man.job = "工程师";
+        row.bind(man, 0);
+        assertEquals(View.VISIBLE, row.binding.tvInfo4.getVisibility());
+
+        com.zebra.home.suggest_list.HomeData woman = new com.zebra.home.suggest_list.HomeData();
+        woman.gender = 0;
+        woman.height = 165;
+        woman.constellation = "白羊座";
+        row.bind(woman, 1);
+        assertEquals(View.GONE, row.binding.tvInfo4.getVisibility());
+    }
+
     private static com.zebra.home.suggest_list.SuggestAdapter.VH row(androidx.recyclerview.widget.RecyclerView list, long uid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object vh = list.getChildViewHolder(list.getChildAt(i));

@@ -369,6 +369,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else {
                         binding.tvInfo3.setVisibility(View.GONE);
                     }
+                    binding.tvInfo4.setVisibility(View.GONE);
                 } else {
                     binding.tvInfo2.setText(data.constellation);
                     // Same ranking as the alternate channel, but constellation always sits in
