@@ -501,7 +501,7 @@ public class BitmapUtil {
         try {
             File file = new File(fileStr);
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, quato, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quato, fos);
                 fos.flush();
             }
             result = true;
