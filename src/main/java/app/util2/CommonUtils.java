@@ -284,12 +284,12 @@ public class CommonUtils {
     //格式化money
     public static String formatMoney(double money) {
         String s = null;
-        // The zero check keeps 0 from coming out as ".00". Other values get grouping and two
-        // decimals, so 1234.5 gives "1,234.50".
+        // The zero check gives 0 as "0". Other values get grouping and two decimals, so 1234.5
+        // gives "1,234.50" and 0.5 gives "0.50".
         if (money == 0) {
             s = ZERO_PATTERN;
         } else {
-            DecimalFormat format = new DecimalFormat("#,###.00");
+            DecimalFormat format = new DecimalFormat("#,##0.00");
             s = format.format(money);
         }
         return s;
