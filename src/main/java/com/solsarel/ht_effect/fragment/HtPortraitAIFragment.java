@@ -1,6 +1,7 @@
 package com.solsarel.ht_effect.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
@@ -71,12 +72,9 @@ public class HtPortraitAIFragment extends HtBaseLazyFragment {
                 @Override
                 public void onError(Exception exception) {
                     exception.printStackTrace();
-                    // Toast needs a Looper on the calling thread, so this callback must run on a
-                    // thread without one: Looper.prepare throws if the thread already has a
-                    // Looper.
-                    Looper.prepare();
-                    Toast.makeText(getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show();
-                    Looper.loop();
+                    // This runs on the loading thread, so the toast is shown from the main looper.
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(getContext(), exception.getMessage(), Toast.LENGTH_SHORT).show());
                 }
 
                 @Override
