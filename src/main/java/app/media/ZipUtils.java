@@ -186,6 +186,7 @@ public class ZipUtils {
                 while ((numRead = fis.read(buffer)) != -1) {
                     zos.write(buffer, 0, numRead);
                 }
+                fis.close();
                 zos.closeEntry();
             }
         } else {

@@ -49,5 +49,7 @@ public class ZipUtilsTest {
         Files.write(log.toPath(), "log".getBytes(StandardCharsets.UTF_8));
         ZipUtils.zipPath(log.getParent(), new File(tmp.getRoot(), "logs.zip").getPath());
         assertFalse(isOpen(log));
+        ZipUtils.zipTxtFiles(log.getParent(), new File(tmp.getRoot(), "texts.zip").getPath());
+        assertFalse(isOpen(log));
     }
 }
