@@ -228,13 +228,8 @@ public class ColorApiManager<O extends Api.ApiOptions> implements Handler.Callba
 
     public static boolean isClientConnected(ColorApi colorApi) {
         Preconditions.checkNotNull(colorApi, "colorApi not be null");
-        if (connectedClients.containsKey(colorApi.getApi().getClientKey())) {
-            ColorClient client = connectedClients.get(colorApi.getApi().getClientKey());
-            // Returns false once the client has moved to cachedClients, because only
-            // connectedClients is checked.
-            return client != null ? client.isConnected() : false;
-        }
-        return false;
+        ColorClient client = findClient(colorApi.getApi().getClientKey());
+        return client != null ? client.isConnected() : false;
     }
 
     /**

@@ -71,8 +71,9 @@ public class MediaUnitClientTest {
         assertNotNull(client.remoteService);
         assertTrue(service.attached.contains(app.getPackageName()));
         assertEquals(1, client.remoteService.queryCapability(app.getPackageName()));
-        // once connected the manager keeps the client among the cached ones
+        // once connected the manager keeps the client among the cached ones, and reports it bound
         assertTrue(ColorApiManager.cachedClients.containsKey(MediaUnitClient.CLIENT_KEY));
+        assertTrue(client.isServiceBound());
 
         // disconnecting the connected client drops it and releases its binding to the capability service
         client.disconnect();
