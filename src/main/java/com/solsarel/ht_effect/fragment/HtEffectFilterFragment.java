@@ -3,6 +3,8 @@ package com.solsarel.ht_effect.fragment;
 import androidx.annotation.Nullable;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -90,11 +92,12 @@ public class HtEffectFilterFragment extends HtBaseLazyFragment {
                 @Override
                 public void onError(Exception e) {
                     // On failure the list stays empty and the RecyclerView is left without an
-                    // adapter.
+                    // adapter. This runs on the loading thread, so the toast is shown from the
+                    // main looper.
                     e.printStackTrace();
-                    Toast.makeText( getContext(),
+                    new Handler( Looper.getMainLooper() ).post( () -> Toast.makeText( getContext(),
                             e.getMessage(),
-                            Toast.LENGTH_LONG ).show();
+                            Toast.LENGTH_LONG ).show() );
                 }
             });
         } else {
