@@ -151,7 +151,11 @@ public class SplashActivity extends AppCompatActivity implements LoginContract.L
 
                     @Override
                     public void onConfigFailed() {
-
+                        // Main fetches the config itself; the poll's later answers no longer reach
+                        // this splash.
+                        configCallbackRef.clear();
+                        openMainActivity();
+                        finish();
                     }
                 });
                 ConfigManager.getInstance().fetchConfig(configCallbackRef);

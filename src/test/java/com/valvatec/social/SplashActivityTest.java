@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.zebra.common.system.ConfigManager;
 import com.zebra.login.LoginActivity;
 import com.zebra.login.LoginPresenter;
 import com.zebra.login.LoginSession;
+import com.zebra.moment.SignedIn;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.picturepicker.MmkvStore;
 import res.AppResources;
+import server.StubServer;
 
 /** The start: ZebraApplication, then the splash with its version and the agreement dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,19 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertNull(dialog(activity, "user_agreement_reconfirm"));
+    }
+
+    /** A signed-in user starting with no server (the config can't be fetched) still goes on to Main. */
+    @Test
+    public void anActiveUserGoesToMainWhenTheConfigFails() throws Exception {
+        SignedIn.as(SignedIn.MAN);
+        StubServer.stop();
+        ConfigManager.getInstance().config = null;
+        SplashActivity activity = startSplash();
+        Intent[] next = new Intent[1];
+        SignedIn.await(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     /** A banned account's quick login fails before the 2 s fallback: the ban dialog stays, no login screen opens over it. */
