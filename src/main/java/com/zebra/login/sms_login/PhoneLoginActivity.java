@@ -138,9 +138,11 @@ public class PhoneLoginActivity extends AppCompatActivity implements View.OnClic
 
                 String num = editable.toString();
                 // Compared with the number stored before updatePhoneInput below overwrites it, so
-                // this must run first; a changed number stops pending polls.
+                // this must run first; a changed number stops pending polls and the check in
+                // flight, whose answer would start them again.
                 if (!TextUtils.isEmpty(phoneNumber) && !num.equals(phoneNumber)) {
                     handler.removeCallbacksAndMessages(null);
+                    presenter.unsubscribeAll(presenter.checkSubscription);
                 }
                 updatePhoneInput();
 

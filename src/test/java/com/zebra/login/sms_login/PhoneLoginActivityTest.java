@@ -162,6 +162,19 @@ public class PhoneLoginActivityTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    /** A number changed while the sent code's delivery check is on its way: the old number's answer starts no new check. */
+    @Test
+    public void aChangedNumberStopsTheDeliveryChecks() throws Exception {
+        StubServer.start(0, 0);
+        PhoneLoginActivity activity = open(true, "13900000015");
+        activity.findViewById(LoginResource.id.sms_send_btn).performClick();
+        await(() -> activity.loginState == PhoneLoginActivity.STATE_SENT);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the first check goes out
+        ((EditText) activity.findViewById(LoginResource.id.phone_login_phone_num)).setText("13900000016");
+        await(() -> activity.presenter.checkSubscription.isUnsubscribed());
+        assertFalse(activity.handler.hasCallbacks(activity.resendSmsRunnable));
+    }
+
     /** A blocked account (10004) gets the customer-service dialog instead of a code. */
     @Test
     public void aBlockedAccountGetsTheCustomerServiceDialog() throws Exception {
