@@ -403,10 +403,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onBusinessSuccess(AuthResult2 authResult) {
-        // A result without user info is ignored and the loading dialog is left as is.
+        // A result without user info is ignored once the loading dialog is dismissed.
+        dismissLoading();
         if (authResult == null || authResult.userInfo == null)
             return;
-        dismissLoading();
         // IM reset and the login task run before the status switch, so they also run for a banned
         // status.
         resetSession();
