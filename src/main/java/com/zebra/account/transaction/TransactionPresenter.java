@@ -66,12 +66,15 @@ public class TransactionPresenter extends BaseLifecyclePresenter implements Base
                             return;
                         }
 
-                        // A null result or list is ignored and the view is not called.
-                        if (null != result && null != result.getList()) {
+                        // A null list is a page with no rows; the view is still called so that it
+                        // finishes its refresh or load-more.
+                        if (null != result) {
                             if (offset == 0) {
                                 transactions.clear();
                             }
-                            transactions.addAll(result.getList());
+                            if (null != result.getList()) {
+                                transactions.addAll(result.getList());
+                            }
                             // The shared list itself is passed, so rows the view adds go into this
                             // list.
                             view.onBusinessSuccess(transactions);

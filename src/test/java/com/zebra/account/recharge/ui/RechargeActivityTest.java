@@ -171,6 +171,44 @@ public class RechargeActivityTest {
         }
     }
 
+    /** A pull on the coin records that the server answers without a list (no result) ends, and the records show empty. */
+    @Test
+    public void aRefreshAnsweredWithoutAListEnds() throws Exception {
+        SignedIn.asNewWoman();
+        try (AutoCloseable noList = noListServer()) {
+            TransactionActivity records = Robolectric.buildActivity(TransactionActivity.class).setup().get();
+            rx.Subscription first = records.presenter.subscription;
+            records.refreshLayout.autoRefresh();
+            SignedIn.await(() -> records.presenter.subscription != first && finished(records.refreshLayout));
+            assertEquals(View.VISIBLE, records.emptyView.getVisibility());
+        }
+    }
+
+    /** Whether the layout's refresh was finished (it may still be closing). */
+    public static boolean finished(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        com.scwang.smart.refresh.layout.constant.RefreshState state = layout.getState();
+        return state == com.scwang.smart.refresh.layout.constant.RefreshState.RefreshFinish
+                || state == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+    }
+
+    /** Points the app, until closed, at a server that answers every request with a success that carries no result. */
+    public static AutoCloseable noListServer() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"code\":10000,\"msg\":\"success\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("zebra.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return () -> {
+            System.setProperty("zebra.server.url", StubServer.baseUrl());
+            server.stop(0);
+        };
+    }
+
     /** Whether each row but the end tip shows its icon. */
     private static boolean iconsShown(androidx.recyclerview.widget.RecyclerView rows) {
         for (int i = 0; i < rows.getChildCount(); i++) {
