@@ -62,15 +62,18 @@ public class ExchangeRecordPresenter extends BaseLifecyclePresenter implements B
                     @Override
                     public void onResponseSucceed(ListResponse<ExchangeRecord> resp) {
                         super.onResponseSucceed(resp);
-                        // A null response or list changes nothing and the view is not called.
-                        if (isInactive() || resp == null || resp.getList() == null) {
+                        // A null response changes nothing and the view is not called. A null list is
+                        // a page with no records, so the view still finishes its refresh or load-more.
+                        if (isInactive() || resp == null) {
                             return;
                         }
                         // Offset 0 replaces the list. Any other offset appends the page.
                         if (offset == 0) {
                             records.clear();
                         }
-                        records.addAll(resp.getList());
+                        if (resp.getList() != null) {
+                            records.addAll(resp.getList());
+                        }
                         // Passes the same list instance the adapter holds.
                         view.onBusinessSuccess(records);
                     }

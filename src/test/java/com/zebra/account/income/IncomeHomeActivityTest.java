@@ -114,4 +114,19 @@ public class IncomeHomeActivityTest {
         assertEquals("已到账", status.getText().toString());
         assertTrue(status.getCurrentTextColor() != android.graphics.Color.parseColor("#FF9800"));
     }
+
+    /** A pull on the exchange records that the server answers without a list (no result) ends, and the records show empty. */
+    @Test
+    public void aRefreshOfTheRecordsAnsweredWithoutAListEnds() throws Exception {
+        SignedIn.as(SignedIn.WOMAN);
+        try (AutoCloseable noList = com.zebra.account.recharge.ui.RechargeActivityTest.noListServer()) {
+            com.zebra.account.transaction.ExchangeRecordActivity records =
+                    Robolectric.buildActivity(com.zebra.account.transaction.ExchangeRecordActivity.class).setup().get();
+            rx.Subscription first = records.presenter.requestSubscription;
+            records.refreshLayout.autoRefresh();
+            SignedIn.await(() -> records.presenter.requestSubscription != first
+                    && com.zebra.account.recharge.ui.RechargeActivityTest.finished(records.refreshLayout));
+            assertEquals(android.view.View.VISIBLE, records.emptyView.getVisibility());
+        }
+    }
 }
