@@ -57,4 +57,23 @@ public class VisitorActivityTest {
         assertEquals(View.GONE, row.findViewById(R.id.view_blur).getVisibility());
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    /** A visitor as the server lists it, parceled (as an intent or a saved state carries it), comes back as the same user. */
+    @Test
+    public void aParceledVisitorKeepsItsUser() throws Exception {
+        Store.User man = SignedIn.as(SignedIn.MAN);
+        man.visitors.add(new long[]{SignedIn.WOMAN, System.currentTimeMillis()});
+        VisitorActivity page = Robolectric.buildActivity(VisitorActivity.class).setup().get();
+        SignedIn.await(() -> page.mViewModel.getVisitors().size() == 1);
+        com.zebra.account.reward.model.VisitorBean visitor = page.mViewModel.getVisitors().get(0);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        visitor.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        com.zebra.account.reward.model.VisitorBean back = com.zebra.account.reward.model.VisitorBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(SignedIn.WOMAN, back.uid);
+        assertEquals(StubServer.store().user(SignedIn.WOMAN).nick, back.nickName);
+        assertEquals(visitor.getVisitDateTime(), back.getVisitDateTime());
+        assertEquals(1, back.getVisitNum());
+    }
 }
