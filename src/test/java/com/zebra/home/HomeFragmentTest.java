@@ -269,6 +269,32 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, row.binding.tvInfo4.getVisibility());
     }
 
+    /** A further page appended to the home or the nearby list is reported as rows inserted after the earlier ones. */
+    @Test
+    public void aFurtherPageIsReportedAsInsertedRows() {
+        java.util.List<com.zebra.home.suggest_list.HomeData> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < 30; i++) rows.add(new com.zebra.home.suggest_list.HomeData());
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView.AdapterDataObserver observer = new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                seen.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                seen.add("changed " + start + "+" + count);
+            }
+        };
+        com.zebra.home.suggest_list.SuggestAdapter home = new com.zebra.home.suggest_list.SuggestAdapter(rows);
+        home.registerAdapterDataObserver(observer);
+        home.updateItems(rows, 20, 10);
+        com.zebra.home.suggest_list.NearbyAdapter nearby = new com.zebra.home.suggest_list.NearbyAdapter(rows);
+        nearby.registerAdapterDataObserver(observer);
+        nearby.updateItems(rows, 20, 10);
+        assertEquals(java.util.Arrays.asList("inserted 20+10", "inserted 20+10"), seen);
+    }
+
     private static com.zebra.home.suggest_list.SuggestAdapter.VH row(androidx.recyclerview.widget.RecyclerView list, long uid) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object vh = list.getChildViewHolder(list.getChildAt(i));

@@ -91,8 +91,9 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * This only sends notifications and does not read the rows passed in. The adapter holds the
      * caller's list by reference, so that list must already contain the new rows before this is
      * called. A start of 0 always triggers a full refresh. A count of 0 at any other start does
-     * nothing. A positive count starting inside the current size is a range change: with 20 rows,
-     * start 10 and count 5 notify rows 10 to 14. Any other case falls back to a full refresh.
+     * nothing. A positive count starting inside the current size is a range insert: with 20 rows,
+     * start 10 and count 5 report rows 10 to 14 as inserted. Any other case falls back to a full
+     * refresh.
      */
     public void updateItems(List<com.zebra.home.suggest_list.HomeData> newDatas, int startPosition, int itemCounts) {
         if (startPosition == 0) {
@@ -101,7 +102,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             //无新增数据，不需要更新
             return;
         } else if (itemCounts > 0 && data.size() > startPosition) {
-            notifyItemRangeChanged(startPosition, itemCounts);
+            notifyItemRangeInserted(startPosition, itemCounts);
         } else {
             notifyDataSetChanged();
         }

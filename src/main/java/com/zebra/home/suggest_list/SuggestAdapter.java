@@ -102,8 +102,8 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * prePos 0 means the list was rebuilt from the top, so everything is refreshed. preCnt 0 means
      * nothing was added and no notification is sent. Example: prePos 20, preCnt 10, items.size()
-     * 30 refreshes rows 20 to 29 only. If items.size() is not above prePos, or preCnt is negative,
-     * the whole list is refreshed.
+     * 30 reports rows 20 to 29 as inserted. If items.size() is not above prePos, or preCnt is
+     * negative, the whole list is refreshed.
      */
     public void updateItems(List<HomeData> newItems, int prePos, int preCnt) {
         if (prePos == 0) {
@@ -114,7 +114,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             if (preCnt > 0 && items.size() > prePos) {
-                notifyItemRangeChanged(prePos, preCnt);
+                notifyItemRangeInserted(prePos, preCnt);
             } else {
                 notifyDataSetChanged();
             }
