@@ -596,9 +596,6 @@ public class MomentDetailActivity extends AppCompatActivity implements OnRefresh
                     public void onResponseFailed(int code, String failMsg) {
                         super.onResponseFailed(code, failMsg);
                         String message = ResponseHandler.instance.handleCodeMsg(code, failMsg);
-                        // Every failure code first goes through onBusinessFailed, which turns
-                        // load-more off, before the code-specific handling.
-                        onBusinessFailed(message);
                         if (code == 60003) {// 跳转充值
                             ServiceLocator.navigate(ActivityUtils.getTopActivity(), "/recharge");
                             CustomToast.showText(BaseApplication.getInstance(), message);
