@@ -269,6 +269,25 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, row.binding.tvInfo4.getVisibility());
     }
 
+    /** A row that showed a woman with no height, relationship or constellation, bound next to a man, shows his constellation. */
+    @Test
+    public void aRowReusedForAManShowsHisConstellation() {
+        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        com.zebra.home.suggest_list.SuggestAdapter.VH row = new com.zebra.home.suggest_list.SuggestAdapter.VH(
+                com.zebra.home.databinding.ItemSuggestListBinding.inflate(android.view.LayoutInflater.from(context)), null);
+        com.zebra.home.suggest_list.HomeData woman = new com.zebra.home.suggest_list.HomeData();
+        woman.gender = 0;
+        row.bind(woman, 0);
+        assertEquals(View.GONE, row.binding.tvInfo2.getVisibility());
+
+        com.zebra.home.suggest_list.HomeData man = new com.zebra.home.suggest_list.HomeData();
+        man.gender = 1;
+        man.constellation = "狮子座";
+        row.bind(man, 1);
+        assertEquals(View.VISIBLE, row.binding.tvInfo2.getVisibility());
+        assertEquals("狮子座", row.binding.tvInfo2.getText().toString());
+    }
+
     /** A further page appended to the home or the nearby list is reported as rows inserted after the earlier ones. */
     @Test
     public void aFurtherPageIsReportedAsInsertedRows() {

@@ -372,6 +372,7 @@ public class SuggestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     binding.tvInfo4.setVisibility(View.GONE);
                 } else {
                     binding.tvInfo2.setText(data.constellation);
+                    binding.tvInfo2.setVisibility(View.VISIBLE);
                     // Same ranking as the alternate channel, but constellation always sits in
                     // tvInfo2 and no split views are toggled.
                     int index = 4;
