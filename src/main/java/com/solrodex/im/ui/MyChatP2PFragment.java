@@ -806,7 +806,7 @@ public class MyChatP2PFragment extends ChatP2PFragment implements ImHostCallback
             doSend(toUid, msg, null, 0L, imMessage, chatMessageType, callback);
         } else {
             logEvent("SendMsg", "preSendMsg - userInfo is null, go fetchUserInfo, toUid:" + toUid + ", msg:" + msg);
-            mUserService.getCachedUserInfo();
+            mUserService.fetchCurrentUserInfo(null);
         }
         // A profile refetch runs independently of the send branch, and it cancels any profile
         // request still pending.
