@@ -136,11 +136,11 @@ public class P2PVideoChatFragment extends BaseP2PChatFragment implements CallSta
 
     private void bindView() {
         if (isCaller) {
-            // The caller branch dereferences oppositeUser, so a caller needs a non-null user.
+            // Both branches dereference oppositeUser, so the screen needs a non-null user.
             ImageViewExtKt.loadAvatar(binding.avatarView, oppositeUser.getAvatar());
             nameView.setText(oppositeUser.getNick());
         } else {
-            nameView.setText("userInfo.getNickName()");
+            nameView.setText(oppositeUser.getNick());
         }
         gestureContainer.setOnSimpleGestureListener(new GestureContainer.SimpleGestureListener() {
 
