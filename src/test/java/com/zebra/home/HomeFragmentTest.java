@@ -248,12 +248,17 @@ public class HomeFragmentTest {
         SignedIn.await(() -> shown.size() == 2);
     }
 
+    /** A home card's row, as the list inflates it. */
+    private static com.zebra.home.suggest_list.SuggestAdapter.VH suggestRow() {
+        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        return new com.zebra.home.suggest_list.SuggestAdapter.VH(
+                com.zebra.home.databinding.ItemSuggestListBinding.inflate(android.view.LayoutInflater.from(context)), null);
+    }
+
     /** A row that showed a man with a job in its fourth info, bound next to a woman, shows no fourth info. */
     @Test
     public void aRowReusedForAWomanDropsTheMansFourthInfo() {
-        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        com.zebra.home.suggest_list.SuggestAdapter.VH row = new com.zebra.home.suggest_list.SuggestAdapter.VH(
-                com.zebra.home.databinding.ItemSuggestListBinding.inflate(android.view.LayoutInflater.from(context)), null);
+        com.zebra.home.suggest_list.SuggestAdapter.VH row = suggestRow();
         com.zebra.home.suggest_list.HomeData man = new com.zebra.home.suggest_list.HomeData();
         man.gender = 1;
         man.height = 180;
@@ -272,9 +277,7 @@ public class HomeFragmentTest {
     /** A row that showed a woman with no height, relationship or constellation, bound next to a man, shows his constellation. */
     @Test
     public void aRowReusedForAManShowsHisConstellation() {
-        android.content.Context context = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        com.zebra.home.suggest_list.SuggestAdapter.VH row = new com.zebra.home.suggest_list.SuggestAdapter.VH(
-                com.zebra.home.databinding.ItemSuggestListBinding.inflate(android.view.LayoutInflater.from(context)), null);
+        com.zebra.home.suggest_list.SuggestAdapter.VH row = suggestRow();
         com.zebra.home.suggest_list.HomeData woman = new com.zebra.home.suggest_list.HomeData();
         woman.gender = 0;
         row.bind(woman, 0);
