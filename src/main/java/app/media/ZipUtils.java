@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -254,11 +255,12 @@ public class ZipUtils {
      * 解压缩字符串
      */
     public String unzipString(String zipStr) {
+        // The archive's bytes are held one char each (ISO-8859-1), so they come back unchanged.
         // Every entry is concatenated into one string. Returns null on any exception.
         byte[] buffer = new byte[2048];
         ZipInputStream inflater = null;
         try {
-            inflater = new ZipInputStream(new ByteArrayInputStream(zipStr.getBytes()));
+            inflater = new ZipInputStream(new ByteArrayInputStream(zipStr.getBytes(StandardCharsets.ISO_8859_1)));
             ZipEntry entry = inflater.getNextEntry();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             while (entry != null) {

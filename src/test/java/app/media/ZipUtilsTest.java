@@ -52,4 +52,10 @@ public class ZipUtilsTest {
         ZipUtils.zipTxtFiles(log.getParent(), new File(tmp.getRoot(), "texts.zip").getPath());
         assertFalse(isOpen(log));
     }
+
+    @Test
+    public void anArchiveHeldInAStringUnzipsToItsText() throws Exception {
+        byte[] zip = ZipUtils.zipToBytes("a.txt", "日志");
+        assertEquals("日志", new ZipUtils().unzipString(new String(zip, StandardCharsets.ISO_8859_1)));
+    }
 }
